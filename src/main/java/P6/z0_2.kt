@@ -1,0 +1,10 @@
+package P6
+
+internal class z0_2(primitive: N6.f_2) : c0_2(primitive) {
+    /**
+     * Built once: the primitive's name with "Array" appended.
+     */
+    private val c: String = primitive.i() + "Array"
+
+    override fun i(): String = c
+}

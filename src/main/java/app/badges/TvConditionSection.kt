@@ -1,0 +1,11 @@
+package app.badges
+
+data class TvConditionSection(
+        val title: CharSequence,
+        val bullets: List<Any>
+) {
+    /**
+     * Prints the name MelbeliaTvConditionSection, not the class name.
+     */
+    override fun toString(): String = "MelbeliaTvConditionSection(title=$title, bullets=$bullets)"
+}

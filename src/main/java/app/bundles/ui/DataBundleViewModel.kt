@@ -1,0 +1,112 @@
+package app.bundles.ui
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import melbelia.entity.Bond
+import melbelia.entity.Subscription
+import melbelia.entity.common.CurrentUserData
+import melbelia.presentation.base.CallMode.CallOptions
+import melbelia.presentation.base.MelbeliaAppViewModel
+import app.usecase.BundleActivationRepository
+import app.usecase.DataMenuRepository2
+import app.usecase.DataSubscriptionsApi
+import app.usecase.ExtraBundlesApi
+
+class DataBundleViewModel(
+    app: Application, val activateBundleListUseCase: BundleActivationRepository,
+    private val getExtraBundleListUseCase: ExtraBundlesApi,
+    getDataMenuUseCase: DataMenuRepository2,
+    getDataSubscriptionsUseCase: DataSubscriptionsApi,
+) : MelbeliaAppViewModel(app, getDataMenuUseCase, getDataSubscriptionsUseCase) {
+
+    val msisdnText = MutableLiveData<String>()
+    val selectedBundles = MutableLiveData<MutableList<Bond>>(mutableListOf())
+    val extraBundles = MutableLiveData<List<Bond>>()
+    val activating = MutableLiveData(false)
+    val activationError = MutableLiveData(false)
+
+    fun activateSelectedBundles() {
+
+        CurrentUserData.getSelectedSubscription()?.also { subscription ->
+            callSuspend(
+                CallOptions(
+                    hidesDownloadingContent = true,
+                    showsErrorMessage = false,
+                    isCancellable = false
+                )
+            ) {
+                // Both flags are cleared first so that exactly one of them ends true for this
+                // attempt: activating on success, activationError on failure.
+                activating.value = false
+                activationError.value = false
+                // selectedBundles starts as a list and is only ever assigned lists in this class,
+                // so value is non-null here.
+                val result = activateBundleListUseCase.activateBundleList(subscription, selectedBundles.value!!)
+                if (result)
+                    activating.value = true
+                else
+                    activationError.value = true
+                // The selection is cleared whether activation succeeded or failed, so bundles from
+                // a failed attempt do not stay selected.
+                selectedBundles.value!!.clear()
+                // re-post the same list so observers see the change
+                selectedBundles.value = selectedBundles.value
+
+                loadSubscriptionData()
+            }
+        }
+
+    }
+
+    fun addBundle(bundle: Bond) {
+        // A bundle already in the selection, by equals, is not added a second time.
+        if (!selectedBundles.value!!.contains(bundle)) {
+            selectedBundles.value!!.add(bundle)
+            // Reassigning the same list is what notifies observers; adding to it in place would
+            // not.
+            selectedBundles.value = selectedBundles.value
+        }
+    }
+
+    fun loadSubscriptionData(){
+        ensureSubscriptionLoaded()
+        CurrentUserData.getSelectedSubscription()?.apply {
+            msisdnText.value = if (isMobile){
+                " ${CurrentUserData.getSelectedSubscription()?.msisdn}"
+            }else ""
+
+            callSuspend(
+                CallOptions(
+                    hidesDownloadingContent = true,
+                    showsErrorMessage = false,
+                    isCancellable = false
+                )
+            ){
+                extraBundles.value = getExtraBundleListUseCase.getExtraBundleList(this@apply)
+            }
+
+            // Each reload replaces the selection with a fresh empty list.
+            selectedBundles.value = emptyList<Bond>().toMutableList()
+        }
+    }
+
+    fun removeBundle(bundle: Bond) {
+        // remove returns false when the bundle was not selected, and then nothing is re-posted.
+        if (selectedBundles.value!!.remove(bundle)) {
+            selectedBundles.value = selectedBundles.value
+        }
+    }
+
+    override fun resetContents(subscription: Subscription?){
+        subscription?.apply { loadSubscriptionData() }
+    }
+
+    // Loads subscriptions and menu only while no subscription is selected yet
+    fun ensureSubscriptionLoaded() {
+        // A null id and an empty id both count as no selection.
+        if (CurrentUserData.selectedSubscriptionId.value.isNullOrEmpty()) {
+            retrieveSubscriptionsData()
+            retrieveMenuData()
+        }
+    }
+}

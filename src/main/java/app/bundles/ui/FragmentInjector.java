@@ -1,0 +1,8 @@
+package app.bundles.ui;
+
+/**
+ * injectFragment casts the object returned by q() to this type.
+ */
+public interface FragmentInjector {
+  void inject(FragmentComponent fragmentComponent);
+}

@@ -1,0 +1,159 @@
+package app.config
+
+import android.app.Application
+import android.os.Bundle
+import app.model.ConfigType
+import app.model.EnvironmentType
+import app.model.EnvironmentType.LOCAL
+import app.model.EnvironmentType.PRE
+import app.model.EnvironmentType.PRE2
+import app.model.EnvironmentType.PRE3
+import app.model.EnvironmentType.PRE4
+import app.model.EnvironmentType.PRE5
+import app.model.EnvironmentType.PRO
+import app.model.EnvironmentType.QA
+import settings.AppConfig
+import melbelia.presentation.base.MelbeliaAppViewModel
+import app.usecase.AppSettingsLoader
+import app.usecase.AppSettingsStore
+import z0.n_2
+
+class EnvironmentViewModel(
+    app: Application,
+    private val saveEnvironmentUseCase: AppSettingsStore,
+    private val loadEnvironmentUseCase: AppSettingsLoader
+) : MelbeliaAppViewModel(app) {
+
+    private val environmentName: n_2<String> = n_2()
+    /**
+     * Set by init or selectEnvironment; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var environmentSelect: EnvironmentType
+
+    val environmentApiUrl: n_2<String> = n_2()
+    val environmentWebviewUrl: n_2<String> = n_2()
+    val environmentWebUrl: n_2<String> = n_2()
+
+    val saving = n_2(false)
+
+    /**
+     * Start from AppConfig and are replaced by the stored values in init.
+     */
+    var apiUrl: String = AppConfig.apiUrl
+    var webviewUrl: String = AppConfig.webviewUrl
+    var webUrl: String = AppConfig.webUrl
+
+    /**
+     * selectEnvironment sets exactly one of these flags to true; PRE is true before any selection.
+     */
+    val preEnabled: n_2<Boolean> =
+        n_2(true)
+    val pre2Enabled: n_2<Boolean> =
+        n_2(false)
+    val pre3Enabled: n_2<Boolean> =
+        n_2(false)
+    val pre4Enabled: n_2<Boolean> =
+        n_2(false)
+    val pre5Enabled: n_2<Boolean> =
+        n_2(false)
+    val proEnabled: n_2<Boolean> =
+        n_2(false)
+    val localEnabled: n_2<Boolean> =
+        n_2(false)
+    val qaEnabled: n_2<Boolean> =
+        n_2(false)
+    val permissionLoginMsisdn: n_2<Boolean> =
+        n_2(false)
+
+    override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
+        executeWithOptions {
+            val config = ConfigType.ENVIRONMENT_CONFIG
+
+            // Load the stored environment config and its urls
+            val name = loadEnvironmentUseCase.loadEnvironment(config)
+            environmentName.setValue(name)
+            // valueOf throws if the stored name is not an EnvironmentType constant name.
+            environmentSelect = EnvironmentType.valueOf(name)
+
+            apiUrl = loadEnvironmentUseCase.loadApiUrl(config)
+
+            webviewUrl = loadEnvironmentUseCase.loadWebviewUrl(config)
+            webUrl = loadEnvironmentUseCase.loadWebUrl(config)
+            permissionLoginMsisdn.setValue(loadEnvironmentUseCase.loadPermissionLoginMsisdn(config))
+
+            // LOCAL env type takes the loaded urls
+            if (environmentSelect == LOCAL) {
+                // Done before selectEnvironment so that the published LOCAL urls are the loaded
+                // ones.
+                LOCAL.apiUrl = apiUrl
+                LOCAL.webviewUrl = webviewUrl
+                LOCAL.webUrl = webUrl
+            }
+
+            // For environments other than LOCAL, the published urls come from the enum constant,
+            // while apiUrl, webviewUrl and webUrl keep the loaded values.
+            selectEnvironment(environmentSelect)
+        }
+    }
+
+    fun saveSettings() {
+        if (environmentSelect == LOCAL) {
+            // Save editable values of LOCAL config
+            LOCAL.apiUrl = apiUrl
+            LOCAL.webviewUrl = webviewUrl
+
+            // WEB URL of LOCAL is always the one of PRE
+            LOCAL.webUrl = PRE.webUrl
+        }
+
+        // The in-memory config changes before the persisting block runs.
+        AppConfig.environment = environmentSelect
+        AppConfig.apiUrl = apiUrl
+        AppConfig.webviewUrl = webviewUrl
+        AppConfig.webUrl = webUrl
+
+        executeWithOptions {
+            //Save Environment
+            val config = ConfigType.ENVIRONMENT_CONFIG
+
+            // init reads this back with valueOf, so key must equal the constant name for the round
+            // trip to work.
+            saveEnvironmentUseCase.saveEnvironment(environmentSelect.key, config)
+            saveEnvironmentUseCase.saveApiUrl(AppConfig.apiUrl, config)
+
+            saveEnvironmentUseCase.saveWebviewUrl(AppConfig.webviewUrl, config)
+            saveEnvironmentUseCase.saveWebUrl(AppConfig.webUrl, config)
+            // Needs a non-null flag value; the flag starts as false.
+            saveEnvironmentUseCase.savePermissionLoginMsisnd(permissionLoginMsisdn.e()!!, config)
+            // Signals completion only after every value has been saved.
+            saving.setValue(true)
+        }
+    }
+
+    fun selectEnvironment(environment: EnvironmentType) {
+        preEnabled.setValue(environment == PRE)
+        pre2Enabled.setValue(environment == PRE2)
+        pre3Enabled.setValue(environment == PRE3)
+        pre4Enabled.setValue(environment == PRE4)
+        pre5Enabled.setValue(environment == PRE5)
+        proEnabled.setValue(
+            environment == PRO)
+        localEnabled.setValue(environment == LOCAL)
+        qaEnabled.setValue(
+            environment == QA)
+
+        // This does not touch apiUrl, webviewUrl or webUrl; only the url observables below change.
+        environmentSelect = environment
+
+        environmentApiUrl.setValue(environment.apiUrl)
+        environmentWebviewUrl.setValue(environment.webviewUrl)
+        environmentWebUrl.setValue(environment.webUrl)
+    }
+
+    fun togglePermissionLoginMsisdn(){
+
+        permissionLoginMsisdn.setValue(!permissionLoginMsisdn.e()!!)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.di2;
+
+import b6.V_2;
+
+import java.util.Set;
+
+public final class IdFilter {
+    public static final IdFilter INSTANCE = new IdFilter();
+
+    /**
+     * IDs listed here make isAllowed return false; every other ID, known or not, is allowed.
+     */
+    public static final Set<Integer> excludedIds = V_2.g(new Integer[]{
+            R.id.contactsFragment,
+            R.id.tutorialFragment,
+            R.id.loginFragment,
+            R.id.reportFragment,
+            R.id.termsAndConditionsFilter,
+            R.id.useOfDataFragmentDialog
+    });
+
+    public final boolean isAllowed(int id) {
+        return !excludedIds.contains(id);
+    }
+}

@@ -1,0 +1,10 @@
+package app.esim.duplicate;
+
+import melbelia.presentation.features.esim.duplicate.DuplicateAddressFragment;
+
+/**
+ * DuplicateAddressFragmentBase casts q() to this type and calls inject once per instance.
+ */
+public interface DuplicateAddressEntryPoint {
+    void inject(DuplicateAddressFragment duplicateAddressFragment);
+}

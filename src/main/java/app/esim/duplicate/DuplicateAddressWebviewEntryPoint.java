@@ -1,0 +1,10 @@
+package app.esim.duplicate;
+
+import melbelia.presentation.features.esim.duplicate.DuplicateAddressFragmentWebview;
+
+/**
+ * DuplicateAddressWebviewFragmentBase casts q() to this type and calls inject once per instance.
+ */
+public interface DuplicateAddressWebviewEntryPoint {
+    void inject(DuplicateAddressFragmentWebview duplicateAddressFragmentWebview);
+}

@@ -1,0 +1,10 @@
+package app.esim.duplicate;
+
+import melbelia.presentation.features.esim.duplicate.DuplicateNoChangeFragmentEsim;
+
+/**
+ * DuplicateNoChangeEsimFragmentBase casts q() to this type and calls inject once per instance.
+ */
+public interface DuplicateNoChangeEsimEntryPoint {
+    void inject(DuplicateNoChangeFragmentEsim duplicateNoChangeFragmentEsim);
+}

@@ -1,0 +1,10 @@
+package app.esim.duplicate;
+
+import melbelia.presentation.features.esim.duplicate.DuplicatePspFragment;
+
+/**
+ * DuplicatePspFragmentBase casts q() to this type and calls inject once per instance.
+ */
+public interface DuplicatePspEntryPoint {
+    void inject(DuplicatePspFragment duplicatePspFragment);
+}

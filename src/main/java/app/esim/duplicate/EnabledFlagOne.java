@@ -1,0 +1,10 @@
+package app.esim.duplicate;
+
+public abstract class EnabledFlagOne {
+    /**
+     * Constant true. No input or state can make it return false.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package app.esim.duplicate
+
+import android.app.Application
+import app.usecase.SimRepository
+import melbelia.entity.Subscription
+import melbelia.presentation.base.MelbeliaAppViewModel
+
+class SimServiceViewModel(app: Application, simUseCase: SimRepository) : MelbeliaAppViewModel(app) {
+
+    /**
+     * Public property, so code holding this view model can reach the repository.
+     */
+    val simUseCase = simUseCase
+
+
+    override fun resetContents(subscription: Subscription) {
+
+    }
+
+}

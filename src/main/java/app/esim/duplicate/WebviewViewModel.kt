@@ -1,0 +1,279 @@
+package app.esim.duplicate
+
+import android.app.Application
+import android.util.Base64
+import analytics.AnalyticsTracker
+import app.model.LoginMode
+import app.model.WebviewType
+import app.ui.dialog.RsaHmacHasher
+import app.usecase.AuthRepository
+import app.usecase.CredentialLoader
+import app.usecase.LogoutRepository
+import app.usecase.SimRepository2
+import app.usecase.SpentBundlesRepository
+import app.usecase.WebviewTokenApi
+import melbelia.entity.InfoBundle
+import melbelia.entity.SecurePaymentInfoInvoices
+import melbelia.entity.SecurePaymentInfoRecharges
+import melbelia.entity.SecurePaymentInfoRechargesNotSaved
+import melbelia.entity.Subscription
+import melbelia.entity.TokenWebviewPspDuplicate
+import melbelia.entity.UserInfo
+import melbelia.entity.WebviewTask
+import melbelia.entity.common.CurrentUserData
+import melbelia.presentation.base.BaseViewModel2.CallOptions
+import melbelia.presentation.base.MelbeliaAppViewModel
+import melbelia.presentation.features.MainActivity
+import webview.bridge.WebViewBridge
+import y7.AppConfig
+import z0.n_2
+import java.security.KeyFactory
+import java.security.interfaces.RSAPublicKey
+import java.security.spec.X509EncodedKeySpec
+import java.util.LinkedList
+
+class WebviewViewModel(
+    app: Application,
+    val simUseCase: SimRepository2,
+    val loadCredentialsUseCase: CredentialLoader,
+    val loginUseCase: AuthRepository,
+    val logoutUseCase: LogoutRepository,
+    val getSpentBundlesUseCase: SpentBundlesRepository,
+    val getRefrehsUseCase: WebviewTokenApi
+) : MelbeliaAppViewModel(app) {
+
+    private val waitingTasks = LinkedList<WebviewTask>()
+    private val activeTasks = LinkedList<WebviewTask>()
+    private var _infoBundle: InfoBundle? = null
+    private var _previousTask: WebviewTask? = null
+    private var _paymentInfoInvoices: SecurePaymentInfoInvoices? = null
+    private var _paymentInfoRecharges: SecurePaymentInfoRecharges? = null
+    private var _paymentInfoRechargesNotSaved: SecurePaymentInfoRechargesNotSaved? = null
+    private var _url: String? = null
+    private var _userInfo: UserInfo? = null
+    private val mainLoading = n_2(true)
+    private val resetting = n_2(false)
+    private var _title: String? = ""
+    private var _webviewType: WebviewType? = WebviewType.MAIN
+    private val loginError = n_2(false)
+    private val msisdnLogin = n_2(false)
+
+    private val tokenWebview = n_2<TokenWebviewPspDuplicate?>(null)
+    private val loggedOut = n_2(false)
+    private val spentBundles: n_2<Any?> = n_2()
+
+
+    /**
+     * Expects a Base64 X.509 public key with no line breaks; a malformed key throws instead of
+     * returning.
+     */
+    private fun loadPublicKey(): RSAPublicKey {
+        val publicKey = AppConfig.publicKey()
+        val keyBytes: ByteArray = Base64.decode(publicKey, Base64.NO_WRAP)
+        val spec = X509EncodedKeySpec(keyBytes)
+        val kf = KeyFactory.getInstance("RSA")
+        return kf.generatePublic(spec) as RSAPublicKey
+    }
+
+
+    fun getPreviousTask() = _previousTask
+
+    fun setPreviousTask(value: WebviewTask?) {
+        _previousTask = value
+    }
+
+    fun getInfoBundle() = _infoBundle
+
+    fun setInfoBundle(value: InfoBundle?) {
+        _infoBundle = value
+    }
+
+    fun getPaymentInfoInvoices() = _paymentInfoInvoices
+
+    fun setPaymentInfoInvoices(value: SecurePaymentInfoInvoices?) {
+        _paymentInfoInvoices = value
+    }
+
+    fun getPaymentInfoRecharges() = _paymentInfoRecharges
+
+    fun setPaymentInfoRecharges(value: SecurePaymentInfoRecharges?) {
+        _paymentInfoRecharges = value
+    }
+
+    fun getPaymentInfoRechargesNotSaved() = _paymentInfoRechargesNotSaved
+
+    fun setPaymentInfoRechargesNotSaved(value: SecurePaymentInfoRechargesNotSaved?) {
+        _paymentInfoRechargesNotSaved = value
+    }
+
+    fun getUrl() = _url
+
+    fun setUrl(value: String?) {
+        _url = value
+    }
+
+    fun getUserInfo() = _userInfo
+
+    fun setUserInfo(value: UserInfo?) {
+        _userInfo = value
+    }
+
+    fun getMainLoading() = mainLoading
+
+    fun getResetting() = resetting
+    fun getTitle() = _title
+
+    fun setTitle(value: String?) {
+        _title = value
+    }
+
+    fun getWebviewType() = _webviewType
+
+    fun setWebviewType(value: WebviewType?) {
+        _webviewType = value
+    }
+
+    fun getLoggedOut() = loggedOut
+
+    fun getLoginError() = loginError
+
+    fun getMsisdnLogin() = msisdnLogin
+
+    fun getSpentBundles() = spentBundles
+
+    /**
+     * Without a selected subscription nothing is requested and the last bundles stay as they were.
+     */
+    fun loadSpentBundles() {
+        val subscription = CurrentUserData.getSelectedSubscription()
+        if (subscription != null) {
+            callSuspend(CallOptions(handleLoading = true)) {
+                val bundles = getSpentBundlesUseCase.getSpentBundles(subscription)
+                getSpentBundles().value = bundles
+            }
+        }
+    }
+
+    fun getTokenWebview() = tokenWebview
+
+    /**
+     * The base reset runs before the resetting flag is raised.
+     */
+    override fun resetContents(sub: Subscription?) {
+        super.resetContents(sub)
+        resetting.value = true
+    }
+
+    fun logOut() {
+        // The logged-out flag is set only after the logout call and clearing of user data both
+        // complete.
+        callSuspend {
+            logoutUseCase.logOut()
+            CurrentUserData.clear()
+            getLoggedOut().value = true
+        }
+    }
+
+    // Gets a webview token by refresh, falling back to a login with the stored credentials
+    fun loadWebviewToken(melbeliaInterface: WebViewBridge, callback: String) {
+        // Loading is not shown for this call.
+        callSuspend(CallOptions(handleLoading = false)) {
+            val tokenDto = getRefrehsUseCase.refreshWebviewToken()
+            if (!tokenDto.token.isBlank()) {
+                CurrentUserData.getApiAccessToken().value = tokenDto.token
+                // The token also becomes the API access token, so later calls use it.
+                getTokenWebview().value = TokenWebviewPspDuplicate(tokenDto.token, melbeliaInterface, callback)
+            } else {
+                val loginMode = loadCredentialsUseCase.loadLoginMode()
+                // MSISDN login cannot be done from stored credentials, so it is only signalled.
+                if (loginMode == LoginMode.MSISDN) {
+                    getMsisdnLogin().value = true
+                } else {
+                    val (user, pass) = loadCredentialsUseCase.loadCredentials()
+                    // Missing or blank credentials end with a login error and no request is made.
+                    if (user == null || user.isBlank() || pass == null || pass.isBlank()) {
+                        getLoginError().value = true
+                        return@callSuspend
+                    } else {
+                        // Both values are encrypted with the same configured key before login.
+                        val rsaKey = loadPublicKey()
+                        val encUser = RsaHmacHasher.rsaEncrypt(user, rsaKey)
+                        val encPass = RsaHmacHasher.rsaEncrypt(pass, rsaKey)
+                        if (user.isBlank()) {
+                            getLoginError().value = true
+                            return@callSuspend
+                        } else {
+                            val credentialsLoginDto = loginUseCase.login(encUser, encPass, false)
+                            // A blank token from login counts as a failed login.
+                            if (!credentialsLoginDto.token.isBlank()) {
+                                CurrentUserData.getApiAccessToken().value = credentialsLoginDto.token
+                                getTokenWebview().value =
+                                    TokenWebviewPspDuplicate(credentialsLoginDto.token, melbeliaInterface, callback)
+                            } else {
+                                getLoginError().value = true
+                                return@callSuspend
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The previous task is kept, so enqueueing that same task right after clearing is still
+     * ignored.
+     */
+    fun clearTasks() {
+        activeTasks.clear()
+        waitingTasks.clear()
+    }
+
+    // A task equal to the previous one is ignored
+    fun enqueueTask(task: WebviewTask) {
+        // Only the task just before is compared, so A, A runs once but A, B, A runs three times.
+        if (_previousTask != task) {
+            _previousTask = task
+        } else {
+            return
+        }
+        // At most one task runs at a time; later ones wait in arrival order.
+        if (activeTasks.isEmpty()) {
+            activeTasks.addLast(task)
+            processQueue()
+        } else {
+            waitingTasks.addLast(task)
+        }
+    }
+
+    fun processQueue() {
+        // Calling this again while a task is active runs that task's action again. A task with no
+        // action stays active until completed.
+        if (activeTasks.size == 1) {
+            activeTasks.peekFirst()?.also {
+                it.action?.invoke()
+            }
+        } else if (waitingTasks.isNotEmpty()) {
+            activeTasks.addLast(
+                waitingTasks.pollFirst()
+            )
+            processQueue()
+        }
+    }
+
+    fun completeCurrentTask(){
+        // Drops the head active task whether or not it finished, then starts the next waiting one
+        // if any.
+        if(activeTasks.isNotEmpty()) {
+            activeTasks.pollFirst()
+        }
+
+        if(waitingTasks.isNotEmpty()) {
+            processQueue()
+        }
+    }
+
+    fun trackScreenName(screenName: String, activity: MainActivity?) {
+        AnalyticsTracker.trackScreenName(screenName, activity)
+    }
+}

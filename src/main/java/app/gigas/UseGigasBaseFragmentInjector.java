@@ -1,0 +1,11 @@
+package app.gigas;
+
+import melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendGigasInfoFragment;
+
+/**
+ * inject() casts the result of q() to this type. It throws ClassCastException if that object does
+ * not implement it.
+ */
+public interface UseGigasBaseFragmentInjector {
+    void injectBase(InviteAFriendGigasInfoFragment fragment);
+}

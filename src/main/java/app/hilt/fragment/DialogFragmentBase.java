@@ -1,0 +1,135 @@
+package app.hilt.fragment;
+
+import hiltflags.ContextChecks;
+
+import app.di.CollapsedSheetFragment;
+
+import hiltcore.ComponentHolder;
+import hiltcore.UnsafeCasts;
+import hiltcore.Preconditions;
+
+import hiltlifecycle.DefaultViewModelFactories;
+
+import hiltmanagers.ComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for MessageBottomSheet. It supplies a component-aware context and injects members once on
+ * attach.
+ */
+public abstract class DialogFragmentBase extends CollapsedSheetFragment
+  implements ComponentHolder {
+  public ContextWrapper contextWrapper;
+
+  public boolean contextChecked = false;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+
+    // Re-attaching to a different activity throws. The wrapper and injected members belong to the
+    // first activity.
+    Preconditions.checkState(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    this.initializeContextWrapper();
+    // The injected flag makes repeat attaches skip injection.
+    injectIfNeeded();
+  }
+
+  /**
+   * Only the first call creates the wrapper. contextChecked reflects whether the base context was
+   * valid then.
+   */
+  private void initializeContextWrapper() {
+    if (this.contextWrapper == null) {
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = ContextChecks.isValidContext(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.initializeContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, this returns null unless a valid context was already recorded. After that, it
+    // always returns the wrapper.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    initializeContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+    // Inflated views receive a context carrying this fragment's component.
+    return inflater.cloneInContext(
+      ComponentManager.createInflaterContext(inflater, this)
+    );
+  }
+
+  /**
+   * This is double-checked locking on a volatile field, so only one ComponentManager exists per
+   * instance.
+   */
+  public final ComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  // Injects the fragment's members only once.
+  public void injectIfNeeded() {
+    // The flag is set before injecting, so re-entry is ignored and a failed injection is not
+    // retried.
+    if (!injected) {
+      injected = true;
+      ((DialogFragmentInjector) generatedComponent()).injectFragment(
+        (MessageBottomSheet) UnsafeCasts.unsafeCast(this)
+      );
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Keeps the inherited factory as the fallback.
+    return DefaultViewModelFactories.createFactory(
+      this,
+      super.getDefaultViewModelProviderFactory()
+    );
+  }
+}

@@ -1,0 +1,58 @@
+package app.hilt.fragment
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ButtonsFooterBinding
+
+/**
+ * Shows messageList as a numbered list, followed by an optional extra paragraph.
+ */
+class MessageBottomSheet(
+    private val title: String,
+    private val messageList: List<String>,
+    private val additionalMessage: String,
+) : DialogFragmentBase() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val binding = DataBindingUtil.inflate<ButtonsFooterBinding>(
+            inflater, R.layout.view_button_footer_actionbutton, container, false,
+        )
+        binding.subtitleText.text = title
+        binding.subtitleText.contentDescription = title
+        // Create a StringBuilder to append the messages
+        val stringBuilder = SpannableStringBuilder()
+        // Numbering starts at 1: ["a", "b"] becomes "1. a\n2. b\n". Every item ends in a newline,
+        // including the last.
+        messageList.forEachIndexed { index, message ->
+            stringBuilder.append("${index + 1}. ")
+            stringBuilder.append(message)
+            stringBuilder.append("\n") // Separate each bullet with a new line
+        }
+        if (additionalMessage.isNotEmpty()) {
+            // Together with the last item's trailing newline, this leaves one blank line before
+            // the extra paragraph.
+            stringBuilder.append("\n")
+            stringBuilder.append(additionalMessage)
+        }
+        binding.titleText.text = stringBuilder
+        binding.titleText.contentDescription = stringBuilder
+        // The text is hidden only when both the list and the extra message are empty.
+        binding.titleText.visibility = if (messageList.isNotEmpty()
+                || additionalMessage.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.primaryButton.setOnClickListener { dismissOnClick() }
+        return binding.root
+    }
+
+    companion object {
+        val TAG: String = MessageBottomSheet::class.java.canonicalName
+    }
+
+}

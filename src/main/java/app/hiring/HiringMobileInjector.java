@@ -1,0 +1,10 @@
+package app.hiring;
+
+import melbelia.presentation.features.hiring.mobile.HiringMobileFragment;
+
+public interface HiringMobileInjector {
+    /**
+     * Implemented by the component returned from q(); injectOnce casts to this type.
+     */
+    void injectHiringMobileFragment(HiringMobileFragment fragment);
+}

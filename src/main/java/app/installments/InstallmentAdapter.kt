@@ -1,0 +1,95 @@
+package app.installments
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppConfig
+import app.format.DateFormats
+import app.ui.binding.ListItemBinding4
+import app.ui.dialog.setAmount
+import com.bumptech.glide.Glide
+import J1.j_2
+import melbelia.entity.Installment
+import java.util.Calendar
+import java.util.Date
+
+class InstallmentAdapter(private val installments: List<Installment>) :
+    RecyclerView.Adapter<InstallmentAdapter.InstallmentViewHolder>() {
+
+    class InstallmentViewHolder(val binding: ListItemBinding4) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstallmentViewHolder {
+        val binding = ListItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+        return InstallmentViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return installments.size
+    }
+
+    /**
+     * Most fields are written only when non-null, so a null leaves whatever a recycled row last
+     * showed.
+     */
+    override fun onBindViewHolder(holder: InstallmentViewHolder, position: Int) {
+        val installment = installments[position]
+        val context = holder.binding.root.context
+        with(holder.binding) {
+            // The model line is shown only when both model and brand are present.
+            installment.handsetModel?.let { modelName ->
+                installment.handsetBrand?.let { brandName ->
+                    detailText1.text = context.getString(R.string.handset_model, brandName, modelName)
+                }
+            }
+            installment.handsetImageURL?.let { image ->
+                val fullImageUrl = AppConfig.baseUrl() + image
+                Glide.t(context)
+                    .s(fullImageUrl)
+                    .e0(true)
+                    .f(j_2.b)
+                    .w0(iconImage)
+            }
+            installment.msisdn?.let {
+                // Passed through toLong() so the text is a whole number with no decimal part.
+                detailText7.text = "${it.toLong()}"
+                detailText7.contentDescription = detailText7.text
+            }
+            installment.totalPrice?.let {
+                tvAmountValue.setAmount(it.toFloat(), true, false)
+            }
+            installment.initialFee?.let {
+                // Unlike the other amounts this passes a Long, so any fraction of initialFee is
+                // dropped.
+                initialPaymentValue.setAmount(it.toLong(), true, false)
+            }
+            installment.installmentFee?.let {
+                tvMensualCuoteValue.setAmount(it.toFloat(), true, false)
+            }
+            installment.installmentPeriod?.let {
+                detailText13.text = "${it.toLong()}"
+                detailText13.contentDescription = detailText13.text
+            }
+            installment.installmentStartDate?.let {
+                val calendar: Calendar = Calendar.getInstance()
+                // parse throws if the string does not match isoDateFormat.
+                val d = DateFormats.isoDateFormat.parse(it) as Date
+                calendar.time = d
+                detailText19.text = DateFormats.fullDateFormat.format(calendar.time)
+                detailText19.contentDescription = detailText19.text
+            }
+            // Unlike the other fields, a null here is shown as 0 rather than left unset.
+            detailText9.text = "${installment.paidInstallments ?: 0}"
+            detailText9.contentDescription = detailText9.text
+            installment.amountAlreadyPaint?.let {
+                tvAmountPayValue.setAmount(it.toFloat(), true, false)
+            }
+            installment.remainingPeriod?.let {
+                detailText17.text = "${it.toLong()}"
+                detailText17.contentDescription = detailText17.text
+            }
+            installment.remainingInstallmentFee?.let {
+                tvPendingAmountToPayValue.setAmount(it.toFloat(), true, false)
+            }
+        }
+    }
+}

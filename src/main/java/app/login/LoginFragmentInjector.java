@@ -1,0 +1,10 @@
+package app.login;
+
+import melbelia.presentation.features.init.login.LoginFragment;
+
+public interface LoginFragmentInjector {
+  /**
+   * InjectableLoginFragment casts the object returned by q() to this type.
+   */
+  void inject(LoginFragment loginFragment);
+}

@@ -1,0 +1,323 @@
+package app.login
+
+import android.app.Application
+import android.os.Bundle
+import android.util.Base64
+import app.config.AppConfig
+import app.model.ConfigType
+import app.model.LoginMode
+import app.ui.dialog.CryptoHelper
+import app.ui.dialog.RsaHmacHasher
+import app.usecase.AppSettingsLoader
+import app.usecase.AuthRepository
+import app.usecase.CredentialLoader
+import app.usecase.LocalCredentialStore
+import app.usecase.UserStorage
+import java.security.KeyFactory
+import java.security.interfaces.RSAPublicKey
+import java.security.spec.X509EncodedKeySpec
+import melbelia.entity.common.CurrentUserData
+import melbelia.presentation.base.BaseViewModel2.CallOptions
+import melbelia.presentation.base.MelbeliaAppViewModel
+import z0.n_2
+
+class LoginViewModel(
+    app: Application,
+    private val loginUseCase: AuthRepository,
+    private val saveCredentialsUseCase: LocalCredentialStore,
+    private val loadCredentialsUseCase: CredentialLoader,
+    private val loadEnvironmentUseCase: AppSettingsLoader,
+    private val getOnboardingStatusUseCase: UserStorage
+) : MelbeliaAppViewModel(app) {
+
+    var biometricEnabled = false
+
+    val forceShowPassword = n_2(false)
+
+    val usernameField = n_2<String>()
+
+    val passwordField = n_2<String>()
+
+    val loginMode = n_2<LoginMode?>()
+
+    var loginMsisdnPermission = n_2(false)
+
+    val hasLoginMsisdnPermission: Boolean? get() = loginMsisdnPermission.e()
+
+    val loginSuccess = n_2(false)
+
+    val loginCompleted = n_2(false)
+
+    val loading = n_2(false)
+
+    val biometricLoginFailed = n_2(false)
+
+    val credentialsError = n_2(false)
+
+    val msisdnError = n_2(false)
+
+    fun hasCredentials(): Boolean {
+        val username = usernameField.e()
+        val password = passwordField.e()
+
+        // A value that is only whitespace counts as missing.
+        return !username.isNullOrBlank() && !password.isNullOrBlank()
+    }
+
+    fun hasMsisdn(): Boolean {
+        val username = usernameField.e()
+        return !username.isNullOrBlank()
+    }
+
+    // RSA public key used to encrypt credentials before they are sent to the login service.
+    private fun loadPublicKey(): RSAPublicKey {
+        // The config value must be Base64 text of an X.509-encoded RSA key; a malformed value
+        // makes decoding or generatePublic throw.
+        val keyBytes = Base64.decode(AppConfig.rsaPublicKey(), Base64.NO_WRAP)
+        val keySpec = X509EncodedKeySpec(keyBytes)
+        return KeyFactory.getInstance("RSA").generatePublic(keySpec) as RSAPublicKey
+    }
+
+    fun checkBiometricAvailability() {
+        callWithDefaults {
+            val (_, storedPassword) = loadCredentialsUseCase.loadBiometricsData(usernameField.e() ?: "")
+            // A null password compares as not true, which disables biometrics.
+            biometricEnabled = storedPassword?.isNotBlank() == true
+            loginMode.k(LoginMode.BIOMETRICS)
+        }
+    }
+
+    override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
+        callWithDefaults {
+            val (username, lastPassword) = loadCredentialsUseCase.loadCredentials()
+            val mode = loadCredentialsUseCase.loadLoginMode()
+
+            // The biometric lookup runs only for a stored username in biometric mode; otherwise
+            // biometricEnabled keeps its current value.
+            if (!username.isNullOrEmpty() && mode == LoginMode.BIOMETRICS) {
+                val (_, bioPassword) = loadCredentialsUseCase.loadBiometricsData(username)
+                biometricEnabled = !bioPassword.isNullOrBlank()
+            }
+
+            if (!username.isNullOrEmpty()) usernameField.k(username)
+            if (!lastPassword.isNullOrEmpty()) passwordField.k(lastPassword)
+
+            // The flag applies once: it is read and reset together, so only this init shows the
+            // password and later inits see false unless something sets it again.
+            val forceInBiometric = CurrentUserData.forceShowPasswordInBiometricOnce
+            CurrentUserData.forceShowPasswordInBiometricOnce = false
+            forceShowPassword.k(forceInBiometric)
+
+            loginMode.k(mode)
+            loginMsisdnPermission.k(loadEnvironmentUseCase.loadPermissionLoginMsisdn(ConfigType.ENVIRONMENT_CONFIG))
+        }
+    }
+
+    fun onLoginClicked() {
+        when (loginMode.e()) {
+            LoginMode.CREDENTIALS -> submitCredentials()
+            LoginMode.MSISDN -> submitMsisdnLogin()
+            LoginMode.BIOMETRICS -> loginWithBiometrics()
+            else -> {}
+        }
+    }
+
+    fun selectMsisdnMode() {
+        loginMode.k(LoginMode.MSISDN)
+    }
+
+    fun selectCredentialsMode() {
+        val current = loginMode.e()
+        // Coming from another mode clears both fields, but choosing credentials again keeps what
+        // was typed.
+        if (current != LoginMode.CREDENTIALS) {
+            if (!usernameField.e().isNullOrEmpty()) {
+                usernameField.k("")
+            }
+            passwordField.k("")
+        }
+        loginMode.k(LoginMode.CREDENTIALS)
+    }
+
+    fun submitCredentials() {
+        // MSISDN mode is checked first, so an empty number reports msisdnError rather than
+        // credentialsError.
+        if (loginMode.e() == LoginMode.MSISDN && !hasMsisdn()) {
+            msisdnError.k(true)
+            return
+        }
+
+        if (!hasCredentials()) {
+            credentialsError.k(true)
+            return
+        }
+
+        val username = usernameField.e()
+        val password = passwordField.e()
+        val loginMode = loginMode.e()
+
+        // Narrows the values to non-null for use below. This local loginMode shadows the property,
+        // so the mode saved after the request is the one read before it.
+        if (username == null || password == null || loginMode == null) return
+
+        val publicKey = loadPublicKey()
+        val encryptedUsername = RsaHmacHasher.rsaEncrypt(username, publicKey)
+        val encryptedPassword = RsaHmacHasher.rsaEncrypt(password, publicKey)
+
+        callSuspend(CallOptions(showLoading = true)) {
+            val token = loginUseCase.login(encryptedUsername, encryptedPassword, true)
+            // A blank token counts as failure, so nothing is stored, the session is not replaced
+            // and loginSuccess is not set.
+            if (token.token.isBlank()) return@callSuspend
+
+            // Clearing before storing the new token keeps data from an earlier session out of the
+            // new one.
+            CurrentUserData.clear()
+            CurrentUserData.apiAccessToken.value = token.token
+            saveCredentialsUseCase.saveCredentials(username, password)
+            saveCredentialsUseCase.saveLoginMode(loginMode)
+
+            // Only a hash of the username is passed to saveStoredUser, never the plain value.
+            getOnboardingStatusUseCase.saveStoredUser(CryptoHelper.hashUserValue(username))
+
+            loginSuccess.setValue(true)
+            CurrentUserData.msisdnLogin = loginMode.key == LoginMode.MSISDN.key
+        }
+    }
+
+
+    fun submitMsisdnLogin() {
+        val msisdn = usernameField.e() ?: return
+
+        val publicKey = loadPublicKey()
+        val encryptedMsisdn = RsaHmacHasher.rsaEncrypt(msisdn, publicKey)
+
+        callSuspend(CallOptions(showLoading = true)) {
+            val token = loginUseCase.loginWihMsisdn(encryptedMsisdn)
+            if (token.token.isBlank()) return@callSuspend
+
+            CurrentUserData.clear()
+            CurrentUserData.apiAccessToken.value = token.token
+
+            val mode = loginMode.e()
+            // Without a mode the token is kept and success is reported, but no mode or number is
+            // saved.
+            if (mode == null) {
+                loginSuccess.setValue(true)
+                return@callSuspend
+            }
+
+            saveCredentialsUseCase.saveLoginMode(mode)
+            // The MSISDN login keeps an empty password next to the number.
+            saveCredentialsUseCase.saveCredentials(msisdn, "")
+            CurrentUserData.msisdnLogin = mode.key == LoginMode.MSISDN.key
+            loginSuccess.setValue(true)
+        }
+    }
+
+    fun loginWithBiometrics() {
+        callSuspend(CallOptions(showLoading = true)) {
+            val publicKey = loadPublicKey()
+
+            val (username, password) = loadCredentialsUseCase.loadBiometricsData(usernameField.e() ?: "")
+
+            if (username.isNullOrBlank()) {
+                credentialsError.k(true)
+                return@callSuspend
+            }
+
+            // When there is no stored password, biometrics is turned off and no request is sent.
+            if (password.isNullOrBlank()) {
+                biometricEnabled = false
+                passwordField.k("")
+                return@callSuspend
+            }
+
+            val encryptedUsername = RsaHmacHasher.rsaEncrypt(username, publicKey)
+            val encryptedPassword = RsaHmacHasher.rsaEncrypt(password, publicKey)
+
+            // This call passes false where the typed-credential logins pass true.
+            val token = loginUseCase.login(encryptedUsername, encryptedPassword, false)
+            // Unlike the typed-credential paths, a blank token here sets biometricLoginFailed.
+            if (token.token.isBlank()) {
+                biometricLoginFailed.setValue(true)
+                return@callSuspend
+            }
+
+            CurrentUserData.clear()
+            CurrentUserData.apiAccessToken.value = token.token
+            saveCredentialsUseCase.saveCredentials(username, password)
+            saveCredentialsUseCase.saveBiometricsData(username, password)
+            saveCredentialsUseCase.saveLoginMode(loginMode.e()!!)
+            loginSuccess.setValue(true)
+            CurrentUserData.msisdnLogin = loginMode.e()!!.key == LoginMode.MSISDN.key
+        }
+    }
+
+    fun submitPasswordLogin() {
+        callSuspend(CallOptions(showLoading = true)) {
+            if (!hasCredentials()) {
+                credentialsError.k(true)
+                return@callSuspend
+            }
+
+            val username = usernameField.e() ?: return@callSuspend
+            val password = passwordField.e() ?: return@callSuspend
+            loading.setValue(true)
+            val publicKey = loadPublicKey()
+            val encryptedUsername = RsaHmacHasher.rsaEncrypt(username, publicKey)
+            val encryptedPassword = RsaHmacHasher.rsaEncrypt(password, publicKey)
+            val token = loginUseCase.login(encryptedUsername, encryptedPassword, true)
+
+            if (token.token.isBlank()) return@callSuspend
+
+            CurrentUserData.clear()
+            CurrentUserData.apiAccessToken.value = token.token
+            // The typed password is also saved as biometrics data, so a later biometric login can
+            // reuse it; biometricEnabled is set to true to match.
+            saveCredentialsUseCase.saveBiometricsData(username, passwordField.e()!!)
+            saveCredentialsUseCase.saveCredentials(username, passwordField.e()!!)
+
+            getOnboardingStatusUseCase.saveStoredUser(CryptoHelper.hashUserValue(username))
+
+            biometricEnabled = true
+            forceShowPassword.setValue(false)
+            loginCompleted.setValue(true)
+            loading.setValue(false)
+        }
+    }
+
+    /**
+     * This shows the password, turns off biometrics and returns to biometric mode with an empty
+     * password.
+     */
+    fun resetForm() {
+        forceShowPassword.k(true)
+        biometricEnabled = false
+        passwordField.k("")
+        loginMode.k(LoginMode.BIOMETRICS)
+    }
+
+    fun clearCredentials() {
+        callSuspend(CallOptions(showLoading = false)) {
+            saveCredentialsUseCase.clearCredentials()
+        }
+    }
+
+    fun clearBiometrics() {
+        callSuspend(CallOptions(showLoading = false)) {
+            saveCredentialsUseCase.clearBiometricsData()
+            biometricEnabled = false
+            passwordField.k("")
+            loginMode.k(LoginMode.BIOMETRICS)
+        }
+    }
+
+    fun isBiometricLogin(): Boolean {
+        // Biometric mode alone is not enough; a stored biometric password must also have enabled
+        // it.
+        return loginMode.e() == LoginMode.BIOMETRICS && biometricEnabled
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.presentation.hilt;
+
+/**
+ * inject casts the q() result to this, and a mismatch throws ClassCastException.
+ */
+public interface HiltFragmentInjector {
+    public void injectWebviewPspDialog(WebviewPspDialog fragment);
+}

@@ -1,0 +1,67 @@
+package app.presentation.privacy
+
+import android.app.Application
+import app.usecase.PersonalDataApi
+import melbelia.entity.PersonalDataFullData
+import melbelia.entity.PrivacyAndCommunicationsInfo
+import melbelia.presentation.base.BaseViewModel.CallOptions
+import melbelia.presentation.base.MelbeliaAppViewModel
+import z0.n_2
+
+/**
+ * ViewModel class to handle privacy and data protection capabilities. Makes use of
+ * [PersonalDataApi] and its ability to download the user's privacy
+ * agreement, get user's data, and update user's privacy and communications options choice.
+ */
+class PrivacyViewModel(app: Application,
+                   private val personalDataUseCase: PersonalDataApi) : MelbeliaAppViewModel(app) {
+
+    /**
+     * Typed Any? so whatever downloadPrivacyAgreement returns, null included, is published
+     * unchanged.
+     */
+    val privacyAgreementLiveData = n_2<Any?>()
+    val personalDataLiveData = n_2<PersonalDataFullData>()
+
+    /**
+     * This class only ever posts true here; a failed update leaves the value untouched.
+     */
+    val updateResultLiveData = n_2<Boolean>()
+
+    /**
+     * Function to download the privacy agreement
+     */
+    fun loadPrivacyAgreement() {
+        callSuspend(CallOptions(
+            handleLoading = true
+        )) {
+            privacyAgreementLiveData.value = personalDataUseCase.downloadPrivacyAgreement()
+        }
+    }
+
+
+    /**
+     * Function to call for the user's personal data
+     */
+    fun loadPersonalData() {
+        callSuspend(CallOptions(
+            handleLoading = true
+        )) {
+            personalDataLiveData.value = personalDataUseCase.getPersonalDataFull()
+        }
+    }
+
+
+    /**
+     * Function to update the user's privacy and communications options
+     * @param options updated privacy and communications options
+     */
+    fun updatePrivacyOptions(options: PrivacyAndCommunicationsInfo) {
+        callSuspend(CallOptions(handleLoading = true)) {
+            personalDataUseCase.updatePrivacyAndCommunications(options)
+            // Runs only after updatePrivacyAndCommunications returns, so an exception from that
+            // call skips this signal.
+            updateResultLiveData.value = true
+        }
+    }
+}

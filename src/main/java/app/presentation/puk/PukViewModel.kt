@@ -1,0 +1,42 @@
+package app.presentation.puk
+
+import android.app.Application
+import androidx.lifecycle.m_2
+import app.usecase.SimRepository
+import melbelia.entity.Puk
+import melbelia.presentation.base.BaseViewModel.CallOptions
+import melbelia.presentation.base.MelbeliaAppViewModel
+import z0.n_2
+
+/**
+ * ViewModel class to load the Puk Info.
+ */
+class PukViewModel(app: Application,
+                   private val simUseCase: SimRepository) : MelbeliaAppViewModel(app) {
+
+    /**
+     * Mutable state stays private; callers observe it only through pukLiveData.
+     */
+    private val pukState = n_2<Puk>()
+
+    val pukLiveData: m_2<Puk> get() = pukState
+
+    /**
+     * Function to get the Puk
+     * @param msisdn MSISDN of the line
+     */
+    fun loadPuk(msisdn: String) {
+        callSuspend(CallOptions(
+                handleLoading = true
+        )) {
+            // Set only once getPuk returns, so a failed call leaves the previous value.
+            pukState.value = simUseCase.getPuk(msisdn)
+        }
+    }
+
+    fun clearPuk(){
+        // Clears with a Puk built from an empty string rather than null.
+        pukState.value = Puk("")
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.recharge
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import melbelia.R
+import melbelia.databinding.FragmentRechargePeriodicalInfoBinding
+
+class PeriodicalInfoFragment : AbstractInfoFragment() {
+
+    companion object {
+        /**
+         * Starts with an empty arguments Bundle; no parameters are passed.
+         */
+        fun newInstance(): PeriodicalInfoFragment {
+            return PeriodicalInfoFragment().apply {
+                arguments = Bundle()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Without an attached activity no view is created and null is returned.
+        activity?.let {
+            val binding: FragmentRechargePeriodicalInfoBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_periodical_info, container, false)
+
+            with(binding) {
+                actionButton.setOnClickListener {
+                    onBackClick(it)
+                }
+            }
+
+            return binding.root
+        }
+
+        return null
+    }
+
+    private fun onBackClick(view: View?) {
+        // The action button only closes this info screen.
+        close()
+    }
+}

@@ -1,0 +1,10 @@
+package app.sim.viewmodel;
+
+import melbelia.presentation.features.esim.SimFragment;
+
+/**
+ * injectFragment casts the result of q() to this type; any other type throws ClassCastException.
+ */
+public interface SimFragmentInjector {
+  void injectSimFragment(SimFragment simFragment);
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.n_2;
+import app.ui.infosheet.InfoBottomSheetListIconFragment;
+
+public abstract class ActionBarBinding extends n_2 {
+    /**
+     * Not final, because setItem replaces it; ActionBarItemBinding reads it when the button is
+     * clicked, so it may still be null then.
+     */
+    public InfoBottomSheetListIconFragment mItem;
+    public final Button saveButton;
+    public final LinearLayout leftLayout;
+    public final ImageView iconView;
+    public final LinearLayout rightLayout;
+    public final TextView labelFirst;
+    public final TextView labelSecond;
+    public final TextView labelThird;
+
+    /**
+     * ActionBarItemBinding stores the item, sets flag bit 1 and calls e(3).
+     */
+    public abstract void setItem(InfoBottomSheetListIconFragment item);
+
+    public ActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, LinearLayout leftLayout, ImageView iconView, LinearLayout rightLayout, TextView labelFirst, TextView labelSecond, TextView labelThird) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.saveButton = saveButton;
+        this.leftLayout = leftLayout;
+        this.iconView = iconView;
+        this.rightLayout = rightLayout;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+        this.labelThird = labelThird;
+    }
+}

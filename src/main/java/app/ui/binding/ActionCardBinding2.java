@@ -1,0 +1,125 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.callback.ClickHandler;
+import app.ui.infosheet.InfoBottomSheetFragment;
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binds the card's option to its action button. The only view work m() does is attaching the click
+ * listener.
+ */
+public class ActionCardBinding2 extends OptionListBinding implements ClickHandler.ClickListener {
+
+	public static final n_2.i_2 sIncludes = null;
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.cardImage, 2);
+		sViewsWithIds.put(R.id.nameText, 3);
+		sViewsWithIds.put(R.id.detailsLayout, 4);
+		sViewsWithIds.put(R.id.optionsLayout, 5);
+		sViewsWithIds.put(R.id.option1Text, 6);
+	}
+
+	/**
+	 * Starts with every bit set, so w() reports pending work even before y() runs. y() then
+	 * replaces the value with 2.
+	 */
+	public long mDirtyFlags = -1L;
+	public final View.OnClickListener mClickListener;
+
+	public ActionCardBinding2(e_2 bindingComponent, View root) {
+		// objects[6] is the highest slot read below, so the array is sized 7.
+		this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+	}
+
+	public ActionCardBinding2(
+			e_2 bindingComponent,
+			View root,
+			Object[] objects
+	) {
+		super(bindingComponent, root, 0, (Button) objects[1], (LinearLayout) objects[0], (ImageView) objects[2], (LinearLayout) objects[5], (TextView) objects[6], (TextView) objects[4], (TextView) objects[3]);
+		this.actionButton.setTag(null);
+		this.firstRow.setTag(null);
+		L(root);
+		this.mClickListener = new ClickHandler(this, 1);
+		y();
+	}
+
+	@Override
+	public boolean D(int fieldId, Object variable, int variableId) {
+		return false;
+	}
+
+	@Override
+	public boolean N(int fieldId, Object value) {
+		// 3 is the only variable id this binding accepts. Every other id returns false.
+		if (3 == fieldId) {
+			setOption((InfoBottomSheetFragment)value);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void setOption(InfoBottomSheetFragment value) {
+		this.option = value;
+		synchronized (this) {
+			// Bit 1 marks the option as changed. m() never reads it, since handleClick looks the
+			// option up at click time.
+			this.mDirtyFlags |= 1L;
+		}
+		e(3);
+		super.H();
+	}
+
+	@Override
+	public final void handleClick(int buttonState, View root) {
+		// Read once into a local, so the null check and the call see the same value.
+		InfoBottomSheetFragment infoBottomSheet = this.option;
+		if (infoBottomSheet != null) {
+			infoBottomSheet.onConfirm();
+		}
+	}
+
+	@Override
+	public void m() {
+		long dirtyFlags;
+		synchronized (this) {
+			// Snapshot and clear under one lock, so a bit set by a setter after this point is kept
+			// for the next pass.
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		// Only y() sets bit 2, so the listener is attached once per full rebind, not on each
+		// option change.
+		if ((dirtyFlags & 2L) != 0L) {
+			this.actionButton.setOnClickListener(this.mClickListener);
+		}
+	}
+
+	@Override
+	public boolean w() {
+		synchronized (this) {
+			return mDirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public void y() {
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+		H();
+	}
+
+}

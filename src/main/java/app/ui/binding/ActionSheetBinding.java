@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binds a layout with no variables. Every view is resolved once in the constructor, and m() never
+ * changes one afterwards.
+ */
+public class ActionSheetBinding extends PaymentMethodBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final n_2.i_2 sIncludedLayouts;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        sIncludedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362444, 1);
+        sViewsWithIds.put(2131363547, 2);
+        sViewsWithIds.put(2131363530, 3);
+        sViewsWithIds.put(2131361987, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public ActionSheetBinding(e_2 bindingComponent, View root) {
+        // The count 5 covers indices 0 to 4. Index 0 has no entry in sViewsWithIds and is passed
+        // on as contentLayout.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public ActionSheetBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Casts go by the index each id maps to, not by parameter order. Remapping an id without
+        // moving its cast throws ClassCastException here.
+        super(bindingComponent, root, 0, (Button) bindings[4], (LinearLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        this.mDirtyFlags = -1;
+        this.contentLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class BarrierPanelBinding extends BarrierItemBinding {
+
+    public static final g0.n_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    // view ids and their indices in the bindings array
+    static {
+        viewsWithIds.put(2131362500, 1);
+        viewsWithIds.put(2131364001, 2);
+        viewsWithIds.put(2131363566, 3);
+        viewsWithIds.put(2131363567, 4);
+        viewsWithIds.put(2131361909, 5);
+    }
+
+    public BarrierPanelBinding(g0.e_2 component, View view) {
+        // Size 6 is the highest mapped index, 5, plus one. Index 0 is the root ConstraintLayout.
+        this(component, view, g0.n_2.B(component, view, 6, includes, viewsWithIds));
+    }
+
+    public BarrierPanelBinding(g0.e_2 component, View view, Object[] bindings) {
+        // The Barrier at index 5 is passed first. Argument order follows the superclass
+        // parameters, not the index order.
+        super(component, view, 0, (Barrier) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(view);
+        this.y();
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    /**
+     * Returns false for every field id. The constructor also passes 0 to super as the field count.
+     */
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+}

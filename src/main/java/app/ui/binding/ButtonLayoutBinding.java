@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonLayoutBinding extends ViewDataBinding {
+
+    public final Button firstButton;
+    public final Button secondButton;
+    public final LinearLayout contentLayout;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final View divider;
+    public final TextView titleText;
+    public final TextView bodyText;
+    public final TextView footerText;
+
+    public ButtonLayoutBinding(
+            Object dataBindingComponent,
+            View root,
+            int localFieldCount,
+            Button firstButton,
+            Button secondButton,
+            LinearLayout contentLayout,
+            ImageView firstImage,
+            ImageView secondImage,
+            View divider,
+            TextView titleText,
+            TextView bodyText,
+            TextView footerText
+    ) {
+        super(dataBindingComponent, root, localFieldCount);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.contentLayout = contentLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Inflates with no parent and without attaching, so the caller must add the returned root to a
+     * view tree.
+     */
+    public static ButtonLayoutBinding inflate(LayoutInflater inflater) {
+        // The default component is looked up but not passed on
+        DataBindingUtil.getDefaultComponent();
+        // Passes null as the component, not the default that was just looked up.
+        return inflate(inflater, null);
+    }
+
+    public static ButtonLayoutBinding inflate(LayoutInflater inflater, Object component) {
+        // The cast throws if this layout resource is bound to a different binding class.
+        return (ButtonLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558491, null, false, component);
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Eleven slots: 0 is the root LinearLayout, 1 a NestedScrollView, and 2 to 10 buttons, constraint
+ * layouts and text views.
+ */
+public class ButtonPanelBinding2 extends ButtonsPanelBinding
+{
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final LinearLayout rootLayout;
+
+
+    public ButtonPanelBinding2(e_2 bindingComponent, View root)
+    {
+        // 11 covers indexes 0 to 10, which the other constructor reads.
+        this(bindingComponent, root, B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    public ButtonPanelBinding2(e_2 bindingComponent, View root, Object[] objArray)
+    {
+        // Arguments follow the superclass parameter order, not slot order: buttons from slots 10
+        // and 6 come first, and the scroll view at slot 1 comes sixth.
+        super(bindingComponent,root, 0, (Button) objArray[10], (Button) objArray[6], (ConstraintLayout) objArray[2], (ConstraintLayout) objArray[7], (ConstraintLayout) objArray[3], (NestedScrollView) objArray[1], (TextView) objArray[5], (TextView) objArray[9], (TextView) objArray[4], (TextView) objArray[8]);
+        // Replaced by 0x1 in y(), so a new binding starts with w() true.
+        this.dirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) objArray[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+
+    @Override
+    public boolean N(int i, Object obj)
+    {
+        return true;
+    }
+
+    @Override
+    public boolean D(int arg0, Object arg1, int arg2) {
+        return false;
+    }
+
+    @Override
+    public void m()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0)
+            {
+                return true;
+            }
+            else
+            {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void y()
+    {
+        // The flag is set under the lock, and H() runs after it is released.
+        synchronized (this)
+        {
+            this.dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    static
+    {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot numbers 1 to 10 each appear once; slot 0 is left out because it is the root.
+        sViewsWithIds.put(2131363194, 1);
+        sViewsWithIds.put(2131362187, 2);
+        sViewsWithIds.put(2131362189, 3);
+        sViewsWithIds.put(2131363922, 4);
+        sViewsWithIds.put(2131363920, 5);
+        sViewsWithIds.put(2131361944, 6);
+        sViewsWithIds.put(2131362188, 7);
+        sViewsWithIds.put(2131363923, 8);
+        sViewsWithIds.put(2131363921, 9);
+        sViewsWithIds.put(2131361943, 10);
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import g0.e_2;
+import g0.n_2;
+import g0.n_2.i_2;
+
+/**
+ * Binds nine id-tagged views plus the root. Slots 1–9 of the bindings array come from
+ * sViewsWithIds, and slot 0 is the root.
+ */
+public class ButtonPanelBinding3 extends ActionsBinding {
+
+    @Nullable
+    public static final i_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Maps each view id to its slot in the bindings array. The count 10 passed below must
+        // exceed the largest slot, 9.
+        sparseIntArray.put(2131362449, 1);
+        sViewsWithIds.put(2131363547, 2);
+        sViewsWithIds.put(2131363216, 3);
+        sViewsWithIds.put(2131362744, 4);
+        sViewsWithIds.put(2131362455, 5);
+        sViewsWithIds.put(2131363543, 6);
+        sViewsWithIds.put(2131363530, 7);
+        sViewsWithIds.put(2131361993, 8);
+        sViewsWithIds.put(2131361987, 9);
+    }
+
+    public ButtonPanelBinding3(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    public ButtonPanelBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+        // bindings[0] goes to super along with the other views and is not kept in a field of this
+        // class.
+        super(bindingComponent, root, 0, (Button) bindings[9], (Button) bindings[8], (LinearLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[4], (View) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[2]);
+        // All bits are set while L(root) runs, and y() then replaces the value with 1.
+        this.mDirtyFlags = -1L;
+        this.buttonsLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            // Any non-zero value counts as pending, so -1 and 1 both report true.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object object) {
+        return true;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        // H() is called only after the lock on this is released.
+        H();
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Has no root field of its own. The root at bindings[0] reaches the superclass as the LinearLayout
+ * argument, and is later used as container.
+ */
+public class ButtonRowBinding extends ActionRowBinding  {
+
+    public static final g0.n_2.i_2 includedLayouts = null;
+    // view id -> index in the bindings array
+    public static final SparseIntArray viewIdIndexes =
+            new SparseIntArray();
+
+    // runtime dirty flags
+    public long dirtyFlags = -1L;
+    static {
+        // Indexes 1 to 6; index 0 is the root, so the array below needs 7 slots.
+        viewIdIndexes.put(2131363547, 1);
+        viewIdIndexes.put(2131363216, 2);
+        viewIdIndexes.put(2131362453, 3);
+        viewIdIndexes.put(2131363543, 4);
+        viewIdIndexes.put(2131363530, 5);
+        viewIdIndexes.put(2131361987, 6);
+    }
+
+    public ButtonRowBinding(g0.e_2 bindingComponent, View root) {
+        this(
+                bindingComponent,
+                root,
+                g0.n_2.B(
+                        bindingComponent,
+                        root,
+                        7,
+                        includedLayouts,
+                        viewIdIndexes
+                )
+        );
+    }
+
+    public ButtonRowBinding(
+            g0.e_2 bindingComponent,
+            View root,
+            Object[] bindings
+    ) {
+        // The cast order must follow the superclass parameter order; bindings[0] must be a
+        // LinearLayout.
+        super(
+                bindingComponent,
+                root,
+                0,
+                (Button) bindings[6],
+                (LinearLayout) bindings[0],
+                (ImageView) bindings[3],
+                (View) bindings[2],
+                (TextView) bindings[5],
+                (TextView) bindings[4],
+                (TextView) bindings[1]);
+
+        // container is bindings[0], the root, passed to super above.
+        this.container.setTag(null);
+
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                // Replaces the initial -1 with 0x1 so w() stays true until m().
+                dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

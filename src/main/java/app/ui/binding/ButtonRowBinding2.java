@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Six slots. Slot 0 is kept as contentLayout and is the root here, so this class has no separate
+ * root field.
+ */
+public class ButtonRowBinding2 extends ButtonsFooterBinding
+{
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public ButtonRowBinding2(e_2 bindingComponent, View root)
+    {
+        // 6 covers indexes 0 to 5, which the other constructor reads.
+        this(bindingComponent, root, B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public ButtonRowBinding2(e_2 bindingComponent, View root, Object[] objArray)
+    {
+        // Slot 3 goes to titleText and slot 2 to subtitleText, so the arguments do not follow slot
+        // order.
+        super(bindingComponent, root, 0, (Button) objArray[5], (LinearLayout) objArray[0], (ImageView) objArray[1], (LinearLayout) objArray[4], (TextView) objArray[3], (TextView) objArray[2]);
+        // Replaced by 0x1 in y() at the end of this constructor.
+        this.dirtyFlags = -1L;
+
+        // contentLayout holds slot 0, so this clears the root's tag before L(root) runs.
+        this.contentLayout.setTag(null);
+
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0)
+            {
+                return true;
+            }
+            else
+            {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public boolean D(int arg0, Object arg1, int arg2) {
+        return false;
+    }
+
+    @Override
+    public void m()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0;
+        }
+    }
+
+
+    @Override
+    public boolean N(int arg0, Object arg1) {
+        return true;
+    }
+    @Override
+    public void y()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0x1;
+        }
+        H();
+    }
+
+    static
+    {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362444, 1);
+        sViewsWithIds.put(2131363547, 2);
+        sViewsWithIds.put(2131363530, 3);
+        sViewsWithIds.put(2131362741, 4);
+        sViewsWithIds.put(2131361987, 5);
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds twelve slots with no variables. Slot 0, the root LinearLayout, becomes actionRow in
+ * ButtonsBinding3.
+ */
+public class ButtonsBindingImpl extends ButtonsBinding3 {
+
+    @Nullable
+    public static final g0.n_2.i_2 includes = null;
+    @Nullable
+    public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
+    static {
+        viewIdMap.put(2131363547, 1);
+        viewIdMap.put(2131363216, 2);
+        viewIdMap.put(2131362453, 3);
+        viewIdMap.put(2131363543, 4);
+        viewIdMap.put(2131363530, 5);
+        viewIdMap.put(2131363660, 6);
+        viewIdMap.put(2131362762, 7);
+        viewIdMap.put(2131363693, 8);
+        viewIdMap.put(2131363692, 9);
+        viewIdMap.put(2131361993, 10);
+        viewIdMap.put(2131361987, 11);
+    }
+
+    public ButtonsBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+        // 12 is the highest mapped index (11) plus slot 0.
+        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 12, includes, viewIdMap));
+    }
+    public ButtonsBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+        // firstButton is index 11 and secondButton 10, the reverse of viewIdMap order. Keep the
+        // casts and the map in step when editing.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[11]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            );
+        // actionRow was assigned from bindings[0] by the super constructor above, so this clears
+        // the root's tag.
+        this.actionRow.setTag(null);
+        L(root);
+        // Sets mDirtyFlags to 0x1, so w() stays true until m() runs.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true for any variableId and stores nothing.
+     */
+    @Override
+    public boolean N(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class CardActionBindingImpl extends DualActionBaseBinding  {
+
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362444, 1);
+        sViewsWithIds.put(2131363547, 2);
+        sViewsWithIds.put(2131363548, 3);
+        sViewsWithIds.put(2131361993, 4);
+        sViewsWithIds.put(2131361987, 5);
+    }
+
+    public CardActionBindingImpl(e_2 bindingComponent, View root) {
+        // 6 is one more than the highest slot, covering bindings[0] through bindings[5].
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public CardActionBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[5]
+            , (Button) bindings[4]
+            , (LinearLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            );
+        // Dereferences buttonRow after super() returns, so a null there throws.
+        this.buttonRow.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        // Guarded by this object's monitor; H() is called after the lock is released.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import g0.f_2;
+import g0.n_2;
+import app.promobanner.Promo;
+import app.promobanner.PromoAdapter;
+
+public abstract class CardBinding3 extends n_2 {
+
+    public final CardView cardView;
+    public final ImageView imageView;
+
+    /**
+     * These are not final. Subclass setters replace them, and CardItemBinding reads both only when
+     * a click happens.
+     */
+    public Promo item;
+    public PromoAdapter.SelectionListener presenter;
+
+    public CardBinding3(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.imageView = imageView;
+    }
+
+    /**
+     * Same as the four-argument overload with a null component, after f_2.d() has been called.
+     */
+    public static CardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static CardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (CardBinding3) n_2.x(inflater, 2131558653, root, attachToRoot, component);
+    }
+
+    public abstract void setPresenter(PromoAdapter.SelectionListener presenter);
+
+    public abstract void setItem(Promo item);
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g0.n_2;
+
+public abstract class CardButtonBinding extends n_2 {
+    public final Button actionButton;
+    public final ConstraintLayout contentLayout;
+    public final TextView textView;
+    /**
+     * Holds a nested binding rather than a view; ScrollFooterBinding passes null here when its
+     * layout has no form.
+     */
+    public final FormBinding form;
+
+    public CardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ConstraintLayout contentLayout, TextView textView, FormBinding form) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.textView = textView;
+        this.form = form;
+    }
+}

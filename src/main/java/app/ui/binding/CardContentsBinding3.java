@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+import g0.n_2.i_2;
+import melbelia.presentation.common.views.cards.CardContentsView;
+
+/**
+ * Binds five id-tagged views plus the root LinearLayout held in slot 0.
+ */
+public class CardContentsBinding3 extends CardListBinding {
+
+    @Nullable
+    public static final i_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots run 1–5, so the count 6 passed below is the largest slot plus one.
+        sparseIntArray.put(2131362698, 1);
+        sViewsWithIds.put(2131362065, 2);
+        sViewsWithIds.put(2131363394, 3);
+        sViewsWithIds.put(2131364022, 4);
+        sViewsWithIds.put(2131363155, 5);
+    }
+
+    public CardContentsBinding3(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public CardContentsBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+        // Slots follow the super parameter order, not numeric order: slot 2 comes first and slot 1
+        // second.
+        super(bindingComponent, root, 0, (CardContentsView) bindings[2], (LinearLayout) bindings[1], (RecyclerView) bindings[5], (TextView) bindings[3], (View) bindings[4]);
+        // All bits are set while L(root) runs, and y() then narrows the value to 1.
+        this.mDirtyFlags = -1L;
+        final LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            // Any non-zero value counts as pending.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object object) {
+        return true;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        // H() runs after the lock is released.
+        H();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import g0.f_2;
+import g0.n_2;
+import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
+
+/**
+ * Wraps one CardContentsRecyclerView, set once by a subclass constructor and never checked for
+ * null.
+ */
+public abstract class CardContentsBinding6 extends n_2 {
+
+    public final CardContentsRecyclerView recyclerView;
+
+    public CardContentsBinding6(Object _bindingComponent, View _root, int _localFieldCount, CardContentsRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Same as the four-argument overload with a null component, after f_2.d() has been called.
+     */
+    public static CardContentsBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        f_2.d();
+        return inflate(inflater, root, attachToRoot, (Object) null);
+    }
+
+    public static CardContentsBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (CardContentsBinding6) n_2.x(inflater, 2131558683, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import g0.e_2;
+import g0.n_2;
+
+public class CardContentsScrollBinding2 extends CardContentsBinding5  {
+
+    public static final n_2.i_2 includedLayouts = null;
+
+    /**
+     * Keys map to slots of the bindings array; slots 1 to 3 are used below and slot 0 holds the
+     * root.
+     */
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362069, 1);
+        viewsWithIds.put(2131363371, 2);
+        viewsWithIds.put(2131361984, 3);
+    }
+
+    public CardContentsScrollBinding2(e_2 bindingComponent, View root) {
+        // Four slots: three mapped entries plus slot 0.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+    public CardContentsScrollBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast throws ClassCastException if that slot holds another view type.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (melbelia.presentation.common.views.cards.CardContentsView) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.scrollView.setTag(null);
+        L(root);
+        // Field initializers have run by now, so this replaces the all-ones dirtyFlags with 0x1.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import g0.e_2;
+import g0.n_2;
+
+import melbelia.presentation.common.views.cards.CardContentsView;
+import melbelia.presentation.common.views.slider.LabeledSliderView;
+
+/**
+ * Binding with no variables. N() returns true for every id without storing anything, and m() only
+ * resets the flags.
+ */
+public class CardContentsSliderBinding extends CardDetailBinding {
+
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Every bit is set at first, so w() reports pending work until m() clears it.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public CardContentsSliderBinding(e_2 bindingComponent, View root) {
+        // Fourteen slots, 0 to 13. The table lists 1 to 13, and slot 0 becomes rootLayout.
+        this(bindingComponent, root, B(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    public CardContentsSliderBinding(e_2 bindingComponent, View root, Object obj2[]) {
+        // Slot 1 may be null. The included header binding is then null, so callers must check it
+        // before use.
+        super(bindingComponent, root, 0, (CardContentsView) obj2[3], (ImageView) obj2[8], (ImageView) obj2[12], (LabeledSliderView) obj2[9], (LabeledSliderView) obj2[13], (LinearLayout) obj2[6], (LinearLayout) obj2[10], obj2[1] != null ? HeaderBinding.bind((View) obj2[1]) : null, (NestedScrollView) obj2[2], (TextView) obj2[7], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[11]);
+        rootLayout = (LinearLayout) obj2[0];
+        rootLayout.setTag(null);
+        L(root);
+        // y() comes after rootLayout is assigned, so the flags are set only once the object is
+        // fully built.
+        y();
+    }
+
+    public boolean D(int idx, Object obj, int fieldId) {
+        return false;
+    }
+    public boolean N(int variableId, Object obj) {
+        return true;
+    }
+
+    public boolean w() {
+        synchronized (this) {
+            // Read under the same lock that y() and m() write under.
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        H();
+    }
+
+    public void m() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362770, 1);
+        sViewsWithIds.put(2131363189, 2);
+        sViewsWithIds.put(2131362062, 3);
+        sViewsWithIds.put(2131363669, 4);
+        sViewsWithIds.put(2131363668, 5);
+        sViewsWithIds.put(2131362715, 6);
+        sViewsWithIds.put(2131363667, 7);
+        sViewsWithIds.put(2131362520, 8);
+        sViewsWithIds.put(2131362664, 9);
+        sViewsWithIds.put(2131362718, 10);
+        sViewsWithIds.put(2131363670, 11);
+        sViewsWithIds.put(2131362522, 12);
+        sViewsWithIds.put(2131362667, 13);
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import melbelia.presentation.common.views.cards.CardContentsView;
+
+/**
+ * Feeds five slots to CardContentsScrollBinding and keeps slot 0 as containerLayout. N accepts any
+ * variable id and discards the value, and D always returns false.
+ */
+public class CardDetailsBinding extends CardContentsScrollBinding {
+
+  @Nullable
+  public static final g0.n_2.i_2 includes = null;
+  @Nullable
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Values 1 to 5 match the slots read below. Slot 0 is not listed, yet it is read.
+    viewsWithIds.put(2131363189, 1);
+    viewsWithIds.put(2131363669, 2);
+    viewsWithIds.put(2131362063, 3);
+    viewsWithIds.put(2131362061, 4);
+    viewsWithIds.put(2131361984, 5);
+  }
+  // views
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  public CardDetailsBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 6, includes, viewsWithIds));
+  }
+  public CardDetailsBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // The order here is 5, 4, 3, 1, 2. The two CardContentsView slots share a type, so swapping
+    // them passes the casts unnoticed.
+    super(bindingComponent, root, 0
+        , (Button) bindings[5]
+        , (CardContentsView) bindings[4]
+        , (CardContentsView) bindings[3]
+        , (NestedScrollView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.containerLayout = (LinearLayout) bindings[0];
+    this.containerLayout.setTag(null);
+    L(root);
+    // Called after the field initializer, so dirtyFlags is 1, not -1, once construction ends.
+    y();
+  }
+
+  // Invalidate all binding tags.
+  public long dirtyFlags = -1L;
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void m() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // batch finished
+  }
+}

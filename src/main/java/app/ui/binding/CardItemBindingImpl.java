@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class CardItemBindingImpl extends ButtonTextBaseBinding  {
+
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 3 are keyed here; slot 0 is the CardView root that the constructor keeps in
+        // mboundView0.
+        sViewsWithIds.put(2131363958, 1);
+        sViewsWithIds.put(2131363872, 2);
+        sViewsWithIds.put(2131362026, 3);
+    }
+    // views
+    public final CardView mboundView0;
+
+    public CardItemBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public CardItemBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+        // Slot order is reversed against the parameters: the Button is bindings[3] and the text
+        // views bindings[2] and bindings[1].
+        super(bindingComponent, root, 0
+            , (Button) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        L(root);
+        // y() runs last, after mboundView0 is assigned, leaving mDirtyFlags at 0x1.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

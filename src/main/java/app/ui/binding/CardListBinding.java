@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.n_2;
+
+import melbelia.presentation.common.views.cards.CardContentsView;
+
+/**
+ * Five views, each assigned once by the constructor.
+ */
+public abstract class CardListBinding extends n_2
+{
+    public final CardContentsView cardView;
+
+    public final LinearLayout contentLayout;
+
+    public final RecyclerView itemsRecycler;
+
+    public final TextView titleText;
+
+    public final View divider;
+
+    /**
+     * Positional order is card, content layout, recycler, title, divider. localFieldCount is
+     * forwarded to n_2 unchanged.
+     */
+    public CardListBinding(Object bindingComponent, View root, int localFieldCount, CardContentsView cardView, LinearLayout contentLayout, RecyclerView itemsRecycler, TextView titleText, View divider)
+    {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.contentLayout = contentLayout;
+        this.itemsRecycler = itemsRecycler;
+        this.titleText = titleText;
+        this.divider = divider;
+    }
+}

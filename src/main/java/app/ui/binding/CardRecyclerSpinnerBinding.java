@@ -1,0 +1,155 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Data binding for a frame layout with a card, a list and a spinner.
+ */
+public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
+
+	/**
+	 * Map for included layouts.
+	 */
+	public static final n_2.i_2 sIncludes = null;
+
+	/**
+	 * Map for view IDs.
+	 */
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		// Slots 1 to 5 are found by view id. Slot 0 is the root frame, so the count passed to B is
+		// 6.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131363194, 1);
+		sViewsWithIds.put(2131363372, 2);
+		sViewsWithIds.put(2131363259, 3);
+		sViewsWithIds.put(2131362041, 4);
+		sViewsWithIds.put(2131363154, 5);
+	}
+
+	/**
+	 * Flags to track dirty state.
+	 */
+	public long dirtyFlags = -1;
+
+	/**
+	 * Reference to the frame layout view.
+	 */
+	public final FrameLayout frameLayout;
+
+	/**
+	 * Constructor for the data binding class.
+	 *
+	 * @param bindingComponent The binding component.
+	 * @param root The root view.
+	 */
+	public CardRecyclerSpinnerBinding(final e_2 bindingComponent, final View root) {
+		this(	bindingComponent,
+				root,
+				B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+	}
+
+	/**
+	 * Constructor for the data binding class.
+	 *
+	 * @param bindingComponent The binding component.
+	 * @param root The root view.
+	 * @param bindings The bindings for the layout.
+	 */
+	public CardRecyclerSpinnerBinding(final e_2 bindingComponent, final View root,
+	                                   final Object[] bindings) {
+		// The parent order is not slot order. Card, list, scroll, spinner and title come from
+		// slots 4, 5, 1, 3 and 2.
+		super(	bindingComponent,
+				root,
+				0,
+				(CardView) bindings[4],
+				(RecyclerView) bindings[5],
+				(NestedScrollView) bindings[1],
+				(Spinner) bindings[3],
+				(TextView) bindings[2]);
+		// Slot 0 must be a FrameLayout or the cast throws. A null slot 0 throws
+		// NullPointerException at setTag.
+		frameLayout = (FrameLayout) bindings[0];
+		frameLayout.setTag(null);
+		L(root);
+		y();
+	}
+
+	/**
+	 * Handles a field change; this binding observes no fields.
+	 *
+	 * @param localFieldId The id of the field.
+	 * @param variable The changed object.
+	 * @param variableId The change id.
+	 * @return Always false.
+	 */
+	@Override
+	public boolean D(final int localFieldId, final Object variable, final int variableId) {
+		// No fields are observed, so no field change ever marks this binding dirty.
+		return false;
+	}
+
+	/**
+	 * Accepts any variable, as this layout binds none.
+	 *
+	 * @param localFieldId The id of the variable to set.
+	 * @param variable The variable to set.
+	 * @return Always true.
+	 */
+	@Override
+	public boolean N(final int localFieldId, final Object variable) {
+		// Every id is reported as set, although nothing is stored.
+		return true;
+	}
+
+	/**
+	 * Clears the dirty flags.
+	 */
+	@Override
+	public void m() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	/**
+	 * Checks if the binding is dirty.
+	 *
+	 * @return True if the binding is dirty, false otherwise.
+	 */
+	@Override
+	public boolean w() {
+		synchronized (this) {
+			// Any nonzero value counts as dirty, including the initial -1.
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Invalidates the view.
+	 */
+	@Override
+	public void y() {
+		synchronized (this) {
+			// The flags are assigned, not combined, so any earlier bits are replaced by 1.
+			dirtyFlags = 1;
+		}
+		H();
+	}
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import g0.e_2;
+import g0.n_2;
+
+public class CardSectionsBinding extends AbstractCardSectionsBinding  {
+
+    public static final n_2.i_2 includedLayouts = null;
+
+    /**
+     * Seven entries fill slots 1 to 7; slot 0 is the root layout kept in rootLayout.
+     */
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131363207, 1);
+        viewsWithIds.put(2131362053, 2);
+        viewsWithIds.put(2131362055, 3);
+        viewsWithIds.put(2131362057, 4);
+        viewsWithIds.put(2131362056, 5);
+        viewsWithIds.put(2131362054, 6);
+        viewsWithIds.put(2131362052, 7);
+    }
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public CardSectionsBinding(e_2 bindingComponent, View root) {
+        // Eight slots: seven mapped views plus slot 0.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+    }
+    public CardSectionsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // In argument order, the four hideable sections come from slots 7, 2, 6 and 4, and the two
+        // content views from slots 3 and 5. Same-typed slots can be swapped without a cast
+        // failure, so this order decides which view each field names.
+        super(bindingComponent, root, 0
+            , (melbelia.presentation.common.views.cards.CardContentHideableView) bindings[7]
+            , (melbelia.presentation.common.views.cards.CardContentHideableView) bindings[2]
+            , (melbelia.presentation.common.views.cards.CardContentHideableView) bindings[6]
+            , (melbelia.presentation.common.views.cards.CardContentsView) bindings[3]
+            , (melbelia.presentation.common.views.cards.CardContentsView) bindings[5]
+            , (melbelia.presentation.common.views.cards.CardContentHideableView) bindings[4]
+            , (melbelia.presentation.features.mgm.HeaderSectionView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        // Overwrites the all-ones initial dirtyFlags with 0x1.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

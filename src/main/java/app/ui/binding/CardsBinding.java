@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import g0.e_2;
+import g0.n_2;
+import melbelia.presentation.common.views.cards.CardContentsView;
+
+/**
+ * Binds a layout whose root is a NestedScrollView. The root holds four CardContentsView children
+ * and no variables.
+ */
+public class CardsBinding extends FourCardsBinding {
+  public static final n_2.i_2 sIncludes = null;
+  
+  // View ids of the layout mapped to their index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  
+  public long mDirtyFlags = -1L;
+  
+  public final NestedScrollView rootScrollView;
+  
+  static  {
+    // Slots 1 to 4 are taken by the cards. A new card needs a slot here and a larger array size
+    // below.
+    sViewsWithIds.put(2131362049, 1);
+    sViewsWithIds.put(2131362050, 2);
+    sViewsWithIds.put(2131362047, 3);
+    sViewsWithIds.put(2131362048, 4);
+  }
+  
+  public CardsBinding(e_2 paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+  }
+  
+  public CardsBinding(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // The superclass takes the cards from slots 3, 4, 1, 2 in that order. Reordering the arguments
+    // compiles but swaps which card each field refers to.
+    super(paramDataBindingComponent, paramView, 0, (CardContentsView)paramArrayOfObject[3], (CardContentsView)paramArrayOfObject[4], (CardContentsView)paramArrayOfObject[1], (CardContentsView)paramArrayOfObject[2]);
+    this.rootScrollView = (NestedScrollView)paramArrayOfObject[0];
+    this.rootScrollView.setTag(null);
+    L(paramView);
+    y();
+  }
+  
+  @Override
+  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  @Override
+  public void m() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public boolean N(int paramInt, Object paramObject) {
+    return true;
+  }
+  
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0L;
+    } 
+  }
+  
+  @Override
+  public void y() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    H();
+  }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import g0.f_2;
+import g0.n_2;
+
+/**
+ * Abstract holder for a checkbox and three text views, set once in the constructor.
+ */
+public abstract class CheckboxItemBinding extends n_2 {
+
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final TextView detailText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * The second TextView parameter goes to detailText and the fourth to subtitleText, so the
+     * positional order is title, detail, subtitle.
+     */
+    public CheckboxItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, TextView textViewPrimary, TextView textViewThirdary, TextView textViewSecondary) {
+        super(bindingComponent, root, localFieldCount);
+        this.checkBox = checkBox;
+        this.titleText = textViewPrimary;
+        this.subtitleText = textViewSecondary;
+        this.detailText = textViewThirdary;
+    }
+
+    @NonNull
+    public static CheckboxItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
+        // f_2.d() is called before delegating with a null component.
+        f_2.d();
+        return inflate(inflater, root, attachToParent, null);
+    }
+
+    @NonNull
+    public static CheckboxItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent, @Nullable Object component) {
+        // The cast throws ClassCastException if n_2.x returns any other type.
+        return (CheckboxItemBinding) n_2.x(inflater, 2131558662, root, attachToParent, component);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class CheckboxItemBindingImpl extends CheckboxItemBinding {
+  public static final g0.n_2.i_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Only slots 1 to 4 are listed. Slot 0, the root, is not, and it is the one whose tag is
+    // cleared.
+    viewsWithIds.put(2131362100, 1);
+    viewsWithIds.put(2131363560, 2);
+    viewsWithIds.put(2131363559, 3);
+    viewsWithIds.put(2131363558, 4);
+  }
+  public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public CheckboxItemBindingImpl(g0.e_2 bindingComponent,
+    View root) {
+    // 5 covers slots 0 to 4.
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 5, includes, viewsWithIds));
+  }
+  public CheckboxItemBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // Slots 4, 3 and 2 fill the three TextView parameters in that order. Position in this list,
+    // not slot number, decides which field gets which view.
+    super(bindingComponent, root, 0
+        , (android.widget.CheckBox) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    L(root);
+    y();
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean N(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // Distinto de 0 mientras haya enlaces pendientes
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

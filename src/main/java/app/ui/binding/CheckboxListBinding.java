@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding for a checkbox row. It has no variables, and m() does nothing but reset the flags.
+ */
+public class CheckboxListBinding extends CheckboxRowBinding {
+
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public CheckboxListBinding(e_2 bindingComponent, View root) {
+        // Seven slots, 0 to 6. The table lists 1 to 6, and slot 0 is rootLayout.
+        this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public CheckboxListBinding(e_2 bindingComponent, View root, Object obj2[]) {
+        // Slots do not follow argument order. For example, hintView is slot 1 and labelView slot
+        // 6, so each cast must match its slot.
+        super(bindingComponent, root, 0, (Barrier) obj2[3], (Guideline) obj2[4], (CheckBox) obj2[2], (TextView) obj2[6], (TextView) obj2[5], (TextView) obj2[1]);
+        rootLayout = (ConstraintLayout) obj2[0];
+        rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    public boolean D(int idx, Object obj, int fieldId) {
+        return false;
+    }
+    public boolean N(int variableId, Object obj) {
+        // Accepts any id and ignores the value.
+        return true;
+    }
+
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        H();
+    }
+
+    public void m() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363507, 1);
+        sViewsWithIds.put(2131363291, 2);
+        sViewsWithIds.put(2131361908, 3);
+        sViewsWithIds.put(2131362388, 4);
+        sViewsWithIds.put(2131363503, 5);
+        sViewsWithIds.put(2131363496, 6);
+    }
+}

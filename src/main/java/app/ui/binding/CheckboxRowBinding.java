@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+
+import g0.f_2;
+import g0.n_2;
+
+/**
+ * Abstract row binding with a checkbox, three texts and the constraint helpers. Instances come
+ * from the inflate overloads below.
+ */
+public abstract class CheckboxRowBinding extends n_2 {
+
+    public final Barrier barrier;
+    public final Guideline guideline;
+    public final CheckBox checkBox;
+    public final TextView labelView;
+    public final TextView valueView;
+    public final TextView hintView;
+
+    public static CheckboxRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt) {
+        // The short overload calls f_2.d() and supplies a null component. The four-argument
+        // overload skips that call.
+        f_2.d();
+        return inflate(inflater, parent, attachAt, null);
+    }
+    public static CheckboxRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt, Object component) {
+        // The cast throws ClassCastException if n_2.x returns another binding type.
+        return (CheckboxRowBinding) n_2.x(inflater, 2131558657, parent, attachAt, component);
+    }
+
+    public CheckboxRowBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier, Guideline guideline, CheckBox checkBox, TextView labelView, TextView valueView, TextView hintView) {
+        super(bindingComponent, root, localFieldCount);
+        this.barrier = barrier;
+        this.guideline = guideline;
+        this.checkBox = checkBox;
+        this.labelView = labelView;
+        this.valueView = valueView;
+        this.hintView = hintView;
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Data binding for a constraint layout with a list and two text views.
+ */
+public class ConstraintListBinding extends RecyclerListBinding3 {
+
+	/**
+	 * Includes.
+	 */
+	public static final n_2.i_2 sIncludes = null;
+
+	/**
+	 * Views with IDs.
+	 */
+	public static final SparseIntArray sViewsWithIds;
+
+	/**
+	 * Initializes the views with IDs.
+	 */
+	static {
+		// Slots 1 to 5 are found by view id. Slot 0 is the root ConstraintLayout, so the count
+		// passed to B is 6.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131363983, 1);
+		sViewsWithIds.put(2131363588, 2);
+		sViewsWithIds.put(2131363591, 3);
+		sViewsWithIds.put(2131362244, 4);
+		sViewsWithIds.put(2131363134, 5);
+	}
+
+	/**
+	 * Flags for the views.
+	 */
+	public long dirtyFlags = -1;
+
+	/**
+	 * Reference to the constraint layout.
+	 */
+	public final ConstraintLayout rootLayout;
+
+	/**
+	 * Initializes the binder.
+	 *
+	 * @param bindingComponent The binding component.
+	 * @param root The root view.
+	 */
+	public ConstraintListBinding(final e_2 bindingComponent, final View root) {
+		this(	bindingComponent,
+				root,
+				B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+	}
+
+	/**
+	 * Initializes the binder.
+	 *
+	 * @param bindingComponent The binding component.
+	 * @param root The root view.
+	 * @param bindings The bindings.
+	 */
+	public ConstraintListBinding(final e_2 bindingComponent, final View root,
+	                              final Object[] bindings) {
+		// header and footer are both plain View. Slot 4 must go to header and slot 1 to footer,
+		// and a swap still compiles.
+		super(	bindingComponent,
+				root,
+				0,
+				(View) bindings[4],
+				(RecyclerView) bindings[5],
+				(TextView) bindings[2],
+				(TextView) bindings[3],
+				(View) bindings[1]);
+		// Slot 0 must be a ConstraintLayout or the cast throws.
+		rootLayout = (ConstraintLayout) bindings[0];
+		rootLayout.setTag(null);
+		L(root);
+		// This replaces the initial -1 with 1, so the binding is dirty once construction finishes.
+		y();
+	}
+
+	/**
+	 * Invalidates the binding.
+	 */
+	@Override
+	public void y() {
+		synchronized (this) {
+			// The flags are assigned, not combined, so any earlier bits are replaced by 1.
+			dirtyFlags = 1;
+		}
+		H();
+	}
+
+	/**
+	 * Checks if the binding has been invalidated.
+	 *
+	 * @return True if the binding has been invalidated.
+	 */
+	@Override
+	public boolean w() {
+		synchronized (this) {
+			// Any nonzero value counts as dirty, including the initial -1.
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Clears the dirty flags.
+	 */
+	@Override
+	public void m() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	/**
+	 * Accepts any variable, as this layout binds none.
+	 *
+	 * @param variableId The variable ID.
+	 * @param value The value.
+	 * @return Always true.
+	 */
+	@Override
+	public boolean N(final int variableId, final Object value) {
+		// Every id is reported as set, although nothing is stored.
+		return true;
+	}
+
+	/**
+	 * Handles a field change; this binding observes no fields.
+	 *
+	 * @param variableId The field ID.
+	 * @param value The changed object.
+	 * @param whichBinding The change ID.
+	 * @return Always false.
+	 */
+	@Override
+	public boolean D(final int variableId, final Object value, final int whichBinding) {
+		// No fields are observed, so no field change ever marks this binding dirty.
+		return false;
+	}
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+public class DetailHeaderBinding extends SimpleActionBinding {
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    @Override
+    public boolean D(int i, Object obj, int i2) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Each value is the bindings slot the constructor casts for that key; slot 0 is the root
+        // ConstraintLayout, so the values run from 1 to 4.
+        sViewsWithIds.put(2131363900, 1);
+        sViewsWithIds.put(2131362811, 2);
+        sViewsWithIds.put(2131363901, 3);
+        sViewsWithIds.put(2131361954, 4);
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        return true;
+    }
+
+    public DetailHeaderBinding(e_2 c, View root) {
+        // The count 5 covers slots 0 to 4, which the next constructor reads.
+        this(c, root, n_2.B(c, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public DetailHeaderBinding(e_2 c, View root, Object[] bindings) {
+        super(c, root, 0, (Button) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        // -1 sets every bit; y() at the end of the constructor replaces it with 1.
+        this.dirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+}

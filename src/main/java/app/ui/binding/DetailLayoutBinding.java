@@ -1,0 +1,162 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Holds the views of a layout that has no variables and no observables. Nothing is stored from N,
+ * D never reports a change, and m() only clears the dirty flags.
+ */
+public class DetailLayoutBinding extends ConstraintContentBinding  {
+
+    public static final g0.n_2.i_2 includedLayouts = null;
+    // view id -> index in the bindings array
+    public static final SparseIntArray viewIdIndexes =
+            new SparseIntArray();
+    public final LinearLayout rootLayout;
+
+    // runtime dirty flags
+    public long dirtyFlags = -1L;
+    static {
+        // View ids map to indexes 1 to 28. Index 0 is the root, taken from bindings[0] in the
+        // constructor, so it has no entry here.
+        viewIdIndexes.put(2131363195, 1);
+        viewIdIndexes.put(2131362195, 2);
+        viewIdIndexes.put(2131363950, 3);
+        viewIdIndexes.put(2131363899, 4);
+        viewIdIndexes.put(2131362190, 5);
+        viewIdIndexes.put(2131363944, 6);
+        viewIdIndexes.put(2131363938, 7);
+        viewIdIndexes.put(2131362631, 8);
+        viewIdIndexes.put(2131364024, 9);
+        viewIdIndexes.put(2131362192, 10);
+        viewIdIndexes.put(2131363946, 11);
+        viewIdIndexes.put(2131363940, 12);
+        viewIdIndexes.put(2131362633, 13);
+        viewIdIndexes.put(2131364026, 14);
+        viewIdIndexes.put(2131362191, 15);
+        viewIdIndexes.put(2131363945, 16);
+        viewIdIndexes.put(2131363939, 17);
+        viewIdIndexes.put(2131362632, 18);
+        viewIdIndexes.put(2131364025, 19);
+        viewIdIndexes.put(2131362194, 20);
+        viewIdIndexes.put(2131363948, 21);
+        viewIdIndexes.put(2131363942, 22);
+        viewIdIndexes.put(2131362635, 23);
+        viewIdIndexes.put(2131364027, 24);
+        viewIdIndexes.put(2131362193, 25);
+        viewIdIndexes.put(2131363947, 26);
+        viewIdIndexes.put(2131363941, 27);
+        viewIdIndexes.put(2131362634, 28);
+    }
+
+    public DetailLayoutBinding(g0.e_2 bindingComponent, View root) {
+        // The array length 29 must exceed the largest index in viewIdIndexes (28). Adding a view
+        // means raising both.
+        this(
+                bindingComponent,
+                root,
+                g0.n_2.B(
+                        bindingComponent,
+                        root,
+                        29,
+                        includedLayouts,
+                        viewIdIndexes
+                )
+        );
+    }
+
+    public DetailLayoutBinding(
+            g0.e_2 bindingComponent,
+            View root,
+            Object[] bindings
+    ) {
+        // Each cast must match the view type stored at that index, or construction fails with
+        // ClassCastException.
+        super(
+                bindingComponent,
+                root,
+                0,
+                (ConstraintLayout) bindings[5],
+                (ConstraintLayout) bindings[15],
+                (ConstraintLayout) bindings[10],
+                (ConstraintLayout) bindings[25],
+                (ConstraintLayout) bindings[20],
+                (ConstraintLayout) bindings[2],
+                (ImageView) bindings[8],
+                (ImageView) bindings[18],
+                (ImageView) bindings[13],
+                (ImageView) bindings[28],
+                (ImageView) bindings[23],
+                (NestedScrollView) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[7],
+                (TextView) bindings[17],
+                (TextView) bindings[12],
+                (TextView) bindings[27],
+                (TextView) bindings[22],
+                (TextView) bindings[6],
+                (TextView) bindings[16],
+                (TextView) bindings[11],
+                (TextView) bindings[26],
+                (TextView) bindings[21],
+                (TextView) bindings[3],
+                (View) bindings[9],
+                (View) bindings[19],
+                (View) bindings[14],
+                (View) bindings[24]);
+
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                // Replaces the initial -1 with the single bit 0x1, so w() reports pending work
+                // until m() runs.
+                dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            // Any set bit counts as pending, including the 0x1 set by y().
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Every variable id is reported as accepted, even though nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            // Clearing the flags is the whole bind here; no view is updated.
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The root is a ScrollView. Seventeen id'd views go to the superclass.
+ */
+public class DetailListBindingImpl extends DetailListBinding {
+
+    public static final g0.n_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final ScrollView rootLayout;
+    public long dirtyFlags = -1L;
+
+    // view ids and their indices in the bindings array
+    static {
+        viewsWithIds.put(2131363710, 1);
+        viewsWithIds.put(2131363708, 2);
+        viewsWithIds.put(2131362122, 3);
+        viewsWithIds.put(2131363136, 4);
+        viewsWithIds.put(2131362121, 5);
+        viewsWithIds.put(2131363864, 6);
+        viewsWithIds.put(2131363863, 7);
+        viewsWithIds.put(2131362244, 8);
+        viewsWithIds.put(2131363957, 9);
+        viewsWithIds.put(2131363915, 10);
+        viewsWithIds.put(2131363916, 11);
+        viewsWithIds.put(2131363911, 12);
+        viewsWithIds.put(2131363912, 13);
+        viewsWithIds.put(2131362245, 14);
+        viewsWithIds.put(2131363963, 15);
+        viewsWithIds.put(2131363964, 16);
+        viewsWithIds.put(2131362017, 17);
+    }
+
+    public DetailListBindingImpl(g0.e_2 component, View view) {
+        // Size 18 is the highest mapped index, 17, plus one. Index 0 is the root.
+        this(component, view, g0.n_2.B(component, view, 18, includes, viewsWithIds));
+    }
+
+    public DetailListBindingImpl(g0.e_2 component, View view, Object[] bindings) {
+        // All seventeen mapped indices are used once, in superclass parameter order. Since eleven
+        // of them are TextViews, a swapped index still compiles but binds the wrong text.
+        super(component, view, 0, (Button) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[3], (View) bindings[8], (View) bindings[14], (RecyclerView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[15], (TextView) bindings[16]);
+        this.rootLayout = (ScrollView) bindings[0];
+        this.rootLayout.setTag(null);
+        L(view);
+        // This runs after the -1 field initializer, so a new binding has flags at 1 and w returns
+        // true until m clears them.
+        this.y();
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding with no variables over ten views. N ignores every value, D never reports a change, and
+ * m() only clears the dirty bit.
+ */
+public class DetailsBinding extends SectionListBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final n_2.i_2 sIncludedLayouts;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        sIncludedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363552, 1);
+        sViewsWithIds.put(2131362451, 2);
+        sViewsWithIds.put(2131363221, 3);
+        sViewsWithIds.put(2131362745, 4);
+        sViewsWithIds.put(2131362459, 5);
+        sViewsWithIds.put(2131363544, 6);
+        sViewsWithIds.put(2131363538, 7);
+        sViewsWithIds.put(2131361990, 8);
+        sViewsWithIds.put(2131361994, 9);
+    }
+
+    public long mDirtyFlags;
+
+    public DetailsBinding(e_2 bindingComponent, View root) {
+        // Ten slots cover indices 0 to 9. Index 0 has no entry in sViewsWithIds and is passed as
+        // headerLayout, whose tag is cleared.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public DetailsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Casts go by index, not parameter order: 8 and 9 are the buttons, 1 is priceText and 7 is
+        // titleText. A remapped id must move its cast too.
+        super(bindingComponent, root, 0, (Button) bindings[8], (Button) bindings[9], (LinearLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (LinearLayout) bindings[4], (View) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.headerLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

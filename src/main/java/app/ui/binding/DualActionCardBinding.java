@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Seven slots: six views go to DualActionBinding, and slot 0 is held as detailRoot.
+ */
+public class DualActionCardBinding extends DualActionBinding {
+
+  @Nullable
+  public static final g0.n_2.i_2 includes = null;
+  @Nullable
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Values 1 to 6 match the slots read below. Slot 0 is read without an entry.
+    viewsWithIds.put(2131362790, 1);
+    viewsWithIds.put(2131363844, 2);
+    viewsWithIds.put(2131362788, 3);
+    viewsWithIds.put(2131363842, 4);
+    viewsWithIds.put(2131361955, 5);
+    viewsWithIds.put(2131361956, 6);
+  }
+  // views
+  @NonNull
+  public final ConstraintLayout detailRoot;
+
+  public DualActionCardBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, includes, viewsWithIds));
+  }
+  public DualActionCardBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // The layouts come from slots 3 then 1, and the labels from 4 then 2. Keep each pairing if
+    // slots move, since same-type swaps are not caught.
+    super(bindingComponent, root, 0
+        , (Button) bindings[5]
+        , (Button) bindings[6]
+        , (LinearLayout) bindings[3]
+        , (LinearLayout) bindings[1]
+        , (TextView) bindings[4]
+        , (TextView) bindings[2]
+        );
+    this.detailRoot = (ConstraintLayout) bindings[0];
+    this.detailRoot.setTag(null);
+    L(root);
+    // Replaces the -1 initializer with 1, and m() later brings it back to 0.
+    y();
+  }
+
+  // Invalidate all binding tags.
+  public long dirtyFlags = -1L;
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void m() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // batch finished
+  }
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds six array slots onto the views declared by ButtonInputBinding. It keeps no variables: N
+ * accepts every id without storing the value, and D never reports a change.
+ */
+public class EditFormBinding extends ButtonInputBinding {
+
+  @Nullable
+  public static final g0.n_2.i_2 includes = null;
+  @Nullable
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Values 1 to 5 are the slots the constructor reads. Slot 0 has no entry here but is read too,
+    // as the LinearLayout.
+    viewsWithIds.put(2131362449, 1);
+    viewsWithIds.put(2131363216, 2);
+    viewsWithIds.put(2131362565, 3);
+    viewsWithIds.put(2131362290, 4);
+    viewsWithIds.put(2131361987, 5);
+  }
+
+  public EditFormBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 6, includes, viewsWithIds));
+  }
+  public EditFormBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // Slots are passed out of slot order. Each slot number must stay paired with its cast, or
+    // construction throws ClassCastException.
+    super(bindingComponent, root, 0
+        , (Button) bindings[5]
+        , (LinearLayout) bindings[0]
+        , (TextInputEditText) bindings[4]
+        , (ImageView) bindings[1]
+        , (TextInputLayout) bindings[3]
+        , (View) bindings[2]
+        );
+    this.rootLayout.setTag(null);
+    L(root);
+    // Runs after the -1 field initializer, so a new binding ends with dirtyFlags at 1. w() stays
+    // true until m() sets it to 0.
+    y();
+  }
+
+  // Invalidate all binding tags.
+  public long dirtyFlags = -1L;
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void m() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // batch finished
+  }
+}

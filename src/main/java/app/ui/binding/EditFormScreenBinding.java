@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.verification2.ResourcePurchaseViewModel;
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * The only binding in this group with a variable: id 11 sets the view model, and every other id is
+ * refused.
+ */
+public class EditFormScreenBinding extends EditFormBinding4 {
+    public static final n_2.i_2 includes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362656, 1);
+        sparseIntArray.put(2131363349, 2);
+        sparseIntArray.put(2131362699, 3);
+        sparseIntArray.put(2131362272, 4);
+        sparseIntArray.put(2131362273, 5);
+        sparseIntArray.put(2131362274, 6);
+        sparseIntArray.put(2131362275, 7);
+        sparseIntArray.put(2131362276, 8);
+        sparseIntArray.put(2131362277, 9);
+        sparseIntArray.put(2131362805, 10);
+        sparseIntArray.put(2131363343, 11);
+        sparseIntArray.put(2131361888, 12);
+        sparseIntArray.put(2131363344, 13);
+        sparseIntArray.put(2131363345, 14);
+        sparseIntArray.put(2131361973, 15);
+    }
+
+    public EditFormScreenBinding(e_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, n_2.B(dataBindingComponent, view, 16, includes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        // Any id other than 11 returns false and leaves viewModel unchanged.
+        if (11 != variableId) {
+            return false;
+        }
+        // A value of another type throws ClassCastException here.
+        setViewModel((ResourcePurchaseViewModel) value);
+        return true;
+    }
+
+    public void setViewModel(ResourcePurchaseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Starts at 2, not the 1 used by the other bindings here, so w() still reports pending
+            // work.
+            this.dirtyFlags = 2;
+        }
+        H();
+    }
+
+    public EditFormScreenBinding(e_2 dataBindingComponent, View view, Object[] bindings) {
+        // The six inputs come from consecutive slots 4 to 9. The animation view is slot 12 and the
+        // button is slot 15.
+        super(dataBindingComponent, view, 0, (LottieAnimationView) bindings[12], (Button) bindings[15], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (EditText) bindings[9], (ImageView) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        L(view);
+        y();
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding with no variables. N ignores every value, D never reports a change, and m() only clears
+ * the dirty bit, so views are never updated after construction.
+ */
+public class ExpandableDetailsBinding extends ExpandableListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final n_2.i_2 sIncludedLayouts;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        sIncludedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363590, 1);
+        sViewsWithIds.put(2131363709, 2);
+        sViewsWithIds.put(2131363629, 3);
+        sViewsWithIds.put(2131363627, 4);
+        sViewsWithIds.put(2131363216, 5);
+        sViewsWithIds.put(2131363135, 6);
+        sViewsWithIds.put(2131362016, 7);
+        sViewsWithIds.put(2131363494, 8);
+        sViewsWithIds.put(2131363493, 9);
+        sViewsWithIds.put(2131361983, 10);
+    }
+
+    public long mDirtyFlags;
+    public final ConstraintLayout rootlayout;
+
+    public ExpandableDetailsBinding(e_2 bindingComponent, View root) {
+        // Eleven slots cover indices 0 to 10. Index 0 has no entry in sViewsWithIds and becomes
+        // rootlayout.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 11, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public ExpandableDetailsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Casts follow the index each id maps to: 10 is confirmButton, 7 cancelButton, 6 the list
+        // and 5 the divider. Six TextViews share a type, so a wrong index still casts and silently
+        // binds the wrong text.
+        super(bindingComponent, root, 0, (Button) bindings[10], (Button) bindings[7], (RecyclerView) bindings[6], (View) bindings[5], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        this.mDirtyFlags = -1;
+        this.rootlayout = (ConstraintLayout) bindings[0];
+        this.rootlayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

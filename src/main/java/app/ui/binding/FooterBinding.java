@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import g0.n_2;
+
+public abstract class FooterBinding extends n_2 {
+    public final Button actionButton;
+    public final ImageView iconFirst;
+    public final ImageView iconSecond;
+    public final TextView labelFirst;
+    public final TextView labelSecond;
+
+    /**
+     * The two ImageViews and the two TextViews share types, so argument order alone decides which
+     * view lands in which field.
+     */
+    public FooterBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ImageView iconFirst, ImageView iconSecond, TextView labelFirst, TextView labelSecond) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+    }
+}

@@ -1,0 +1,197 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.injection.fragments.NetflixRecoveryViewModel;
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Data binding class for the form layout.
+ */
+public class FormBinding2 extends FormWithAnimationBinding {
+
+	/**
+	 * The included layouts.
+	 */
+	public static final n_2.i_2 sIncludes = null;
+
+	/**
+	 * The SparseIntArray for the views with IDs.
+	 */
+	public static final SparseIntArray sViewsWithIds;
+
+	/**
+	 * Static block to initialize the SparseIntArray.
+	 */
+	static {
+		// Slots 1 to 15 are found by view id. Slot 0 is the root ConstraintLayout, so the count
+		// passed to B is 16.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131362656, 1);
+		sViewsWithIds.put(2131363349, 2);
+		sViewsWithIds.put(2131362699, 3);
+		sViewsWithIds.put(2131362272, 4);
+		sViewsWithIds.put(2131362273, 5);
+		sViewsWithIds.put(2131362274, 6);
+		sViewsWithIds.put(2131362275, 7);
+		sViewsWithIds.put(2131362276, 8);
+		sViewsWithIds.put(2131362277, 9);
+		sViewsWithIds.put(2131362805, 10);
+		sViewsWithIds.put(2131363343, 11);
+		sViewsWithIds.put(2131361888, 12);
+		sViewsWithIds.put(2131363344, 13);
+		sViewsWithIds.put(2131363345, 14);
+		sViewsWithIds.put(2131361973, 15);
+	}
+
+	/**
+	 * The dirty flags.
+	 */
+	public long dirtyFlags = -1;
+
+	/**
+	 * The root layout.
+	 */
+	public final ConstraintLayout rootLayout;
+
+	/**
+	 * Constructor for this binding class.
+	 *
+	 * @param bindingComponent The binding component.
+	 * @param root The root view.
+	 */
+	public FormBinding2(final e_2 bindingComponent, final View root) {
+		this(	bindingComponent,
+				root,
+				B(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+	}
+
+	/**
+	 * Constructor for this binding class from the mapped views.
+	 *
+	 * @param bindingComponent The binding component.
+	 * @param root The root view.
+	 * @param bindings The mapped views.
+	 */
+	public FormBinding2(final e_2 bindingComponent, final View root,
+	                     final Object[] bindings) {
+		// The parent order is not slot order. The animation comes from slot 12 and the button from
+		// 15. The six inputs come from slots 4 to 9 in order, and the labels from slots 11, 13, 14
+		// and then 2.
+		super(	bindingComponent,
+				root,
+				0,
+				(LottieAnimationView) bindings[12],
+				(Button) bindings[15],
+				(EditText) bindings[4],
+				(EditText) bindings[5],
+				(EditText) bindings[6],
+				(EditText) bindings[7],
+				(EditText) bindings[8],
+				(EditText) bindings[9],
+				(ImageView) bindings[1],
+				(LinearLayout) bindings[3],
+				(LinearLayout) bindings[10],
+				(TextView) bindings[11],
+				(TextView) bindings[13],
+				(TextView) bindings[14],
+				(TextView) bindings[2]);
+		// Slot 0 must be a ConstraintLayout or the cast throws.
+		rootLayout = (ConstraintLayout) bindings[0];
+		rootLayout.setTag(null);
+		L(root);
+		y();
+	}
+
+	/**
+	 * No fields are observed, so no field change ever marks this binding dirty.
+	 */
+	@Override
+	public boolean D(final int localFieldId, final Object variable, final int variableId) {
+		return false;
+	}
+
+	/**
+	 * Sets a binding variable; only the view model (id 11) is bound.
+	 *
+	 * @param variableId Variable id.
+	 * @param variable Variable value.
+	 * @return Whether the variable was set.
+	 */
+	@Override
+	public boolean N(final int variableId, final Object variable) {
+		boolean variableSet;
+		// Only id 11 is accepted. Any other id returns false and leaves the view model as it was.
+		// With id 11, a value of another type throws ClassCastException.
+		if (11 == variableId) {
+			variableSet = true;
+			setViewModel((NetflixRecoveryViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	/**
+	 * Set the view model.
+	 *
+	 * @param viewModel View model.
+	 */
+	public void setViewModel(final NetflixRecoveryViewModel viewModel) {
+		// This only stores the view model. The flags are left unchanged and no rebind is
+		// requested.
+		this.viewModel = viewModel;
+	}
+
+	/**
+	 * Clears the dirty flags.
+	 */
+	@Override
+	public void m() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	/**
+	 * Check if the form is dirty.
+	 *
+	 * @return Whether the form is dirty.
+	 */
+	@Override
+	public boolean w() {
+		synchronized (this) {
+			// Any nonzero value counts as dirty, so the initial -1 and the 2 set by y() both
+			// return true.
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Invalidate the form.
+	 */
+	@Override
+	public void y() {
+		synchronized (this) {
+			// Here the flag is 2, where the other bindings in this package use 1. w() only tests
+			// for nonzero, so either value marks the binding dirty.
+			dirtyFlags = 2;
+		}
+		H();
+	}
+}

@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binds a form layout with a FrameLayout root. The form has fourteen id-mapped children and no
+ * binding variables.
+ */
+public class FormFieldsBinding extends PersonalDataFormBinding {
+  public static final n_2.i_2 sIncludes = null;
+  
+  // View ids of the layout mapped to their index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  
+  public long mDirtyFlags = -1L;
+  
+  public final FrameLayout rootLayout;
+  
+  static  {
+    // Slots 1 to 14 are used, so the constructor below passes 15. A new field needs both a slot
+    // here and a matching size change.
+    sViewsWithIds.put(2131363401, 1);
+    sViewsWithIds.put(2131362558, 2);
+    sViewsWithIds.put(2131362552, 3);
+    sViewsWithIds.put(2131362562, 4);
+    sViewsWithIds.put(2131363736, 5);
+    sViewsWithIds.put(2131362551, 6);
+    sViewsWithIds.put(2131363373, 7);
+    sViewsWithIds.put(2131362559, 8);
+    sViewsWithIds.put(2131362563, 9);
+    sViewsWithIds.put(2131362550, 10);
+    sViewsWithIds.put(2131363735, 11);
+    sViewsWithIds.put(2131362547, 12);
+    sViewsWithIds.put(2131363370, 13);
+    sViewsWithIds.put(2131362023, 14);
+  }
+  
+  public FormFieldsBinding(e_2 paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 15, sIncludes, sViewsWithIds));
+  }
+  
+  public FormFieldsBinding(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // Most arguments share the TextInputEditText or TextView type. A wrong slot index still
+    // compiles and just wires a field to the wrong input, so each index must match its id's slot
+    // above.
+    super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[14], (TextInputEditText)paramArrayOfObject[12], (TextInputEditText)paramArrayOfObject[10], (TextInputEditText)paramArrayOfObject[6], (TextInputEditText)paramArrayOfObject[3], (TextInputEditText)paramArrayOfObject[2], (TextInputEditText)paramArrayOfObject[8], (TextInputEditText)paramArrayOfObject[4], (TextInputEditText)paramArrayOfObject[9], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[7], (TextView)paramArrayOfObject[1], (TextInputLayout)paramArrayOfObject[11], (TextInputLayout)paramArrayOfObject[5]);
+    this.rootLayout = (FrameLayout)paramArrayOfObject[0];
+    this.rootLayout.setTag(null);
+    L(paramView);
+    y();
+  }
+  
+  /**
+   * No observable fields are bound, so every change notification is refused.
+   */
+  @Override
+  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  @Override
+  public void m() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  /**
+   * Every variable id is accepted, but nothing is stored.
+   */
+  @Override
+  public boolean N(int paramInt, Object paramObject) {
+    return true;
+  }
+  
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0L;
+    } 
+  }
+  
+  @Override
+  public void y() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    H();
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class FormInputBinding extends TextInputFormBinding5 {
+
+    public static final g0.n_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    // view ids and their indices in the bindings array
+    static {
+        viewsWithIds.put(2131362502, 1);
+        viewsWithIds.put(2131362751, 2);
+        viewsWithIds.put(2131362517, 3);
+        viewsWithIds.put(2131363588, 4);
+        viewsWithIds.put(2131363591, 5);
+        viewsWithIds.put(2131362244, 6);
+        viewsWithIds.put(2131363698, 7);
+        viewsWithIds.put(2131363456, 8);
+        viewsWithIds.put(2131362309, 9);
+        viewsWithIds.put(2131363457, 10);
+        viewsWithIds.put(2131362310, 11);
+        viewsWithIds.put(2131361987, 12);
+    }
+
+    public FormInputBinding(g0.e_2 component, View view) {
+        // Size 13 is the highest mapped index, 12, plus one. Index 0 is the root layout.
+        this(component, view, g0.n_2.B(component, view, 13, includes, viewsWithIds));
+    }
+
+    public FormInputBinding(g0.e_2 component, View view, Object[] bindings) {
+        // Every index from 1 to 12 is used exactly once. Each cast must match the view type found
+        // at that index, or construction throws ClassCastException.
+        super(component, view, 0, (Button) bindings[12], (View) bindings[6], (TextInputEditText) bindings[9], (TextInputEditText) bindings[11], (ImageView) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[2], (TextInputLayout) bindings[8], (TextInputLayout) bindings[10], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(view);
+        // This runs after the field initializer has set dirtyFlags to -1, so a new binding ends
+        // with flags at 1 and w returning true.
+        this.y();
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+}

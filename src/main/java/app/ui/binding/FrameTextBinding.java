@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Two slots: 0 is the FrameLayout root, and 1 is the text view handed to TextBinding.
+ */
+public class FrameTextBinding extends TextBinding
+{
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public FrameTextBinding(e_2 bindingComponent, View root)
+    {
+        // 2 covers indexes 0 and 1, which the other constructor reads.
+        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public FrameTextBinding(e_2 bindingComponent, View root, Object[] objArray)
+    {
+        super(bindingComponent, root, 0, (TextView) objArray[1]);
+        // Narrowed to 0x1 by y() before the constructor returns.
+        this.dirtyFlags = -1;
+        // rootLayout is final and declared below, so it must be assigned here exactly once.
+        this.rootLayout = (FrameLayout) objArray[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    public final FrameLayout rootLayout;
+
+    @Override
+    public boolean N(int arg0, Object arg1) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int i, Object x, int z) {
+        return false;
+    }
+
+    @Override
+    public void m()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void y()
+    {
+        synchronized (this) {
+            this.dirtyFlags = 0x1;
+        }
+        H();
+    }
+
+    static
+    {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Only slot 1 is keyed, because slot 0 is the root.
+        sViewsWithIds.put(2131363392, 1);
+    }
+}

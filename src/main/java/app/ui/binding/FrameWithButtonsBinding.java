@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binds a layout with a FrameLayout root and no binding variables. Every child view is looked up
+ * by id, so the binding only holds view references.
+ */
+public class FrameWithButtonsBinding extends CheckableRowBinding {
+  public static final n_2.i_2 sIncludes = null;
+  
+  // View ids of the layout mapped to their index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  
+  /**
+   * Starting at -1 sets every bit, so w() reports pending work even before y() narrows the flags
+   * to 1.
+   */
+  public long mDirtyFlags = -1L;
+  
+  public final FrameLayout rootLayout;
+  
+  static  {
+    // Each id maps to a slot in the array read by the constructor. Slot 0 is the root and has no
+    // entry, and slots run 1 to 9.
+    sViewsWithIds.put(2131363367, 1);
+    sViewsWithIds.put(2131363366, 2);
+    sViewsWithIds.put(2131362196, 3);
+    sViewsWithIds.put(2131363365, 4);
+    sViewsWithIds.put(2131363292, 5);
+    sViewsWithIds.put(2131362644, 6);
+    sViewsWithIds.put(2131363430, 7);
+    sViewsWithIds.put(2131363429, 8);
+    sViewsWithIds.put(2131361965, 9);
+  }
+  
+  public FrameWithButtonsBinding(e_2 paramDataBindingComponent, View paramView) {
+    // The array size of 10 must be one more than the highest slot in sViewsWithIds. Otherwise the
+    // constructor's read of slot 9 fails.
+    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 10, sIncludes, sViewsWithIds));
+  }
+  
+  public FrameWithButtonsBinding(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // The argument order follows the superclass constructor, not slot order. Each cast index must
+    // match the slot given to that view's id above.
+    super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[9], (ConstraintLayout)paramArrayOfObject[3], (ImageView)paramArrayOfObject[6], (CheckBox)paramArrayOfObject[5], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[7]);
+    this.rootLayout = (FrameLayout)paramArrayOfObject[0];
+    this.rootLayout.setTag(null);
+    L(paramView);
+    y();
+  }
+  
+  @Override
+  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  @Override
+  public void m() {
+    // With no variables there is nothing to push into views. Running just clears the pending flags
+    // under the same lock that w() reads.
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public boolean N(int paramInt, Object paramObject) {
+    return true;
+  }
+  
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0L;
+    } 
+  }
+  
+  @Override
+  public void y() {
+    // The flag is set inside the lock, but H() is called after the lock is released.
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    H();
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import g0.e_2;
+import g0.n_2;
+import melbelia.presentation.features.hiring.viewComponents.HiringHeaderView;
+import melbelia.presentation.features.hiring.viewComponents.HiringInfoFooterView;
+import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
+
+/**
+ * Binds a layout with a LinearLayout root and no binding variables. Slot 1 holds an included
+ * layout rather than a plain view.
+ */
+public class HiringHeaderBinding extends HiringBinding {
+  public static final n_2.i_2 sIncludes = null;
+  
+  // View ids of the layout mapped to their index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  
+  public long mDirtyFlags = -1L;
+  
+  public final LinearLayout rootLayout;
+  
+  static  {
+    // Slots 1 to 5 are filled by id, and slot 0 is the root. The size of 6 passed on the next
+    // constructor must stay one above the highest slot.
+    sViewsWithIds.put(2131362770, 1);
+    sViewsWithIds.put(2131363191, 2);
+    sViewsWithIds.put(2131362394, 3);
+    sViewsWithIds.put(2131363242, 4);
+    sViewsWithIds.put(2131362407, 5);
+  }
+  
+  public HiringHeaderBinding(e_2 paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 6, sIncludes, sViewsWithIds));
+  }
+  
+  public HiringHeaderBinding(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // When slot 1 is null, the nested binding is passed as null instead of calling bind on it. The
+    // other four slots are cast directly.
+    super(paramDataBindingComponent, paramView, 0, (HiringHeaderView)paramArrayOfObject[3], (HiringInfoFooterView)paramArrayOfObject[5], (paramArrayOfObject[1] != null) ? ItemRowBinding2.bind((View)paramArrayOfObject[1]) : null, (NestedScrollView)paramArrayOfObject[2], (NetflixSliderView)paramArrayOfObject[4]);
+    this.rootLayout = (LinearLayout)paramArrayOfObject[0];
+    // Only the root's tag is cleared here. The child views keep theirs.
+    this.rootLayout.setTag(null);
+    L(paramView);
+    y();
+  }
+  
+  @Override
+  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  @Override
+  public void m() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public boolean N(int paramInt, Object paramObject) {
+    return true;
+  }
+  
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0L;
+    } 
+  }
+  
+  @Override
+  public void y() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    H();
+  }
+}

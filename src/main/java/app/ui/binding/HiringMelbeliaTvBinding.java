@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class HiringMelbeliaTvBinding extends MelbeliaTvHiringBinding {
+  public static final g0.n_2.i_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Values are the bindings slots the constructor reads, 2 to 18. Slots 0 and 1 are absent, and
+    // they are the two roots whose tags are cleared below.
+    viewsWithIds.put(2131363234, 2);
+    viewsWithIds.put(2131362770, 3);
+    viewsWithIds.put(2131363192, 4);
+    viewsWithIds.put(2131362397, 5);
+    viewsWithIds.put(2131362399, 6);
+    viewsWithIds.put(2131363242, 7);
+    viewsWithIds.put(2131363246, 8);
+    viewsWithIds.put(2131363775, 9);
+    viewsWithIds.put(2131363774, 10);
+    viewsWithIds.put(2131362828, 11);
+    viewsWithIds.put(2131361874, 12);
+    viewsWithIds.put(2131363809, 13);
+    viewsWithIds.put(2131363799, 14);
+    viewsWithIds.put(2131363247, 15);
+    viewsWithIds.put(2131363772, 16);
+    viewsWithIds.put(2131363773, 17);
+    viewsWithIds.put(2131363232, 18);
+  }
+  public final LinearLayout mboundView0;
+  public final LinearLayout mboundView1;
+
+  public HiringMelbeliaTvBinding(g0.e_2 bindingComponent,
+    View root) {
+    // 19 is the slot count: the highest slot read is 18, plus one.
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 19, includes, viewsWithIds));
+  }
+  public HiringMelbeliaTvBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // Slots 3 and 2 are wrapped in child bindings only when non-null; otherwise null reaches the
+    // super constructor. Every other slot is only cast.
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+        , (melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvView) bindings[5]
+        , (melbelia.presentation.features.hiring.viewComponents.ManageHiringHeaderMelbeliaTvView) bindings[6]
+        , (bindings[3] != null) ? HeaderBinding.bind((View) bindings[3]) : null
+        , (melbelia.presentation.features.hiring.viewComponents.ManageMelbeliaTvView) bindings[11]
+        , (androidx.core.widget.NestedScrollView) bindings[4]
+        , (melbelia.presentation.features.hiring.viewComponents.MelbeliaTvEnjoyInfoView) bindings[18]
+        , (bindings[2] != null) ? IncludedFooterBinding.bind((View) bindings[2]) : null
+        , (melbelia.presentation.features.hiring.viewComponents.NetflixSliderView) bindings[7]
+        , (melbelia.presentation.features.hiring.viewComponents.NetflixSliderView) bindings[8]
+        , (melbelia.presentation.features.hiring.viewComponents.MelbeliaTvSliderView) bindings[15]
+        , (android.widget.LinearLayout) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[13]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    L(root);
+    // The mDirtyFlags initializer runs as soon as super() returns and sets every bit. y() then
+    // narrows the flags to 0x1.
+    y();
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+      // This reads the flags under the same lock that writes them.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean N(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // Distinto de 0 mientras haya enlaces pendientes
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

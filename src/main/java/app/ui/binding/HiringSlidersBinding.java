@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import g0.e_2;
+import g0.n_2;
+import g0.n_2.i_2;
+import melbelia.presentation.common.views.slider.LabeledSliderView;
+import melbelia.presentation.common.views.slider.LabeledSliderViewOld;
+import melbelia.presentation.features.hiring.viewComponents.HiringHeaderView;
+import melbelia.presentation.features.hiring.viewComponents.HiringInfoFooterView;
+import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
+
+/**
+ * Binds 16 id-tagged views plus the root LinearLayout held in slot 0.
+ */
+public class HiringSlidersBinding extends HiringBaseBinding {
+
+    @Nullable
+    public static final i_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots run 1–16, so the count 17 passed below is the largest slot plus one.
+        sparseIntArray.put(2131362771, 1);
+        sViewsWithIds.put(2131363573, 2);
+        sViewsWithIds.put(2131363194, 3);
+        sViewsWithIds.put(2131362396, 4);
+        sViewsWithIds.put(2131363242, 5);
+        sViewsWithIds.put(2131362716, 6);
+        sViewsWithIds.put(2131363889, 7);
+        sViewsWithIds.put(2131362649, 8);
+        sViewsWithIds.put(2131362715, 9);
+        sViewsWithIds.put(2131363888, 10);
+        sViewsWithIds.put(2131362665, 11);
+        sViewsWithIds.put(2131362718, 12);
+        sViewsWithIds.put(2131363890, 13);
+        sViewsWithIds.put(2131362650, 14);
+        sViewsWithIds.put(2131362668, 15);
+        sViewsWithIds.put(2131362407, 16);
+    }
+
+    public HiringSlidersBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    public HiringSlidersBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Only slot 1 is null-checked, because it is passed to HeaderBinding.bind rather than
+        // cast. Casting null yields null, so any other missing slot reaches super as null.
+        // Same-typed neighbours (four TextViews, three LinearLayouts, two ImageViews) mean the
+        // index order must follow the super signature exactly.
+        super(bindingComponent, root, 0, (HiringHeaderView) bindings[4], (HiringInfoFooterView) bindings[16], (ImageView) bindings[8], (ImageView) bindings[14], (LabeledSliderViewOld) bindings[11], (LabeledSliderView) bindings[15], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[12], bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null, (NestedScrollView) bindings[3], (NetflixSliderView) bindings[5], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[13]);
+        // All bits are set while L(root) runs, and y() then narrows the value to 1.
+        this.mDirtyFlags = -1L;
+        final LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            // Any non-zero value counts as pending.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object object) {
+        return true;
+    }
+
+    @Override
+    public void y() {
+        // H() runs outside the lock.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        H();
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds seven slots with no variables. Unlike the sibling classes, slot 0 is passed to the
+ * superclass instead of being held in a field here.
+ */
+public class ImageCaptionBindingImpl extends BaseHeaderBinding {
+
+    @Nullable
+    public static final g0.n_2.i_2 includes = null;
+    @Nullable
+    public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
+    static {
+        viewIdMap.put(2131362476, 1);
+        viewIdMap.put(2131363423, 2);
+        viewIdMap.put(2131363422, 3);
+        viewIdMap.put(2131363420, 4);
+        viewIdMap.put(2131363421, 5);
+        viewIdMap.put(2131362475, 6);
+    }
+
+    public ImageCaptionBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+        // 7 is the highest mapped index (6) plus slot 0.
+        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, includes, viewIdMap));
+    }
+    public ImageCaptionBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        // rootLayout is inherited. If it is still null when super(...) returns, this line throws
+        // NullPointerException.
+        this.rootLayout.setTag(null);
+        L(root);
+        // Sets mDirtyFlags to 0x1, so w() stays true until m() runs.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true for any variableId and stores nothing.
+     */
+    @Override
+    public boolean N(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

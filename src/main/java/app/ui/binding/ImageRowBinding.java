@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding for a root LinearLayout holding one ImageView. No variables are bound.
+ */
+public class ImageRowBinding extends IconBinding {
+
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public ImageRowBinding(e_2 bindingComponent, View root) {
+        // Two slots: 0 is rootLayout, and 1 is the image, the table's only entry.
+        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public ImageRowBinding(e_2 bindingComponent, View root, Object obj2[]) {
+        super(bindingComponent, root, 0, (ImageView) obj2[1]);
+        rootLayout = (LinearLayout) obj2[0];
+        rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    public boolean D(int idx, Object obj, int fieldId) {
+        return false;
+    }
+    public boolean N(int variableId, Object obj) {
+        // Every id is accepted and ignored.
+        return true;
+    }
+
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        H();
+    }
+
+    public void m() {
+        synchronized (this) {
+            // Nothing is bound, so only the flags are reset.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362444, 1);
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import g0.e_2;
+import g0.n_2;
+
+public class ImageTextBinding extends AbstractImageTextBinding  {
+
+    public static final n_2.i_2 includedLayouts = null;
+
+    /**
+     * Three entries fill slots 1 to 3; slot 0 is the root layout.
+     */
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362513, 1);
+        viewsWithIds.put(2131363633, 2);
+        viewsWithIds.put(2131363632, 3);
+    }
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ImageTextBinding(e_2 bindingComponent, View root) {
+        // Four slots: three mapped views plus slot 0.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+    public ImageTextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // The title text comes from slot 3 and the subtitle from slot 2. Both are TextView, so
+        // swapping them would not fail a cast.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        // Overwrites the all-ones initial dirtyFlags with 0x1.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

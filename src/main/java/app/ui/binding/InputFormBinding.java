@@ -1,0 +1,116 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for an input form with no variables. Binding work is only bookkeeping of dirtyFlags; no
+ * view is changed by it.
+ */
+public class InputFormBinding extends FormBinding4 {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includeLayouts = null;
+
+    // view id -> index in the bindings array
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131363400, 1);
+        viewIdMap.put(2131363399, 2);
+        viewIdMap.put(2131362707, 3);
+        viewIdMap.put(2131362555, 4);
+        viewIdMap.put(2131362553, 5);
+        viewIdMap.put(2131362473, 6);
+        viewIdMap.put(2131362468, 7);
+        viewIdMap.put(2131362704, 8);
+        viewIdMap.put(2131362548, 9);
+        viewIdMap.put(2131361947, 10);
+        viewIdMap.put(2131362705, 11);
+        viewIdMap.put(2131361945, 12);
+        viewIdMap.put(2131361952, 13);
+    }
+
+    // non-zero while a rebind is pending
+    public long dirtyFlags = -1L;
+
+    @NonNull
+    public final android.widget.FrameLayout rootLayout;
+
+    public InputFormBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 14 is the root at index 0 plus the 13 ids mapped above at indices 1 to 13.
+        // It must stay above the largest index in viewIdMap.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includeLayouts, viewIdMap));
+    }
+
+    public InputFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each slot is cast to the type the superclass parameter expects. Slot order is not
+        // argument order, so any change to viewIdMap must be matched here.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[12]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[13]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[6]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[9]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+        );
+
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        // The root layout's tag is cleared once the view sits in the bindings array.
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        // Leaves a rebind pending, so hasPendingBindings reports true until executeBindings runs.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int b, Object object, int i) {
+        // The local field count is 0, so no observable is ever registered and there is nothing to
+        // react to.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int b, @Nullable Object object) {
+        // Every variable id is reported as handled, but the value is not stored.
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Clearing the flag is the whole rebind, because no views depend on variables.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import melbelia.presentation.features.invoice.invoices.InvoiceInfoDrawerFragment;
+
+public class InvoiceItemBindingImpl extends InvoiceItemBinding {
+
+    public static final g0.n_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    // view ids and their indices in the bindings array
+    static {
+        viewsWithIds.put(2131362444, 1);
+        viewsWithIds.put(2131363598, 2);
+        viewsWithIds.put(2131363597, 3);
+        viewsWithIds.put(2131363600, 4);
+        viewsWithIds.put(2131363599, 5);
+        viewsWithIds.put(2131362505, 6);
+        viewsWithIds.put(2131362029, 7);
+    }
+
+    public InvoiceItemBindingImpl(g0.e_2 component, View view) {
+        // Size 8 is the highest mapped index, 7, plus one. Index 0 is the root.
+        this(component, view, g0.n_2.B(component, view, 8, includes, viewsWithIds));
+    }
+
+    public InvoiceItemBindingImpl(g0.e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (Button) bindings[7], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(view);
+        this.y();
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        // Only id 2 is handled. Any other id returns false and leaves state unchanged.
+        boolean handled = true;
+        if (2 == variableId) {
+            setInvoiceInfoDrawer((InvoiceInfoDrawerFragment) value);
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    /**
+     * Only assigns the field.
+     */
+    public void setInvoiceInfoDrawer(InvoiceInfoDrawerFragment invoiceInfoDrawer) {
+        this.invoiceInfoDrawer = invoiceInfoDrawer;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Sets 2 rather than 1. Any nonzero value makes w report pending work until m clears
+            // it.
+            this.dirtyFlags = 2L;
+        }
+        H();
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.ClickHandler;
+import home.entertainment.HomeEntertainmentAdapter.SelectionListener;
+import home.entertainment.HomeEntertainmentItem;
+
+/**
+ * The only view work is attaching the root click listener. mItem and mListener are read when the
+ * click happens, not during binding.
+ */
+public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler.ClickListener {
+  @Nullable
+  public static final g0.n_2.i_2 sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Slots 1 to 4. The root, mboundView0, takes slot 0, so five slots are requested below.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362462, 1);
+    sViewsWithIds.put(2131363377, 2);
+    sViewsWithIds.put(2131364003, 3);
+    sViewsWithIds.put(2131362461, 4);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  @NonNull
+  public final ConstraintLayout mboundView0;
+
+  @NonNull
+  public final View.OnClickListener mCallback5;
+
+  public ItemCardBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  public ItemCardBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // leftIcon comes from slot 4 and rightIcon from slot 1. The slot numbers follow the id map,
+    // not the left/right order.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (View) bindings[3]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    L(root);
+    // Created before y(), so the first pass never attaches a null listener.
+    mCallback5 = new ClickHandler(this, 1);
+    y();
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+        // 0x4 is the full-rebind bit, the only one m() checks.
+        mDirtyFlags = 0x4L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (mDirtyFlags == 0L) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public boolean N(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Ids 6 and 7 set the item and the listener. Any other id returns false.
+    if (6 == variableId) {
+      setItem((HomeEntertainmentItem) variable);
+    }
+    else if (7 == variableId) {
+      setListener((SelectionListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable HomeEntertainmentItem Item) {
+    this.mItem = Item;
+    synchronized(this) {
+      // 0x1 is never tested in m(). A new item changes no view and only affects the next click.
+      mDirtyFlags |= 0x1L;
+    }
+    e(6);
+    super.H();
+  }
+
+  @Override
+  public void setListener(@Nullable SelectionListener Listener) {
+    this.mListener = Listener;
+    synchronized(this) {
+      // 0x2 is likewise ignored by m(). The click handler picks up the new listener directly.
+      mDirtyFlags |= 0x2L;
+    }
+    e(7);
+    super.H();
+  }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    // The listener is attached only on a full rebind, not on item or listener changes.
+    if ((dirtyFlags & 0x4L) != 0L) {
+        this.mboundView0.setOnClickListener(mCallback5);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    // Both values are read at click time. A null item is still passed to the listener, and a
+    // missing listener makes the click a no-op.
+    SelectionListener listener = mListener;
+    HomeEntertainmentItem item = mItem;
+    // listener != null
+    boolean listenerJavaLangObjectNull;
+
+    listenerJavaLangObjectNull = (listener) != (null);
+    if (listenerJavaLangObjectNull) {
+        listener.onItemSelected(item);
+    }
+  }
+}

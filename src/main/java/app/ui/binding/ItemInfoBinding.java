@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of a layout with no variables or observables. N accepts every id without storing
+ * it, and D never reports a change.
+ */
+public class ItemInfoBinding extends LinearRowsBinding  {
+
+    public static final g0.n_2.i_2 includedLayouts = null;
+    // view id -> index in the bindings array
+    public static final SparseIntArray viewIdIndexes =
+            new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+
+    // runtime dirty flags
+    public long dirtyFlags = -1L;
+    static {
+        // Indexes 1 to 11; index 0 is the root ConstraintLayout taken from bindings[0], so it has
+        // no entry.
+        viewIdIndexes.put(2131362495, 1);
+        viewIdIndexes.put(2131362737, 2);
+        viewIdIndexes.put(2131363514, 3);
+        viewIdIndexes.put(2131363631, 4);
+        viewIdIndexes.put(2131362740, 5);
+        viewIdIndexes.put(2131362738, 6);
+        viewIdIndexes.put(2131363521, 7);
+        viewIdIndexes.put(2131363517, 8);
+        viewIdIndexes.put(2131362700, 9);
+        viewIdIndexes.put(2131363519, 10);
+        viewIdIndexes.put(2131363516, 11);
+    }
+
+    public ItemInfoBinding(g0.e_2 bindingComponent, View root) {
+        // The length 12 must exceed the largest mapped index (11).
+        this(
+                bindingComponent,
+                root,
+                g0.n_2.B(
+                        bindingComponent,
+                        root,
+                        12,
+                        includedLayouts,
+                        viewIdIndexes
+                )
+        );
+    }
+
+    public ItemInfoBinding(
+            g0.e_2 bindingComponent,
+            View root,
+            Object[] bindings
+    ) {
+        // Each cast must match the view type at that index, or construction fails with
+        // ClassCastException.
+        super(
+                bindingComponent,
+                root,
+                0,
+                (ImageView) bindings[1],
+                (LinearLayout) bindings[9],
+                (LinearLayout) bindings[2],
+                (LinearLayout) bindings[6],
+                (LinearLayout) bindings[5],
+                (TextView) bindings[3],
+                (TextView) bindings[11],
+                (TextView) bindings[8],
+                (TextView) bindings[10],
+                (TextView) bindings[7],
+                (TextView) bindings[4]);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                // Overwrites the initial -1 with 0x1, which keeps w() true until m() clears it.
+                dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

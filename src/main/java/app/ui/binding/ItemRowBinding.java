@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+public class ItemRowBinding extends CardHeaderBinding2 {
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    @Override
+    public boolean D(int i, Object obj, int i2) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Values 1 to 4 are the bindings slots the constructor casts; slot 0 is the root
+        // ConstraintLayout.
+        sViewsWithIds.put(2131363555, 1);
+        sViewsWithIds.put(2131362452, 2);
+        sViewsWithIds.put(2131363216, 3);
+        sViewsWithIds.put(2131362477, 4);
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        return true;
+    }
+
+    public ItemRowBinding(e_2 c, View root) {
+        // The count 5 covers slots 0 to 4.
+        this(c, root, n_2.B(c, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ItemRowBinding(e_2 c, View root, Object[] bindings) {
+        super(c, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[4], (View) bindings[3], (TextView) bindings[1]);
+        this.dirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        // This is the only flag bit used here; m() clears it after H() has been called.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+import help.HelpFragment;
+
+/**
+ * Binding whose only variable is a HelpFragment, stored through setState.
+ */
+public class ItemSelectionBinding extends TextActionBinding {
+
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public ItemSelectionBinding(e_2 bindingComponent, View root) {
+        // Seven slots, 0 to 6. Slot 0 is rootLayout and the table covers 1 to 6.
+        this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public ItemSelectionBinding(e_2 bindingComponent, View root, Object obj2[]) {
+        super(bindingComponent, root, 0, (Button) obj2[6], (ImageView) obj2[1], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[3], (TextView) obj2[2]);
+        rootLayout = (LinearLayout) obj2[0];
+        rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    public boolean D(int idx, Object obj, int fieldId) {
+        return false;
+    }
+    public boolean N(int variableId, Object obj) {
+        // Only id 3 is accepted; other ids return false. A non-HelpFragment value for id 3 throws
+        // ClassCastException.
+        if (3 == variableId) {
+            setState((HelpFragment) obj);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Stores the item without touching mDirtyFlags, so setting it alone does not mark the binding
+     * dirty.
+     */
+    public void setState(HelpFragment item) {
+        this.state = item;
+    }
+
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void y() {
+        synchronized (this) {
+            // Uses bit 0x2 here; m() clears all bits without reading them.
+            mDirtyFlags = 2L;
+        }
+        H();
+    }
+
+    public void m() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362444, 1);
+        sViewsWithIds.put(2131363698, 2);
+        sViewsWithIds.put(2131363697, 3);
+        sViewsWithIds.put(2131363655, 4);
+        sViewsWithIds.put(2131363618, 5);
+        sViewsWithIds.put(2131362029, 6);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.n_2;
+
+/**
+ * Five view references assigned once; horizontalLine is a plain View and needs a cast for anything
+ * beyond View methods.
+ */
+public abstract class ListBaseBinding extends n_2 {
+  public final RecyclerView recyclerView;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView textView;
+
+  public final View horizontalLine;
+
+  /**
+   * No argument is checked.
+   */
+  public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextView textView,
+      View horizontalLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.textView = textView;
+    this.horizontalLine = horizontalLine;
+  }
+
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class ListBindingImpl extends ListBaseBinding  {
+
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 5 are keyed here; slot 0, the root LinearLayout, is kept in mboundView0.
+        sViewsWithIds.put(2131363586, 1);
+        sViewsWithIds.put(2131363983, 2);
+        sViewsWithIds.put(2131363508, 3);
+        sViewsWithIds.put(2131363146, 4);
+        sViewsWithIds.put(2131363492, 5);
+    }
+    // views
+    public final LinearLayout mboundView0;
+
+    public ListBindingImpl(e_2 bindingComponent, View root) {
+        // 6 is one more than the highest slot, 5.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public ListBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+        // Base order differs from slots: recyclerView is bindings[4], titleView bindings[5],
+        // subtitleView bindings[3], textView bindings[1], horizontalLine bindings[2].
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (View) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

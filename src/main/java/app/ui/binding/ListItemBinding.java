@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class ListItemBinding extends ExpandableCardBinding {
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    @Override
+    public boolean D(int i, Object obj, int i2) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Values 1 to 6 are the bindings slots the constructor casts; slot 0 is the LinearLayout
+        // passed to the base class.
+        sViewsWithIds.put(2131362444, 1);
+        sViewsWithIds.put(2131363547, 2);
+        sViewsWithIds.put(2131363530, 3);
+        sViewsWithIds.put(2131362741, 4);
+        sViewsWithIds.put(2131363527, 5);
+        sViewsWithIds.put(2131361987, 6);
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        return true;
+    }
+
+    public ListItemBinding(e_2 c, View root) {
+        // The count 7 covers slots 0 to 6.
+        this(c, root, n_2.B(c, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public ListItemBinding(e_2 c, View root, Object[] bindings) {
+        super(c, root, 0, (Button) bindings[6], (LinearLayout) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
+        this.dirtyFlags = -1;
+        this.headerLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Any set bit counts as pending work; m() clears all bits at once.
+     */
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+}

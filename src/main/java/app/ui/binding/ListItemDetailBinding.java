@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the list item layout. Its root LinearLayout is slot 0 and twelve mapped views fill
+ * slots 1 to 12.
+ */
+public class ListItemDetailBinding extends ListItemBinding6 {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includeLayouts = null;
+
+    // view id -> index in the bindings array
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131363547, 1);
+        viewIdMap.put(2131362449, 2);
+        viewIdMap.put(2131363216, 3);
+        viewIdMap.put(2131362744, 4);
+        viewIdMap.put(2131362455, 5);
+        viewIdMap.put(2131363543, 6);
+        viewIdMap.put(2131362743, 7);
+        viewIdMap.put(2131363537, 8);
+        viewIdMap.put(2131363162, 9);
+        viewIdMap.put(2131363534, 10);
+        viewIdMap.put(2131361993, 11);
+        viewIdMap.put(2131361987, 12);
+    }
+
+    // non-zero while a rebind is pending
+    public long dirtyFlags = -1L;
+
+    public ListItemDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 slots: the root plus the twelve ids above. This must stay above the largest index in
+        // viewIdMap.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includeLayouts, viewIdMap));
+    }
+
+    public ListItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // buttonRow takes slot 0, which is the root, so the whole item root is exposed under that
+        // field. The other arguments follow the ListItemBinding6 parameter order, not the slot
+        // order.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[12]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
+        );
+
+        // Only the root's tag is cleared, before setRootTag attaches this binding to it.
+        this.buttonRow.setTag(null);
+
+        setRootTag(root);
+        // Leaves a rebind pending, so hasPendingBindings is true until executeBindings resets
+        // dirtyFlags to 0.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int b, Object object, int i) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int b, @Nullable Object object) {
+        // Every variable id is reported as handled, but the value is not stored.
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class ListScreenBindingImpl extends RecyclerListBaseBinding  {
+
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 3 come from these keys; slot 0, the root ConstraintLayout, is not listed.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362444, 1);
+        sViewsWithIds.put(2131363163, 2);
+        sViewsWithIds.put(2131361987, 3);
+    }
+
+    public ListScreenBindingImpl(e_2 bindingComponent, View root) {
+        // 4 covers slots 0 through 3, one more than the highest slot listed.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public ListScreenBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+        // Arguments follow the base constructor's order, not slot order: the Button is bindings[3]
+        // and the RecyclerView bindings[2].
+        super(bindingComponent, root, 0
+            , (Button) bindings[3]
+            , (ConstraintLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (RecyclerView) bindings[2]
+            );
+        this.rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding built over several root views. Only viewArr[0] reaches the base class, so the array must
+ * hold at least one view or indexing fails.
+ */
+public class LoginFormBinding4 extends TextInputActionBase {
+    public static final n_2.i_2 includes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final LinearLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362437, 1);
+        sparseIntArray.put(2131363962, 2);
+        sparseIntArray.put(2131363850, 3);
+        sparseIntArray.put(2131362502, 4);
+        sparseIntArray.put(2131363898, 5);
+        sparseIntArray.put(2131361981, 6);
+        sparseIntArray.put(2131362019, 7);
+        sparseIntArray.put(2131363919, 8);
+        sparseIntArray.put(2131363433, 9);
+        sparseIntArray.put(2131362280, 10);
+        sparseIntArray.put(2131362024, 11);
+    }
+
+    public LoginFormBinding4(e_2 dataBindingComponent, View[] viewArr) {
+        this(dataBindingComponent, viewArr, n_2.C(dataBindingComponent, viewArr, 12, includes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+
+    public LoginFormBinding4(e_2 dataBindingComponent, View[] viewArr, Object[] bindings) {
+        // Button slots 6, 7 and 11 come first and the text views come last. This positional order
+        // must match the base constructor exactly.
+        super(dataBindingComponent, viewArr[0], 0, (Button) bindings[6], (Button) bindings[7], (Button) bindings[11], (TextInputEditText) bindings[10], (ImageView) bindings[1], (ImageView) bindings[4], (TextInputLayout) bindings[9], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        M(viewArr);
+        // Last step: the -1 set above becomes 1.
+        y();
+    }
+}

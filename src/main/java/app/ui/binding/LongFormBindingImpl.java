@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds a layout with no variables across 17 slots. Slot 0 is the LinearLayout root; slots 1 to 16
+ * come from viewIdMap.
+ */
+public class LongFormBindingImpl extends BaseHomeBinding {
+
+    @Nullable
+    public static final g0.n_2.i_2 includes = null;
+    @Nullable
+    public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
+    static {
+        // Values must match the bindings indexes cast in the constructor. For example, index 1
+        // becomes the NestedScrollView and 16 the first AppRedirectionView.
+        viewIdMap.put(2131363194, 1);
+        viewIdMap.put(2131362183, 2);
+        viewIdMap.put(2131362184, 3);
+        viewIdMap.put(2131363648, 4);
+        viewIdMap.put(2131363646, 5);
+        viewIdMap.put(2131363123, 6);
+        viewIdMap.put(2131362139, 7);
+        viewIdMap.put(2131363647, 8);
+        viewIdMap.put(2131363645, 9);
+        viewIdMap.put(2131362003, 10);
+        viewIdMap.put(2131362138, 11);
+        viewIdMap.put(2131363644, 12);
+        viewIdMap.put(2131363216, 13);
+        viewIdMap.put(2131363151, 14);
+        viewIdMap.put(2131361895, 15);
+        viewIdMap.put(2131361894, 16);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout root;
+
+    public LongFormBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+        // 17 is the highest mapped index (16) plus slot 0 for the root.
+        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 17, includes, viewIdMap));
+    }
+    public LongFormBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not index order. Five ConstraintLayouts
+        // and five TextViews share types, so a wrong index still compiles.
+        super(bindingComponent, root, 0
+            , (melbelia.presentation.common.views.cards.AppRedirectionView) bindings[16]
+            , (melbelia.presentation.common.views.cards.AppRedirectionView) bindings[15]
+            , (android.widget.Button) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (android.view.View) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.root = (android.widget.LinearLayout) bindings[0];
+        this.root.setTag(null);
+        // Unqualified root is the constructor parameter, not the root field.
+        L(root);
+        // Sets mDirtyFlags to 0x1, replacing the all-ones value its initializer gave after
+        // super(...) returned.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true for any variableId although nothing is stored.
+     */
+    @Override
+    public boolean N(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    /**
+     * Only clears the flags; with no variables there is no view to update.
+     */
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Three slots: 0 is the ConstraintLayout root, 1 a Guideline and 2 a LottieAnimationView.
+ */
+public class LottieBinding extends AnimatedGuidelineBinding
+{
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public LottieBinding(e_2 bindingComponent, View root)
+    {
+        // 3 covers indexes 0 to 2, which the other constructor reads.
+        this(bindingComponent, root, B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public LottieBinding(e_2 bindingComponent, View root, Object[] objArray)
+    {
+        super(bindingComponent, root, 0, (Guideline) objArray[1], (LottieAnimationView) objArray[2]);
+        // Set to all bits, then narrowed to 0x1 by y() before the constructor returns.
+        this.dirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) objArray[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean N(int i, Object obj)
+    {
+        return true;
+    }
+
+    /**
+     * Always false, whatever the arguments.
+     */
+    @Override
+    public boolean D(int arg0, Object arg1, int arg2) {
+        return false;
+    }
+
+    @Override
+    public void m()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean w()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0)
+            {
+                return true;
+            }
+            else
+            {
+                return false;
+            }
+        }
+    }
+    /**
+     * Marks the binding dirty under the lock, then calls H() outside it.
+     */
+    @Override
+    public void y()
+    {
+        synchronized (this) {
+            this.dirtyFlags = 0x1;
+        }
+        H();
+    }
+
+    static
+    {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Keys map to slots 1 and 2; slot 0 is the root and has no entry.
+        sViewsWithIds.put(2131362389, 1);
+        sViewsWithIds.put(2131362780, 2);
+    }
+}

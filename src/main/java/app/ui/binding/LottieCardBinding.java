@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class LottieCardBinding extends AnimatedStatusBinding {
+  public static final g0.n_2.i_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Only slots 1 to 6 are listed. Slot 0, the root LinearLayout, goes to super and has no field
+    // of its own here.
+    viewsWithIds.put(2131363547, 1);
+    viewsWithIds.put(2131363216, 2);
+    viewsWithIds.put(2131362453, 3);
+    viewsWithIds.put(2131363543, 4);
+    viewsWithIds.put(2131363530, 5);
+    viewsWithIds.put(2131361887, 6);
+  }
+
+  public LottieCardBinding(g0.e_2 bindingComponent,
+    View root) {
+    // 7 covers slots 0 to 6.
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, includes, viewsWithIds));
+  }
+  public LottieCardBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // The animation view in slot 6 goes first. Argument order follows the superclass parameters,
+    // not slot order.
+    super(bindingComponent, root, 0
+        , (com.airbnb.lottie.LottieAnimationView) bindings[6]
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.ImageView) bindings[3]
+        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[1]
+        );
+    this.container.setTag(null);
+    L(root);
+    y();
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean N(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // Distinto de 0 mientras haya enlaces pendientes
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

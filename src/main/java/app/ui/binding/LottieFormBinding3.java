@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.injection.fragments.PlanChangeViewModel;
+import g0.e_2;
+import g0.n_2;
+
+public class LottieFormBinding3 extends AbstractLottieFormBinding  {
+
+    public static final n_2.i_2 includedLayouts = null;
+
+    /**
+     * Fifteen entries fill slots 1 to 15. Slots 4 to 9 are the six EditText inputs in order, and
+     * slot 0 is the root layout.
+     */
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362656, 1);
+        viewsWithIds.put(2131363349, 2);
+        viewsWithIds.put(2131362699, 3);
+        viewsWithIds.put(2131362272, 4);
+        viewsWithIds.put(2131362273, 5);
+        viewsWithIds.put(2131362274, 6);
+        viewsWithIds.put(2131362275, 7);
+        viewsWithIds.put(2131362276, 8);
+        viewsWithIds.put(2131362277, 9);
+        viewsWithIds.put(2131362805, 10);
+        viewsWithIds.put(2131363343, 11);
+        viewsWithIds.put(2131361888, 12);
+        viewsWithIds.put(2131363344, 13);
+        viewsWithIds.put(2131363345, 14);
+        viewsWithIds.put(2131361973, 15);
+    }
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public LottieFormBinding3(e_2 bindingComponent, View root) {
+        // Sixteen slots: fifteen mapped views plus slot 0.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 16, includedLayouts, viewsWithIds));
+    }
+    public LottieFormBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor, not slot order: the animation view comes from
+        // slot 12 and the button from slot 15.
+        super(bindingComponent, root, 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[12]
+            , (android.widget.Button) bindings[15]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            // The only starting value other than 0x1 among these bindings; w() still reports
+            // pending work for any nonzero value.
+            dirtyFlags = 0x2L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 11 is the binding variable id of the view model
+        if (11 == variableId) {
+            // The cast throws ClassCastException when a value of another type arrives under id 11.
+            setViewModel((PlanChangeViewModel) variable);
+        }
+        else {
+            // Any id other than 11 is refused with false.
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(PlanChangeViewModel ViewModel) {
+        this.viewModel = ViewModel;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

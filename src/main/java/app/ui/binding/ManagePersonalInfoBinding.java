@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import melbelia.presentation.features.personalArea.personalInfo.viewComponents.ManagePersonalInfoView;
+
+/**
+ * Three slots: two go to PersonalInfoBinding, and slot 0 stays here as containerLayout.
+ */
+public class ManagePersonalInfoBinding extends PersonalInfoBinding {
+
+  @Nullable
+  public static final g0.n_2.i_2 includes = null;
+  @Nullable
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Only slots 1 and 2 have entries. Slot 0 is read without one.
+    viewsWithIds.put(2131363192, 1);
+    viewsWithIds.put(2131362828, 2);
+  }
+
+  @Nullable
+  public final LinearLayout containerLayout;
+
+  public ManagePersonalInfoBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 3, includes, viewsWithIds));
+  }
+  public ManagePersonalInfoBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // Slot 2 is passed before slot 1. Changing the order breaks the casts.
+    super(bindingComponent, root, 0
+        , (ManagePersonalInfoView) bindings[2]
+        , (NestedScrollView) bindings[1]
+        );
+    this.containerLayout = (LinearLayout) bindings[0];
+    this.containerLayout.setTag(null);
+    L(root);
+    // Leaves dirtyFlags at 1, so w() reports true until m() resets it to 0.
+    y();
+  }
+
+  // Invalidate all binding tags.
+  public long dirtyFlags = -1L;
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Accepts any variable id and discards the value.
+        return true;
+    }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void m() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // batch finished
+  }
+}

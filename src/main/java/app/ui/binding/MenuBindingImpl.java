@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class MenuBindingImpl extends MenuBaseBinding  {
+
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Eleven keyed slots, 1 to 11; key 2131363590 also maps to slot 1 in SummaryBindingImpl,
+        // since each class keeps its own table.
+        sViewsWithIds.put(2131363590, 1);
+        sViewsWithIds.put(2131363709, 2);
+        sViewsWithIds.put(2131363629, 3);
+        sViewsWithIds.put(2131363627, 4);
+        sViewsWithIds.put(2131363216, 5);
+        sViewsWithIds.put(2131363160, 6);
+        sViewsWithIds.put(2131363628, 7);
+        sViewsWithIds.put(2131362018, 8);
+        sViewsWithIds.put(2131363494, 9);
+        sViewsWithIds.put(2131363493, 10);
+        sViewsWithIds.put(2131362005, 11);
+    }
+    // views
+    public final ConstraintLayout mboundView0;
+
+    public MenuBindingImpl(e_2 bindingComponent, View root) {
+        // 12 is slot 0, the root ConstraintLayout, plus the eleven keyed slots.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    public MenuBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+        // Arguments follow the base parameters, not slots: button1 is bindings[11], button2
+        // bindings[8], list bindings[6], listDivider bindings[5], and summaryTitleView
+        // bindings[10].
+        super(bindingComponent, root, 0
+            , (Button) bindings[11]
+            , (Button) bindings[8]
+            , (RecyclerView) bindings[6]
+            , (View) bindings[5]
+            , (TextView) bindings[10]
+            , (TextView) bindings[9]
+            , (TextView) bindings[1]
+            , (TextView) bindings[4]
+            , (TextView) bindings[7]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            );
+        // Slot 0 is kept here rather than in the base class, and its tag is cleared before
+        // L(root).
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Ten slots feed MenuItemBaseBinding, with slot 0 becoming topLayout. This class keeps no
+ * variables of its own.
+ */
+public class MenuItemBinding extends MenuItemBaseBinding {
+
+  @Nullable
+  public static final g0.n_2.i_2 includes = null;
+  @Nullable
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Values 1 to 9 are the slots read below. Slot 0 is read without an entry.
+    viewsWithIds.put(2131362449, 1);
+    viewsWithIds.put(2131363547, 2);
+    viewsWithIds.put(2131363216, 3);
+    viewsWithIds.put(2131362744, 4);
+    viewsWithIds.put(2131362455, 5);
+    viewsWithIds.put(2131363543, 6);
+    viewsWithIds.put(2131363530, 7);
+    viewsWithIds.put(2131361993, 8);
+    viewsWithIds.put(2131361987, 9);
+  }
+
+  public MenuItemBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 10, includes, viewsWithIds));
+  }
+  public MenuItemBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // Slots follow the field order: primaryButton takes 9, secondaryButton 8, and the three texts
+    // 7, 6 and 2. Swaps between same-type slots pass the casts.
+    super(bindingComponent, root, 0
+        , (Button) bindings[9]
+        , (Button) bindings[8]
+        , (LinearLayout) bindings[0]
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[5]
+        , (LinearLayout) bindings[4]
+        , (View) bindings[3]
+        , (TextView) bindings[7]
+        , (TextView) bindings[6]
+        , (TextView) bindings[2]
+        );
+    // topLayout is assigned by the superclass, so this must come after super(...).
+    this.topLayout.setTag(null);
+    L(root);
+    // Leaves dirtyFlags at 1 and w() true until m() clears it.
+    y();
+  }
+
+  // Invalidate all binding tags.
+  public long dirtyFlags = -1L;
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void m() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // batch finished
+  }
+}

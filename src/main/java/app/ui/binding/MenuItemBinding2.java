@@ -1,0 +1,188 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import callback.ClickHandler;
+import g0.e_2;
+import g0.n_2;
+import h0.c_2;
+import melbelia.entity.Menu;
+import melbelia.presentation.features.menu.MenuAdapter;
+
+/**
+ * Binds one menu row. Bit 1 means the item changed, bit 2 means the listener changed, and bit 4
+ * means a full rebind. Bits 8 and 16 are only set on a local copy while rebinding.
+ */
+public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickListener {
+  public static final n_2.i_2 sIncludes = null;
+  
+  // View ids of the layout mapped to their index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  
+  public long mDirtyFlags = -1L;
+  
+  public final View.OnClickListener mCallback1;
+  
+  public final LinearLayout rootLayout;
+  
+  static  {
+    // Slots 1 to 4 have no id entry. The constructor still reads them and clears the tags of those
+    // four views.
+    sViewsWithIds.put(2131362469, 5);
+    sViewsWithIds.put(2131362713, 6);
+    sViewsWithIds.put(2131362712, 7);
+    sViewsWithIds.put(2131362470, 8);
+    sViewsWithIds.put(2131364010, 9);
+    sViewsWithIds.put(2131363147, 10);
+  }
+  
+  public MenuItemBinding2(e_2 paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
+  }
+  
+  public MenuItemBinding2(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramDataBindingComponent, paramView, 0, (FrameLayout)paramArrayOfObject[4], (ImageView)paramArrayOfObject[5], (ImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[8], (LinearLayout)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[6], (RecyclerView)paramArrayOfObject[10], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], (View)paramArrayOfObject[9]);
+    this.submenuIndicator.setTag(null);
+    this.iconView.setTag(null);
+    this.rootLayout = (LinearLayout)paramArrayOfObject[0];
+    this.rootLayout.setTag(null);
+    this.promotionalLabelView.setTag(null);
+    this.labelView.setTag(null);
+    L(paramView);
+    // The click callback must exist before y() runs. The rebind with bit 4 set is the one that
+    // attaches it to the root.
+    this.mCallback1 = new ClickHandler(this, 1);
+    y();
+  }
+  
+  @Override
+  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  @Override
+  public final void onClick(int paramInt, View paramView) {
+    // Item and listener are read when the click happens, not when the view is bound. A listener
+    // set after binding is used, a null listener ignores the click, and a null item is passed on
+    // as is.
+    Menu.Item item = this.mItem;
+    MenuAdapter.ItemSelectionListener itemSelectionListener = this.mListener;
+    if (itemSelectionListener != null)
+      itemSelectionListener.onItemSelected(item); 
+  }
+  
+  @Override
+  public void m() {
+    long l;
+    synchronized (this) {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    Menu.Item item = this.mItem;
+    // Mask 5 selects item changes and full rebinds. After y() the flags are 4, and 4 & 5 = 4, so
+    // texts refresh. A listener change alone gives 2 & 5 = 0 and leaves the views untouched.
+    long l1 = l & 0x5L;
+    List<Menu.Item> list = null;
+    String promotionalLabel = null;
+    int visibility = 0;
+    String label;
+    if (l1 != 0L) {
+      // A null item clears both labels and hides the submenu indicator.
+      if (item != null) {
+        list = item.getSubmenuItems();
+        label = item.getLabel();
+        promotionalLabel = item.getPromotionalLabel();
+      } else {
+        promotionalLabel = null;
+        label = null;
+      } 
+      // A null submenu list counts as empty, so only a list with at least one entry keeps the
+      // indicator visible.
+      boolean hasSubmenu = ((list != null) ? list.size() : 0) > 0;
+      if (l1 != 0L)
+        l |= hasSubmenu ? 16L : 8L; 
+      // The submenu indicator is hidden when the item has no submenu entries
+      if (!hasSubmenu)
+        visibility = 8; 
+    } else {
+      label = null;
+    } 
+    if ((l & 0x5L) != 0L) {
+      this.submenuIndicator.setVisibility(visibility);
+      c_2.c(this.promotionalLabelView, promotionalLabel);
+      c_2.c(this.labelView, label);
+      if (n_2.t() >= 4) {
+        this.iconView.setContentDescription(label);
+        this.promotionalLabelView.setContentDescription(promotionalLabel);
+        this.labelView.setContentDescription(label);
+      } 
+    } 
+    // The root click listener is attached only on a full rebind, never on later item or listener
+    // changes.
+    if ((l & 0x4L) != 0L)
+      this.rootLayout.setOnClickListener(this.mCallback1); 
+  }
+  
+  @Override
+  public boolean N(int paramInt, Object paramObject) {
+    // Variable id 6 is the item and 7 is the listener, matching the ids the setters pass to e().
+    // Any other id is rejected.
+    if (6 == paramInt) {
+      setItem((Menu.Item)paramObject);
+      return true;
+    } 
+    if (7 == paramInt) {
+      bindViewModel((MenuAdapter.ItemSelectionListener)paramObject);
+      return true;
+    } 
+    return false;
+  }
+  
+  @Override
+  public void setItem(Menu.Item paramItem) {
+    // The field is written before the flag is set under the lock, so the next rebind sees the new
+    // item.
+    this.mItem = paramItem;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    } 
+    e(6);
+    super.H();
+  }
+  
+  @Override
+  public void bindViewModel(MenuAdapter.ItemSelectionListener paramItemSelectionListener) {
+    this.mListener = paramItemSelectionListener;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x2L;
+    } 
+    e(7);
+    super.H();
+  }
+  
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0L;
+    } 
+  }
+  
+  @Override
+  public void y() {
+    synchronized (this) {
+      // Replacing all pending bits with 4 is enough, because 4 passes both the text mask and the
+      // click-listener check.
+      this.mDirtyFlags = 4L;
+    } 
+    H();
+  }
+}

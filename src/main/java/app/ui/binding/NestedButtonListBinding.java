@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding with no variables. N accepts any id and ignores the value, D always returns false, and
+ * m() only clears bit 1.
+ */
+public class NestedButtonListBinding extends ButtonListBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final n_2.i_2 sIncludedLayouts;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        sIncludedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363127, 1);
+        sViewsWithIds.put(2131361977, 2);
+    }
+
+    public long mDirtyFlags;
+    public final NestedScrollView scrollView;
+
+    public NestedButtonListBinding(e_2 bindingComponent, View root) {
+        // Three slots. Index 0 has no entry in sViewsWithIds and becomes scrollView, whose tag is
+        // cleared.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public NestedButtonListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Index 2 is the Button and index 1 the RecyclerView, the opposite of the parameter order.
+        // Casts must follow the indices.
+        super(bindingComponent, root, 0, (Button) bindings[2], (RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

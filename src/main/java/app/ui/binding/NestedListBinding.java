@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding with no variables. N accepts any id and ignores the value, D never reports a change, and
+ * m() only clears the dirty bit.
+ */
+public class NestedListBinding extends ScrollableListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final n_2.i_2 sIncludedLayouts;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        sIncludedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363194, 1);
+        sViewsWithIds.put(2131363132, 2);
+    }
+
+    public long mDirtyFlags;
+    public final FrameLayout rootlayout;
+
+    public NestedListBinding(e_2 bindingComponent, View root) {
+        // Three slots. Index 0 has no entry in sViewsWithIds and becomes rootlayout.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public NestedListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Index 2 is the RecyclerView and index 1 the NestedScrollView, the reverse of the
+        // parameter order. Casts must follow the indices.
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (NestedScrollView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.rootlayout = (FrameLayout) bindings[0];
+        this.rootlayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

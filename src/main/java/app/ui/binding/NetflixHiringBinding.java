@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import melbelia.presentation.features.hiring.viewComponents.NetflixFiberSelectorView;
+import melbelia.presentation.features.hiring.viewComponents.NetflixHeaderView;
+import melbelia.presentation.features.hiring.viewComponents.NetflixHeaderViewOnlyMobile;
+import melbelia.presentation.features.hiring.viewComponents.NetflixLinkAccountView;
+import melbelia.presentation.features.hiring.viewComponents.NetflixOfferView;
+import melbelia.presentation.features.hiring.viewComponents.NetflixOfferViewOnlyFiber;
+import melbelia.presentation.features.hiring.viewComponents.NetflixOfferViewOnlyMobile;
+import melbelia.presentation.features.hiring.viewComponents.NetflixRecoverCredentialsView;
+import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
+
+/**
+ * The root is a LinearLayout, kept in rootLayout6. Fourteen id'd views go to the superclass.
+ */
+public class NetflixHiringBinding extends NetflixOffersBinding {
+
+    public static final g0.n_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final LinearLayout rootLayout6;
+    public long dirtyFlags = -1L;
+
+    // view ids and their indices in the bindings array
+    static {
+        viewsWithIds.put(2131362770, 1);
+        viewsWithIds.put(2131363193, 2);
+        viewsWithIds.put(2131362186, 3);
+        viewsWithIds.put(2131363000, 4);
+        viewsWithIds.put(2131363002, 5);
+        viewsWithIds.put(2131363001, 6);
+        viewsWithIds.put(2131362997, 7);
+        viewsWithIds.put(2131362998, 8);
+        viewsWithIds.put(2131362999, 9);
+        viewsWithIds.put(2131363004, 10);
+        viewsWithIds.put(2131363242, 11);
+        viewsWithIds.put(2131363243, 12);
+        viewsWithIds.put(2131363244, 13);
+        viewsWithIds.put(2131363003, 14);
+    }
+
+    public NetflixHiringBinding(g0.e_2 component, View view) {
+        // Size 15 is the highest mapped index, 14, plus one. Index 0 is the root.
+        this(component, view, g0.n_2.B(component, view, 15, includes, viewsWithIds));
+    }
+
+    public NetflixHiringBinding(g0.e_2 component, View view, Object[] bindings) {
+        // The view at index 1 is wrapped with HeaderBinding.bind only when it is present.
+        // Otherwise null is passed, so that argument may be null. All other indices are cast
+        // directly and must match their view types.
+        super(component, view, 0, (ConstraintLayout) bindings[3], bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null, (NetflixFiberSelectorView) bindings[10], (NetflixHeaderView) bindings[7], (NetflixHeaderViewOnlyMobile) bindings[8], (NetflixLinkAccountView) bindings[9], (NetflixOfferView) bindings[4], (NetflixOfferViewOnlyFiber) bindings[6], (NetflixOfferViewOnlyMobile) bindings[5], (NetflixRecoverCredentialsView) bindings[14], (NestedScrollView) bindings[2], (NetflixSliderView) bindings[11], (NetflixSliderView) bindings[12], (NetflixSliderView) bindings[13]);
+        this.rootLayout6 = (LinearLayout) bindings[0];
+        this.rootLayout6.setTag(null);
+        L(view);
+        this.y();
+    }
+
+    /**
+     * Reports every variable id as handled but stores nothing.
+     */
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import g0.e_2;
+import g0.n_2;
+import me.relex.circleindicator.CircleIndicator3;
+
+/**
+ * Binding with no variables. N accepts and ignores any value, and m() only clears the dirty bit,
+ * so no view changes after construction.
+ */
+public class OnboardingBinding2 extends OnboardingBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final n_2.i_2 sIncludedLayouts;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        sIncludedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362004, 1);
+        sViewsWithIds.put(2131363557, 2);
+        sViewsWithIds.put(2131363987, 3);
+        sViewsWithIds.put(2131362535, 4);
+        sViewsWithIds.put(2131361985, 5);
+    }
+
+    public long mDirtyFlags;
+    public final ConstraintLayout rootlayout;
+
+    public OnboardingBinding2(e_2 bindingComponent, View root) {
+        // Six slots cover indices 0 to 5. Index 0 has no entry in sViewsWithIds and becomes
+        // rootlayout.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 6, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public OnboardingBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view at that index. Changing an id's index in the static block
+        // without changing the cast fails here.
+        super(bindingComponent, root, 0, (Button) bindings[5], (TextView) bindings[1], (CircleIndicator3) bindings[4], (TextView) bindings[2], (ViewPager2) bindings[3]);
+        this.mDirtyFlags = -1;
+        this.rootlayout = (ConstraintLayout) bindings[0];
+        this.rootlayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.n_2;
+
+public abstract class PanelBinding extends n_2 {
+    public final Button actionButton;
+    public final LinearLayout leftLayout;
+    public final ImageView iconView;
+    public final LinearLayout rightLayout;
+    public final TextView labelFirst;
+    public final TextView labelSecond;
+
+    /**
+     * The two LinearLayouts and the two TextViews share types, so swapping them in a subclass call
+     * compiles but binds the wrong views.
+     */
+    public PanelBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, LinearLayout leftLayout, ImageView iconView, LinearLayout rightLayout, TextView labelFirst, TextView labelSecond) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.leftLayout = leftLayout;
+        this.iconView = iconView;
+        this.rightLayout = rightLayout;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+    }
+}

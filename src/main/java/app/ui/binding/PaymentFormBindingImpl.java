@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import g0.e_2;
+import g0.n_2;
+import app.injection.fragments.NetflixLinkViewModel;
+
+public class PaymentFormBindingImpl extends LottieFormBinding  {
+
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Fifteen keyed slots, 1 to 15; the same keys and slots appear in
+        // PaymentFormBindingAltImpl, so both constructors read the same views from the same
+        // indices.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362656, 1);
+        sViewsWithIds.put(2131363349, 2);
+        sViewsWithIds.put(2131362699, 3);
+        sViewsWithIds.put(2131362272, 4);
+        sViewsWithIds.put(2131362273, 5);
+        sViewsWithIds.put(2131362274, 6);
+        sViewsWithIds.put(2131362275, 7);
+        sViewsWithIds.put(2131362276, 8);
+        sViewsWithIds.put(2131362277, 9);
+        sViewsWithIds.put(2131362805, 10);
+        sViewsWithIds.put(2131363343, 11);
+        sViewsWithIds.put(2131361888, 12);
+        sViewsWithIds.put(2131363344, 13);
+        sViewsWithIds.put(2131363345, 14);
+        sViewsWithIds.put(2131361973, 15);
+    }
+    // views
+    public final ConstraintLayout mboundView0;
+
+    public PaymentFormBindingImpl(e_2 bindingComponent, View root) {
+        // 16 is slot 0 plus the fifteen keyed slots.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    public PaymentFormBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+        // Parameter order differs from slot order, e.g. the animation view is bindings[12], the
+        // Button bindings[15] and the last TextView bindings[2].
+        super(bindingComponent, root, 0
+            , (LottieAnimationView) bindings[12]
+            , (Button) bindings[15]
+            , (EditText) bindings[4]
+            , (EditText) bindings[5]
+            , (EditText) bindings[6]
+            , (EditText) bindings[7]
+            , (EditText) bindings[8]
+            , (EditText) bindings[9]
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                // Sets bit 0x2, not the 0x1 the bindings without variables use; w() treats any
+                // nonzero value alike.
+                mDirtyFlags = 0x2L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 11 is the variable id of the view model
+        if (11 == variableId) {
+            // A variable of another type under id 11 throws ClassCastException here.
+            setViewModel((NetflixLinkViewModel) variable);
+        }
+        else {
+            // Any id other than 11 is rejected with false and leaves the view model unchanged.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(NetflixLinkViewModel ViewModel) {
+        this.viewModel = ViewModel;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

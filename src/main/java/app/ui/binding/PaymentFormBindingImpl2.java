@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds 18 slots with no variables. Slot 0 is a NestedScrollView kept in mboundView0; slots 1 to
+ * 17 come from viewIdMap.
+ */
+public class PaymentFormBindingImpl2 extends PaymentFormBinding {
+
+    @Nullable
+    public static final g0.n_2.i_2 includes = null;
+    @Nullable
+    public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
+    static {
+        // Values are bindings indexes: 8 and 9 become the two Barriers, and 4 to 7 the
+        // RadioButtons.
+        viewIdMap.put(2131363983, 1);
+        viewIdMap.put(2131363679, 2);
+        viewIdMap.put(2131363114, 3);
+        viewIdMap.put(2131363097, 4);
+        viewIdMap.put(2131363108, 5);
+        viewIdMap.put(2131363094, 6);
+        viewIdMap.put(2131363110, 7);
+        viewIdMap.put(2131361911, 8);
+        viewIdMap.put(2131361910, 9);
+        viewIdMap.put(2131362759, 10);
+        viewIdMap.put(2131362296, 11);
+        viewIdMap.put(2131362523, 12);
+        viewIdMap.put(2131363677, 13);
+        viewIdMap.put(2131363675, 14);
+        viewIdMap.put(2131363581, 15);
+        viewIdMap.put(2131362172, 16);
+        viewIdMap.put(2131362016, 17);
+    }
+    // views
+    @NonNull
+    public final androidx.core.widget.NestedScrollView mboundView0;
+
+    public PaymentFormBindingImpl2(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+        // 18 is the highest mapped index (17) plus slot 0.
+        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 18, includes, viewIdMap));
+    }
+    public PaymentFormBindingImpl2(g0.e_2 bindingComponent, View root, Object[] bindings) {
+        // Indexes are out of order. radioButtonFirst is 6, Second 4, Third 5, Fourth 7;
+        // barrierStart is 9 and barrierEnd 8. Check both the cast and the position when editing.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Barrier) bindings[9]
+            , (androidx.constraintlayout.widget.Barrier) bindings[8]
+            , (android.widget.Button) bindings[17]
+            , (melbelia.presentation.common.views.cards.CreditCardView) bindings[16]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioGroup) bindings[3]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
+            );
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        L(root);
+        // Sets mDirtyFlags to 0x1, replacing the all-ones value its initializer gave after
+        // super(...).
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true for any variableId and stores nothing.
+     */
+    @Override
+    public boolean N(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,160 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+import callback.ClickHandler;
+
+import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
+import melbelia.presentation.features.invoice.pendinginvoices.PendingPaymentsFragment;
+
+import app.invoice.InvoiceListViewModel;
+
+/**
+ * Binding with two variables, fragment and viewModel. Its two click listeners forward to the
+ * fragment through onClick.
+ */
+public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements ClickHandler.ClickListener {
+
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener mCallback7;
+    public final View.OnClickListener mCallback8;
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView0;
+    public final TextView mboundView1;
+
+    public PendingPaymentsBinding2(e_2 bindingComponent, View root) {
+        // Thirteen slots. The table covers 3 to 12. Slots 0, 1 and 2 are absent from it and are
+        // the three views whose tags are cleared below.
+        this(bindingComponent, root, B(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    public PendingPaymentsBinding2(e_2 bindingComponent, View root, Object obj2[]) {
+        super(bindingComponent, root, 0, (Button) obj2[2], (CardContentsRecyclerView) obj2[3], (ConstraintLayout) obj2[7], (EditText) obj2[12], (ImageView) obj2[8], (LinearLayout) obj2[11], (LinearLayout) obj2[10], (RadioButton) obj2[6], (RadioButton) obj2[5], (RadioGroup) obj2[4], (TextView) obj2[9]);
+        actionButton.setTag(null);
+        this.mboundView0 = (LinearLayout) obj2[0];
+        mboundView0.setTag(null);
+        this.mboundView1 = (TextView) obj2[1];
+        mboundView1.setTag(null);
+        L(root);
+        // The source id picks the onClick branch: 2 for actionButton launches the payment web
+        // view, and 1 for mboundView1 shows the info sheet. Both are created before y() so they
+        // are non-null when m() handles bit 0x4.
+        mCallback7 = new ClickHandler(this, 2);
+        mCallback8 = new ClickHandler(this, 1);
+        y();
+    }
+
+    public boolean D(int idx, Object obj, int fieldId) {
+        return false;
+    }
+    public boolean N(int variableId, Object obj) {
+        // Id 3 takes a PendingPaymentsFragment and id 11 an InvoiceListViewModel. Other ids return
+        // false.
+        if (3 == variableId) {
+            setFragment((PendingPaymentsFragment) obj);
+            return true;
+        }
+        else if (11 == variableId) {
+            setViewModel((InvoiceListViewModel) obj);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setFragment(PendingPaymentsFragment item) {
+        this.fragment = item;
+        synchronized (this) {
+            // Sets bit 0x1 only. m() rewires listeners on 0x4 alone, and a new fragment needs no
+            // rewiring because onClick reads the field at click time.
+            mDirtyFlags |= 1L;
+        }
+        e(3);
+        super.H();
+    }
+    /**
+     * Stored without marking anything dirty; m() never reads viewModel.
+     */
+    public void setViewModel(InvoiceListViewModel item) {
+        this.viewModel = item;
+    }
+
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void y() {
+        synchronized (this) {
+            // 0x4 is the bit m() checks to install the click listeners, so the first pass after
+            // construction wires them.
+            mDirtyFlags = 4L;
+        }
+        H();
+    }
+
+    public void m() {
+        // Snapshot and clear under the lock, then act on the copy outside it. A flag set during
+        // the view work survives for the next pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.actionButton.setOnClickListener(mCallback7);
+            this.mboundView1.setOnClickListener(mCallback8);
+        }
+    }
+    @Override
+    public final void onClick(int sourceId, View callbackArg0) {
+        switch(sourceId) {
+            case 1: {
+                PendingPaymentsFragment fragment = this.fragment;
+                // A click before a fragment is set, or after it becomes null, does nothing.
+                if (fragment != null) {
+                    fragment.showInfoSheet();
+                }
+                break;
+            }
+            case 2: {
+                PendingPaymentsFragment fragment = this.fragment;
+                if (fragment != null) {
+                    fragment.launchPaymentWebView();
+                }
+                break;
+            }
+        }
+    }
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362064, 3);
+        sViewsWithIds.put(2131363112, 4);
+        sViewsWithIds.put(2131363101, 5);
+        sViewsWithIds.put(2131363100, 6);
+        sViewsWithIds.put(2131362133, 7);
+        sViewsWithIds.put(2131362508, 8);
+        sViewsWithIds.put(2131363606, 9);
+        sViewsWithIds.put(2131362710, 10);
+        sViewsWithIds.put(2131362709, 11);
+        sViewsWithIds.put(2131362292, 12);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import g0.n_2;
+
+import melbelia.presentation.features.personalArea.personalInfo.viewComponents.ManagePersonalInfoView;
+
+/**
+ * Abstract holder for a ManagePersonalInfoView inside a NestedScrollView. Both are stored as
+ * passed.
+ */
+public abstract class PersonalInfoBinding extends n_2 {
+
+    public final ManagePersonalInfoView personalInfoView;
+    public final NestedScrollView scrollView;
+
+    public PersonalInfoBinding(Object bindingComponent, View root, int localFieldCount, ManagePersonalInfoView personalInfoView, NestedScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
+        this.personalInfoView = personalInfoView;
+        this.scrollView = scrollView;
+    }
+
+}

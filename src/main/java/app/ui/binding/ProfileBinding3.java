@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding with no variables. N accepts any id and ignores the value, D never reports a change, and
+ * m() only clears bit 1.
+ */
+public class ProfileBinding3 extends ProfileHeaderBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final n_2.i_2 sIncludedLayouts;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        sIncludedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362502, 1);
+        sViewsWithIds.put(2131362751, 2);
+        sViewsWithIds.put(2131362517, 3);
+        sViewsWithIds.put(2131363588, 4);
+        sViewsWithIds.put(2131363591, 5);
+        sViewsWithIds.put(2131362244, 6);
+        sViewsWithIds.put(2131363698, 7);
+        sViewsWithIds.put(2131361980, 8);
+        sViewsWithIds.put(2131361979, 9);
+    }
+
+    public long mDirtyFlags;
+    public final ConstraintLayout rootlayout;
+
+    public ProfileBinding3(e_2 bindingComponent, View root) {
+        // Ten slots cover indices 0 to 9. Index 0 has no entry in sViewsWithIds and becomes
+        // rootlayout, whose tag is cleared.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public ProfileBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+        // Casts follow the index, not argument order: 9 is cancelButton, 8 confirmButton and 6 the
+        // divider. The buttons and the three TextViews share types, so swapped indices still cast
+        // but bind the wrong view.
+        super(bindingComponent, root, 0, (Button) bindings[9], (Button) bindings[8], (View) bindings[6], (ImageView) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
+        this.mDirtyFlags = -1;
+        this.rootlayout = (ConstraintLayout) bindings[0];
+        this.rootlayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

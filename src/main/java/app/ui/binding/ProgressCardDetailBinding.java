@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Thirteen slots: twelve go to ProgressCardBinding, and slot 0 is held as progressRoot.
+ */
+public class ProgressCardDetailBinding extends ProgressCardBinding {
+
+  @Nullable
+  public static final g0.n_2.i_2 includes = null;
+  @Nullable
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Twelve entries with values 1 to 12, one for each slot read below. Slot 0 is read without
+    // one.
+    viewsWithIds.put(2131362763, 1);
+    viewsWithIds.put(2131363698, 2);
+    viewsWithIds.put(2131363699, 3);
+    viewsWithIds.put(2131363085, 4);
+    viewsWithIds.put(2131364019, 5);
+    viewsWithIds.put(2131363697, 6);
+    viewsWithIds.put(2131362200, 7);
+    viewsWithIds.put(2131362532, 8);
+    viewsWithIds.put(2131363970, 9);
+    viewsWithIds.put(2131363580, 10);
+    viewsWithIds.put(2131363656, 11);
+    viewsWithIds.put(2131362761, 12);
+  }
+  // views
+  @NonNull
+  public final ConstraintLayout progressRoot;
+
+  public ProgressCardDetailBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 13, includes, viewsWithIds));
+  }
+  public ProgressCardDetailBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // Slots are passed in field order, not slot order. For example, rootLayout takes slot 7 and
+    // contentLayout takes slot 1. The six TextView casts accept any swap among themselves.
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[7]
+        , (ImageView) bindings[8]
+        , (LinearLayout) bindings[12]
+        , (ConstraintLayout) bindings[1]
+        , (ProgressBar) bindings[4]
+        , (TextView) bindings[10]
+        , (TextView) bindings[11]
+        , (TextView) bindings[6]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[9]
+        , (View) bindings[5]
+        );
+    this.progressRoot = (ConstraintLayout) bindings[0];
+    this.progressRoot.setTag(null);
+    L(root);
+    // Called after the field initializer, so dirtyFlags is 1 when construction ends and w()
+    // returns true.
+    y();
+  }
+
+  // Invalidate all binding tags.
+  public long dirtyFlags = -1L;
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void m() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // batch finished
+  }
+}

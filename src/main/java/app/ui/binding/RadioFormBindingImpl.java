@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class RadioFormBindingImpl extends RadioFormBaseBinding  {
+
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Fourteen keyed slots, 1 to 14; slot 0 is the root LinearLayout that becomes container.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362444, 1);
+        sViewsWithIds.put(2131363116, 2);
+        sViewsWithIds.put(2131363103, 3);
+        sViewsWithIds.put(2131363102, 4);
+        sViewsWithIds.put(2131363698, 5);
+        sViewsWithIds.put(2131363111, 6);
+        sViewsWithIds.put(2131363107, 7);
+        sViewsWithIds.put(2131363095, 8);
+        sViewsWithIds.put(2131363099, 9);
+        sViewsWithIds.put(2131363115, 10);
+        sViewsWithIds.put(2131363109, 11);
+        sViewsWithIds.put(2131363106, 12);
+        sViewsWithIds.put(2131363096, 13);
+        sViewsWithIds.put(2131361987, 14);
+    }
+
+    public RadioFormBindingImpl(e_2 bindingComponent, View root) {
+        // 15 is slot 0 plus the fourteen keyed slots.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    public RadioFormBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+        // Slot numbers do not follow the names: radioOption1A is bindings[8], radioOption1B
+        // bindings[13], radioOption1C bindings[9], radioPanel1 bindings[6], radioPanel1B
+        // bindings[2] and titleView bindings[5].
+        super(bindingComponent, root, 0
+            , (Button) bindings[14]
+            , (LinearLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (RadioButton) bindings[8]
+            , (RadioButton) bindings[13]
+            , (RadioButton) bindings[9]
+            , (RadioButton) bindings[4]
+            , (RadioButton) bindings[3]
+            , (RadioButton) bindings[12]
+            , (RadioButton) bindings[7]
+            , (RadioButton) bindings[11]
+            , (RadioGroup) bindings[6]
+            , (RadioGroup) bindings[10]
+            , (RadioGroup) bindings[2]
+            , (TextView) bindings[5]
+            );
+        // container is bindings[0] passed through super(), so this clears the root's tag; it must
+        // run after super() assigns the field.
+        this.container.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        // H() runs after the monitor is released.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g0.e_2;
+import g0.n_2;
+import melbelia.entity.Recharge;
+
+/**
+ * Bit 1 of mDirtyFlags marks a new recharge and bit 2 is the one y() sets. m() acts when either is
+ * present (mask 3).
+ */
+public class RechargeBinding extends RechargeItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final n_2.i_2 sIncludedLayouts;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        sIncludedLayouts = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362478, 2);
+        sViewsWithIds.put(2131363673, 3);
+        sViewsWithIds.put(2131363672, 4);
+    }
+
+    public long mDirtyFlags;
+    public final ConstraintLayout rootlayout;
+
+    public RechargeBinding(e_2 bindingComponent, View root) {
+        // Five slots. Indices 0 and 1 have no entry in sViewsWithIds, and they are the two views
+        // whose tag is cleared below.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public RechargeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.rootlayout = (ConstraintLayout) bindings[0];
+        this.rootlayout.setTag(null);
+        this.detailsTextView.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // This assigns rather than ORs. A pending bit 1 is dropped, but m() still runs because
+            // mask 3 includes bit 2.
+            this.mDirtyFlags = 2;
+        }
+        H();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Only variable id 9 is accepted, the same id passed to e() in setRecharge. Any other id
+        // returns false.
+        if (9 != variableId) {
+            return false;
+        }
+        setRecharge((Recharge) variable);
+        return true;
+    }
+
+    @Override
+    public void setRecharge(Recharge recharge) {
+        this.recharge = recharge;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        e(9);
+        super.H();
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Read and cleared under the lock, so a setRecharge racing with this call re-dirties
+            // the flags instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Recharge recharge = this.recharge;
+        int bindingsAutomaticRechargeDetailsTextViewGoneIsRechargeAutomaticRecharge = 0;
+        boolean recharge_isAutomaticRecharge = false;
+        // Example: construction leaves 2 and setRecharge makes 3. Since 3 & 3 is non-zero,
+        // visibility is recomputed, and the flags end at 0.
+        if ((dirtyFlags & 3) != 0) {
+            // A null recharge hands null to n_2.I instead of being dereferenced.
+            recharge_isAutomaticRecharge = n_2.I(recharge != null ? recharge.isAutomaticRecharge() : null);
+            if ((dirtyFlags & 3) != 0) {
+                if (recharge_isAutomaticRecharge) {
+                    dirtyFlags |= 8;
+                } else {
+                    dirtyFlags |= 4;
+                }
+            }
+            // Details are only shown for automatic recharges
+            if (!recharge_isAutomaticRecharge) {
+                // 8 is View.GONE. The default 0 is View.VISIBLE.
+                bindingsAutomaticRechargeDetailsTextViewGoneIsRechargeAutomaticRecharge = 8;
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            this.detailsTextView.setVisibility(bindingsAutomaticRechargeDetailsTextViewGoneIsRechargeAutomaticRecharge);
+        }
+    }
+}

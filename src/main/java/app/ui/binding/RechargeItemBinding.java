@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import melbelia.entity.Recharge;
+
+public abstract class RechargeItemBinding extends g0.n_2 {
+
+    public final ImageView iconImage;
+
+    public final TextView titleText;
+
+    public final TextView priceText;
+
+    public final TextView descriptionText;
+
+    /**
+     * Not final and null until assigned. setRecharge is left to subclasses.
+     */
+    public Recharge recharge;
+
+    public RechargeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               ImageView iconImage, TextView titleText, TextView priceText, TextView descriptionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.descriptionText = descriptionText;
+    }
+
+    public abstract void setRecharge(Recharge recharge);
+
+    /**
+     * Calls g0.f_2.d() first, then inflates with no component.
+     */
+    public static RechargeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        g0.f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static RechargeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The parent and the attach flag are passed through unchanged. The result is cast and
+        // throws ClassCastException if it is another binding type.
+        return (RechargeItemBinding) g0.n_2.x(inflater, 2131558682, root, attachToRoot, component);
+    }
+}

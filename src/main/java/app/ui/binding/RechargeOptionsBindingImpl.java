@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Has no root field of its own. The root view at index 0 is the superclass's optionsLayout.
+ */
+public class RechargeOptionsBindingImpl extends RechargeOptionsBinding {
+
+    public static final g0.n_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    // view ids and their indices in the bindings array
+    static {
+        viewsWithIds.put(2131363547, 1);
+        viewsWithIds.put(2131362449, 2);
+        viewsWithIds.put(2131363216, 3);
+        viewsWithIds.put(2131362744, 4);
+        viewsWithIds.put(2131362455, 5);
+        viewsWithIds.put(2131363543, 6);
+        viewsWithIds.put(2131363530, 7);
+        viewsWithIds.put(2131361993, 8);
+        viewsWithIds.put(2131361987, 9);
+    }
+
+    public RechargeOptionsBindingImpl(g0.e_2 component, View view) {
+        // Size 10 is the highest mapped index, 9, plus one.
+        this(component, view, g0.n_2.B(component, view, 10, includes, viewsWithIds));
+    }
+
+    public RechargeOptionsBindingImpl(g0.e_2 component, View view, Object[] bindings) {
+        // Index 0 becomes optionsLayout. The other nine indices are cast to the superclass
+        // parameter types, in its argument order.
+        super(component, view, 0, (Button) bindings[9], (Button) bindings[8], (LinearLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (LinearLayout) bindings[4], (View) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[1]);
+        // This can only run after super returns, since optionsLayout is assigned there.
+        this.optionsLayout.setTag(null);
+        L(view);
+        this.y();
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+}

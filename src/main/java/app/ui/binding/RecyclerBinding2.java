@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import g0.e_2;
+import g0.n_2;
+
+public class RecyclerBinding2 extends AbstractRecyclerBinding  {
+
+    public static final n_2.i_2 includedLayouts = null;
+
+    /**
+     * Six entries fill slots 1 to 6; slot 0 is the root layout.
+     */
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131363983, 1);
+        viewsWithIds.put(2131363588, 2);
+        viewsWithIds.put(2131363591, 3);
+        viewsWithIds.put(2131362244, 4);
+        viewsWithIds.put(2131363134, 5);
+        viewsWithIds.put(2131362031, 6);
+    }
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public RecyclerBinding2(e_2 bindingComponent, View root) {
+        // Seven slots: six mapped views plus slot 0.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+    }
+    public RecyclerBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        // The second divider comes from slot 1 and the first from slot 4. Both are plain View, so
+        // swapping them would not fail at runtime.
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[6]
+            , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        // Overwrites the all-ones initial dirtyFlags with 0x1.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

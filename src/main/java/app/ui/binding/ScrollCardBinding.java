@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class ScrollCardBinding extends CardContentBinding {
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final LinearLayout rootLayout;
+
+    @Override
+    public boolean D(int i, Object obj, int i2) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Values 1 to 5 are the bindings slots the constructor casts; slot 0 is the root
+        // LinearLayout kept in rootLayout.
+        sViewsWithIds.put(2131363192, 1);
+        sViewsWithIds.put(2131362599, 2);
+        sViewsWithIds.put(2131362625, 3);
+        sViewsWithIds.put(2131362038, 4);
+        sViewsWithIds.put(2131361957, 5);
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        return true;
+    }
+
+    public ScrollCardBinding(e_2 c, View root) {
+        // The count 6 covers slots 0 to 5.
+        this(c, root, n_2.B(c, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public ScrollCardBinding(e_2 c, View root, Object[] bindings) {
+        super(c, root, 0, (Button) bindings[5], (MaterialCardView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[3], (NestedScrollView) bindings[1]);
+        // -1 sets every bit until y() replaces it with 1.
+        this.dirtyFlags = -1;
+        // rootLayout is declared in this class, so it can only be assigned after super() returns.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+}

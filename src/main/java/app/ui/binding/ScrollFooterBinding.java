@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class ScrollFooterBinding extends CardButtonBinding {
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final NestedScrollView scrollView;
+
+    @Override
+    public boolean D(int i, Object obj, int i2) {
+        return false;
+    }
+
+    static {
+        // The map has no key for slots 0 and 1. Slot 0 is the NestedScrollView root and slot 1 is
+        // the ConstraintLayout; the constructor casts both.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363991, 2);
+        sViewsWithIds.put(2131363556, 3);
+        sViewsWithIds.put(2131362022, 4);
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        return true;
+    }
+
+    public ScrollFooterBinding(e_2 c, View root) {
+        // The count 5 covers slots 0 to 4.
+        this(c, root, n_2.B(c, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ScrollFooterBinding(e_2 c, View root, Object[] bindings) {
+        // the included form layout is optional in this layout
+        super(c, root, 0, (Button) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[3], bindings[2] != null ? FormBinding.bind((View) bindings[2]) : null);
+        this.dirtyFlags = -1;
+        this.contentLayout.setTag(null);
+        // scrollView is declared in this class, so it is set only after super(); contentLayout was
+        // already set by CardButtonBinding.
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+}

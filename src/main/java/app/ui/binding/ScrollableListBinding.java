@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g0.n_2;
+
+/**
+ * Holds the two view references handed in by a subclass constructor. Both are final and neither is
+ * checked for null.
+ */
+public abstract class ScrollableListBinding extends n_2 {
+
+    public final RecyclerView recyclerView;
+
+    public final NestedScrollView nestedScrollView;
+
+    public ScrollableListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.nestedScrollView = nestedScrollView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding with no variables: N() accepts any id and ignores the value, and m() only clears the
+ * dirty flags, since nothing is bound.
+ */
+public class SimpleCardButtonBinding extends UnitValue {
+
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set, so w() reports pending work until the first m().
+     */
+    public long mDirtyFlags = -1L;
+
+    public SimpleCardButtonBinding(e_2 bindingComponent, View root) {
+        // Seven slots, 0 to 6. The table fills 1 to 6, and slot 0 is passed up as the
+        // LinearLayout.
+        this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public SimpleCardButtonBinding(e_2 bindingComponent, View root, Object obj2[]) {
+        super(bindingComponent, root, 0, (Button) obj2[6], (LinearLayout) obj2[0], (ImageView) obj2[3], (View) obj2[2], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[1]);
+        rootLayout.setTag(null);
+        L(root);
+        // Runs last, so the flags are set only after every view field is assigned.
+        y();
+    }
+
+    public boolean D(int idx, Object obj, int fieldId) {
+        return false;
+    }
+    public boolean N(int variableId, Object obj) {
+        return true;
+    }
+
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        H();
+    }
+
+    public void m() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363547, 1);
+        sViewsWithIds.put(2131363216, 2);
+        sViewsWithIds.put(2131362453, 3);
+        sViewsWithIds.put(2131363543, 4);
+        sViewsWithIds.put(2131363530, 5);
+        sViewsWithIds.put(2131361987, 6);
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.callback.ClickHandler;
+import g0.e_2;
+import g0.n_2;
+import melbelia.entity.Subscription;
+import melbelia.presentation.features.home.viewmodel.HomeViewModel;
+
+/**
+ * Makes the whole card clickable and forwards each click to the view model with the current
+ * subscription.
+ */
+public class SubscriptionCardActionBinding extends SubscriptionCardBinding implements ClickHandler.ClickListener {
+
+	public static final n_2.i_2 sIncludes = null;
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.logoView, 1);
+		sViewsWithIds.put(R.id.statusIcon, 2);
+		sViewsWithIds.put(R.id.titleText, 3);
+		sViewsWithIds.put(R.id.subtitleText, 4);
+		sViewsWithIds.put(R.id.divider, 5);
+		sViewsWithIds.put(R.id.impactText, 6);
+	}
+
+	public final ConstraintLayout cardLayout;
+	public final View.OnClickListener mClickListener;
+	/**
+	 * Bit 1 marks a subscription change, bit 2 a view model change, and bit 4 a full rebind from
+	 * y(). The value is -1 until y() runs.
+	 */
+	public long mDirtyFlags = -1L;
+
+	public SubscriptionCardActionBinding(e_2 bindingComponent, View root) {
+		// objects[6] is the highest slot read, so 7 slots.
+		this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+	}
+
+	public SubscriptionCardActionBinding(
+			e_2 bindingComponent,
+			View root,
+			Object[] objects
+	) {
+		super(bindingComponent, root, 0, (ImageView) objects[6], (ImageView) objects[1], (ImageView) objects[2], (TextView) objects[4], (TextView) objects[3],  (View) objects[5]);
+		// Slot 0 is the card root. It has no id entry, and it is the view that takes the click
+		// listener.
+		this.cardLayout = (ConstraintLayout) objects[0];
+		this.cardLayout.setTag(null);
+		L(root);
+		this.mClickListener = new ClickHandler(this, 1);
+		y();
+	}
+
+	@Override
+	public boolean D(int fieldId, Object variable, int variableId) {
+		return false;
+	}
+
+	@Override
+	public boolean N(int fieldId, Object value) {
+		// The accepted variable ids are 10 and 7. Any other id returns false.
+		if (10 == fieldId) {
+			setSubscription((Subscription) value);
+			return true;
+		}
+		if (7 == fieldId) {
+			setHomeViewModel((HomeViewModel) value);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void setHomeViewModel(HomeViewModel value) {
+		this.homeViewModel = value;
+		synchronized (this) {
+			this.mDirtyFlags |= 2L;
+		}
+		e(7);
+		super.H();
+	}
+
+	@Override
+	public void setSubscription(Subscription value) {
+		this.subscription = value;
+		synchronized (this) {
+			this.mDirtyFlags |= 1L;
+		}
+		e(10);
+		super.H();
+	}
+
+	@Override
+	public final void handleClick(int buttonState, View root) {
+		// Both fields are read into locals, so the null check and the call use one consistent
+		// pair.
+		Subscription subscription = this.subscription;
+		HomeViewModel homeViewModel = this.homeViewModel;
+		// A null view model drops the click. A null subscription is still passed on.
+		if (homeViewModel != null) {
+			homeViewModel.onSubscriptionClick(subscription);
+		}
+	}
+
+	@Override
+	public void m() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		// Only the full-rebind bit attaches the listener. Setter bits need no view change, because
+		// both values are read at click time.
+		if ((dirtyFlags & 4L) != 0L) {
+			this.cardLayout.setOnClickListener(this.mClickListener);
+		}
+	}
+
+	@Override
+	public boolean w() {
+		synchronized (this) {
+			return mDirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public void y() {
+		synchronized (this) {
+			this.mDirtyFlags = 4L;
+		}
+		H();
+	}
+
+}

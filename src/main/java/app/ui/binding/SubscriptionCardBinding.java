@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import g0.f_2;
+import g0.n_2;
+import melbelia.entity.Subscription;
+import melbelia.presentation.features.home.viewmodel.HomeViewModel;
+
+/**
+ * Abstract base for the subscription card. subscription and homeViewModel stay mutable so the
+ * subclass setters can replace them after inflation.
+ */
+public abstract class SubscriptionCardBinding extends n_2 {
+
+	public final ImageView logoImage;
+	public final ImageView statusImage;
+	public final ImageView arrowImage;
+	public final TextView titleText;
+	public final TextView subtitleText;
+	public final View divider;
+	public Subscription subscription;
+	public HomeViewModel homeViewModel;
+
+	public SubscriptionCardBinding(
+			Object bindingComponent,
+			View root,
+			int localFieldCount,
+			ImageView logoImage,
+			ImageView statusImage,
+			ImageView arrowImage,
+			TextView titleText,
+			TextView subtitleText,
+			View divider
+	) {
+		super(bindingComponent, root, localFieldCount);
+		this.logoImage = logoImage;
+		this.statusImage = statusImage;
+		this.arrowImage = arrowImage;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.divider = divider;
+	}
+
+	public static SubscriptionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		// the default component is looked up, but null is handed on
+		f_2.d();
+		// Delegates to the four-argument overload with a null component.
+		return inflate(inflater, root, attachToRoot, null);
+	}
+
+	public static SubscriptionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+		// The cast throws ClassCastException if the subscription_card layout yields a binding of
+		// another type.
+		return (SubscriptionCardBinding) n_2.x(
+				inflater, R.layout.subscription_card, root, attachToRoot, bindingComponent);
+	}
+
+	/**
+	 * The subclass implements these, setting a dirty bit and passing the variable id on.
+	 */
+	public abstract void setSubscription(Subscription value);
+	public abstract void setHomeViewModel(HomeViewModel value);
+
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.e_2;
+import g0.n_2;
+
+public class SummaryBindingImpl extends SummaryItemBinding  {
+
+    public static final n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 3 come from these keys; slot 0 is the root LinearLayout kept in mboundView0.
+        sViewsWithIds.put(2131363590, 1);
+        sViewsWithIds.put(2131363589, 2);
+        sViewsWithIds.put(2131363587, 3);
+    }
+    // views
+    public final LinearLayout mboundView0;
+
+    public SummaryBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public SummaryBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+        // Order is reversed against the slots: titleView is bindings[3], valueView bindings[2],
+        // subValueView bindings[1].
+        super(bindingComponent, root, 0
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        // Held under this object's monitor, matching the reads in w() and the reset in m().
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import g0.f_2;
+import g0.n_2;
+
+/**
+ * Abstract holder for three text views, obtainable through the inflate methods below.
+ */
+public abstract class SummaryItemBinding extends n_2 {
+  public final TextView titleView;
+
+  public final TextView valueView;
+
+  public final TextView subValueView;
+
+  public SummaryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleView, TextView valueView, TextView subValueView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.valueView = valueView;
+    this.subValueView = subValueView;
+  }
+
+  public static SummaryItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The result of d() is not used; no component is passed on.
+    f_2.d();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * component may be null, as the three-argument overload passes.
+   */
+  public static SummaryItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast throws ClassCastException if x() returns any other binding type.
+    return (SummaryItemBinding) n_2.x(inflater, 2131558669, root, attachToRoot, component);
+  }
+
+}

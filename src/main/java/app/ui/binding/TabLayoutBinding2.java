@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class TabLayoutBinding2 extends TabsBinding2 {
+  public static final g0.n_2.i_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Slot 1 is the TabLayout and slots 2 to 4 are its TabItems. Slot 0, the root, is left out,
+    // and its tag is cleared below.
+    viewsWithIds.put(2131363324, 1);
+    viewsWithIds.put(2131363308, 2);
+    viewsWithIds.put(2131363307, 3);
+    viewsWithIds.put(2131363309, 4);
+    viewsWithIds.put(2131362363, 5);
+  }
+  public final android.widget.LinearLayout mboundView0;
+
+  public TabLayoutBinding2(g0.e_2 bindingComponent,
+    View root) {
+    // 6 covers slots 0 to 5.
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 6, includes, viewsWithIds));
+  }
+  public TabLayoutBinding2(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // The TabItems are passed as slots 3, 2, 4, so slot number does not match argument position.
+    super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[5]
+        , (com.google.android.material.tabs.TabItem) bindings[3]
+        , (com.google.android.material.tabs.TabItem) bindings[2]
+        , (com.google.android.material.tabs.TabItem) bindings[4]
+        , (com.google.android.material.tabs.TabLayout) bindings[1]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    L(root);
+    y();
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean N(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // Distinto de 0 mientras haya enlaces pendientes
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

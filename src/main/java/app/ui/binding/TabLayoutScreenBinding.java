@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+public class TabLayoutScreenBinding extends TabLayoutBinding5 {
+    public static final n_2.i_2 includes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final LinearLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363325, 1);
+        sparseIntArray.put(2131363315, 2);
+        sparseIntArray.put(2131363316, 3);
+        sparseIntArray.put(2131363314, 4);
+        sparseIntArray.put(2131362370, 5);
+    }
+
+    public TabLayoutScreenBinding(e_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, n_2.B(dataBindingComponent, view, 6, includes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Accepts any variable id and stores nothing, since this binding declares no variables.
+     */
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        H();
+    }
+
+    public TabLayoutScreenBinding(e_2 dataBindingComponent, View view, Object[] bindings) {
+        // Tab items are passed as slots 4, 2, 3, not in slot order. Slot 1 is the tab strip and
+        // slot 5 the container.
+        super(dataBindingComponent, view, 0, (FrameLayout) bindings[5], (TabItem) bindings[4], (TabItem) bindings[2], (TabItem) bindings[3], (TabLayout) bindings[1]);
+        this.dirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        L(view);
+        // Runs after all fields are set, leaving dirtyFlags at 1.
+        y();
+    }
+}

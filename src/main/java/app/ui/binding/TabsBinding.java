@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Five slots: four go to TabLayoutBinding, and slot 0 is kept as tabsContainer.
+ */
+public class TabsBinding extends TabLayoutBinding {
+
+  @Nullable
+  public static final g0.n_2.i_2 includes = null;
+  @Nullable
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Values 1 to 4 match the slots read in the constructor. Slot 0 is read as tabsContainer
+    // without an entry here.
+    viewsWithIds.put(2131363322, 1);
+    viewsWithIds.put(2131363308, 2);
+    viewsWithIds.put(2131363307, 3);
+    viewsWithIds.put(2131362367, 4);
+  }
+  // views
+  @NonNull
+  public final LinearLayout tabsContainer;
+
+  public TabsBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 5, includes, viewsWithIds));
+  }
+  public TabsBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // Both TabItem slots, 3 and 2, pass the same cast, so an exchange between them raises no
+    // error.
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[4]
+        , (TabItem) bindings[3]
+        , (TabItem) bindings[2]
+        , (TabLayout) bindings[1]
+        );
+    this.tabsContainer = (LinearLayout) bindings[0];
+    this.tabsContainer.setTag(null);
+    L(root);
+    // Overwrites the -1 initializer, leaving dirtyFlags at 1 until m() clears it.
+    y();
+  }
+
+  // Invalidate all binding tags.
+  public long dirtyFlags = -1L;
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Every variable id is accepted and its value dropped.
+        return true;
+    }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void m() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // batch finished
+  }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import g0.e_2;
+import g0.n_2;
+
+/**
+ * Binding for a text-input card. No variables are bound, and m() only clears the flags.
+ */
+public class TextInputCardBinding extends TextInputFormBinding {
+
+    public static final n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits start set, so w() stays true until the first m().
+     */
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public TextInputCardBinding(e_2 bindingComponent, View root) {
+        // Eight slots, 0 to 7. The table fills 1 to 7, and slot 0 is rootLayout.
+        this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    public TextInputCardBinding(e_2 bindingComponent, View root, Object obj2[]) {
+        // Order differs from slots. For example, submitButton comes from slot 7 and inputField
+        // from slot 5. Each cast must match its slot.
+        super(bindingComponent, root, 0, (Button) obj2[7], (TextInputEditText) obj2[5], (ImageView) obj2[3], (ConstraintLayout) obj2[1], (TextInputLayout) obj2[4], (TextView) obj2[2], (TextView) obj2[6]);
+        // Slot 0 is the root ConstraintLayout, separate from containerLayout in slot 1.
+        rootLayout = (ConstraintLayout) obj2[0];
+        rootLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    public boolean D(int idx, Object obj, int fieldId) {
+        return false;
+    }
+    public boolean N(int variableId, Object obj) {
+        return true;
+    }
+
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        H();
+    }
+
+    public void m() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362794, 1);
+        sViewsWithIds.put(2131363847, 2);
+        sViewsWithIds.put(2131362541, 3);
+        sViewsWithIds.put(2131363444, 4);
+        sViewsWithIds.put(2131362291, 5);
+        sViewsWithIds.put(2131363884, 6);
+        sViewsWithIds.put(2131361941, 7);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class TextInputFormBinding2 extends SearchFormBindingBase {
+  public static final g0.n_2.i_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Only slots 1 to 7 are listed. Slot 0, the root LinearLayout, becomes formLayout, and its tag
+    // is cleared below.
+    viewsWithIds.put(2131362444, 1);
+    viewsWithIds.put(2131363962, 2);
+    viewsWithIds.put(2131363956, 3);
+    viewsWithIds.put(2131363432, 4);
+    viewsWithIds.put(2131362280, 5);
+    viewsWithIds.put(2131363904, 6);
+    viewsWithIds.put(2131361974, 7);
+  }
+
+  public TextInputFormBinding2(g0.e_2 bindingComponent,
+    View root) {
+    // 8 covers slots 0 to 7.
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 8, includes, viewsWithIds));
+  }
+  public TextInputFormBinding2(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // The button in slot 7 goes first and slot 0 second. Argument order follows the superclass
+    // parameters, not slot order.
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[7]
+        , (android.widget.LinearLayout) bindings[0]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+        , (android.widget.ImageView) bindings[1]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.formLayout.setTag(null);
+    L(root);
+    // The all-ones initializer has run once super() returned. y() then leaves only bit 0x1.
+    y();
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean N(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // Distinto de 0 mientras haya enlaces pendientes
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

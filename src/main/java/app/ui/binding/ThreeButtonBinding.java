@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.n_2;
+
+/**
+ * Holds one Button, two LinearLayouts and three TextViews. All references are final and assigned
+ * once in the constructor.
+ */
+public abstract class ThreeButtonBinding extends n_2 {
+
+	public final Button firstButton;
+	public final LinearLayout secondLayout;
+	public final LinearLayout thirdLayout;
+	public final TextView firstText;
+	public final TextView secondText;
+	public final TextView thirdText;
+
+	public ThreeButtonBinding(
+			Object bindingComponent,
+			View root,
+			int localFieldCount,
+			Button firstButton,
+			LinearLayout secondLayout,
+			LinearLayout thirdLayout,
+			TextView firstText,
+			TextView secondText,
+			TextView thirdText
+	) {
+		super(bindingComponent, root, localFieldCount);
+		this.firstButton = firstButton;
+		this.secondLayout = secondLayout;
+		this.thirdLayout = thirdLayout;
+		this.firstText = firstText;
+		this.secondText = secondText;
+		this.thirdText = thirdText;
+	}
+
+}

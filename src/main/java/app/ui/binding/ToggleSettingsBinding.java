@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import g0.e_2;
+import g0.n_2;
+import g0.n_2.i_2;
+
+/**
+ * Binds 35 id-tagged views under a FrameLayout root held in slot 0.
+ */
+public class ToggleSettingsBinding extends ToggleSettingsBindingBase {
+
+    @Nullable
+    public static final i_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    
+    public final FrameLayout rootLayout;
+    public long mDirtyFlags;
+
+
+    static {
+        final SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots run 1–35 with no repeats, so the count 36 passed below is the largest slot plus
+        // one.
+        sparseIntArray.put(2131363410, 1);
+        sViewsWithIds.put(2131363409, 2);
+        sViewsWithIds.put(2131363418, 3);
+        sViewsWithIds.put(2131363294, 4);
+        sViewsWithIds.put(2131363413, 5);
+        sViewsWithIds.put(2131362432, 6);
+        sViewsWithIds.put(2131363295, 7);
+        sViewsWithIds.put(2131363414, 8);
+        sViewsWithIds.put(2131362433, 9);
+        sViewsWithIds.put(2131363296, 10);
+        sViewsWithIds.put(2131363415, 11);
+        sViewsWithIds.put(2131362434, 12);
+        sViewsWithIds.put(2131363297, 13);
+        sViewsWithIds.put(2131363416, 14);
+        sViewsWithIds.put(2131362435, 15);
+        sViewsWithIds.put(2131363298, 16);
+        sViewsWithIds.put(2131363417, 17);
+        sViewsWithIds.put(2131362436, 18);
+        sViewsWithIds.put(2131363411, 19);
+        sViewsWithIds.put(2131363293, 20);
+        sViewsWithIds.put(2131363412, 21);
+        sViewsWithIds.put(2131363408, 22);
+        sViewsWithIds.put(2131362431, 23);
+        sViewsWithIds.put(2131363403, 24);
+        sViewsWithIds.put(2131362426, 25);
+        sViewsWithIds.put(2131363404, 26);
+        sViewsWithIds.put(2131362427, 27);
+        sViewsWithIds.put(2131363405, 28);
+        sViewsWithIds.put(2131362428, 29);
+        sViewsWithIds.put(2131363406, 30);
+        sViewsWithIds.put(2131362429, 31);
+        sViewsWithIds.put(2131363407, 32);
+        sViewsWithIds.put(2131362430, 33);
+        sViewsWithIds.put(2131363402, 34);
+        sViewsWithIds.put(2131362013, 35);
+    }
+
+    public ToggleSettingsBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+    }
+
+    public ToggleSettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Parameters come in runs of one type: one Button, eleven ImageViews, six SwitchMaterials
+        // and seventeen TextViews. Within each run the slot order alone decides which field gets
+        // which view, and a swapped pair still compiles.
+        super(bindingComponent, root, 0, (Button) bindings[35], (ImageView) bindings[25], (ImageView) bindings[27], (ImageView) bindings[29], (ImageView) bindings[31], (ImageView) bindings[33], (ImageView) bindings[23], (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[12], (ImageView) bindings[15], (ImageView) bindings[18], (SwitchMaterial) bindings[20], (SwitchMaterial) bindings[4], (SwitchMaterial) bindings[7], (SwitchMaterial) bindings[10], (SwitchMaterial) bindings[13], (SwitchMaterial) bindings[16], (TextView) bindings[34], (TextView) bindings[24], (TextView) bindings[26], (TextView) bindings[28], (TextView) bindings[30], (TextView) bindings[32], (TextView) bindings[22], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[17], (TextView) bindings[3]);
+        // All bits are set while L(root) runs, and y() then narrows the value to 1.
+        this.mDirtyFlags = -1L;
+        // The root here is a FrameLayout, and the cast throws ClassCastException if slot 0 holds
+        // any other class.
+        final FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.rootLayout = frameLayout;
+        frameLayout.setTag(null);
+        L(root);
+        y();
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            // Any non-zero value counts as pending.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        // Never reports a change for any local field.
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object object) {
+        // Returns true for every variable id and ignores the value.
+        return true;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        // H() runs after the lock is released.
+        H();
+    }
+}

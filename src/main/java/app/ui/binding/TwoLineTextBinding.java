@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Three slots: two text views go to TwoTextBinding, and slot 0 is held as labelContainer.
+ */
+public class TwoLineTextBinding extends TwoTextBinding {
+
+  @Nullable
+  public static final g0.n_2.i_2 includes = null;
+  @Nullable
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    // Only slots 1 and 2 have entries. Slot 0 is read regardless.
+    viewsWithIds.put(2131363696, 1);
+    viewsWithIds.put(2131363695, 2);
+  }
+  // views
+  @NonNull
+  public final ConstraintLayout labelContainer;
+
+  public TwoLineTextBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 3, includes, viewsWithIds));
+  }
+  public TwoLineTextBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    // Slot 2 is passed before slot 1. Both casts are TextView, so swapping them would silently
+    // swap the two text fields.
+    super(bindingComponent, root, 0
+        , (TextView) bindings[2]
+        , (TextView) bindings[1]
+        );
+    this.labelContainer = (ConstraintLayout) bindings[0];
+    this.labelContainer.setTag(null);
+    L(root);
+    // Runs last, leaving dirtyFlags at 1.
+    y();
+  }
+
+  // Invalidate all binding tags.
+  public long dirtyFlags = -1L;
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+  @Override
+  public boolean D(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public void m() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // batch finished
+  }
+}

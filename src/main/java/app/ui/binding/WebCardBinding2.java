@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import g0.e_2;
+import g0.n_2;
+
+public class WebCardBinding2 extends WebCardBinding  {
+
+    public static final n_2.i_2 includedLayouts = null;
+
+    /**
+     * Slot 1 holds the TextView, slot 2 the CardView and slot 3 the WebView; slot 0 is the root
+     * layout kept in rootLayout.
+     */
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131364046, 1);
+        viewsWithIds.put(2131362150, 2);
+        viewsWithIds.put(2131364039, 3);
+    }
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public WebCardBinding2(e_2 bindingComponent, View root) {
+        // Four slots: three mapped views plus the root.
+        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+    public WebCardBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (android.webkit.WebView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(root);
+        // Runs after field initialization, so dirtyFlags drops from all ones to 0x1.
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            // Read under the same lock that y() and m() use to write it.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

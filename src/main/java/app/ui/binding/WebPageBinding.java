@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds five id'd views plus the root layout. It has no variables and no observed fields.
+ */
+public class WebPageBinding extends WebViewBinding3 {
+
+    public static final g0.n_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    // view ids and their indices in the bindings array
+    static {
+        viewsWithIds.put(2131363986, 1);
+        viewsWithIds.put(2131363743, 2);
+        viewsWithIds.put(2131362796, 3);
+        viewsWithIds.put(2131362174, 4);
+        viewsWithIds.put(2131364042, 5);
+    }
+
+    public WebPageBinding(g0.e_2 component, View view) {
+        // Size 6 is the highest mapped index, 5, plus one. Index 0 holds the root layout cast
+        // below.
+        this(component, view, g0.n_2.B(component, view, 6, includes, viewsWithIds));
+    }
+
+    public WebPageBinding(g0.e_2 component, View view, Object[] bindings) {
+        // Indices are passed out of order to match the superclass parameters. A view of another
+        // type at any index throws ClassCastException here.
+        super(component, view, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[3], (TextView) bindings[2], (View) bindings[1], (WebView) bindings[5]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L(view);
+        this.y();
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // The flags are written under the same instance lock that w and m take. H runs only
+            // after that lock is released.
+            this.dirtyFlags = 1L;
+        }
+        H();
+    }
+}

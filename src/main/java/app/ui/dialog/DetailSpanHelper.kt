@@ -1,0 +1,71 @@
+package app.ui.dialog
+
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+
+/**
+ * Every parameter defaults to empty. Each present part goes on its own line, and the category gets
+ * the accent color.
+ */
+fun TextView.applyDetailSpans(category: String = "", name: String = "", secondaryName: String = "") {
+    val boldTypeface = ResourcesCompat.getFont(context, R.font.ibm_plex_sans_bold)
+    val regularTypeface = ResourcesCompat.getFont(context, R.font.ibm_plex_sans_regular)
+
+    val boldSpan = boldTypeface?.let { TypefaceSpan2(it) }
+    val regularSpan = regularTypeface?.let { TypefaceSpan2(it) }
+
+    // Construir el texto con categoría, nombre y subtítulo en líneas separadas
+    val fullText = buildString {
+        append(category)
+        if (!name.isNullOrBlank()) {
+            append("\n$name")
+        }
+        if (!secondaryName.isNullOrBlank()) {
+            append("\n$secondaryName")
+        }
+    }
+
+    val spannable = SpannableString(fullText)
+
+    // Aplicar el estilo y el color principal a la categoría (título)
+    val categoryEnd = category.length.coerceAtMost(spannable.length)
+    if (categoryEnd > 0) {
+        spannable.setSpanSafely(
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAmoledDarkAccentPrimary)),
+            0, categoryEnd
+        )
+        if (regularSpan != null) {
+            spannable.setSpanSafely(regularSpan, 0, categoryEnd)
+        }
+    }
+
+    // Solo se aplican efectos a name y subtitle si existen
+    val name2Start = (categoryEnd + 1).coerceAtMost(spannable.length)
+    val name2End = spannable.length
+
+    if (name2End > name2Start) {
+        spannable.setSpanSafely(
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAmoledDarkTextSecondary)),
+            name2Start, name2End
+        )
+        spannable.setSpanSafely(
+            RelativeSizeSpan(0.85f),
+            name2Start, name2End
+        )
+        // Both typeface spans cover the same range, so their order decides which one the text
+        // shows.
+        if (boldSpan != null) {
+            spannable.setSpanSafely(boldSpan, name2Start, name2End)
+        }
+        if (regularSpan != null) {
+            spannable.setSpanSafely(regularSpan, name2Start, name2End)
+        }
+    }
+
+    // Establecer el texto en el View con los estilos aplicados
+    text = spannable
+}

@@ -1,0 +1,26 @@
+package app.usecase2
+
+import app.usecase.RechargeRepository
+import melbelia.data.repository.RechargesRepository
+import melbelia.entity.Subscription
+import melbelia.entity.base.AppUseCase
+
+class MakeRechargeUseCase(
+    private val rechargesRepository: RechargesRepository
+) : AppUseCase(), RechargeRepository {
+    /**
+     * All five arguments go unchanged to makeAutomaticRecharge, and its Boolean result is returned
+     * as given.
+     */
+    override suspend fun makeRecharge(
+        subscription: Subscription,
+        amount: Int,
+        method: String,
+        ref: String,
+        extra: String
+    ): Boolean {
+        return bg {
+            rechargesRepository.makeAutomaticRecharge(subscription, amount, method, ref, extra)
+        }
+    }
+}

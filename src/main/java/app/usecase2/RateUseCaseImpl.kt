@@ -1,0 +1,17 @@
+package app.usecase2
+
+import app.usecase.RateSwitchRepository
+import melbelia.data.repository.ProductsRepository
+import melbelia.entity.Subscription
+import melbelia.entity.base.AppUseCase
+
+class RateUseCaseImpl(
+    private val productsRepository: ProductsRepository
+) : AppUseCase(), RateSwitchRepository {
+    /**
+     * Both rate lists are passed on as given; unlike the fiber change, empty lists are not turned
+     * into null.
+     */
+    override suspend fun changeRate(subscription: Subscription, oldRates: List<String>, deactivateRate: List<String>) =
+        bg { productsRepository.changeRate(subscription, oldRates, deactivateRate) }
+}

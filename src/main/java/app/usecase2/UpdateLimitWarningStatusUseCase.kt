@@ -1,0 +1,24 @@
+package app.usecase2
+
+import app.usecase.LimitWarningUpdater
+import melbelia.data.repository.ProductsRepository
+import melbelia.data.ws.api.simyoapi.model.UpdateLimitWarningStatusRequest
+import melbelia.entity.Subscription
+import melbelia.entity.base.AppUseCase
+
+class UpdateLimitWarningStatusUseCase(
+    private val repository: ProductsRepository) : AppUseCase(), LimitWarningUpdater {
+
+    override suspend fun updateLimitWarningStatus(type: String, level: Int, subscription: Subscription): Boolean {
+        return bg {
+            // The payment type comes from the subscription, not the caller; type, level and
+            // payment type are passed positionally in this order.
+            val body = UpdateLimitWarningStatusRequest(
+                type,
+                level,
+                subscription.paymentType
+            )
+            repository.updateLimitWarningStatus(subscription, body)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.valnevel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import livedata.ResultLiveData
+import usecase.SimUseCase
+import melbelia.data.ws.api.simyoapi.model.BlockUnblockRequest
+import melbelia.presentation.base.ScreenState
+import melbelia.presentation.base.MelbeliaAppViewModel
+
+class ValneVelViewModel(app: Application,private val simUseCase: SimUseCase):MelbeliaAppViewModel(app) {
+
+    /**
+     * Separate holders keep block and unblock outcomes apart, so an observer of one never receives
+     * the other's result.
+     */
+    private val blockResultData = ResultLiveData<Any>()
+    private val unblockResultData = ResultLiveData<Any>()
+
+    /**
+     * Exposed read-only; only this view model assigns results.
+     */
+    val blockResult: LiveData<Any> get() = blockResultData
+    val unblockResult: LiveData<Any> get() = unblockResultData
+
+    fun blockSim(blockUnblockRequest: BlockUnblockRequest){
+        // The loading state cannot be cancelled while the request runs.
+        callSuspend(ScreenState.Loading(true, cancelable = false)){
+            blockResultData.value = simUseCase.blockSim(blockUnblockRequest)
+        }
+    }
+
+    fun unblockSim(blockUnblockRequest: BlockUnblockRequest){
+        callSuspend(ScreenState.Loading(true, cancelable = false)){
+            unblockResultData.value = simUseCase.unBlockSim(blockUnblockRequest)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.verification2;
+
+public abstract class FeatureFlags {
+    /**
+     * Always returns true; it reads no state, so the result cannot vary.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package app.verification2;
+
+/**
+ * Cast target in HiltScreenBaseC.injectOnce; the component from q() must implement it.
+ */
+public interface ResultInjector {
+    void injectResult(VerificationCodeDialogFragment result);
+}

@@ -1,0 +1,10 @@
+package app.webview2;
+
+import melbelia.presentation.features.webview.WebviewFragment;
+
+public interface WebviewFragmentInjector {
+  /**
+   * InjectableWebviewFragment casts the object returned by q() to this type.
+   */
+  void inject(WebviewFragment webviewFragment);
+}

@@ -1,0 +1,68 @@
+package billing.invoices
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import app.format.DateFormats
+import app.usecase.DisabledLinesApi
+import app.usecase.InvoiceDownloader
+import app.usecase.InvoiceHistoryRepository
+import melbelia.entity.DisabledLine
+import melbelia.entity.Invoice
+import melbelia.presentation.base.BaseViewModel2.CallOptions
+import melbelia.presentation.base.MelbeliaAppViewModel
+import java.util.Locale
+
+class InvoicesViewModel(private val getDisabledLinesUseCase: DisabledLinesApi,
+                        private val getOldInvoicesUseCase: InvoiceHistoryRepository,
+                        private val downloadInvoiceUseCase: InvoiceDownloader,
+                        app: Application) : MelbeliaAppViewModel(app) {
+
+    val disabledLines: MutableLiveData<List<DisabledLine>> = MutableLiveData()
+    val oldInvoices: MutableLiveData<List<Invoice>> = MutableLiveData()
+    val downloadedInvoice: MutableLiveData<Any> = MutableLiveData()
+
+    /**
+     * Holds the 1-based position passed to selectLine; 0 until a line is selected.
+     */
+    var selectedLinePosition = 0
+    var billingPeriod: String = ""
+
+    fun loadDisabledLines(){
+
+        callSuspend(CallOptions(disableScreen = true, showErrors = false)){
+            disabledLines.value = getDisabledLinesUseCase.getDisabledLines()
+        }
+
+    }
+
+    fun downloadInvoice(invoice: Invoice){
+        callSuspend(CallOptions(disableScreen = true)){
+            val date = DateFormats.isoDateFormat.parse(invoice.endDate)
+            date?.let {
+                // Locale.ROOT keeps the casing independent of the device language; a null parse
+                // leaves the previous period in place.
+                billingPeriod = DateFormats.monthYearFormat.format(it).toUpperCase(Locale.ROOT)
+            }
+            // The period is set first, so observers of downloadedInvoice read the period of this
+            // invoice.
+            downloadedInvoice.value = downloadInvoiceUseCase.downloadInvoice(invoice)
+        }
+    }
+
+    fun selectLine(selectedLinePosition: Int){
+        // Requires disabledLines to be loaded and a position from 1 to its size; otherwise the
+        // lookup below throws.
+        this.selectedLinePosition = selectedLinePosition
+        // positions are 1-based relative to the disabled lines list
+        val line = disabledLines.value!![selectedLinePosition - 1]
+
+        callSuspend(CallOptions(disableScreen = true, showErrors = false)){
+            oldInvoices.value = getOldInvoicesUseCase.getOldInvoices(line)
+        }
+    }
+
+    override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
+        loadDisabledLines()
+    }
+}

@@ -1,0 +1,10 @@
+package brisano;
+
+import melbelia.presentation.features.rate.fiber.confirm.BrisaNoFragment;
+
+public interface BrisaNoInjector {
+    /**
+     * Implemented by the component from q(); BrisaNoFragmentBase.injectOnce casts to it.
+     */
+    void injectBrisaNoFragment(BrisaNoFragment fragment);
+}

@@ -1,0 +1,54 @@
+package chart.axis
+
+import android.content.Context
+
+import app.format.TextFormatter
+
+import androidx.core.content.ContextCompat
+
+import m2.j_2
+
+import o2.f_2
+
+class CurrencyAxisStyler(
+    val context: Context,
+) : Scaler {
+
+    override fun scale(currentAxis: j_2, max: Double): j_2 {
+        currentAxis.L(0F)
+        currentAxis.K(computeStep(max))
+        currentAxis.Q(6, true)
+        currentAxis.h(ContextCompat.getColor(context, R.color.axis_label_color))
+        currentAxis.T(
+            object : f_2() {
+                override fun c(value: Float): String {
+                    // The money symbol goes after the formatted amount, separated by a space.
+                    return "${TextFormatter.currencyFormat(value)} ${context.getString(R.string.text_money_symbol)}"
+                }
+            },
+        )
+        return currentAxis
+    }
+
+    /**
+     * Zero or negative gives 0. From 1 to 10, an exact multiple of 5 is kept, so 10 stays 10.
+     * Otherwise the next multiple of 5 above is used: 7 gives 10, 25 gives 30, 0.5 gives 5.
+     */
+    fun computeStep(max: Double): Float {
+        if (max <= 0) {
+            return 0F
+        }
+
+        // Small values are rounded up to the next multiple of 5
+        if (max in 1.0..10.0) {
+            val step = (max / 5).toInt() * 5
+            return if (max > step) {
+                (step + 5).toFloat()
+            } else {
+                step.toFloat()
+            }
+        }
+
+        return ((max / 5).toInt() + 1) * 5F
+    }
+}

@@ -1,0 +1,5 @@
+package com.melbelia.data.bean.user.mapper;
+
+public class UserMapper {
+
+}

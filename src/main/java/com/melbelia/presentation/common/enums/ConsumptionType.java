@@ -1,0 +1,7 @@
+package com.melbelia.presentation.common.enums;
+
+public enum ConsumptionType {
+    VOICE,
+    DATA,
+    MESSAGES
+}

@@ -1,0 +1,65 @@
+package com.melbelia.presentation.common.service;
+
+import android.app.IntentService;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.util.Log;
+
+import com.melbelia.presentation.common.constants.GlobalConstants;
+import com.melbelia.widget.WidgetUtils;
+import com.melbelia.widget.WidgetViews;
+import com.melbelia.widget.small.SmallWidgetView;
+
+import java.util.Date;
+
+/**
+ * IntentService runs each intent on a worker thread. This service passes itself to WidgetUtils as
+ * the SmallWidgetView that receives the result.
+ */
+public class SmallWidgetService extends IntentService implements SmallWidgetView {
+
+    private static final String TAG = "SmallWidgetService";
+
+    public SmallWidgetService() {
+        super("SmallWidgetService");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        // An intent without a widget id falls back to INVALID_APPWIDGET_ID, so nothing is updated
+        // for it.
+        int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+
+        Log.d(TAG, "SMALL_WIDGET_SERVICE: Launch updateAppWidget from UTILS");
+        if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+            AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(this);
+            WidgetViews mWidgetViews = new WidgetViews(this);
+            WidgetUtils.updateAppWidget(this, mAppWidgetManager, appWidgetId, GlobalConstants.SMALL_WIDGET, mWidgetViews);
+        }
+    }
+
+    /**
+     * Small Widget error
+     */
+    @Override
+    public void showError(int errorCode, String errorMsg) {
+        WidgetUtils.showErrorWidget(this, errorCode, errorMsg, GlobalConstants.SMALL_WIDGET);
+        // The service is stopped as soon as the error widget has been drawn.
+        stopSelf();
+    }
+
+    /**
+     * Small Widget onLoaded
+     */
+    @Override
+    public void onLoaded(int widgetType, Float amount, Long duration, Date fechaCycleEnd) {
+        WidgetUtils.onLoadedSmallWidget(this, widgetType, amount, duration, fechaCycleEnd);
+        // The service is stopped as soon as the loaded values have been drawn.
+        stopSelf();
+    }
+}

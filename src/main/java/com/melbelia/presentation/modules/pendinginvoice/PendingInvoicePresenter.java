@@ -1,0 +1,13 @@
+package com.melbelia.presentation.modules.pendinginvoice;
+
+import com.melbelia.domain.bean.InvoiceBo;
+import com.melbelia.domain.bean.subscription.SubscriptionBo;
+
+public interface PendingInvoicePresenter {
+  void loadInvoices(SubscriptionBo subscription);
+
+  /**
+   * autoOpen is passed unchanged to the interactor.
+   */
+  void downloadInvoiceData(InvoiceBo invoiceBo, boolean autoOpen);
+}

@@ -1,0 +1,15 @@
+package configuration
+
+import android.content.res.Configuration
+
+class ConfigurationUpdateEvent(val enabled: Boolean) {
+
+    /**
+     * Stays null unless built through the two-argument constructor.
+     */
+    private var newConfiguration: Configuration? = null
+
+    constructor(enabled: Boolean, newConfig: Configuration) : this(enabled) {
+        newConfiguration = newConfig
+    }
+}

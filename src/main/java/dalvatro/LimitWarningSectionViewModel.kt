@@ -1,0 +1,19 @@
+package dalvatro
+
+import android.app.Application
+import livedata.ObservableLiveEvent
+import melbelia.entity.config.LimitWarningSectionStatus
+import melbelia.presentation.base.MelbeliaAppViewModel
+
+class LimitWarningSectionViewModel(app: Application) : MelbeliaAppViewModel(app) {
+  // region Properties
+  val sectionStatus = ObservableLiveEvent<LimitWarningSectionStatus>()
+  // endregion
+  
+  // region Public
+  fun setSectionStatus(sectionStatus: LimitWarningSectionStatus) {
+    // Each call emits to the fragment's observer, which redraws the card and rebinds both click
+    // listeners.
+    this.sectionStatus.setValue(sectionStatus)
+  }
+}

@@ -1,0 +1,32 @@
+package di
+
+import android.content.Context
+import app.security.SecureStorage
+import app.security.impl.SecureStorageImpl
+import javax.crypto.Cipher
+
+class CryptoModule {
+
+    /**
+     * Each call builds a new Lazy and forces it at once, so every caller gets its own Cipher
+     * instance.
+     */
+    fun provideCipher(): Cipher {
+        val lazyCipher = lazy { createRsaCipher() }
+        return unwrapCipher(lazyCipher)
+    }
+
+    fun createSecureStorage(applicationContext: Context): SecureStorage {
+        val secureStorageImpl = SecureStorageImpl(applicationContext)
+        return secureStorageImpl
+    }
+
+    private fun createRsaCipher(): Cipher {
+        val cipher = Cipher.getInstance("RSA/ECB/OAEPWithMD5AndMGF1Padding")
+        return cipher
+    }
+
+    private fun unwrapCipher(lazyCipher: Lazy<Cipher>): Cipher {
+        return lazyCipher.value
+    }
+}

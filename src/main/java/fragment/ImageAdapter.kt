@@ -1,0 +1,44 @@
+package fragment
+
+import app.ui.binding.IconBinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+
+import J1.j_2
+
+/**
+ * One row per URL, in list order.
+ */
+class ImageAdapter(
+    private val imageUrls: List<String>,
+) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
+    inner class ImageViewHolder(internal val binding: IconBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun loadImage(imageUrl: String) {
+            // The load uses the row view's own context.
+            with(Glide.with(itemView.context)
+                .i()
+                .load(imageUrl)
+                .e0(true)) {
+                f(j_2.b)
+            }.into(binding.icon)
+        }
+    }
+
+    override fun onBindViewHolder(holder: ImageViewHolder, index: Int) {
+        // The index stays below imageUrls.size because getItemCount reports that size.
+        holder.loadImage(imageUrls[index])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        val binding: IconBinding =
+            IconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ImageViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int = imageUrls.size
+}

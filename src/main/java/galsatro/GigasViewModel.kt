@@ -1,0 +1,9 @@
+package galsatro
+
+import android.app.Application
+import melbelia.presentation.base.MelbeliaAppViewModel
+
+/**
+ * Adds nothing; uses the MelbeliaAppViewModel constructor that takes only the application.
+ */
+class GigasViewModel(app: Application) : MelbeliaAppViewModel(app)

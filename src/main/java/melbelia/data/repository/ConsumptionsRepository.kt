@@ -1,0 +1,31 @@
+package melbelia.data.repository
+
+import model.ConsumptionOrigin
+import melbelia.data.ws.api.simyoapi.model.ConsumptionsByCycleRequest
+import melbelia.data.ws.api.simyoapi.model.ConsumptionsRequest
+import melbelia.data.ws.api.simyoapi.model.GraphsRequest
+import melbelia.entity.Consumptions
+import melbelia.entity.ConsumptionsByCycle
+import melbelia.entity.Graphs
+import melbelia.entity.Subscription
+
+interface ConsumptionsRepository {
+    suspend fun getGraphs(request: GraphsRequest): Graphs
+
+    /**
+     * Unlike the by-cycle query, this call also needs the Subscription the request belongs to.
+     */
+    suspend fun getConsumptions(
+        origin: ConsumptionOrigin,
+        subscription: Subscription,
+        request: ConsumptionsRequest
+    ): Consumptions
+
+    /**
+     * Takes only the origin and the request, with no Subscription.
+     */
+    suspend fun getConsumptionsByCycle(
+        origin: ConsumptionOrigin,
+        request: ConsumptionsByCycleRequest
+    ): ConsumptionsByCycle
+}

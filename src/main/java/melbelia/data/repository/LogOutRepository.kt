@@ -1,0 +1,6 @@
+package melbelia.data.repository
+
+interface LogOutRepository {
+
+    suspend fun logout()
+}

@@ -1,0 +1,88 @@
+package melbelia.data.repository.impl
+
+import adapter.FuturePointsAdapter
+import app.net.api.ConsumptionApi
+import app.model.ChangeType
+import model.ConsumptionOrigin
+import melbelia.data.repository.ConsumptionsRepository
+import melbelia.data.repository.base.AppRepository
+import melbelia.data.ws.api.simyoapi.model.ConsumptionsByCycleRequest
+import melbelia.data.ws.api.simyoapi.model.ConsumptionsRequest
+import melbelia.data.ws.api.simyoapi.model.GraphsRequest
+import melbelia.entity.Consumptions
+import melbelia.entity.ConsumptionsByCycle
+import melbelia.entity.Graphs
+import melbelia.entity.Subscription
+
+/**
+ * Each call runs a blocking Retrofit execute() inside bg. The body is mapped on success; otherwise
+ * the call throws what manageError returns for its ChangeType.
+ */
+class ConsumptionsRepositoryImpl (
+    private val consumptionsApi: ConsumptionApi
+): AppRepository(), ConsumptionsRepository {
+
+    override suspend fun getConsumptions(
+        origin: ConsumptionOrigin,
+        subscription: Subscription,
+        request: ConsumptionsRequest
+    ): Consumptions {
+        return bg {
+            // Widget-originated requests pass the value from FuturePointsAdapter.dataCatchedGet()
+            // as the first argument. Other origins pass null.
+            val response = consumptionsApi.getConsumptions(
+                if (origin == ConsumptionOrigin.WIDGET) FuturePointsAdapter.dataCatchedGet() else null ,
+                subscription.msisdn,
+                request.billCycleType,
+                request.consumptionType.name,
+                request.cyclesNumber,
+                request.registerDate
+            ).execute()
+            // A success status with an empty body is also treated as an error.
+            if (response.isSuccessful && response.body() != null) {
+                response.body()!!.map()
+            } else {
+                throw (manageError(ChangeType.GET_CONSUMPTIONS, response.errorBody()))
+            }
+        }
+    }
+
+    override suspend fun getConsumptionsByCycle(
+        origin: ConsumptionOrigin,
+        request: ConsumptionsByCycleRequest
+    ): ConsumptionsByCycle {
+        return bg {
+            val response = consumptionsApi.getConsumptionByCycle(
+                if (origin == ConsumptionOrigin.WIDGET) FuturePointsAdapter.dataCatchedGet() else null,
+                request.billCycleType,
+                request.msisdn,
+                request.payType,
+                request.registerDate,
+            ).execute()
+            if (response.isSuccessful && response.body() != null) {
+                response.body()!!.map()
+            } else {
+                throw (manageError(ChangeType.GET_CONSUMPTIONS_BY_CYCLE, response.errorBody()))
+            }
+        }
+    }
+
+    override suspend fun getGraphs(request: GraphsRequest): Graphs {
+        return bg {
+            // Graph requests take no origin, so no FuturePointsAdapter value is sent.
+            val response = consumptionsApi.getGraphs(
+                request.biannual,
+                request.billCycleType,
+                request.cyclesNumber,
+                request.msisdn,
+                request.registerDate
+            ).execute()
+            if (response.isSuccessful && response.body() != null) {
+                response.body()!!.map()
+            } else {
+                throw (manageError(ChangeType.GET_GRAPH, response.errorBody()))
+            }
+        }
+    }
+
+}

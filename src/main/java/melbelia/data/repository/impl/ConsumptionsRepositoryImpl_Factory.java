@@ -1,0 +1,34 @@
+package melbelia.data.repository.impl;
+
+import app.net.api.ConsumptionApi;
+
+import X5.d_2;
+
+/**
+ * The constructor is private, so instances come only from create(). get() builds a fresh
+ * repository on every call.
+ */
+public final class ConsumptionsRepositoryImpl_Factory implements d_2 {
+  private final d_2 consumptionsApiProvider;
+
+  private ConsumptionsRepositoryImpl_Factory(
+      d_2 consumptionsApiProvider) {
+    this.consumptionsApiProvider = consumptionsApiProvider;
+  }
+
+  @Override
+  public ConsumptionsRepositoryImpl get() {
+    // Throws ClassCastException unless the source yields a ConsumptionApi. A null result passes
+    // the cast unchanged.
+    return newInstance((ConsumptionApi) consumptionsApiProvider.get());
+  }
+
+  public static ConsumptionsRepositoryImpl_Factory create(
+      d_2 consumptionsApiProvider) {
+    return new ConsumptionsRepositoryImpl_Factory(consumptionsApiProvider);
+  }
+
+  public static ConsumptionsRepositoryImpl newInstance(ConsumptionApi consumptionsApi) {
+    return new ConsumptionsRepositoryImpl(consumptionsApi);
+  }
+}

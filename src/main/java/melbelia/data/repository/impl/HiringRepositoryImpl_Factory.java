@@ -1,0 +1,40 @@
+package melbelia.data.repository.impl;
+
+import app.net.api.NetflixApi;
+import app.net.api.ServiceApi;
+
+import X5.d_2;
+
+/**
+ * Keeps two sources of the same declared type, so their order in create() must match the casts in
+ * get().
+ */
+public final class HiringRepositoryImpl_Factory implements d_2 {
+  private final d_2 hiringApiProvider;
+
+  private final d_2 productsApiProvider;
+
+  private HiringRepositoryImpl_Factory(
+      d_2 hiringApiProvider,
+      d_2 productsApiProvider) {
+    this.hiringApiProvider = hiringApiProvider;
+    this.productsApiProvider = productsApiProvider;
+  }
+
+  @Override
+  public HiringRepositoryImpl get() {
+    // Arguments are evaluated left to right: the NetflixApi source is read before the ServiceApi
+    // one. If the first throws, the second is never read.
+    return newInstance((NetflixApi) hiringApiProvider.get(), (ServiceApi) productsApiProvider.get());
+  }
+
+  public static HiringRepositoryImpl_Factory create(d_2 hiringApiProvider,
+      d_2 productsApiProvider) {
+    return new HiringRepositoryImpl_Factory(hiringApiProvider, productsApiProvider);
+  }
+
+  public static HiringRepositoryImpl newInstance(NetflixApi hiringApi,
+      ServiceApi productsApi) {
+    return new HiringRepositoryImpl(hiringApi, productsApi);
+  }
+}

@@ -1,0 +1,34 @@
+package melbelia.data.repository.impl;
+
+import app.net.api.PendingOrdersApi;
+
+import X5.d_2;
+
+/**
+ * The constructor is private, so create() is the only way to get a factory. newInstance() builds
+ * the repository without one.
+ */
+public final class PendingOrdersRepositoryImpl_Factory implements d_2 {
+  private final d_2 pendingOrdersApiProvider;
+
+  private PendingOrdersRepositoryImpl_Factory(
+      d_2 pendingOrdersApiProvider) {
+    this.pendingOrdersApiProvider = pendingOrdersApiProvider;
+  }
+
+  @Override
+  public PendingOrdersRepositoryImpl get() {
+    // The cast throws ClassCastException on a result that is not a PendingOrdersApi.
+    return newInstance((PendingOrdersApi) pendingOrdersApiProvider.get());
+  }
+
+  public static PendingOrdersRepositoryImpl_Factory create(
+      d_2 pendingOrdersApiProvider) {
+    return new PendingOrdersRepositoryImpl_Factory(pendingOrdersApiProvider);
+  }
+
+  public static PendingOrdersRepositoryImpl newInstance(
+      PendingOrdersApi pendingOrdersApi) {
+    return new PendingOrdersRepositoryImpl(pendingOrdersApi);
+  }
+}

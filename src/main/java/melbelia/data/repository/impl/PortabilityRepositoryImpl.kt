@@ -1,0 +1,51 @@
+package melbelia.data.repository.impl
+
+import app.model.ChangeType
+import app.net.api.PortabilityApi
+import melbelia.data.repository.PortabilityRepository
+import melbelia.data.repository.base.AppRepository
+import melbelia.data.ws.api.simyoapi.model.CancelPortabilityCancellationRequest
+import melbelia.entity.Customer
+import melbelia.entity.Portability
+import melbelia.entity.PortabilityCancellation
+import melbelia.entity.map
+
+/**
+ * These calls are not wrapped in bg, so execute() runs in the context of the calling coroutine.
+ */
+class PortabilityRepositoryImpl(
+    private val portability: PortabilityApi
+) : AppRepository(), PortabilityRepository{
+
+    override suspend fun cancelPortability(msisdn: String): PortabilityCancellation {
+        return portability.cancelPortability(
+            CancelPortabilityCancellationRequest(msisdn)
+        ).execute().let { response->
+            response.a().takeIf{
+                response.e()
+            }?.map() ?: throw manageError(ChangeType.PORTABILITY_CANCELLATION, response.d())
+        }
+    }
+
+    override suspend fun getCustomerId(): Customer {
+        return portability.getCustomerId().execute().let { response ->
+            response.a().takeIf{
+                response.e()
+            }?.map() ?: throw manageError(ChangeType.CUSTOMER_ID, response.d())
+        }
+    }
+
+    /**
+     * Throws the PORTABILITY error when e() is false, a() is null or portabilities is null. Each
+     * entry is mapped on its own.
+     */
+    override suspend fun getPortabilities(): List<Portability> {
+        return portability.getPortabilities().execute().let { response ->
+            response.a().takeIf{
+                response.e()
+            }?.portabilities?.map {
+                it.map()
+            } ?: throw manageError(ChangeType.PORTABILITY, response.d())
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package melbelia.data.repository.impl;
+
+import app.dao.UsersSettingsDao;
+
+import X5.d_2;
+
+/**
+ * Shares its dependency type with CurrentSubcriptionsRepositoryImpl_Factory. Whether both
+ * repositories get one UsersSettingsDao depends on what create() receives.
+ */
+public final class UsersSettingsSettingsRepositoryImpl_Factory implements d_2 {
+  private final d_2 usersSettingsDaoProvider;
+
+  private UsersSettingsSettingsRepositoryImpl_Factory(
+      d_2 usersSettingsDaoProvider) {
+    this.usersSettingsDaoProvider = usersSettingsDaoProvider;
+  }
+
+  @Override
+  public UsersSettingsSettingsRepositoryImpl get() {
+    // Builds a new repository per call. A result that is not a UsersSettingsDao throws
+    // ClassCastException.
+    return newInstance((UsersSettingsDao) usersSettingsDaoProvider.get());
+  }
+
+  public static UsersSettingsSettingsRepositoryImpl_Factory create(
+      d_2 usersSettingsDaoProvider) {
+    return new UsersSettingsSettingsRepositoryImpl_Factory(usersSettingsDaoProvider);
+  }
+
+  public static UsersSettingsSettingsRepositoryImpl newInstance(
+      UsersSettingsDao usersSettingsDao) {
+    return new UsersSettingsSettingsRepositoryImpl(usersSettingsDao);
+  }
+}

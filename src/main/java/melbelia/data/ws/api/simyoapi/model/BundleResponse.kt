@@ -1,0 +1,112 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import b6.A_2
+
+import q5.c_2
+
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.Bond
+
+/**
+ * Nests itself through bundleElements, so one bundle can hold others to any depth. additional
+ * defaults to false but stays nullable, so an explicit null is kept.
+ */
+data class BundleResponse(
+    /**
+     * Identificador de la prestació
+     */
+    @c_2("product_id")
+    val productID: String? = null,
+    /**
+     * Preu de la prestació
+     */
+    val price: Float? = null,
+    /**
+     * Límit de la prestació
+     */
+    val limit: Long? = null,
+    /**
+     * Indica el tipus de prestació
+     */
+    val type: String? = null,
+    @c_2("product_name")
+    val productName: String? = null,
+    @c_2("product_title")
+    val productTitle: String? = null,
+    @c_2("additional")
+    val additional: Boolean? = false,
+    @c_2("product_duration")
+    val productDuration: String? = null,
+    @c_2("information_text")
+    val informationText: String? = null,
+    @c_2("product_description")
+    val productDescription: String? = null,
+    /**
+     * Indica si es pot adquirir la prestació
+     */
+    @c_2("purchase_available")
+    val purchaseAvailable: Boolean? = null,
+    /**
+     * Indica el motiu pel qual no es pot adherir
+     */
+    @c_2("purchase_status")
+    val purchaseStatus: String? = null,
+    /**
+     * Missatge explicatiu del motiu pel qual no es pot adherir
+     */
+    @c_2("purchase_message")
+    val purchaseMessage: String? = null,
+    @c_2("complete_rate")
+    val completeRate: Boolean = false,
+    @c_2("bundle_elements")
+    val bundleElements: List<BundleResponse>? = null,
+    @c_2("conditions")
+    val conditions: List<String>? = null,
+    @c_2("voice_conditions")
+    val voiceConditions: List<String>? = null,
+    @c_2("group_code")
+    val groupCode: String? = null,
+    val condition: ConditionResponse? = null,
+    @c_2("bundle_detail")
+    val bundleDetail: ConditionResponse? = null,
+    @c_2("product_detail")
+    val productDetail: ProductDetail? = null
+): AppApiResponse<Bond>() {
+    /**
+     * Maps the nested elements first, each through its own map, so the whole tree becomes Bond
+     * objects in the same order.
+     */
+    override fun map(): Bond {
+        val bundleElements = mutableListOf<Bond>()
+        // A null or missing list leaves this empty, so the list passed to A_2.v0 is empty rather
+        // than null.
+        this.bundleElements?.forEach {
+            bundleElements.add(it.map())
+        }
+        // condition and bundleDetail are mapped only when present; productDetail and both
+        // condition lists pass through unchanged.
+        return Bond(
+            productID = this.productID,
+            price = this.price,
+            limit = this.limit,
+            type = this.type,
+            productName = this.productName,
+            additional = this.additional,
+            productTitle = this.productTitle,
+            productDuration = this.productDuration,
+            informationText = this.informationText,
+            productDescription = this.productDescription,
+            purchaseAvailable = this.purchaseAvailable,
+            purchaseStatus = this.purchaseStatus,
+            purchaseMessage = this.purchaseMessage,
+            bundleElements = A_2.v0(bundleElements),
+            completeRate = this.completeRate,
+            groupCode = this.groupCode,
+            condition = this.condition?.map(),
+            bundleDetail = this.bundleDetail?.map(),
+            productDetail = this.productDetail,
+            conditions = this.conditions,
+            voiceConditions = this.voiceConditions
+        )
+    }
+}

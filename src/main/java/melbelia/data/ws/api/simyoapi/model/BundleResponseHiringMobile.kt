@@ -1,0 +1,33 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import q5.c_2
+
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.BondHiringMobile
+
+data class BundleResponseHiringMobile(
+    @c_2("product_id") val productID: String? = null,
+    val price: Float? = null,
+    val limit: Long? = null,
+    val type: String? = null,
+    @c_2("product_name") val productName: String? = null,
+    @c_2("additional") val additional: Boolean? = false,
+    @c_2("bundle_elements") val bundleElements: List<BundleResponseHiringMobile>? = null,
+    @c_2("product_detail") val productDetail: ProductDetail? = null
+) : AppApiResponse<BondHiringMobile>() {
+    /**
+     * Each nested element is converted through its own map(), so bundles nested to any depth are
+     * mapped; the other fields pass through unchanged.
+     */
+    override fun map(): BondHiringMobile = BondHiringMobile(
+        productID,
+        price,
+        limit,
+        type,
+        productName,
+        additional,
+        // missing elements map to an empty list
+        (bundleElements?.map { it.map() } ?: emptyList()).toList(),
+        productDetail
+    )
+}

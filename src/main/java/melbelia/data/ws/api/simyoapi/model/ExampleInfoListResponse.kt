@@ -1,0 +1,17 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import q5.c_2
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.ExampleInfo
+
+data class ExampleInfoListResponse(
+    @c_2("profiles")
+    val examples: List<ExampleInfoResponse>
+) : AppApiResponse<List<ExampleInfo>>() {
+
+    override fun map(): List<ExampleInfo> {
+
+        // Keeps list order; an empty list maps to an empty list.
+        return examples.map { it.map() }
+    }
+}

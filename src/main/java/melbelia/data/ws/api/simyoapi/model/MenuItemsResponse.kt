@@ -1,0 +1,17 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import q5.c_2
+
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.Menu
+
+open class MenuItemsResponse(
+    @c_2("menu_items") val menuList: List<Menu>,
+) : AppApiResponse<List<Menu>>() {
+
+    /**
+     * Returns the held list unchanged; the class is open, so subclasses may override this.
+     */
+    override fun map(): List<Menu> = menuList
+
+}

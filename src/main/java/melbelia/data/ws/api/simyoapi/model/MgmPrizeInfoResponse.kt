@@ -1,0 +1,29 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import q5.c_2
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.mgm.MgmPrizeInfo
+
+/**
+ * Annotation strings end in points while properties are named in euros, or megas for
+ * legacy_points; renaming a property leaves its annotation string untouched.
+ */
+data class MgmPrizeInfoResponse(
+    @field:c_2("next_received_points") val nextReceivedEuros: Float? = null,
+    @field:c_2("bag_points") val bagEuros: Float? = null,
+    @field:c_2("piggybank_points") val piggybankEuros: Float? = null,
+    @field:c_2("un_monetized_piggy_bank_points") val unmonetizedPiggybankEuros: Float? = null,
+    @field:c_2("legacy_points") val legacyMegas: Int? = null,
+) : AppApiResponse<MgmPrizeInfo>() {
+
+    /**
+     * Nulls pass through here; unlike the invitation mapping, no zero defaults.
+     */
+    override fun map(): MgmPrizeInfo = MgmPrizeInfo(
+        nextReceivedEuros = nextReceivedEuros,
+        bagEuros = bagEuros,
+        piggybankEuros = piggybankEuros,
+        unmonetizedPiggybankEuros = unmonetizedPiggybankEuros,
+        legacyMegas = legacyMegas,
+    )
+}

@@ -1,0 +1,23 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import q5.JsonFieldName
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.NetflixLinkAccount
+
+data class NetflixLinkAccountDto(
+    @field:JsonFieldName("subscriber_id") val subscriberId: String,
+    @field:JsonFieldName("url_info") val urlInfo: UrlInfoDto
+) : AppApiResponse<NetflixLinkAccount>() {
+
+    /**
+     * Flattens urlInfo, so url, token and expiryDate come from it and subscriberId from the top
+     * level.
+     */
+    override fun map(): NetflixLinkAccount =
+        NetflixLinkAccount(
+            subscriberId = subscriberId,
+            url = urlInfo.url,
+            token = urlInfo.token,
+            expiryDate = urlInfo.expiryDate
+        )
+}

@@ -1,0 +1,17 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import q5.c_2
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.QrImgageStatus
+
+data class QrResponse (
+    @field:c_2("qr_url") val qrUrl: String? = null
+) : AppApiResponse<QrImgageStatus>() {
+
+    /**
+     * qrUrl defaults to null and is passed to QrImgageStatus as-is, possibly null.
+     */
+    override fun map(): QrImgageStatus {
+        return QrImgageStatus(qrUrl)
+    }
+}

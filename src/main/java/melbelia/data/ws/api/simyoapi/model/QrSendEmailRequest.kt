@@ -1,0 +1,6 @@
+package melbelia.data.ws.api.simyoapi.model
+
+/**
+ * Represents a Qr Code Send Email Request.
+ */
+internal data class QrSendEmailRequest(val msisdn: String)

@@ -1,0 +1,15 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import json.JsonFieldName
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.Recharge
+
+data class RechargeHistoryResponse(
+    @JsonFieldName("recharge_history") val recharges: List<Recharge>,
+) : AppApiResponse<List<Recharge>>() {
+
+    /**
+     * Returns the parsed list as is; entries are already entity objects.
+     */
+    override fun map() = recharges
+}

@@ -1,0 +1,22 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import q5.c_2
+import melbelia.data.ws.api.base.model.AppApiResponse
+import melbelia.entity.SpentBundle
+
+data class SpentBundleResponse(
+    val name: String? = null,
+    val price: Float? = null,
+    @c_2("product_id")
+    val productID: String? = null
+) : AppApiResponse<SpentBundle>() {
+
+    /**
+     * Copies each field by name, so null values pass through unchanged.
+     */
+    override fun map(): SpentBundle = SpentBundle(
+        name = name,
+        price = price,
+        productID = productID
+    )
+}

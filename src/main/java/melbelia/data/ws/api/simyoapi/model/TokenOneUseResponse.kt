@@ -1,0 +1,16 @@
+package melbelia.data.ws.api.simyoapi.model
+
+import serialization.JsonFieldName
+import melbelia.data.ws.api.base.model.AppApiResponse
+
+/**
+ * token defaults to null, and map passes it on without any check.
+ */
+data class TokenOneUseResponse(
+    @JsonFieldName("token")
+    val token: String? = null
+) : AppApiResponse<TokenOneUse>() {
+    override fun map(): TokenOneUse {
+        return TokenOneUse(token)
+    }
+}

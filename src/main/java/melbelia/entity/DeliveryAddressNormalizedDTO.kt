@@ -1,0 +1,54 @@
+package melbelia.entity
+
+import q5.c_2
+
+/**
+ * Every field is nullable and defaults to null, so an instance can be built with no arguments and
+ * any subset of address parts left absent; readers must null-check each one. As a data class,
+ * equals, hashCode and copy() cover every field, including both lists.
+ */
+data class DeliveryAddressNormalizedDTO(
+    val normalized: Boolean? = null,
+    val street: String? = null,
+    val number: String? = null,
+    val city: String? = null,
+    val floor: String? = null,
+    val block: String? = null,
+    val portal: String? = null,
+    val bis: String? = null,
+    val stair: String? = null,
+    val letter: String? = null,
+    val door: String? = null,
+    @c_2("door_type")
+    val doorType: String? = null,
+    val province: CodeDescriptionDTO? = null,
+    @c_2("postal_code")
+    val postalCode: String? = null,
+    @c_2("track_type")
+    val trackType: CodeDescriptionDTO? = null,
+    val country: String? = null,
+    @c_2("complete_address")
+    val completeAddress: String? = null,
+    @c_2("osp_accuracy")
+    val ospAccuracy: String? = null,
+    @c_2("street_nr_suffix")
+    val streetNrSuffix: String? = null,
+    @c_2("street_nr_last")
+    val streetNrLast: String? = null,
+    @c_2("street_nr_last_suffix")
+    val streetNrLastSuffix: String? = null,
+    val locality: String? = null,
+    @c_2("osp_ine_city_code")
+    val ospIneCityCode: String? = null,
+    @c_2("osp_singular_entity")
+    val ospSingularEntity: String? = null,
+    @c_2("osp_address_external_id")
+    val ospAddressExternalId: List<OspAddressExternalIdDTO>? = null,
+    @c_2("geographic_sub_address")
+    val geographicSubAddress: List<GeographicSubAddressDTO>? = null,
+    @c_2("access_type")
+    val accessType: String? = null,
+    @c_2("commercial_deal")
+    val commercialDeal: String? = null,
+    val iua: String? = null
+)

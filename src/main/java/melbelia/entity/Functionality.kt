@@ -1,0 +1,8 @@
+package melbelia.entity
+
+/**
+ * Represents a functionality.
+ */
+data class Functionality(
+  val functionality: String,
+)

@@ -1,0 +1,6 @@
+package melbelia.entity
+
+/**
+ * qrUrl may be null; callers must check before using it.
+ */
+data class QrImgageStatus(val qrUrl: String?)

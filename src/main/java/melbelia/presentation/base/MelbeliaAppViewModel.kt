@@ -1,0 +1,158 @@
+package melbelia.presentation.base
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.firstOrNull
+import p5.d_2
+import melbelia.data.exception.ConnectionException
+import melbelia.entity.DataMenu
+import melbelia.entity.DataSubscriptions
+import melbelia.entity.Menu
+import melbelia.entity.Subscription
+import melbelia.entity.common.CurrentUserData
+import app.usecase.DataMenuRepository2
+import app.usecase.DataSubscriptionsApi
+import app.ui.dialog.CryptoHelper
+import util.LogLevel
+
+open class MelbeliaAppViewModel(
+    @JvmField var app: Application,
+    var getDataMenuUseCase: DataMenuRepository2? = null,
+    var getDataSubscriptionsUseCase: DataSubscriptionsApi? = null
+) : BaseViewModel2(app) {
+
+    open fun resetContents(selectedSubscription: Subscription?) {}
+
+    fun deleteAllMenus() {
+        execute {
+            getDataMenuUseCase?.deleteAllDataMenu()
+        }
+    }
+
+    fun deleteAllSubscriptions() {
+        execute {
+            getDataSubscriptionsUseCase?.deleteAllDataSubscriptions()
+        }
+    }
+
+    fun retrieveMenuData() {
+        execute {
+            try {
+                val gson = d_2()
+                // Row id 0 is the same id saveMenus writes with.
+                val menus = getDataMenuUseCase?.getDataMenuById(0)?.firstOrNull()?.jsonMenus
+                // A missing row, missing JSON or a null parse result throws here so the catch
+                // leaves the current menus unchanged.
+                CurrentUserData.menus.value = menus?.let { gson.j<List<Menu>>( CryptoHelper.decrypt(it), object : TypeToken<List<Menu>>() {}.type ) } ?: throw Exception()
+                LogLevel.VERBOSE
+            } catch (ex: Exception) {
+                LogLevel.VERBOSE
+            }
+        }
+    }
+
+    fun retrieveSubscriptionsData() {
+        execute {
+            try {
+                val gson = d_2()
+                val subscriptionsTable = getDataSubscriptionsUseCase?.getDataSubscriptions(0)?.firstOrNull()
+                val subscriptions = subscriptionsTable?.jsonSubscriptions
+                val selectedSubscriptionId = subscriptionsTable?.selectedSubscriptionId
+                CurrentUserData.subscriptions.value = subscriptions?.let { gson.j<List<Subscription>>( CryptoHelper.decrypt(it), object : TypeToken<List<Subscription>>() {}.type ) } ?: throw Exception()
+                // Set only after the subscriptions decode, so a failed read changes neither value.
+                CurrentUserData.selectedSubscriptionId.value = selectedSubscriptionId
+                LogLevel.VERBOSE
+            } catch (ex: Exception) {
+                LogLevel.VERBOSE
+            }
+        }
+    }
+
+    fun saveMenus(menus: List<Menu>) {
+        val gson = d_2()
+
+        execute {
+            getDataMenuUseCase?.saveDataMenu(
+                DataMenu(
+                    0,
+                    jsonMenus = CryptoHelper.encrypt(gson.u(menus))
+                )
+            )
+        }
+    }
+
+    /**
+     * Returns the Job so callers can wait until the selected id is stored.
+     */
+    fun saveSubscriptions(subscriptions: List<Subscription>, selectedSubscriptionId: String): Job {
+        val gson = d_2()
+
+        return execute {
+            getDataSubscriptionsUseCase?.saveDataSubscriptions(
+                DataSubscriptions(
+                    0,
+                    jsonSubscriptions = CryptoHelper.encrypt(gson.u(subscriptions)),
+                    selectedSubscriptionId = selectedSubscriptionId
+                )
+            )
+            CurrentUserData.selectedSubscriptionId.k(selectedSubscriptionId)
+        }
+    }
+
+    override fun execute(
+        callOptions: BaseViewModel2.CallOptions,
+        suspendBlock: suspend () -> Unit,
+    ) = super.execute(callOptions) {
+        // Every block run through execute, including local database reads, writes and deletes,
+        // fails with ConnectionException while offline, before the block starts.
+        if (!isNetworkAvailable()) throw ConnectionException(
+            title = getAppApplication().getString(R.string.operation_error),
+            message = getAppApplication().getString(R.string.operation_in_local_mode_error),
+            redirectTitle = getAppApplication().getString(R.string.continuar)
+        )
+        suspendBlock()
+    }
+
+    /**
+     * Runs directly rather than through execute, so the cached menus can still be loaded without a
+     * network.
+     */
+    suspend fun retrieveMenuDataFromCache(): Boolean = try {
+        val gson = d_2()
+        val menus = getDataMenuUseCase?.getDataMenuById(0)?.firstOrNull()?.jsonMenus ?: return false
+        val menuList = gson.j<List<Menu>>( CryptoHelper.decrypt(menus), object : TypeToken<List<Menu>>() {}.type ) ?: return false
+        CurrentUserData.menus.value = menuList
+        true
+    } catch (ex: Exception) {
+        LogLevel.VERBOSE
+        false
+    }
+
+    suspend fun retrieveSelectedSubscriptionIdFromCache(): String? = try {
+        // An empty stored id is treated the same as no selection and returns null.
+        getDataSubscriptionsUseCase?.getDataSubscriptions(0)?.firstOrNull()?.selectedSubscriptionId.takeIf { ( it?.length ?: 0) > 0 }
+    } catch (ex: Exception) {
+        LogLevel.VERBOSE
+        null
+    }
+
+    fun isNetworkAvailable(): Boolean {
+        val manager = getAppApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetwork?.let { network ->
+            manager.getNetworkCapabilities(network)?.let {
+                // Only Wi-Fi, cellular and VPN count as available; any other transport reports
+                // false. An available transport does not prove the internet is reachable.
+                it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                        || it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        || it.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+            } ?: false
+        } ?: false
+    }
+
+    fun getAppApplication() = getApplication<AppApplication>()
+
+}

@@ -1,0 +1,78 @@
+package melbelia.presentation.features.contact.inviteafriend.points.use
+
+import B8.BaseDialogFragment
+import M7.FragmentInviteAFriendUsePointsInfoBinding
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import g0.DataBindingUtil
+import app.format.setClickableTextWithColor
+import K.ContextCompat
+import melbelia.R
+import app.ui.dialog.removeLinkUnderlines
+
+internal class InviteAFriendUsePointsInfoBottomSheet(
+    private val inviteAFriendUsePointsInfoBottomSheetListener: InviteAFriendUsePointsInfoBottomSheetListener
+) : BaseDialogFragment() {
+
+    companion object {
+        private val TAG = InviteAFriendUsePointsInfoBottomSheet::class.java.canonicalName
+
+        val tag: String
+            get() = TAG
+    }
+
+    private fun onCloseClicked(view: View) {
+        dismiss()
+    }
+
+    /**
+     * Dismisses first, then notifies the listener. The close button dismisses without notifying.
+     */
+    private fun onDialogActionClicked() {
+        dismiss()
+        inviteAFriendUsePointsInfoBottomSheetListener.onConfirmed()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding: FragmentInviteAFriendUsePointsInfoBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.action_card,
+            container,
+            false
+        )
+
+        binding.closeButton.setOnClickListener {
+            onCloseClicked(it)
+        }
+
+        val color = ContextCompat.getColor(
+            requireContext(),
+            R.color.color_on_surface_accent1
+        )
+        // Only the text matching the second string becomes clickable, and tapping it counts as a
+        // confirmation.
+        binding.textviewDialogMessage.setClickableTextWithColor(
+            fullText = getString(R.string.page_users_tabs_message_informacion_punto_dialogo_cuerpo),
+            wordsToClick = getString(R.string.page_users_tabs_message_informacion_punto_dialogo_tormentas),
+            color = color
+        ) {
+            onDialogActionClicked()
+        }
+
+        // This is called after the clickable text is set, so the link just added also loses its
+        // underline.
+        binding.textviewDialogMessage.removeLinkUnderlines()
+
+        return binding.root
+    }
+
+    interface InviteAFriendUsePointsInfoBottomSheetListener {
+        fun onConfirmed()
+    }
+}

@@ -1,0 +1,233 @@
+package melbelia.presentation.features.esim.activation
+
+import analytics.AnalyticsTracker
+import app.esim.ActivationSimDataFragmentBase
+import esim.ActivationSimDataViewModel
+import app.error.AppErrorInfo
+import navigation.navigateToFragmentWithDefaults
+import app.model.ScreenId
+import app.model.SimType
+import app.ui.binding.TextInputFormBinding
+import extensions.alertDialogConfirmDefaults
+import extensions.highlightWords
+import extensions.observeLiveData
+import extensions.setClickableLink
+import app.ui.infosheet.InfoBottomSheetFragment
+import app.ui.infosheet.InfoBottomSheetIccidFragment
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import androidx.core.content.ContextCompat
+import melbelia.R
+import melbelia.data.ws.api.simyoapi.model.ActivateSimRequest
+import melbelia.entity.common.CurrentUserData
+import melbelia.presentation.features.MainActivity
+
+/**
+ * Screen where the user types the ICCID of a physical SIM and activates it on the selected
+ * subscription. The result arrives through the view model.
+ */
+class ActivationSimDataFragment :
+    ActivationSimDataFragmentBase<ActivationSimDataViewModel>(
+        R.layout.fragment_activate_sim_data,
+        ActivationSimDataViewModel::class.java,
+    ) {
+    private val binding: TextInputFormBinding
+        get() = getBinding() as TextInputFormBinding
+    val presenter: ActivationSimDataViewModel
+        get() = getViewModel() as ActivationSimDataViewModel
+
+    /**
+     * Back from here always leads to the ICCID screen.
+     */
+    override fun handleBackPress(): Boolean {
+        navigateToFragmentWithDefaults(ScreenId.SIM_ACTIVATION_ICCID.id)
+        return true
+    }
+
+    override fun setupUi() {
+    }
+
+    /**
+     * Does nothing when no subscription is selected. Otherwise the typed ICCID is sent with that
+     * subscription's msisdn.
+     */
+    private fun onActivateSimClick(view: View) {
+        CurrentUserData.getSelectedSubscription()?.let { selectedSubscription ->
+            val iccid =
+                binding.input.text
+                    .toString()
+
+            presenter.activateSim(
+                ActivateSimRequest(
+                    msisdn = selectedSubscription.msisdn,
+                    iccid = iccid,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Accepts exactly 19 digits: the fixed four-digit prefix plus 15 more. Spaces, letters or any
+     * other length fail.
+     */
+    fun isValidIccid(iccid: String): Boolean {
+        val regex = "^8934\\d{15}$".toRegex()
+        return iccid.matches(regex)
+    }
+
+    private fun showActivationWarningDialog(view: View) {
+        val title = getString(R.string.activation_sim_warning_title)
+        val content =
+            requireContext()
+                .run { getString(R.string.titulo_alerta_mensaje) }
+
+        val cancel = getString(R.string.key_accept)
+
+        InfoBottomSheetIccidFragment
+            .defaultBottomMessageAction(
+                title = title,
+                content = content,
+                secondaryButtonText = null,
+                primaryButtonText = cancel,
+                primaryButtonListener = ConfirmListener(),
+            ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+    }
+
+    /**
+     * Sends the "no" activation event only for errors from the SIM_ACTIVATE_SIM endpoint. The
+     * caller's closeActivity is ignored, so the activity is never closed from here.
+     */
+    override fun showErrorDialog(
+        appErrorInfo: AppErrorInfo,
+        closeActivity: Boolean,
+    ) {
+        if (appErrorInfo.getEndpoint() == "SIM_ACTIVATE_SIM") {
+            AnalyticsTracker.sendPhysicalSimActivationEvent(
+                "no",
+                activity as MainActivity,
+            )
+        }
+
+        super.showErrorDialog(appErrorInfo, false)
+    }
+
+    /**
+     * Only a true result shows the success dialog and sends the "yes" event. A false result shows
+     * nothing. Accepting the dialog leads to the SIM card screen.
+     */
+    private fun showSimActivationDialog(isActivated: Boolean) {
+        if (isActivated) {
+            val title = getString(R.string.activation_sim_success_title)
+            val content = getString(R.string.activation_sim_success_info)
+            val error = getString(R.string.activation_sim_success_button)
+            val backgroundColor =
+                ContextCompat.getColor(
+                    binding.root.context,
+                    R.color.colorWhite,
+                )
+            val phone = getString(R.string.telefono_atencion_cliente)
+
+            alertDialogConfirmDefaults(
+                title = title,
+                content = content,
+                phoneButton = error,
+                phoneButtonBackground = R.drawable.dialog_background,
+                backgroundColor,
+                acceptPhone = false,
+                phoneNumber = phone,
+                listener = {
+                    navigateToMiTarjetaSim()
+                },
+            )
+
+            AnalyticsTracker.sendPhysicalSimActivationEvent(
+                "yes",
+                activity as MainActivity,
+            )
+        }
+    }
+
+    private fun navigateToMiTarjetaSim() {
+        navigateToFragmentWithDefaults(ScreenId.MI_TARJETA_SIM.id)
+    }
+
+    /**
+     * The toolbar belongs to the activity and the other screens change it, so it is set again on
+     * every resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        getMainActivity().run {
+            setToolbarVisible(true)
+            setToolbarTitle(getString(R.string.activar_sim_title), Gravity.CENTER, true)
+            setBackButtonVisible(true)
+            setMenuDrawerVisible(false)
+            setProductSelectorVisible(false)
+        }
+    }
+
+    internal class ConfirmListener : InfoBottomSheetIccidFragment.InfoBottomSheetListener
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        CurrentUserData.getSelectedSubscription()?.let { selectedSubscription ->
+            val isESim = selectedSubscription.simType == SimType.ESIM.value
+        }
+
+        binding.tvFooterIccid.highlightWords(Pair(getString(R.string.iccid_text_1), Pair(true, R.color.colorEmphasizedOrange)))
+
+        val url = "https://blog.operator.example/wp-content/uploads/iccid-guide.pdf"
+        binding.tvFooterIccid.setClickableLink(getString(R.string.iccid_text_1), url)
+
+        binding.input.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int,
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int,
+                ) {
+                }
+
+                // Runs after every edit, so the button's state always follows the current trimmed
+                // text. An empty field keeps the button disabled.
+                override fun afterTextChanged(s: Editable?) {
+                    val iccid =
+                        s
+                            .toString()
+                            .trim()
+
+                    if (isValidIccid(iccid)) {
+                        binding.button.isEnabled = true
+                    } else {
+                        binding.button.isEnabled = false
+                    }
+                }
+            },
+        )
+
+        binding.iconView.setOnClickListener { showActivationWarningDialog(it) }
+
+        binding.button.setOnClickListener { onActivateSimClick(it) }
+
+        // The dialog is shown for each value the activation result emits.
+        observeLiveData(this, presenter.getActivationResult()) { isActivated ->
+            showSimActivationDialog(isActivated)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package melbelia.presentation.features.hiring.simyotv.efforts
+
+import android.app.Application
+import android.util.Patterns
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import melbelia.presentation.base.LoadingConfig
+import melbelia.presentation.base.MelbeliaAppViewModel
+import app.usecase.MelbeliaTvRepository2
+
+class EmailChangeViewModel(
+    app: Application,
+    private val melbeliaTvUseCase: MelbeliaTvRepository2
+) : MelbeliaAppViewModel(app) {
+
+    private val mutableState = MutableLiveData<Any?>()
+    val state: LiveData<Any?> = mutableState
+
+    fun loadPersonalData() {
+        // Loads silently, with no spinner or error shown, and publishes the result as-is to state.
+        callSuspend(LoadingConfig.Options(showLoading = false, showError = false)) {
+            mutableState.value = melbeliaTvUseCase.getPersonalData()
+        }
+    }
+
+    fun validateEmail(
+        email: String,
+        repeatEmail: String
+    ): EmailValidationResult {
+        // Spaces around both values are dropped before any check.
+        val trimmedEmail = email.trim()
+        val trimmedRepeatEmail = repeatEmail.trim()
+
+        return when {
+            trimmedEmail.isBlank() -> {
+                EmailValidationResult.ErrorSaveEmail(appContext.getString(R.string.error_personal_data_01))
+            }
+
+            trimmedRepeatEmail.isBlank() -> {
+                EmailValidationResult.ErrorRepeatEmail(appContext.getString(R.string.error_personal_data_01))
+            }
+
+            // Only the first address is checked for format; the repeat only has to equal it.
+            !Patterns.EMAIL_ADDRESS.matcher(trimmedEmail).matches() -> {
+                EmailValidationResult.ErrorSaveEmail(appContext.getString(R.string.error_cp_email_not_valid))
+            }
+
+            // Letter case is ignored here, so addresses that differ only in case still match.
+            !trimmedEmail.equals(trimmedRepeatEmail, ignoreCase = true) -> {
+                EmailValidationResult.ErrorRepeatEmail(appContext.getString(R.string.error_cp_email_not_equals))
+            }
+
+            else -> {
+                EmailValidationResult.Valid
+            }
+        }
+    }
+}

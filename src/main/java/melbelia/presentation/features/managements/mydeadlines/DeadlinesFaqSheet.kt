@@ -1,0 +1,74 @@
+package melbelia.presentation.features.managements.mydeadlines
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import analytics.AnalyticsTracker
+import extensions.setClickableTextWithColor
+import installments.BaseInstallmentsDialog
+import melbelia.R
+import melbelia.databinding.FragmentMydeadlinesFaqBottomsheetBinding
+import melbelia.presentation.features.MainActivity
+import utils.LogLevel
+
+/**
+ * Bottom sheet with FAQ text whose phone number is tappable and opens the dialer.
+ */
+class DeadlinesFaqSheet(
+    private val appActivity: MainActivity
+) : BaseInstallmentsDialog() {
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The cast only holds while this layout generates
+        // FragmentMydeadlinesFaqBottomsheetBinding; otherwise it throws ClassCastException.
+        val binding =
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_mydeadlines_faq_bottomsheet, container, false) as FragmentMydeadlinesFaqBottomsheetBinding
+        binding.actionButton.setOnClickListener { onInformationClicked(it) }
+        binding.textviewDialogMessage.setClickableTextWithColor(
+            text = getString(R.string.deadlines_faq_title),
+            clickableText = getString(R.string.deadlines_faq_phone),
+            clickableColor = ContextCompat.getColor(requireContext(), R.color.main_color),
+        ) { dialSupport() }
+        return binding.root
+    }
+
+    private fun onInformationClicked(it: View) {
+        // The sheet is dismissed first, and a tracking failure is swallowed, so a tap always
+        // closes it.
+        dismiss()
+        try {
+            AnalyticsTracker.trackScreenName("/melbelia/privatearea/outstanding-payments/information", appActivity)
+        } catch (e: Exception) {
+            LogLevel.VERBOSE
+        }
+    }
+
+    private fun dialSupport() {
+        // ACTION_DIAL only fills in the dialer and needs no call permission; the user still places
+        // the call.
+        val dialIntent = Intent(Intent.ACTION_DIAL)
+        dialIntent.data = Uri.parse("tel:1234")
+        startActivity(dialIntent)
+    }
+
+    companion object FACTORY {
+        val TAG: String? = DeadlinesFaqSheet::class.java.canonicalName
+        /**
+         * Tag passed to the fragment manager when the sheet is shown.
+         */
+        val tag: String? get() = TAG
+
+        fun newInstance(appActivity: MainActivity) = DeadlinesFaqSheet(appActivity)
+    }
+}

@@ -1,0 +1,53 @@
+package melbelia.presentation.features.managements.repairMyPhone
+
+import analytics.AnalyticsTracker
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ScrollableListBinding
+import app.model.ScreenId
+import navigation.navigateToFragmentWithDefaults
+import melbelia.repair.BaseViewModelFragment
+import melbelia.repair.RepairViewModel
+import melbelia.R
+
+/**
+ * Everything this screen shows is set up in onViewCreated; the contact list is read from resources
+ * once per view.
+ */
+class RepairMyPhoneFragment : BaseViewModelFragment<ScrollableListBinding, RepairViewModel>(
+    R.layout.fragment_scrollable_list, RepairViewModel::class.java
+) {
+
+    override fun Z0() {
+        super.Z0()
+        AnalyticsTracker.trackScreenName(
+            "/acmemobile/privatearea/customer/repair-mobile",
+            mainActivity
+        )
+        mainActivity.run {
+            showLogoToolbar()
+            setProductSelectorVisible(false)
+            setMenuDrawerVisible(true)
+            setBottomNavigationVisible(true)
+            setBackButtonVisible(false)
+        }
+    }
+
+    override fun onViewCreated() {
+        val recyclerView = binding.recyclerView
+
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        val contacts = RepairMyPhoneAdapter.loadContacts(requireContext())
+        val phoneAdapter = RepairMyPhoneAdapter(requireContext(), contacts)
+
+        binding.recyclerView.adapter = phoneAdapter
+    }
+
+    /**
+     * Back always opens the INICIO screen and returns true in every case.
+     */
+    override fun onBackPressed(): Boolean {
+        navigateToFragmentWithDefaults(ScreenId.INICIO.id)
+        return true
+    }
+}

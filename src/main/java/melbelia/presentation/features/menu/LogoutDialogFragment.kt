@@ -1,0 +1,61 @@
+package melbelia.presentation.features.menu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.DualActionBaseBinding
+import app.home.BaseDialogFragment
+import melbelia.R
+
+/**
+ * The listener arrives through the constructor; newInstance only forwards it.
+ */
+class LogoutDialogFragment(
+    private val listener: LogoutListener)
+    : BaseDialogFragment() {
+
+    companion object LogoutDialogFactory {
+        /**
+         * canonicalName is nullable in Java, which is why the type is String?. For this top-level
+         * class it holds the full class name.
+         */
+        private val TAG: String? =
+            LogoutDialogFragment::class.java.canonicalName
+
+        val tag: String? get() = TAG
+        fun newInstance(logoutListener: LogoutListener) = LogoutDialogFragment(logoutListener)
+    }
+
+    private fun onCancelClick(view: View) {
+        c2()
+    }
+
+    private fun onLogoutClick(view: View) {
+        // c2() runs before the listener, so onLogout follows the same step the cancel button
+        // takes.
+        c2()
+        listener.onLogout()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding =
+            DataBindingUtil.inflate<DualActionBaseBinding>(inflater, R.layout.dialog_logout, container, false)
+
+        binding.run {
+            secondaryButton.setOnClickListener { onCancelClick(it) }
+            primaryButton.setOnClickListener { onLogoutClick(it) }
+        }
+
+        return binding.root
+    }
+
+    interface LogoutListener {
+        fun onLogout()
+    }
+}

@@ -1,0 +1,68 @@
+package melbelia.presentation.features.mgm
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import injection.DetailMovementsFragmentViewModel
+import app.mgm.injection.HiltDetailMovementsFragment
+import app.model.PaymentConstants
+import app.model.ScreenId
+import app.model.WebviewType
+import melbelia.presentation.features.webview.WebviewFragment
+import app.format.NavigationHelper
+import java.util.Locale
+
+class DetailMovementsFragment:
+    HiltDetailMovementsFragment<DetailMovementsFragmentViewModel>(R.layout.detail_movements_fragment, DetailMovementsFragmentViewModel::class.java)  {
+
+    /**
+     * Created once per fragment instance and handed to showWebview.
+     */
+    val webviewFragment = WebviewFragment()
+
+    public override fun setupUi() {
+    }
+
+    /**
+     * Back always goes to the FUNCIONAMIENTO_Y_SALDO screen. Returning true marks the press as
+     * consumed.
+     */
+    public override fun handleBackPress(): Boolean {
+        NavigationHelper.navigateToFragmentWithDefaults(
+            this,
+            ScreenId.FUNCIONAMIENTO_Y_SALDO.id
+        )
+        return true
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mainActivity.run {
+
+            setToolbarVisible(true)
+           setToolbarTitle( getString(R.string.mgm_title_detalle_movimientos).uppercase(Locale.ROOT), Gravity.CENTER, true )
+            setBackButtonVisible(true)
+            setProductSelectorVisible(false)
+            setMenuDrawerVisible(false)
+            showWebview(webviewFragment)
+        }
+    }
+
+    private fun showWebview(webviewFragment: WebviewFragment) {
+        val args = Bundle()
+        // Arguments must be set before the transaction so the webview reads them when it is
+        // created. Locale.ROOT keeps the uppercase title independent of the device locale.
+        args.putString(PaymentConstants.ARG_URL_WEBVIEW, viewModel.url)
+        args.putString(PaymentConstants.WEBVIEW_TYPE, WebviewType.DETAIL_VIEW.id)
+        args.putString(PaymentConstants.WEBVIEW_TITLE, getString(R.string.mgm_title_detalle_movimientos).uppercase(Locale.ROOT))
+        webviewFragment.arguments = args
+
+        // replace swaps out any fragment already in detailMovFragment. This runs again on each
+        // onViewCreated.
+        childFragmentManager.beginTransaction()
+            .replace(R.id.detailMovFragment, webviewFragment)
+            .commit()
+    }
+}

@@ -1,0 +1,64 @@
+package melbelia.presentation.features.mgm.use_euros.use_gigas
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import databinding.FragmentInviteAFriendUseGigasInfoBinding
+import app.gigas.UseGigasInjectableBaseFragment
+import extensions.removeLinkUnderlines
+import melbelia.R
+import utils.setClickableTextWithColor
+
+class InviteAFriendGigasInfoFragment(
+    private val actionFAQ: () -> Unit
+) :
+    UseGigasInjectableBaseFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Not attached here; the returned root is attached by the caller. The cast requires this
+        // layout to produce this binding class.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            inflater,
+            R.layout.fragment_invite_a_friend_use_gigas_info,
+            container,
+            false
+        ) as FragmentInviteAFriendUseGigasInfoBinding
+        binding.confirmButton.setOnClickListener { onCloseClick(it) }
+        val primaryTextColor = ContextCompat.getColor(H1(), R.color.Primary_General_01)
+        setClickableTextWithColor(
+            view = binding.textviewDialogMessage,
+            before = getString(R.string.mgm_use_gigas_ask_text),
+            link = getString(R.string.mgm_use_gigas_ask_link_text),
+            color = primaryTextColor,
+            onClick = { onActionClick() }
+        )
+        // Must run after setClickableTextWithColor, so the link it adds loses its underline.
+        removeLinkUnderlines(binding.textviewDialogMessage)
+        return binding.root
+    }
+
+    private fun onCloseClick(view: View) {
+        c2()
+    }
+
+    private fun onActionClick() {
+        // c2() runs before the FAQ callback, so the callback runs after it.
+        c2()
+        actionFAQ.invoke()
+    }
+
+    companion object {
+        /**
+         * canonicalName can be null, hence the nullable type.
+         */
+        val TAG: String? = InviteAFriendGigasInfoFragment::class.java.canonicalName
+    }
+}
