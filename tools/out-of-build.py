@@ -21,7 +21,6 @@ if "--try" in args:
 listfile = os.path.join(root, module, "out-of-build.txt")
 if "--list" in args:
     i = args.index("--list"); listfile = os.path.abspath(args[i + 1]); del args[i:i + 2]
-ERR = re.compile(r"(?:file://)?\S*?/src/([^\s:]+\.(?:kt|java))(?::\d+:\d+|:\[\d+,\d+\])")
 
 def read():
     return open(listfile).read().splitlines()
@@ -31,6 +30,7 @@ if tries:
     want = set(t.strip() for t in tries)
     lines = [l for l in lines if l.strip() not in want]
     open(listfile, "w").write("\n".join(lines) + "\n")
+ERR = re.compile(re.escape(os.path.abspath(target)) + r"/src/([^\s:]+\.(?:kt|java))(?::\d+:\d+|:\[\d+,\d+\])")
 added_back = set()
 for round_ in range(60):
     p = subprocess.run(["mvn", "-B", "-o", "compile", "-pl", module, f"-Dmelb.target={target}", f"-Dmelb.outofbuild={listfile}"],
@@ -42,7 +42,7 @@ for round_ in range(60):
     for l in out.splitlines():
         if "ERROR" in l or l.startswith("e: "):
             m = ERR.search(l)
-            if m and "/target" in l:
+            if m:
                 bad.add(m.group(1))
     if not bad:
         sys.stdout.write(out[-4000:]); sys.exit("build fails with no file to blame")

@@ -1,16 +1,16 @@
 package O6;
 
-import L6.g_2;
+import kotlinx.serialization.SerializationStrategy;
 
-import N6.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Every operation here is addressed by an element and an index together, never by an index alone.
  */
 public interface c_2 {
-    void c(f_2 element, int index, boolean value);
+    void c(SerialDescriptor element, int index, boolean value);
 
-    boolean b(f_2 element, int index);
+    boolean b(SerialDescriptor element, int index);
 
-    void a(f_2 element, int index, g_2 handler, Object value);
+    void a(SerialDescriptor element, int index, SerializationStrategy handler, Object value);
 }

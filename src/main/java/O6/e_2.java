@@ -1,19 +1,19 @@
 package O6;
 
-import L6.g_2;
+import kotlinx.serialization.SerializationStrategy;
 
-import N6.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface e_2 {
-    S6.c_2 b();
+    kotlinx.serialization.modules.SerializersModule b();
 
     /**
      * a returns a c_2 for one element; e takes the same handler-and-value pair as c_2.a, but with
      * no element or index.
      */
-    c_2 a(f_2 element);
+    c_2 a(SerialDescriptor element);
 
-    void e(g_2 handler, Object value);
+    void e(SerializationStrategy handler, Object value);
 
     void c();
 

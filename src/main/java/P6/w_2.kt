@@ -1,13 +1,13 @@
 package P6
 
 internal sealed class w_2<Element, Collection : Any, Builder : Any>(
-    val a: L6.b_2<Element>
+    val a: kotlinx.serialization.KSerializer<Element>
 ) : a_2<Element, Collection, Builder>() {
 
-    abstract override val descriptor: N6.f_2
+    abstract override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
     abstract fun j(builder: Builder, index: Int, element: Element)
 
-    final override fun d(decoder: O6.b_2, builder: Builder, startIndex: Int, size: Int) {
+    final override fun d(decoder: kotlinx.serialization.encoding.CompositeDecoder, builder: Builder, startIndex: Int, size: Int) {
         // A negative size means the count is unknown, which this read-all path cannot handle, so
         // it fails before any element is read.
         require(size >= 0) { "Size must be known in advance when using READ_ALL" }
@@ -19,7 +19,7 @@ internal sealed class w_2<Element, Collection : Any, Builder : Any>(
     }
 
     override fun e(
-        decoder: O6.b_2,
+        decoder: kotlinx.serialization.encoding.CompositeDecoder,
         index: Int,
         builder: Builder,
         checkIndex: Boolean

@@ -3,12 +3,12 @@ package P6
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 
-public class y_2(private val compute: (KClass<Any>) -> L6.b_2<Any>) : G0_2 {
+public class y_2(private val compute: (KClass<Any>) -> kotlinx.serialization.KSerializer<Any>) : G0_2 {
 
     /**
      * Keyed by Java class. Concurrent misses may compute twice, but only one entry is kept.
      */
-    override fun get(key: KClass<Any>): L6.b_2<Any> = b.getOrPut(key.java) {
+    override fun get(key: KClass<Any>): kotlinx.serialization.KSerializer<Any> = b.getOrPut(key.java) {
         m_2(compute(key))
     }.serializer
 

@@ -1,6 +1,6 @@
 package P6
 
-internal class z0_2(primitive: N6.f_2) : c0_2(primitive) {
+internal class z0_2(primitive: kotlinx.serialization.descriptors.SerialDescriptor) : c0_2(primitive) {
     /**
      * Built once: the primitive's name with "Array" appended.
      */

@@ -9,10 +9,10 @@ import kotlin.reflect.KType
  * additionally handling thread-safe computation.
  */
 
-internal class z_2(private val compute: (KClass<Any>, List<KType>) -> L6.b_2<Any>) :
+internal class z_2(private val compute: (KClass<Any>, List<KType>) -> kotlinx.serialization.KSerializer<Any>) :
     s0_2 {
 
-    override fun a(key: KClass<Any>, types: List<KType>): Result<L6.b_2<Any>> {
+    override fun a(key: KClass<Any>, types: List<KType>): Result<kotlinx.serialization.KSerializer<Any>> {
         // Two-level lookup: first by class, then by the list of wrapped type arguments.
         val typeCache = b.getOrPut(key.java) { r0_2() }
         val typeKeys = types.map(::W_2)

@@ -20,7 +20,7 @@ interface AuthApi {
     @Headers("Content-type: application/json")
     @POST("user/login?channel=04")
     fun obtainToken(
-        @Header("User-Agent") userAgent: String,
+        @Header("User-Agent") deviceId: String?,
         @Body tokenRequest: TokenRequest
     ): Call<AccessTokenResponse>
 

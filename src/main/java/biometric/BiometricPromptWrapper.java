@@ -3,15 +3,15 @@ package biometric;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 
-import fingerprint.FingerprintAuth;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
- * Routes both framework BiometricPrompt callbacks and FingerprintAuth support callbacks into one
+ * Routes both framework BiometricPrompt callbacks and FingerprintManagerCompat callbacks into one
  * CompatAuthCallback.
  */
 public class BiometricPromptWrapper {
     public final CompatAuthCallback callbacks;
-    public FingerprintAuth.SupportAuthenticationCallback supportCallback;
+    public FingerprintManagerCompat.AuthenticationCallback supportCallback;
     public BiometricPrompt.AuthenticationCallback frameworkCallback;
 
     public abstract static class CompatAuthCallback {
@@ -41,9 +41,9 @@ public class BiometricPromptWrapper {
     /**
      * Built on first call and cached, so every caller receives the same callback instance.
      */
-    public FingerprintAuth.SupportAuthenticationCallback getSupportCallback() {
+    public FingerprintManagerCompat.AuthenticationCallback getSupportCallback() {
         if (this.supportCallback == null) {
-            this.supportCallback = new FingerprintAuth.SupportAuthenticationCallback() {
+            this.supportCallback = new FingerprintManagerCompat.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationError(int errMsgId, CharSequence errString) {
                     BiometricPromptWrapper.this.callbacks.onError(errMsgId, errString);
@@ -56,7 +56,7 @@ public class BiometricPromptWrapper {
                 }
 
                 @Override
-                public void onAuthenticationSucceeded(FingerprintAuth.Internet result) {
+                public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
                     BiometricAuth.AuthenticationMode crypto;
                     // A null result yields a null crypto mode instead of a NullPointerException.
                     if (result != null) {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerCardBinding
-import dialog.addDividers
+import app.ui.dialog.addDivider
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.model.ProductType
 import melbelia.entity.Bond
@@ -41,7 +41,7 @@ internal class BundlesGroupAdapter(
             BondAdapter(items = it, fragmentManager = fragmentManager,
                 onCheckClicked = onCheckClicked)
         }
-        addDividers(
+        addDivider(
             holder.binding.recyclerBundleList,
             ContextCompat.getColor(context, R.color.background_separator)
         )

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.model.MenuOption
-import app.format.NavigationHelper
 import app.webview2.WebviewViewModel
 import melbelia.entity.EnvironmentData
 import melbelia.entity.InfoBundle
@@ -20,8 +19,9 @@ import melbelia.entity.UserInfo
 import melbelia.entity.WebviewTask
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.webview.WebviewFragment
+import app.format.navigateToFragmentWithDefaults
 
-internal class WebviewJavascriptInterface(
+class MelbeliaJavascriptInterface(
     val context: Context?,
     private val fragment: WebviewFragment,
     private val viewModel: WebviewViewModel,
@@ -66,7 +66,7 @@ internal class WebviewJavascriptInterface(
     @JavascriptInterface
     fun getCategoryFaqs(callback: String) {
         viewModel.enqueueTask(WebviewTask("getCategoryFaqs") {
-            val faqsCategoryUrl = fragment.faqsPath
+            val faqsCategoryUrl = fragment.getFaqsPath()
             fragment.mainActivity.runOnUiThread {
                 val finalCategory = callback.replace("@".toRegex(), faqsCategoryUrl)
                 webView.loadUrl("javascript:$finalCategory")
@@ -244,7 +244,7 @@ internal class WebviewJavascriptInterface(
     @JavascriptInterface
     fun openScreen(screenId: String) {
         fragment.mainActivity.runOnUiThread {
-            NavigationHelper.navigateToFragmentWithDefaults(fragment, screenId)
+            fragment.navigateToFragmentWithDefaults(screenId)
         }
     }
 

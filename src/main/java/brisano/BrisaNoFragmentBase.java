@@ -2,11 +2,11 @@ package brisano;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.rate.fiber.confirm.BrisaNoFragment;
 
@@ -22,11 +22,11 @@ import melbelia.presentation.features.rate.fiber.confirm.BrisaNoFragment;
  * Hilt base for BrisaNoFragment. It has the same lifecycle as the hiring base: it wraps
  * the context, creates the component lazily and injects once.
  */
-public abstract class BrisaNoFragmentBase extends BaseAppFragment implements b_2 {
+public abstract class BrisaNoFragmentBase<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM> implements GeneratedComponentManager {
 
     public final Object componentLock;
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable;
     public boolean injected;
 
@@ -38,24 +38,24 @@ public abstract class BrisaNoFragmentBase extends BaseAppFragment implements b_2
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = true;
         // Only a wrapper built for a different activity makes this false.
-        if(wrapper != null && f_2.d(wrapper) != activity) {
+        if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
 
-        c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs in both attach callbacks, so whichever comes first creates the wrapper and injects.
         this.ensureContext();
         this.injectOnce();
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContext();
         this.injectOnce();
     }
@@ -63,15 +63,15 @@ public abstract class BrisaNoFragmentBase extends BaseAppFragment implements b_2
     private void ensureContext() {
         if(this.contextWrapper == null) {
             // Created once only; a later base context does not replace it.
-            this.contextWrapper = f_2.b(super.H(), this);
-            this.contextAvailable = Q5.a_2.a(super.H());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Null is returned only before any base context exists or is marked available.
-        if(super.H() == null && !this.contextAvailable) {
+        if(super.getContext() == null && !this.contextAvailable) {
             return null;
         }
 
@@ -80,26 +80,26 @@ public abstract class BrisaNoFragmentBase extends BaseAppFragment implements b_2
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O0(savedInstanceState);
-        // Cloned so that views inflated by this fragment use the context from f_2.c.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so that views inflated by this fragment use the context from FragmentComponentManager.createContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return this.getComponentManager().q();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
      * The volatile field and componentLock together make sure a single manager is created across
      * threads.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
@@ -115,12 +115,12 @@ public abstract class BrisaNoFragmentBase extends BaseAppFragment implements b_2
         if(!this.injected) {
             // The flag is set first, so a nested attach call does not inject a second time.
             this.injected = true;
-            ((BrisaNoInjector)this.q()).injectBrisaNoFragment((BrisaNoFragment) d_2.a(this));
+            ((BrisaNoInjector)this.generatedComponent()).injectBrisaNoFragment((BrisaNoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import melbelia.presentation.features.rate.fiber.confirm.BrisaNoFragment;
 
 public interface BrisaNoInjector {
     /**
-     * Implemented by the component from q(); BrisaNoFragmentBase.injectOnce casts to it.
+     * Implemented by the component from generatedComponent(); BrisaNoFragmentBase.injectOnce casts to it.
      */
     void injectBrisaNoFragment(BrisaNoFragment fragment);
 }

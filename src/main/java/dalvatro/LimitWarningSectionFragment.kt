@@ -1,15 +1,16 @@
 package dalvatro
 
+import app.di.BaseAppFragment
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import databinding.CardContentsBinding
+import app.ui.binding.CardContentsBinding
 import dialogs.LimitPickerDialog
-import extensions.alertDialogDefaults
-import extensions.observeEvent
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeEvent
 import extensions.setAmount
 import app.model.ProductType
 import melbelia.R
@@ -18,11 +19,11 @@ import melbelia.presentation.common.views.cards.CardContentsView
 import melbelia.presentation.features.config.elmetra.tabs.ElmeTraContainerFragment
 import melbelia.presentation.features.config.elmetra.tabs.ElmeTraTabsViewModel
 
-class LimitWarningSectionFragment : BaseSectionFragment<CardContentsBinding, LimitWarningSectionViewModel>(
+class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWarningSectionViewModel>(
     R.layout.limit_warning_section_fragment, LimitWarningSectionViewModel::class.java) {
   
-  override fun Z0() {
-    super.Z0()
+  override fun onResume() {
+    super.onResume()
     AnalyticsTracker.trackScreenName("/mobileapp/privatearea/configuration/warnings-and-limits/warnings",
         getTrackingContext()
     )
@@ -35,7 +36,7 @@ class LimitWarningSectionFragment : BaseSectionFragment<CardContentsBinding, Lim
   // region Fragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val cardView = getBinding().cardcontentWarningTotalComsumption
+    val cardView = binding.cardcontentWarningTotalComsumption
     // With no selected subscription, or another product type, the layout's default title and
     // header stay.
     when(CurrentUserData.selectedSubscription?.productType) {
@@ -57,20 +58,20 @@ class LimitWarningSectionFragment : BaseSectionFragment<CardContentsBinding, Lim
   // endregion
   
   private fun observeViewModels() {
-    observeEvent(getElmeTraViewModel().getSections(), this) { sections ->
+    observeEvent(getElmeTraViewModel().sections, this) { sections ->
       if (sections != null) {
         // Only the alarm that matches the product type is passed on. In any other case no status
         // is set and the card is never filled.
         when (CurrentUserData.selectedSubscription?.productType) {
-          ProductType.PREPAGO -> getViewModel().setSectionStatus(sections.prepaidAlarm)
-          ProductType.CONTRATO -> getViewModel().setSectionStatus(sections.postpaidAlarm)
+          ProductType.PREPAGO -> viewModel.setSectionStatus(sections.prepaidAlarm)
+          ProductType.CONTRATO -> viewModel.setSectionStatus(sections.postpaidAlarm)
           else -> {}
         }
       }
     }
-    observeEvent(getViewModel().sectionStatus, this) { status ->
+    observeEvent(viewModel.sectionStatus, this) { status ->
       if (status != null) {
-        val cardView = getBinding().cardcontentWarningTotalComsumption
+        val cardView = binding.cardcontentWarningTotalComsumption
         updateCardState(status.value, status.pending)
         // Active toggle for tap
         val alarmActiveToggle = cardView.getContents(R.id.alarm_active_toggle) as CheckBox?
@@ -99,8 +100,8 @@ class LimitWarningSectionFragment : BaseSectionFragment<CardContentsBinding, Lim
               LimitPickerDialog(currentAmount, status.name, status.comboList) { limit ->
                 getElmeTraViewModel().updateSectionLimit(status.name, -1, limit)
                 // The consumption fields are shown at once, before any new status comes back.
-                showConsumptionFields(getBinding().cardcontentWarningTotalComsumption)
-              }.o2(W(), LimitPickerDialog.tag())
+                showConsumptionFields(binding.cardcontentWarningTotalComsumption)
+              }.show(parentFragmentManager, LimitPickerDialog.tag())
               // The click has already flipped the box, so it is turned back off; it becomes
               // checked only when a new status with an amount arrives and updateCardState runs.
               alarmActiveToggle.isChecked = false
@@ -127,7 +128,7 @@ class LimitWarningSectionFragment : BaseSectionFragment<CardContentsBinding, Lim
           )
           LimitPickerDialog(currentAmount, status.name, status.comboList) { range ->
             getElmeTraViewModel().updateSectionLimit(status.name, currentAmount, range)
-          }.o2(W(), LimitPickerDialog.tag())
+          }.show(parentFragmentManager, LimitPickerDialog.tag())
         }
       }
     }
@@ -142,16 +143,16 @@ class LimitWarningSectionFragment : BaseSectionFragment<CardContentsBinding, Lim
     alertDialogDefaults(
         this@LimitWarningSectionFragment,
         title = getString(R.string.config_limits_warnings_deactivate_title),
-        message = getString(R.string.config_limits_warnings_deactivate_desc),
-        positiveText = getString(R.string.all_deactivate),
+        subtitle = getString(R.string.config_limits_warnings_deactivate_desc),
+        message = getString(R.string.all_deactivate),
         2131230992,
-        tintColor = resources.getColor(R.color.brand_yellow, null),
+        iconTint = resources.getColor(R.color.brand_yellow, null),
         true,
-        negativeText = getString(R.string.all_cancel),
-        onPositiveButtonClicked = {
+        negativeButtonTitle = getString(R.string.all_cancel),
+        positiveButtonAction = {
           getElmeTraViewModel().updateSectionLimit(sectionName, -1, -1)
         },
-        neutralText = getString(R.string.all_not_now)
+        footerTitle = getString(R.string.all_not_now)
         )
   }
   
@@ -165,7 +166,7 @@ class LimitWarningSectionFragment : BaseSectionFragment<CardContentsBinding, Lim
   }
   
   fun updateCardState(amount: Int, pending: Boolean) {
-    val cardView = getBinding().cardcontentWarningTotalComsumption
+    val cardView = binding.cardcontentWarningTotalComsumption
     // -1 is the only value treated as "no limit". Any other amount, including 0, is shown as a set
     // limit.
     if (amount != -1) {

@@ -26,7 +26,6 @@ import app.network.interceptor.SessionInterceptor
 import app.network.interceptor.TimeoutInterceptor
 import app.ui.dialog.LogLevel
 import auth.AuthApi
-import b6.P_2
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import melbelia.data.db.database.AppDataBase
@@ -41,7 +40,7 @@ class AppModule {
     fun createDatabase(
         applicationContext: Context
     ) = Room.databaseBuilder(applicationContext, AppDataBase::class.java, "archetype.db")
-        .e()
+        .allowMainThreadQueries()
         .addMigrations(AppDataBase.MIGRATION_1_2, AppDataBase.MIGRATION_2_3)
         .build()
 
@@ -71,7 +70,7 @@ class AppModule {
             { assetPathName -> context.resources.assets.open(assetPathName) },
             ::logMockMessage,
             AppConfig.getAppLanguage(),
-            P_2.g(),
+            emptyMap(),
             "mocks",
             true,
             true,
@@ -112,10 +111,10 @@ class AppModule {
         versionInterceptor: AppVersionInterceptor
     ): Retrofit =
         HttpClientProvider(
-            mockFitInterceptor = mockFitInterceptor,
+            extraInterceptor = mockFitInterceptor,
             loggingInterceptor = loggingInterceptor,
             timeoutInterceptor = timeoutInterceptor,
-            versionInterceptor = versionInterceptor
+            appVersionInterceptor = versionInterceptor
         ).createRetrofit()
 
     fun provideUsersSettingsDao(database: AppDataBase) =
@@ -159,7 +158,7 @@ class AppModule {
         retrofit.create(PendingOrdersApi::class.java)
 
     fun provideLineDao(database: AppDataBase) =
-        database.getLineDao()
+        database.getUsersSettingsDao()
 
     fun providePersonalDataApi(retrofit: Retrofit) =
         retrofit.create(PersonalDataApi::class.java)

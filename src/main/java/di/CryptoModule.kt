@@ -1,8 +1,8 @@
 package di
 
 import android.content.Context
-import app.security.SecureStorage
-import app.security.impl.SecureStorageImpl
+import melbelia.data.repository.SecureStorageRepository
+import melbelia.data.repository.impl.SecureStorageRepositoryImpl
 import javax.crypto.Cipher
 
 class CryptoModule {
@@ -16,8 +16,8 @@ class CryptoModule {
         return unwrapCipher(lazyCipher)
     }
 
-    fun createSecureStorage(applicationContext: Context): SecureStorage {
-        val secureStorageImpl = SecureStorageImpl(applicationContext)
+    fun createSecureStorage(applicationContext: Context): SecureStorageRepository {
+        val secureStorageImpl = SecureStorageRepositoryImpl(applicationContext)
         return secureStorageImpl
     }
 

@@ -2,9 +2,9 @@ package elmetra;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,18 +12,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.config.elmetra.ElmeTraFragment;
 
 /**
  * Builds its component lazily and injects the fragment when either attach override runs.
  */
-public abstract class ElmeTraBaseFragment extends BaseAppFragment
-    implements W5.b_2
+public abstract class ElmeTraBaseFragment<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM>
+    implements dagger.hilt.internal.GeneratedComponentManager
 {
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -44,37 +44,37 @@ public abstract class ElmeTraBaseFragment extends BaseAppFragment
     {
         if (contextWrapper == null)
         {
-            contextWrapper = f_2.b(super.H(), this);
-            contextReady = Q5.a_2.a(super.H());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void D0(Activity activity)
+    public void onAttach(Activity activity)
     {
-        super.D0(activity);
+        super.onAttach(activity);
         ContextWrapper contextwrapper = contextWrapper;
         // Rejects attaching to a different activity, since the existing wrapper was built from the
         // earlier one.
-        c_2.c(contextwrapper == null || f_2.d(contextwrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
 
     @Override
-    public void E0(Context context)
+    public void onAttach(Context context)
     {
-        super.E0(context);
+        super.onAttach(context);
         initContext();
         injectFragment();
     }
 
     @Override
-    public Context H()
+    public Context getContext()
     {
         // Returns null only while there is no base context and contextReady is false. Otherwise it
         // returns the wrapper, creating it first if needed.
-        if (super.H() == null && !contextReady)
+        if (super.getContext() == null && !contextReady)
         {
             return null;
         } else
@@ -85,15 +85,15 @@ public abstract class ElmeTraBaseFragment extends BaseAppFragment
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState)
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater fragmentInjector = super.O0(savedInstanceState);
+        LayoutInflater fragmentInjector = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the one from super stays unchanged.
-        return fragmentInjector.cloneInContext(f_2.c(fragmentInjector, this));
+        return fragmentInjector.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentInjector, this));
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final f_2 getComponentManager()
+    public final FragmentComponentManager getComponentManager()
     {
         if (componentManager == null)
         {
@@ -116,15 +116,15 @@ public abstract class ElmeTraBaseFragment extends BaseAppFragment
     /**
      * getComponentManager calls this at most once, and a subclass may return another manager.
      */
-    public f_2 createComponentManager()
+    public FragmentComponentManager createComponentManager()
     {
-        return new f_2(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q()
+    public final Object generatedComponent()
     {
-        return getComponentManager().q();
+        return getComponentManager().generatedComponent();
     }
 
     // Injects this fragment only once
@@ -135,12 +135,12 @@ public abstract class ElmeTraBaseFragment extends BaseAppFragment
             // The flag is set before the call, so a second attach never injects twice, and a
             // failed injection is not retried.
             injected = true;
-            ((ElmeTraInjector)q()).injectElmeTraFragment((ElmeTraFragment)W5.d_2.a(this));
+            ((ElmeTraInjector)generatedComponent()).injectElmeTraFragment((ElmeTraFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

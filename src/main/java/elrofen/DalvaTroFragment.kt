@@ -1,5 +1,7 @@
 package elrofen
 
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -20,7 +22,7 @@ import melbelia.presentation.features.config.elmetra.tabs.ElmeTraTabsViewModel
  * Four limit cards (total, voice, data, roaming), each bound from the parent view model's sections
  * event.
  */
-class DalvaTroFragment: BaseTabFragment(R.layout.limit_warnings_four_cards, DalvaTroViewModel::class.java) {
+class DalvaTroFragment: BaseAppFragment<ViewDataBinding, DalvaTroViewModel>(R.layout.limit_warnings_four_cards, DalvaTroViewModel::class.java) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,7 +104,7 @@ class DalvaTroFragment: BaseTabFragment(R.layout.limit_warnings_four_cards, Dalv
                     if (isChecked) {
                         // Amount currently shown on the card, or -1 when none is set
                         val valueView: TextView? = card.getContents(R.id.input_text)
-                        val tag = valueView?.text?.let { y6.C_2.x0(it, "€") }
+                        val tag = valueView?.text?.let { it.removeSuffix("€") }
                         // toInt throws NumberFormatException if the text left after x0 is not a
                         // plain integer.
                         val tagValue = if (tag == null || tag.isEmpty()) -1 else tag.toString().toInt()
@@ -138,14 +140,14 @@ class DalvaTroFragment: BaseTabFragment(R.layout.limit_warnings_four_cards, Dalv
                             2131230992,
                             this.resources.getColor(R.color.redError, null),
                             true,
-                            confirmText = getString(R.string.limit_warnings_deactivate_confirm),
-                            onConfirm = {
+                            positiveButtonTitle = getString(R.string.limit_warnings_deactivate_confirm),
+                            positiveButtonAction = {
                                 with(limitsViewModel) {
                                     updateLimit(section.name, -1, -1)
                                 }
                                 updateCard(card, section.name, false, -1)
                             },
-                            cancelText = getString(R.string.common_go_back)
+                            negativeButtonTitle = getString(R.string.common_go_back)
                         )
                         // Restore the check while the dialog is open. onConfirm's updateCard
                         // clears it.
@@ -158,7 +160,7 @@ class DalvaTroFragment: BaseTabFragment(R.layout.limit_warnings_four_cards, Dalv
             getContents<View>(R.id.input)?.setOnClickListener {
 
                 val valueView: TextView? = card.getContents(R.id.input_text)
-                val tag = valueView?.text?.let { y6.C_2.x0(it, "€") }
+                val tag = valueView?.text?.let { it.removeSuffix("€") }
                 val tagValue = if (tag == null || tag.isEmpty()) -1 else tag.toString().toInt()
 
                 AnalyticsTracker.trackScreenName("/acme/privatearea/configuration/warnings-and-limits/limits-configuration", mainActivity)

@@ -2,10 +2,10 @@ package fragment;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,18 +13,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltFragment
 		extends BaseAppFragment
-		implements W5.b_2
+		implements dagger.hilt.internal.GeneratedComponentManager
 {
 	// Context fields
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
 
 	// Holder fields
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,19 +41,19 @@ public abstract class HiltFragment
     {
         if (this.contextWrapper == null)
         {
-            this.contextWrapper = f_2.b(super.H(), this);
-            this.contextReady = Q5.a_2.a(super.H());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void D0(Activity activity)
+    public void onAttach(Activity activity)
     {
-        super.D0(activity);
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // The condition holds on the first attach, or when f_2.d of the stored wrapper is this
+        // The condition holds on the first attach, or when FragmentComponentManager.findActivity of the stored wrapper is this
         // same activity.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         // Both attach callbacks call ensureContext then injectOnce, so context setup always comes
@@ -63,20 +63,20 @@ public abstract class HiltFragment
     }
 
     @Override
-    public void E0(Context context)
+    public void onAttach(Context context)
     {
-        super.E0(context);
+        super.onAttach(context);
         this.ensureContext();
         this.injectOnce();
     }
 
     @Override
-    public Context H()
+    public Context getContext()
     {
         // Returns null while there is no base context and contextReady is false. Otherwise it
-        // returns the cached wrapper, which is kept even after super.H() becomes null if
+        // returns the cached wrapper, which is kept even after super.getContext() becomes null if
         // contextReady was set.
-        if (super.H() == null && !this.contextReady)
+        if (super.getContext() == null && !this.contextReady)
         {
             return null;
         }
@@ -85,18 +85,18 @@ public abstract class HiltFragment
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState)
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater inflater = super.O0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext gives a new inflater, so the inflater returned by super is left
         // unchanged.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Returns the component manager, creating it lazily under a lock.
      */
-    public final f_2 getComponentManager()
+    public final FragmentComponentManager getComponentManager()
     {
         // Double-checked locking: the volatile field skips the lock once the manager is set, and
         // the recheck under componentLock runs createComponentManager at most once.
@@ -116,15 +116,15 @@ public abstract class HiltFragment
     /**
      * Creates the component manager.
      */
-    public f_2 createComponentManager()
+    public FragmentComponentManager createComponentManager()
     {
-        return new f_2(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q()
+    public final Object generatedComponent()
     {
-        return this.getComponentManager().q();
+        return this.getComponentManager().generatedComponent();
     }
 
     /** Injects members only once. */
@@ -135,13 +135,13 @@ public abstract class HiltFragment
         if (!this.injected)
         {
             this.injected = true;
-            ((Injector) this.q()).inject((MgmInviteFragment) d_2.a(this));
+            ((Injector) this.generatedComponent()).inject((MgmInviteFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public B_2.c_2 u()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return T5.a_2.b(this, super.u());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import J1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One row per URL, in list order.
@@ -21,10 +21,10 @@ class ImageAdapter(
         fun loadImage(imageUrl: String) {
             // The load uses the row view's own context.
             with(Glide.with(itemView.context)
-                .i()
+                .asBitmap()
                 .load(imageUrl)
-                .e0(true)) {
-                f(j_2.b)
+                .skipMemoryCache(true)) {
+                diskCacheStrategy(DiskCacheStrategy.NONE)
             }.into(binding.icon)
         }
     }

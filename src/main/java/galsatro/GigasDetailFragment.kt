@@ -1,5 +1,6 @@
 package galsatro
 
+import app.di.BaseAppFragment
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
@@ -8,10 +9,10 @@ import app.ui.binding.AbstractRecyclerBinding
 import app.format.FileSizeFormatter
 import java.io.Serializable
 import melbelia.entity.mgm.MgmLegacyHistoryDetail
-import app.ui.dialog.RecyclerDividers
-import app.ui.dialog.SpanTextUtils
+import app.ui.dialog.addDivider
+import app.ui.dialog.setDataSize
 
-class GigasDetailFragment : BaseMgmFragment<AbstractRecyclerBinding, GigasViewModel>(
+class GigasDetailFragment : BaseAppFragment<AbstractRecyclerBinding, GigasViewModel>(
     R.layout.app_screen_mgm_gigas_detail,
     GigasViewModel::class.java
 ) {
@@ -26,20 +27,20 @@ class GigasDetailFragment : BaseMgmFragment<AbstractRecyclerBinding, GigasViewMo
     var buttonEnabled: Boolean = true
     var dataPoints: Map<Float, String>? = null
 
-    override fun setupViews() {
+    override fun setupUi() {
         binding.apply {
             // The button gets a click action only when receivedGigas is set.
             receivedGigas?.let {
                 // Same scaling as the history rows, e.g. 2.0 gives 2097152 bytes.
                 val bytes = (it * 1024 * 1024).toLong()
                 val formatted = FileSizeFormatter.formatSize(bytes, forceUnit = false)
-                SpanTextUtils.setDataSize(textviewInviteAFriendTotalAmount, formatted, trailingSpace = false)
+                textviewInviteAFriendTotalAmount.setDataSize(formatted, trailingSpace = false)
                 button.setOnClickListener {
                     openAmountsScreen()
                 }
             }
             recyclerDetail.adapter = MgmHistoryAdapter(detailItems)
-            RecyclerDividers.addDivider(recyclerDetail, ContextCompat.getColor(root.context, R.color.colorPrimary))
+            addDivider(recyclerDetail, ContextCompat.getColor(root.context, R.color.colorPrimary))
             // INVISIBLE rather than GONE, so the divider keeps its space when the list is empty.
             binding.firstDivider.isInvisible = detailItems.isEmpty()
             binding.button.isEnabled = buttonEnabled

@@ -8,7 +8,7 @@ import app.ui.binding.SummaryItemBinding
 import app.format.DateFormats
 import app.format.FileSizeFormatter
 import melbelia.entity.mgm.MgmLegacyHistoryDetail
-import app.ui.dialog.SpanTextUtils
+import app.ui.dialog.setDataSize
 
 /**
  * Shows a fixed list, which cannot be replaced after construction.
@@ -35,7 +35,7 @@ class MgmHistoryAdapter(private val items: List<MgmLegacyHistoryDetail>) : Recyc
                 // byte are truncated.
                 val bytes = (it * 1024 * 1024).toLong()
                 val formatted = FileSizeFormatter.formatSize(bytes, forceUnit = false)
-                SpanTextUtils.setDataSize(textviewInviteAFriendCharge, formatted, trailingSpace = false)
+                textviewInviteAFriendCharge.setDataSize(formatted, trailingSpace = false)
             }
 
         }

@@ -1,7 +1,7 @@
 package googleapi
 
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.internal.t_2
+import com.google.android.gms.common.api.internal.TaskUtil
 import com.google.android.gms.tasks.TaskCompletionSource
 import context.ExecuteRequestResult
 import context.InitRequestResult
@@ -9,11 +9,11 @@ import context.InitRequestResult
 class ExecuteRequestResultCallback(private val completer: TaskCompletionSource<ExecuteRequestResult?>?) :
     FuturePointsAdapter() {
     override fun onExecuteRequestResult(status: Status, result: ExecuteRequestResult?) {
-        t_2.b(status, result, completer)
+        TaskUtil.setResultOrApiException(status, result, completer)
     }
 
     /**
-     * Init results are ignored here. Only execute results are handed to t_2.b, along with this
+     * Init results are ignored here. Only execute results are handed to TaskUtil.setResultOrApiException, along with this
      * callback's task source.
      */
     override fun onInitRequestResult(status: Status, result: InitRequestResult?) = Unit

@@ -1,12 +1,12 @@
 package googleapi
 
-import com.google.android.gms.common.api.internal.p_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
 import context.InitRequest
 import context.InitRequestResult
 
 class InitRequestListener(private val initRequest: InitRequest) :
-    p_2<VerificationViewModel, TaskCompletionSource<InitRequestResult?>> {
+    RemoteCall<VerificationViewModel, TaskCompletionSource<InitRequestResult?>> {
     /**
      * The result of D() is cast to GoogleApiService. The callback keeps the task source and passes
      * it on together with the status and the result.

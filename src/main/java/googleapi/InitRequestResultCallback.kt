@@ -1,7 +1,7 @@
 package googleapi
 
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.internal.t_2
+import com.google.android.gms.common.api.internal.TaskUtil
 import com.google.android.gms.tasks.TaskCompletionSource
 import context.ExecuteRequestResult
 import context.InitRequestResult
@@ -9,12 +9,12 @@ import context.InitRequestResult
 class InitRequestResultCallback(private val completer: TaskCompletionSource<InitRequestResult?>?) :
     FuturePointsAdapter() {
     /**
-     * Execute results are ignored here. Only init results are handed to t_2.b, along with this
+     * Execute results are ignored here. Only init results are handed to TaskUtil.setResultOrApiException, along with this
      * callback's task source.
      */
     override fun onExecuteRequestResult(status: Status, result: ExecuteRequestResult?) = Unit
 
     override fun onInitRequestResult(status: Status, result: InitRequestResult?) {
-        t_2.b(status, result, completer)
+        TaskUtil.setResultOrApiException(status, result, completer)
     }
 }

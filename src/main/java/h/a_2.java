@@ -20,9 +20,9 @@ public abstract class a_2 {
         public a_3(Context context, AttributeSet set) {
             super(context, set);
             a = 0;
-            TypedArray array = context.obtainStyledAttributes(set, g.j_2.t);
+            TypedArray array = context.obtainStyledAttributes(set, androidx.appcompat.R.styleable.ActionBarLayout);
             // Falls back to 0 when the attribute is absent.
-            a = array.getInt(g.j_2.u, 0);
+            a = array.getInt(androidx.appcompat.R.styleable.ActionBarLayout_android_layout_gravity, 0);
             // The TypedArray must not be read after recycle.
             array.recycle();
         }
@@ -99,7 +99,7 @@ public abstract class a_2 {
     /**
      * Returns null unless a subclass overrides it.
      */
-    public m.b_2 z(m.b_2.a_2 callback) {
+    public androidx.appcompat.view.ActionMode z(androidx.appcompat.view.ActionMode.Callback callback) {
         return null;
     }
 }

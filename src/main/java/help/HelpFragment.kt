@@ -1,5 +1,6 @@
 package help
 
+import app.di.CollapsedSheetFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,10 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.model.ScreenId
 import melbelia.R
 import melbelia.databinding.FragmentHelpBinding
-import app.format.NavigationHelper
-import app.format.TextLinks
+import app.format.setClickableTextWithColor
+import app.format.navigateToFragmentWithDefaults
 
-class HelpFragment : BaseBottomSheetFragment() {
+class HelpFragment : CollapsedSheetFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -56,7 +57,7 @@ class HelpFragment : BaseBottomSheetFragment() {
         val paddedText = getString(R.string.rs)
         val mailText = getString(R.string.mail)
         // Only mailText inside paddedText becomes clickable; tapping it opens the mail chooser.
-        TextLinks.setClickableTextWithColor(view, paddedText, mailText, color) {
+        view.setClickableTextWithColor(paddedText, mailText, color) {
             openMailChooser()
         }
     }
@@ -65,7 +66,7 @@ class HelpFragment : BaseBottomSheetFragment() {
         val view = binding.textviewPhone
         val text = getString(R.string.ll)
         val phoneNumber = getString(R.string.number)
-        TextLinks.setClickableTextWithColor(view, text, phoneNumber, color) {
+        view.setClickableTextWithColor(text, phoneNumber, color) {
             dialNumber(1644)
         }
     }
@@ -73,7 +74,7 @@ class HelpFragment : BaseBottomSheetFragment() {
     fun navigateToLogin() {
         // The sheet is collapsed and the floating button hidden before the login screen is opened.
         collapseAndHide()
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.LOGIN.id)
+        navigateToFragmentWithDefaults(ScreenId.LOGIN.id)
     }
 
     fun collapseAndHide() {
@@ -103,7 +104,7 @@ class HelpFragment : BaseBottomSheetFragment() {
         /**
          * The tag comes from the class name, so every instance shares one tag.
          */
-        fun getTag(): String = HelpFragment::class.java.canonicalName
+        val TAG: String = HelpFragment::class.java.canonicalName
 
         /**
          * Arguments start as an empty bundle, so they are never null after creation here.

@@ -9,7 +9,7 @@ import app.ui.dialog.setSpanSafely
 import app.usecase.AvailableOffersRepository
 import melbelia.data.ws.api.simyoapi.model.AvailableFiberRSRDTO
 import melbelia.entity.Subscription
-import melbelia.presentation.base.CallConfig
+import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 
 class HiringViewModel(
@@ -54,8 +54,8 @@ class HiringViewModel(
     fun loadSecureToken() {
 
         callSuspend(
-            opt = CallConfig.CallOptions(loader = true),
-            block = { secureTokenHolder.setValue(hiringUseCase.getSecureToken()) }
+            callOptions = BaseViewModel2.CallOptions(handleLoading = true),
+            suspendBlock = { secureTokenHolder.setValue(hiringUseCase.getSecureToken()) }
         )
     }
 
@@ -68,8 +68,8 @@ class HiringViewModel(
     fun loadFibers() {
 
         callSuspend(
-            opt = CallConfig.CallOptions(loader = true),
-            block = {
+            callOptions = BaseViewModel2.CallOptions(handleLoading = true),
+            suspendBlock = {
 
                 val hiringList = hiringUseCase.getAvailableFibers()
                 availableFibers = hiringList.items
@@ -115,7 +115,7 @@ class HiringViewModel(
         priceData.value = availableFibers.getOrNull(index)?.price?.toFloat() ?: 0f
     }
 
-    override fun resetContents(subscription: Subscription) {
+    override fun resetContents(subscription: Subscription?) {
         // Nothing to reset here.
     }
 

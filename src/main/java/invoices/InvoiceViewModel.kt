@@ -13,7 +13,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel for invoice statements history.
@@ -30,20 +30,20 @@ class InvoiceViewModel
 	/**
 	 * The invoice data for the active subscription.
 	 */
-	val invoices: n_2<List<Invoice>?> = n_2(emptyList())
+	val invoices: MutableLiveData<List<Invoice>?> = MutableLiveData(emptyList())
 
 	// Subset of invoices whose pending flag is set, taken from the same six-month window.
-	val pendingInvoices: n_2<List<Invoice>?> = n_2(emptyList())
+	val pendingInvoices: MutableLiveData<List<Invoice>?> = MutableLiveData(emptyList())
 
 	/**
 	 * The current state of the downloaded invoice.
 	 */
-	val downloadState: n_2<Any?> = n_2<Any?>()
+	val downloadState: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
 	/**
 	 * The payment info for the active subscription.
 	 */
-	val paymentInfo: n_2<Any?> = n_2<Any?>()
+	val paymentInfo: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
 	/**
 	 * The month of the selected invoice, formatted as month-year in uppercase.
@@ -54,7 +54,7 @@ class InvoiceViewModel
 	 * Reloads the subscriptions and menu data when no subscription is selected
 	 */
 	private fun ensureSubscriptionSelected() {
-		if (CurrentUserData.selectedSubscriptionId.e()
+		if (CurrentUserData.selectedSubscriptionId.value
 				.isNullOrEmpty()
 		) {
 			retrieveSubscriptionsData()
@@ -70,7 +70,7 @@ class InvoiceViewModel
 	fun downloadInvoice(invoice: Invoice) {
 		// selectedMonth is written before downloadState, so an observer of the download can read
 		// the matching month; if the parse yields null it keeps its previous value.
-		callSuspendWithOptions(BaseViewModel2.CallOptions(handleLoading = true)) {
+		callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
 	        // Remove the day number from date, format to month-year value and make it uppercase
 	        DateFormats.isoDateFormat.parse(invoice.endDate)
 	            ?.let { selectedMonth = DateFormats.monthYearFormat.format(it).uppercase() }

@@ -1,222 +1,291 @@
 package melbelia;
 
-import binding.ActivityMainBindingImpl;
+import app.ui.binding.ActivityMainBindingImpl;
 import app.ui.binding.ButtonPanelBinding5;
-import binding.DialogBundleAppRatingBindingImpl;
-import binding.DialogConfirmChangeMyPasswordBindingImpl;
-import binding.DialogConfirmInviteAFriendDataBindingImpl;
-import binding.DialogConfirmInviteAFriendPointsBindingImpl;
-import binding.DialogConfirmRechargePeriodicalBindingImpl;
-import binding.DialogConfirmRechargeSecurePaymentBindingImpl;
-import binding.DialogCustomConfirmBindingImpl;
-import binding.DialogCustomMessageBindingImpl;
-import binding.DialogCustomMessageInvertButtonBindingImpl;
-import binding.DialogCustomMessageListBindingImpl;
-import binding.DialogCustomRechargeNewFlowBindingImpl;
-import binding.DialogDisableRechargeBindingImpl;
-import binding.DialogEditSubscriptionBindingImpl;
-import binding.DialogExpiredBundleActiveBindingImpl;
-import binding.DialogExpiredBundleConfirmBindingImpl;
-import binding.DialogExpiredBundleDiscontinuedBindingImpl;
-import binding.DialogLoadingSecurePaymentBindingImpl;
-import binding.DialogNumberPickerBindingImpl;
-import binding.DialogRateErrorNoBalanceBindingImpl;
-import binding.DialogShowQrBindingImpl;
-import binding.DialogTvBindingImpl;
-import binding.DialogVerificationActivationBindingImpl;
-import binding.DialogVerificationAddressBindingImpl;
-import binding.DialogVerificationDuplicateBindingImpl;
-import binding.DialogVerificationFiberConfirmBindingImpl;
-import binding.DialogVerificationNetflixBindingImpl;
-import binding.DialogVerificationNewNetflixBindingImpl;
-import binding.DialogVerificationNewOnlyNetflixBindingImpl;
-import binding.DialogVerificationPersonalBindingImpl;
-import binding.DialogVerificationPurchaseBindingImpl;
-import binding.DialogWebviewBindingImpl;
-import binding.FragmentBankPaymentInfoBottomsheetBindingImpl;
-import binding.FragmentBillingAddressBindingImpl;
-import binding.FragmentBundleBindingImpl;
-import binding.FragmentBundleGroupListBindingImpl;
-import binding.FragmentBundleListBindingImpl;
-import binding.FragmentChangeMyPasswordBindingImpl;
-import binding.FragmentChangePrepaidToPostpaidBindingImpl;
-import binding.FragmentChangePrepaidToPostpaidConfirmBindingImpl;
-import binding.FragmentComunicationBindingImpl;
-import binding.FragmentConfigEnvironmentBindingImpl;
-import binding.FragmentConsumptionBindingImpl;
-import binding.FragmentConsumptionDetailBindingImpl;
-import binding.FragmentConsumptionDetailDataBindingImpl;
-import binding.FragmentConsumptionDetailMessagesBindingImpl;
-import binding.FragmentConsumptionDetailVoiceBindingImpl;
-import binding.FragmentCreditCardBindingImpl;
-import binding.FragmentDataShareContainerBindingImpl;
-import binding.FragmentDatePeriodBottomsheetBindingImpl;
-import binding.FragmentDecoConfirmationBindingImpl;
-import binding.FragmentDeliveryAddressBindingImpl;
-import binding.FragmentDisabledLinesInvoicesBindingImpl;
-import binding.FragmentDuplicateAddressBindingImpl;
-import binding.FragmentDuplicateAddressWebviewBindingImpl;
-import binding.FragmentDuplicateBindingImpl;
-import binding.FragmentDuplicateEmailBindingImpl;
-import binding.FragmentDuplicateNoChangeBindingImpl;
-import binding.FragmentDuplicateNoChangeEsimBindingImpl;
-import binding.FragmentDuplicatePspWebviewBindingImpl;
-import binding.FragmentExpiredBindingImpl;
-import binding.FragmentExpiredBundlesBindingImpl;
-import binding.FragmentForgotPasswordBindingImpl;
-import binding.FragmentForwarningCallsBindingImpl;
-import binding.FragmentHelpBindingImpl;
-import binding.FragmentHelpContainerBindingImpl;
-import binding.FragmentHiringFiberBindingImpl;
-import binding.FragmentHiringMobileBindingImpl;
-import binding.FragmentHiringMobileFiberBindingImpl;
-import binding.FragmentHomeBindingImpl;
-import binding.FragmentInfoBottomsheetBindingImpl;
-import binding.FragmentInfoBottomsheetIccidBindingImpl;
-import binding.FragmentInfoBottomsheetImageviewBindingImpl;
-import binding.FragmentInfoBottomsheetListIconBindingImpl;
-import binding.FragmentInfoPrepaidBottomsheetBindingImpl;
-import binding.FragmentInformationBindingImpl;
-import binding.FragmentInviteAFriendBindingImpl;
-import binding.FragmentInviteAFriendGigasBindingImpl;
-import binding.FragmentInviteAFriendGigasSpentBindingImpl;
-import binding.FragmentInviteAFriendGigasWonBindingImpl;
-import binding.FragmentInviteAFriendInfoBindingImpl;
-import binding.FragmentInviteAFriendPointsBindingImpl;
-import binding.FragmentInviteAFriendPointsSpentBindingImpl;
-import binding.FragmentInviteAFriendPointsWonBindingImpl;
-import binding.FragmentInviteAFriendShareImageBindingImpl;
-import binding.FragmentInviteAFriendUseGigasBindingImpl;
-import binding.FragmentInviteAFriendUseGigasInfoBindingImpl;
-import binding.FragmentInviteAFriendUsePointsBindingImpl;
-import binding.FragmentInviteAFriendUsePointsBottomSheetBindingImpl;
-import binding.FragmentInviteAFriendUsePointsInfoBindingImpl;
-import binding.FragmentInvoiceBindingImpl;
-import binding.FragmentInvoicePaymentDetailsBindingImpl;
-import binding.FragmentLimitsSettingBindingImpl;
-import binding.FragmentLimitsSettingsBindingImpl;
-import binding.FragmentLimitsWarningsBindingImpl;
-import binding.FragmentLimitsWarningsChoiceBottomsheetBindingImpl;
-import binding.FragmentLimitsWarningsContainerBindingImpl;
-import binding.FragmentLimitsWarningsInfoBottomsheetBindingImpl;
-import binding.FragmentLockUnlockBindingImpl;
-import binding.FragmentLoginBindingImpl;
-import binding.FragmentLogoutBindingImpl;
-import binding.FragmentMainMenuBindingImpl;
-import binding.FragmentMgmContainerBindingImpl;
-import binding.FragmentMgmInviteFriendsBindingImpl;
-import binding.FragmentMgmMovementsDetailBindingImpl;
-import binding.FragmentMgmOperationsBindingImpl;
-import binding.FragmentMgmTransferPiggybankBindingImpl;
-import binding.FragmentMgmUseEurosBindingImpl;
-import binding.FragmentMyContractBindingImpl;
-import binding.FragmentMyDeadlinesBindingImpl;
-import binding.FragmentMydeadlinesFaqBottomsheetBindingImpl;
-import binding.FragmentNetflixBindingImpl;
-import binding.FragmentOnboardingBindingImpl;
-import binding.FragmentPaymentDataBindingImpl;
-import binding.FragmentPdfBindingImpl;
-import binding.FragmentPendingOrdersBindingImpl;
-import binding.FragmentPendingPaymentsBindingImpl;
-import binding.FragmentPersonalInfoBindingImpl;
-import binding.FragmentPersonalInfoDataBindingImpl;
-import binding.FragmentPortabilityBindingImpl;
-import binding.FragmentPrivacyBindingImpl;
-import binding.FragmentProductListBindingImpl;
-import binding.FragmentProductSelectorBindingImpl;
-import binding.FragmentPukBindingImpl;
-import binding.FragmentRateBottomsheetBindingImpl;
-import binding.FragmentRateBottomsheetHiringBindingImpl;
-import binding.FragmentRateConditionsBottomsheetBindingImpl;
-import binding.FragmentRateConfirmationBindingImpl;
-import binding.FragmentRateExtraInfobottomsheetBindingImpl;
-import binding.FragmentRateFiberBindingImpl;
-import binding.FragmentRateFiberConfirmBindingImpl;
-import binding.FragmentRateRechargeBindingImpl;
-import binding.FragmentRateSelectionBindingImpl;
-import binding.FragmentRechargeBindingImpl;
-import binding.FragmentRechargeHistoryBindingImpl;
-import binding.FragmentRechargeOnceBindingImpl;
-import binding.FragmentRechargePeriodicalBindingImpl;
-import binding.FragmentRechargePeriodicalInfoBindingImpl;
-import binding.FragmentRepairMyPhoneBindingImpl;
-import binding.FragmentRoamingBindingImpl;
-import binding.FragmentSimActivationBindingImpl;
-import binding.FragmentSimActivationIccidBindingImpl;
-import binding.FragmentSimActivationIccidDataBindingImpl;
-import binding.FragmentSimActivationQrBindingImpl;
-import binding.FragmentSimBindingImpl;
-import binding.FragmentSimpleBottomsheetBindingImpl;
-import binding.FragmentSpentBundlesBindingImpl;
-import binding.FragmentSplashBindingImpl;
-import binding.FragmentTvBindingImpl;
-import binding.FragmentTvChangePassBindingImpl;
-import binding.FragmentTvChangePinBindingImpl;
-import binding.FragmentTvChangeUserBindingImpl;
-import binding.FragmentTvChannelsBindingImpl;
-import binding.FragmentTvEffortsBindingImpl;
-import binding.FragmentVoicemailBindingImpl;
-import binding.FragmentWarningsSettingBindingImpl;
-import binding.FragmentWebviewBindingImpl;
-import binding.FragmentWebviewPspBindingImpl;
-import binding.FragmentWebviewPspDuplicateBindingImpl;
-import binding.FragmentWelcomeBindingImpl;
-import binding.FragmentWyredCancellationBindingImpl;
-import binding.FragmentZippingBindingImpl;
-import binding.InfoDrawerBindingImpl;
-import binding.InvoiceInfoDrawerBindingImpl;
-import binding.ItemBannerBindingImpl;
-import binding.ItemBottomNavigationBindingImpl;
-import binding.ItemBundleBindingImpl;
-import binding.ItemBundleGroupBindingImpl;
-import binding.ItemBundleRateBindingImpl;
-import binding.ItemConsumptionBindingImpl;
-import binding.ItemConsumptionDetailBindingImpl;
-import binding.ItemContractLanguagePickerBindingImpl;
-import binding.ItemExpiredBundleBindingImpl;
-import binding.ItemHomeEntertainmentBindingImpl;
-import binding.ItemHomeSubscriptionBindingImpl;
-import binding.ItemImageBindingImpl;
-import binding.ItemInformationBindingImpl;
-import binding.ItemInviteAFriendBindingImpl;
-import binding.ItemInviteAFriendDetailBindingImpl;
-import binding.ItemInvoiceBindingImpl;
-import binding.ItemMenuBindingImpl;
-import binding.ItemMyDeadlinesInfoBindingImpl;
-import binding.ItemMyDeadlinesProductBindingImpl;
-import binding.ItemMyDeadlinesProductNewBindingImpl;
-import binding.ItemPendingOrderBindingImpl;
-import binding.ItemProductSelectorBindingImpl;
-import binding.ItemRateConditionsCategoryBindingImpl;
-import binding.ItemRateConditionsFaqBindingImpl;
-import binding.ItemRechargeBreakdownBindingImpl;
-import binding.ItemRechargeHistoryBindingImpl;
-import binding.ItemRechargeHistoryMonthBindingImpl;
-import binding.ItemRoamingFaqBindingImpl;
-import binding.ItemSocialMediaImageBindingImpl;
-import binding.ItemSpentBundleBindingImpl;
-import binding.ItemSubmenuBindingImpl;
-import binding.LoadingLayoutBindingImpl;
+import app.ui.binding.DialogBundleAppRatingBindingImpl;
+import app.ui.binding.DialogConfirmChangeMyPasswordBindingImpl;
+import app.ui.binding.DialogConfirmInviteAFriendDataBindingImpl;
+import app.ui.binding.DialogConfirmInviteAFriendPointsBindingImpl;
+import app.ui.binding.DialogConfirmRechargePeriodicalBindingImpl;
+import app.ui.binding.DialogConfirmRechargeSecurePaymentBindingImpl;
+import app.ui.binding.ButtonLayoutBindingImpl;
+import app.ui.binding.RechargeOptionsBindingImpl;
+import app.ui.binding.DetailsBinding;
+import app.ui.binding.ListItemDetailBinding;
+import app.ui.binding.DialogCustomRechargeNewFlowBindingImpl;
+import app.ui.binding.DialogDisableRechargeBindingImpl;
+import app.ui.binding.EditFormBinding;
+import app.ui.binding.DialogExpiredBundleActiveBindingImpl;
+import app.ui.binding.DialogExpiredBundleConfirmBindingImpl;
+import app.ui.binding.DialogExpiredBundleDiscontinuedBindingImpl;
+import app.ui.binding.DialogLoadingSecurePaymentBindingImpl;
+import app.ui.binding.QuantityPickerBindingImpl;
+import app.ui.binding.DialogRateErrorNoBalanceBindingImpl;
+import app.ui.binding.DialogShowQrBindingImpl;
+import app.ui.binding.DialogTvBindingImpl;
+import app.ui.binding.DialogVerificationActivationBindingImpl;
+import app.ui.binding.DialogVerificationAddressBindingImpl;
+import app.ui.binding.DialogVerificationDuplicateBindingImpl;
+import app.ui.binding.DialogVerificationFiberConfirmBindingImpl;
+import app.ui.binding.DialogVerificationNetflixBindingImpl;
+import app.ui.binding.DialogVerificationNewNetflixBindingImpl;
+import app.ui.binding.DialogVerificationNewOnlyNetflixBindingImpl;
+import app.ui.binding.DialogVerificationPersonalBindingImpl;
+import app.ui.binding.DialogVerificationPurchaseBindingImpl;
+import app.ui.binding.DialogWebviewBindingImpl;
+import app.ui.binding.FragmentBankPaymentInfoBottomsheetBindingImpl;
+import app.ui.binding.FragmentBillingAddressBindingImpl;
+import app.ui.binding.FragmentBundleBindingImpl;
+import app.ui.binding.FragmentBundleGroupListBindingImpl;
+import app.ui.binding.FragmentBundleListBindingImpl;
+import app.ui.binding.FragmentChangeMyPasswordBindingImpl;
+import app.ui.binding.FragmentChangePrepaidToPostpaidBindingImpl;
+import app.ui.binding.FragmentChangePrepaidToPostpaidConfirmBindingImpl;
+import app.ui.binding.FragmentComunicationBindingImpl;
+import app.ui.binding.FragmentConfigEnvironmentBindingImpl;
+import app.ui.binding.FragmentConsumptionBindingImpl;
+import app.ui.binding.FragmentConsumptionDetailBindingImpl;
+import app.ui.binding.FragmentConsumptionDetailDataBindingImpl;
+import app.ui.binding.FragmentConsumptionDetailMessagesBindingImpl;
+import app.ui.binding.FragmentConsumptionDetailVoiceBindingImpl;
+import app.ui.binding.FragmentCreditCardBindingImpl;
+import app.ui.binding.FragmentDataShareContainerBindingImpl;
+import app.ui.binding.FragmentDatePeriodBottomsheetBindingImpl;
+import app.ui.binding.FragmentDecoConfirmationBindingImpl;
+import app.ui.binding.FragmentDeliveryAddressBindingImpl;
+import app.ui.binding.FragmentDisabledLinesInvoicesBindingImpl;
+import app.ui.binding.FragmentDuplicateAddressBindingImpl;
+import app.ui.binding.FragmentDuplicateAddressWebviewBindingImpl;
+import app.ui.binding.FragmentDuplicateBindingImpl;
+import app.ui.binding.FragmentDuplicateEmailBindingImpl;
+import app.ui.binding.FragmentDuplicateNoChangeBindingImpl;
+import app.ui.binding.FragmentDuplicateNoChangeEsimBindingImpl;
+import app.ui.binding.FragmentDuplicatePspWebviewBindingImpl;
+import app.ui.binding.FragmentExpiredBindingImpl;
+import app.ui.binding.FragmentExpiredBundlesBindingImpl;
+import app.ui.binding.FragmentForgotPasswordBindingImpl;
+import app.ui.binding.FragmentForwarningCallsBindingImpl;
+import app.ui.binding.FragmentHelpBindingImpl;
+import app.ui.binding.TabsBinding;
+import app.ui.binding.FragmentHiringFiberBindingImpl;
+import app.ui.binding.FragmentHiringMobileBindingImpl;
+import app.ui.binding.FragmentHiringMobileFiberBindingImpl;
+import app.ui.binding.FragmentHomeBindingImpl;
+import app.ui.binding.FragmentInfoBottomsheetBindingImpl;
+import app.ui.binding.FragmentInfoBottomsheetIccidBindingImpl;
+import app.ui.binding.FragmentInfoBottomsheetImageviewBindingImpl;
+import app.ui.binding.FragmentInfoBottomsheetListIconBindingImpl;
+import app.ui.binding.FragmentInfoPrepaidBottomsheetBindingImpl;
+import app.ui.binding.FragmentInformationBindingImpl;
+import app.ui.binding.FragmentInviteAFriendBindingImpl;
+import app.ui.binding.FragmentInviteAFriendGigasBindingImpl;
+import app.ui.binding.FragmentInviteAFriendGigasSpentBindingImpl;
+import app.ui.binding.FragmentInviteAFriendGigasWonBindingImpl;
+import app.ui.binding.FragmentInviteAFriendInfoBindingImpl;
+import app.ui.binding.FragmentInviteAFriendPointsBindingImpl;
+import app.ui.binding.FragmentInviteAFriendPointsSpentBindingImpl;
+import app.ui.binding.FragmentInviteAFriendPointsWonBindingImpl;
+import app.ui.binding.FragmentInviteAFriendShareImageBindingImpl;
+import app.ui.binding.FragmentInviteAFriendUseGigasBindingImpl;
+import app.ui.binding.FragmentInviteAFriendUseGigasInfoBindingImpl;
+import app.ui.binding.FragmentInviteAFriendUsePointsBindingImpl;
+import app.ui.binding.FragmentInviteAFriendUsePointsBottomSheetBindingImpl;
+import app.ui.binding.FragmentInviteAFriendUsePointsInfoBindingImpl;
+import app.ui.binding.FragmentInvoiceBindingImpl;
+import app.ui.binding.FragmentInvoicePaymentDetailsBindingImpl;
+import app.ui.binding.FragmentLimitsSettingBindingImpl;
+import app.ui.binding.FragmentLimitsSettingsBindingImpl;
+import app.ui.binding.FragmentLimitsWarningsBindingImpl;
+import app.ui.binding.FragmentLimitsWarningsChoiceBottomsheetBindingImpl;
+import app.ui.binding.FragmentLimitsWarningsContainerBindingImpl;
+import app.ui.binding.FragmentLimitsWarningsInfoBottomsheetBindingImpl;
+import app.ui.binding.FragmentLockUnlockBindingImpl;
+import app.ui.binding.FragmentLoginBindingImpl;
+import app.ui.binding.FragmentLogoutBindingImpl;
+import app.ui.binding.MainMenuBindingImpl;
+import app.ui.binding.FragmentMgmContainerBindingImpl;
+import app.ui.binding.FragmentMgmInviteFriendsBindingImpl;
+import app.ui.binding.FragmentMgmMovementsDetailBindingImpl;
+import app.ui.binding.FragmentMgmOperationsBindingImpl;
+import app.ui.binding.FragmentMgmTransferPiggybankBindingImpl;
+import app.ui.binding.FragmentMgmUseEurosBindingImpl;
+import app.ui.binding.FragmentMyContractBindingImpl;
+import app.ui.binding.FragmentMyDeadlinesBindingImpl;
+import app.ui.binding.FragmentMydeadlinesFaqBottomsheetBindingImpl;
+import app.ui.binding.FragmentNetflixBindingImpl;
+import app.ui.binding.FragmentOnboardingBindingImpl;
+import app.ui.binding.FragmentPaymentDataBindingImpl;
+import app.ui.binding.FragmentPdfBindingImpl;
+import app.ui.binding.ListSectionBinding;
+import app.ui.binding.FragmentPendingPaymentsBindingImpl;
+import app.ui.binding.FragmentPersonalInfoBindingImpl;
+import app.ui.binding.FragmentPersonalInfoDataBindingImpl;
+import app.ui.binding.FragmentPortabilityBindingImpl;
+import app.ui.binding.FragmentPrivacyBindingImpl;
+import app.ui.binding.FragmentProductListBindingImpl;
+import app.ui.binding.FragmentProductSelectorBindingImpl;
+import app.ui.binding.PlanDetailsBinding;
+import app.ui.binding.FragmentRateBottomsheetBindingImpl;
+import app.ui.binding.FragmentRateBottomsheetHiringBindingImpl;
+import app.ui.binding.FragmentRateConditionsBottomsheetBindingImpl;
+import app.ui.binding.FragmentRateConfirmationBindingImpl;
+import app.ui.binding.FragmentRateExtraInfobottomsheetBindingImpl;
+import app.ui.binding.FragmentRateFiberBindingImpl;
+import app.ui.binding.FragmentRateFiberConfirmBindingImpl;
+import app.ui.binding.FragmentRateRechargeBindingImpl;
+import app.ui.binding.FragmentRateSelectionBindingImpl;
+import app.ui.binding.FragmentRechargeBindingImpl;
+import app.ui.binding.FragmentRechargeHistoryBindingImpl;
+import app.ui.binding.FragmentRechargeOnceBindingImpl;
+import app.ui.binding.FragmentRechargePeriodicalBindingImpl;
+import app.ui.binding.FragmentRechargePeriodicalInfoBindingImpl;
+import app.ui.binding.FragmentRepairMyPhoneBindingImpl;
+import app.ui.binding.CardsSectionBinding;
+import app.ui.binding.FragmentSimActivationBindingImpl;
+import app.ui.binding.FragmentSimActivationIccidBindingImpl;
+import app.ui.binding.FragmentSimActivationIccidDataBindingImpl;
+import app.ui.binding.FragmentSimActivationQrBindingImpl;
+import app.ui.binding.FragmentSimBindingImpl;
+import app.ui.binding.FragmentSimpleBottomsheetBindingImpl;
+import app.ui.binding.FragmentSpentBundlesBindingImpl;
+import app.ui.binding.FragmentSplashBindingImpl;
+import app.ui.binding.HiringMelbeliaTvBinding;
+import app.ui.binding.HiringFormBindingImpl;
+import app.ui.binding.FragmentTvChangePinBindingImpl;
+import app.ui.binding.FragmentTvChangeUserBindingImpl;
+import app.ui.binding.FragmentTvChannelsBindingImpl;
+import app.ui.binding.FragmentTvEffortsBindingImpl;
+import app.ui.binding.FragmentVoicemailBindingImpl;
+import app.ui.binding.FragmentWarningsSettingBindingImpl;
+import app.ui.binding.FragmentWebviewBindingImpl;
+import app.ui.binding.FragmentWebviewPspBindingImpl;
+import app.ui.binding.FragmentWebviewPspDuplicateBindingImpl;
+import app.ui.binding.FragmentWelcomeBindingImpl;
+import app.ui.binding.FragmentOblatroCancellationBindingImpl;
+import app.ui.binding.FragmentZippingBindingImpl;
+import app.ui.binding.InfoDrawerBindingImpl;
+import app.ui.binding.InvoiceInfoDrawerBindingImpl;
+import app.ui.binding.CardItemBinding;
+import app.ui.binding.ItemBottomNavigationBindingImpl;
+import app.ui.binding.ItemBundleBindingImpl;
+import app.ui.binding.ItemBundleGroupBindingImpl;
+import app.ui.binding.CheckboxListBinding;
+import app.ui.binding.ProgressCardDetailBinding;
+import app.ui.binding.ItemInfoBinding;
+import app.ui.binding.FrameTextBinding;
+import app.ui.binding.CheckboxItemBindingImpl;
+import app.ui.binding.ItemCardBindingImpl;
+import app.ui.binding.ItemHomeSubscriptionBindingImpl;
+import app.ui.binding.ItemImageBindingImpl;
+import app.ui.binding.SimpleItemBinding2;
+import app.ui.binding.ItemInviteAFriendBindingImpl;
+import app.ui.binding.SummaryBindingImpl;
+import app.ui.binding.InfoItemBindingImpl;
+import app.ui.binding.MenuItemDetailBinding;
+import app.ui.binding.ImageTextBinding;
+import app.ui.binding.ItemMyDeadlinesProductBindingImpl;
+import app.ui.binding.ItemDetailBinding;
+import app.ui.binding.ItemRowBinding4Impl;
+import app.ui.binding.ItemProductSelectorBindingImpl;
+import app.ui.binding.ListItemBinding5Impl;
+import app.ui.binding.BarrierPanelBinding;
+import app.ui.binding.RechargeBinding;
+import app.ui.binding.CardRecyclerBinding;
+import app.ui.binding.RadioItemBindingImpl;
+import app.ui.binding.ItemRoamingFaqBindingImpl;
+import app.ui.binding.ItemSocialMediaImageBindingImpl;
+import app.ui.binding.TwoLineTextBinding;
+import app.ui.binding.ItemSubmenuBindingImpl;
+import app.ui.binding.LottieBinding;
 import app.ui.binding.RecyclerButtonBinding;
-import binding.ToolbarLayoutBindingImpl;
-import binding.ViewCardAppRedirectionBindingImpl;
-import binding.ViewCardBillingCycleBindingImpl;
-import binding.ViewCardContentsBindingImpl;
-import binding.ViewCardPromoActionBindingImpl;
-import binding.ViewCardShareNowActionBindingImpl;
-import binding.ViewCreditCardBindingImpl;
-import binding.ViewLabeledSliderBindingImpl;
-import binding.ViewLabeledSliderOldBindingImpl;
-import binding.ViewSectionMgmYouHaveFromGiftBindingImpl;
-import binding.ViewSectionMgmYouHaveInBagBindingImpl;
-import binding.ViewSectionMgmYouHaveInPiggyBankBindingImpl;
+import app.ui.binding.ToolbarLayoutBindingImpl;
+import app.ui.binding.SimpleListItemBinding;
+import app.ui.binding.ViewCardBillingCycleBindingImpl;
+import app.ui.binding.FrameContainerBinding2;
+import app.ui.binding.CardActionBinding2;
+import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.ViewCreditCardBindingImpl;
+import app.ui.binding.ViewLabeledSliderBindingImpl;
+import app.ui.binding.ViewLabeledSliderOldBindingImpl;
+import app.ui.binding.ViewSectionMgmYouHaveFromGiftBindingImpl;
+import app.ui.binding.ViewSectionMgmYouHaveInBagBindingImpl;
+import app.ui.binding.ViewSectionMgmYouHaveInPiggyBankBindingImpl;
 
+import app.ui.binding.ButtonPanelBinding3;
+import app.ui.binding.ButtonPanelBinding4;
+import app.ui.binding.ButtonRowBinding;
+import app.ui.binding.ButtonRowBinding2;
+import app.ui.binding.CardActionBindingImpl;
+import app.ui.binding.CardActionsBinding;
+import app.ui.binding.CardContentsBinding3;
+import app.ui.binding.CardContentsScrollBinding2;
+import app.ui.binding.CardContentsSliderBinding;
+import app.ui.binding.CardListBinding2;
+import app.ui.binding.CardSliderDetailBinding;
+import app.ui.binding.ChatInputBinding;
+import app.ui.binding.ConstraintListBinding;
+import app.ui.binding.CreditCardFormBindingImpl;
+import app.ui.binding.DetailHeaderBinding;
+import app.ui.binding.DetailLayoutBinding;
+import app.ui.binding.DetailListBindingImpl;
+import app.ui.binding.DualActionCardBinding;
+import app.ui.binding.EditFormScreenBinding;
+import app.ui.binding.HomeScreenBinding2;
+import app.ui.binding.HomeScreenBindingImpl;
+import app.ui.binding.IconCardBinding;
+import app.ui.binding.IconTextItemBinding;
+import app.ui.binding.ImageRowBinding;
+import app.ui.binding.InvoiceItemBindingImpl;
+import app.ui.binding.ItemInfoBinding2;
+import app.ui.binding.ListBindingImpl;
+import app.ui.binding.ListItemBinding;
+import app.ui.binding.ListScreenBindingImpl;
+import app.ui.binding.LottieCardBinding;
+import app.ui.binding.LottieFormBinding3;
+import app.ui.binding.MenuBindingImpl;
+import app.ui.binding.MenuItemBinding;
+import app.ui.binding.MenuItemBinding2;
+import app.ui.binding.NestedListBinding;
+import app.ui.binding.PaymentFormBindingAltImpl;
+import app.ui.binding.PendingPaymentsBinding2;
+import app.ui.binding.ProductListFragmentBinding;
+import app.ui.binding.ProfileBinding2;
+import app.ui.binding.RecyclerBinding2;
+import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.ScrollCardBinding;
+import app.ui.binding.ScrollFooterBinding;
+import app.ui.binding.SimpleIconBinding;
+import app.ui.binding.SubscriptionCardActionBinding;
+import app.ui.binding.TabLayoutBinding3;
+import app.ui.binding.TabsBinding4;
+import app.ui.binding.TextFrameBinding;
+import app.ui.binding.TextInputCardBinding;
+import app.ui.binding.TitleCardBinding;
+import app.ui.binding.WebContentBinding;
+import app.ui.binding.BaseSectionListBindingImpl;
+import app.ui.binding.ConsumptionFragmentBindingImpl;
+import app.ui.binding.DialogRechargeSuccessBindingImpl;
+import app.ui.binding.FragmentChangePopPfCollectBankDataBindingImpl;
+import app.ui.binding.FragmentInviteAfriendBindingImpl;
+import app.ui.binding.FragmentMgmExchangeBindingImpl;
+import app.ui.binding.FragmentNewOnboardingBindingImpl;
+import app.ui.binding.FragmentPaymentBindingImpl;
+import app.ui.binding.FragmentResetPassBindingImpl;
+import app.ui.binding.FragmentTabLayoutBindingImpl;
+import app.ui.binding.MainActionCardFragmentBindingImpl;
+import app.ui.binding.PortabilityFragmentBindingImpl;
+import app.ui.binding.VerificationCodeDialogBindingImpl;
+import app.ui.binding.ActivationFragmentBindingImpl;
+import app.ui.binding.FragmentConsumptionDetail2BindingImpl;
+import app.ui.binding.DuplicateEmailViewBindingImpl;
+import app.ui.binding.FragmentDuplicatePspBindingImpl;
+import app.ui.binding.FragmentReferFriendMgmUse2BindingImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -231,14 +300,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps a layout id, as passed in layoutId, to a 1-based local index used as the switch label.
-     * The capacity of 210 equals the number of entries, so the array never grows during the static
+     * The capacity of 288 equals the number of entries, so the array never grows during the static
      * initializer.
      */
-    public static final android.util.SparseIntArray viewLayoutIds = new android.util.SparseIntArray(210);
+    public static final android.util.SparseIntArray viewLayoutIds = new android.util.SparseIntArray(288);
 
     static {
         // Local alias of the static field. The JVM runs this block once, before the class is first
-        // used, so every lookup sees all 210 entries.
+        // used, so every lookup sees all 288 entries.
         android.util.SparseIntArray viewLayoutIds = DataBinderMapperImpl.viewLayoutIds;
         // Keys are put in ascending order, so each put lands at the end of the sorted key array
         // and nothing shifts. Indices rise with the keys, and the layout names behind them run
@@ -462,9 +531,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         viewLayoutIds.put(2131558789, 207);
         viewLayoutIds.put(2131558805, 208);
         viewLayoutIds.put(2131558806, 209);
-        // 210 is the highest index. It falls in the fifth group (209 / 50 = 4), which leaves
-        // indices 211 to 250 before getDataBinder needs a sixth group.
+        // 210 is the highest fixed-id index. It falls in the fifth group (209 / 50 = 4); indices
+        // 211 to 250 stay free.
         viewLayoutIds.put(2131558807, 210);
+        // Layouts without a fixed id, from index 251 on: createSixthGroupBinding handles them.
+        viewLayoutIds.put(R.layout.action_row, 251);
+        viewLayoutIds.put(R.layout.actions, 252);
+        viewLayoutIds.put(R.layout.app_screen_mgm_gigas_detail, 253);
+        viewLayoutIds.put(R.layout.bundle_choice_alert_layout, 254);
+        viewLayoutIds.put(R.layout.bundle_extraction_alert_layout, 255);
+        viewLayoutIds.put(R.layout.card_contents, 256);
+        viewLayoutIds.put(R.layout.card_contents_5, 257);
+        viewLayoutIds.put(R.layout.card_detail, 258);
+        viewLayoutIds.put(R.layout.card_header, 259);
+        viewLayoutIds.put(R.layout.chat_input_base, 260);
+        viewLayoutIds.put(R.layout.collapsed_peek_item, 261);
+        viewLayoutIds.put(R.layout.contents_screen, 262);
+        viewLayoutIds.put(R.layout.credit_card_form_view, 263);
+        viewLayoutIds.put(R.layout.detail_list_view, 264);
+        viewLayoutIds.put(R.layout.dialog_actions, 265);
+        viewLayoutIds.put(R.layout.dialog_animated_status, 266);
+        viewLayoutIds.put(R.layout.dialog_bio_pro_screen, 267);
+        viewLayoutIds.put(R.layout.dialog_logout, 268);
+        viewLayoutIds.put(R.layout.dialog_two_actions, 269);
+        viewLayoutIds.put(R.layout.edit_form, 270);
+        viewLayoutIds.put(R.layout.edit_form4, 271);
+        viewLayoutIds.put(R.layout.esim_sim_fragment, 272);
+        viewLayoutIds.put(R.layout.fragment_activate_sim_data, 273);
+        viewLayoutIds.put(R.layout.fragment_cards_array, 274);
+        viewLayoutIds.put(R.layout.fragment_channels_simyotv, 275);
+        viewLayoutIds.put(R.layout.fragment_consumptions, 276);
+        viewLayoutIds.put(R.layout.fragment_custom_text_triple_view, 277);
+        viewLayoutIds.put(R.layout.fragment_esim_activation, 278);
+        viewLayoutIds.put(R.layout.fragment_esim_activation_intro_personal, 279);
+        viewLayoutIds.put(R.layout.fragment_gigas_history, 280);
+        viewLayoutIds.put(R.layout.fragment_list_base, 281);
+        viewLayoutIds.put(R.layout.fragment_rate_news_recharge, 282);
+        viewLayoutIds.put(R.layout.fragment_scrollable_list, 283);
+        viewLayoutIds.put(R.layout.fragment_tabs, 284);
+        viewLayoutIds.put(R.layout.home_layout, 285);
+        viewLayoutIds.put(R.layout.icon, 286);
+        viewLayoutIds.put(R.layout.icon_label_item, 287);
+        viewLayoutIds.put(R.layout.item_info, 288);
+        viewLayoutIds.put(R.layout.layout_card_button, 289);
+        viewLayoutIds.put(R.layout.limit_warning_section_fragment, 290);
+        viewLayoutIds.put(R.layout.menu_base_layout, 291);
+        viewLayoutIds.put(R.layout.menu_item_base, 292);
+        viewLayoutIds.put(R.layout.menu_option_2, 293);
+        viewLayoutIds.put(R.layout.panel, 294);
+        viewLayoutIds.put(R.layout.payment_dialog_form, 295);
+        viewLayoutIds.put(R.layout.pending_payments_fragment, 296);
+        viewLayoutIds.put(R.layout.product_list_fragment, 297);
+        viewLayoutIds.put(R.layout.quantity_picker, 298);
+        viewLayoutIds.put(R.layout.recycler_card, 299);
+        viewLayoutIds.put(R.layout.recycler_list, 300);
+        viewLayoutIds.put(R.layout.restart_device_form, 301);
+        viewLayoutIds.put(R.layout.settings_base, 302);
+        viewLayoutIds.put(R.layout.simple_action_v2, 303);
+        viewLayoutIds.put(R.layout.simple_item, 304);
+        viewLayoutIds.put(R.layout.subscription_card, 305);
+        viewLayoutIds.put(R.layout.tabs_base, 306);
+        viewLayoutIds.put(R.layout.view_button_footer_actionbutton, 307);
+        viewLayoutIds.put(R.layout.view_card, 308);
+        viewLayoutIds.put(R.layout.view_recyclerlist, 309);
+        viewLayoutIds.put(R.layout.webview_base, 310);
+        viewLayoutIds.put(R.layout.base_section_list, 311);
+        viewLayoutIds.put(R.layout.consumption_fragment, 312);
+        viewLayoutIds.put(R.layout.dialog_recharge_success, 313);
+        viewLayoutIds.put(R.layout.fragment_change_pop_pf_collect_bank_data, 314);
+        viewLayoutIds.put(R.layout.fragment_invite_afriend, 315);
+        viewLayoutIds.put(R.layout.fragment_mgm_exchange, 316);
+        viewLayoutIds.put(R.layout.fragment_new_onboarding, 317);
+        viewLayoutIds.put(R.layout.fragment_payment, 318);
+        viewLayoutIds.put(R.layout.fragment_reset_pass, 319);
+        viewLayoutIds.put(R.layout.fragment_tab_layout, 320);
+        viewLayoutIds.put(R.layout.main_action_card_fragment, 321);
+        viewLayoutIds.put(R.layout.portability_fragment, 322);
+        viewLayoutIds.put(R.layout.verification_code_dialog, 323);
+        viewLayoutIds.put(R.layout.fragment_activation, 324);
+        viewLayoutIds.put(R.layout.fragment_consumption_detail2, 325);
+        viewLayoutIds.put(R.layout.fragment_sign_up, 326);
+        viewLayoutIds.put(R.layout.main_card, 327);
+        viewLayoutIds.put(R.layout.fragment_refer_friend_mgm_use_2, 328);
+    }
+
+    /**
+     * The root tag "layout/<name>_0" names the layout resource <name>; an unknown tag gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') <= 7) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** No layout of this module declares a bindable variable, so no BR id has a name. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override
@@ -516,10 +685,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(componentIndex == 4) {
                 return createFifthGroupBinding(component, view, localizedLayoutId, tag);
             }
+            if(componentIndex >= 5) {
+                return createSixthGroupBinding(component, view, localizedLayoutId, tag);
+            }
         }
-        // Reached when the id is not in the table. It is also reached for a group index of 5 or
-        // more, since no branch handles it. With 210 entries that cannot happen, but an index
-        // above 250 would need another group method and another branch here.
+        // Reached when the id is not in the table.
         return null;
     }
 
@@ -546,6 +716,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // both places must list the same set. Indices 203 and 204 lie between them but use
                 // a single-view constructor and are not handled here.
                 switch(localizedLayoutId) {
+                    case  287: {
+                        if ("layout/icon_label_item_0".equals(tag)) {
+                            return new IconTextItemBinding(component, views);
+                        }
+                        throw new IllegalArgumentException("The tag for icon_label_item is invalid. Received: " + tag);
+                    }
                     case  168: {
                         if ("layout/item_bottom_navigation_0".equals(tag)) {
                             return new ItemBottomNavigationBindingImpl(component, views);
@@ -562,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  202: {
                         if ("layout/view_card_contents_0".equals(tag)) {
-                            return new ViewCardContentsBindingImpl(component, views);
+                            return new FrameContainerBinding2(component, views);
                         }
                         throw new IllegalArgumentException("The tag for view_card_contents is invalid. Received: " + tag);
                     }
@@ -681,25 +857,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  10: {
                 if ("layout/dialog_custom_confirm_0".equals(tag)) {
-                    return new DialogCustomConfirmBindingImpl(component, view);
+                    return new ButtonLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_custom_confirm is invalid. Received: " + tag);
             }
             case  11: {
                 if ("layout/dialog_custom_message_0".equals(tag)) {
-                    return new DialogCustomMessageBindingImpl(component, view);
+                    return new RechargeOptionsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_custom_message is invalid. Received: " + tag);
             }
             case  12: {
                 if ("layout/dialog_custom_message_invert_button_0".equals(tag)) {
-                    return new DialogCustomMessageInvertButtonBindingImpl(component, view);
+                    return new DetailsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_custom_message_invert_button is invalid. Received: " + tag);
             }
             case  13: {
                 if ("layout/dialog_custom_message_list_0".equals(tag)) {
-                    return new DialogCustomMessageListBindingImpl(component, view);
+                    return new ListItemDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_custom_message_list is invalid. Received: " + tag);
             }
@@ -717,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  16: {
                 if ("layout/dialog_edit_subscription_0".equals(tag)) {
-                    return new DialogEditSubscriptionBindingImpl(component, view);
+                    return new EditFormBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_edit_subscription is invalid. Received: " + tag);
             }
@@ -747,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  21: {
                 if ("layout/dialog_number_picker_0".equals(tag)) {
-                    return new DialogNumberPickerBindingImpl(component, view);
+                    return new QuantityPickerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_number_picker is invalid. Received: " + tag);
             }
@@ -1040,7 +1216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  68: {
                 if ("layout/fragment_help_container_0".equals(tag)) {
-                    return new FragmentHelpContainerBindingImpl(component, view);
+                    return new TabsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_help_container is invalid. Received: " + tag);
             }
@@ -1269,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  104: {
                 if ("layout/fragment_main_menu_0".equals(tag)) {
-                    return new FragmentMainMenuBindingImpl(component, view);
+                    return new MainMenuBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_main_menu is invalid. Received: " + tag);
             }
@@ -1353,7 +1529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  118: {
                 if ("layout/fragment_pending_orders_0".equals(tag)) {
-                    return new FragmentPendingOrdersBindingImpl(component, view);
+                    return new ListSectionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_pending_orders is invalid. Received: " + tag);
             }
@@ -1401,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  126: {
                 if ("layout/fragment_puk_0".equals(tag)) {
-                    return new FragmentPukBindingImpl(component, view);
+                    return new PlanDetailsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_puk is invalid. Received: " + tag);
             }
@@ -1497,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  142: {
                 if ("layout/fragment_roaming_0".equals(tag)) {
-                    return new FragmentRoamingBindingImpl(component, view);
+                    return new CardsSectionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_roaming is invalid. Received: " + tag);
             }
@@ -1539,13 +1715,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  149: {
                 if ("layout/fragment_melbelia_tv_0".equals(tag)) {
-                    return new FragmentTvBindingImpl(component, view);
+                    return new HiringMelbeliaTvBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_acme_tv is invalid. Received: " + tag);
             }
             case  150: {
                 if ("layout/fragment_melbelia_tv_change_pass_0".equals(tag)) {
-                    return new FragmentTvChangePassBindingImpl(component, view);
+                    return new HiringFormBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_acme_tv_change_pass is invalid. Received: " + tag);
             }
@@ -1633,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  163: {
                 if ("layout/fragment_oblatro_cancellation_0".equals(tag)) {
-                    return new FragmentWyredCancellationBindingImpl(component, view);
+                    return new FragmentOblatroCancellationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_oblatro_cancellation is invalid. Received: " + tag);
             }
@@ -1657,7 +1833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  167: {
                 if ("layout/item_banner_0".equals(tag)) {
-                    return new ItemBannerBindingImpl(component, view);
+                    return new CardItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
             }
@@ -1683,37 +1859,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  171: {
                 if ("layout/item_bundle_rate_0".equals(tag)) {
-                    return new ItemBundleRateBindingImpl(component, view);
+                    return new CheckboxListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bundle_rate is invalid. Received: " + tag);
             }
             case  172: {
                 if ("layout/item_consumption_0".equals(tag)) {
-                    return new ItemConsumptionBindingImpl(component, view);
+                    return new ProgressCardDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_consumption is invalid. Received: " + tag);
             }
             case  173: {
                 if ("layout/item_consumption_detail_0".equals(tag)) {
-                    return new ItemConsumptionDetailBindingImpl(component, view);
+                    return new ItemInfoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_consumption_detail is invalid. Received: " + tag);
             }
             case  174: {
                 if ("layout/item_contract_language_picker_0".equals(tag)) {
-                    return new ItemContractLanguagePickerBindingImpl(component, view);
+                    return new FrameTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_contract_language_picker is invalid. Received: " + tag);
             }
             case  175: {
                 if ("layout/item_expired_bundle_0".equals(tag)) {
-                    return new ItemExpiredBundleBindingImpl(component, view);
+                    return new CheckboxItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_expired_bundle is invalid. Received: " + tag);
             }
             case  176: {
                 if ("layout/item_home_entertainment_0".equals(tag)) {
-                    return new ItemHomeEntertainmentBindingImpl(component, view);
+                    return new ItemCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_entertainment is invalid. Received: " + tag);
             }
@@ -1731,7 +1907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  179: {
                 if ("layout/item_information_0".equals(tag)) {
-                    return new ItemInformationBindingImpl(component, view);
+                    return new SimpleItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_information is invalid. Received: " + tag);
             }
@@ -1743,25 +1919,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  181: {
                 if ("layout/item_invite_a_friend_detail_0".equals(tag)) {
-                    return new ItemInviteAFriendDetailBindingImpl(component, view);
+                    return new SummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_invite_a_friend_detail is invalid. Received: " + tag);
             }
             case  182: {
                 if ("layout/item_invoice_0".equals(tag)) {
-                    return new ItemInvoiceBindingImpl(component, view);
+                    return new InfoItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
             }
             case  183: {
                 if ("layout/item_menu_0".equals(tag)) {
-                    return new ItemMenuBindingImpl(component, view);
+                    return new MenuItemDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
             }
             case  184: {
                 if ("layout/item_my_deadlines_info_0".equals(tag)) {
-                    return new ItemMyDeadlinesInfoBindingImpl(component, view);
+                    return new ImageTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_deadlines_info is invalid. Received: " + tag);
             }
@@ -1773,13 +1949,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  186: {
                 if ("layout/item_my_deadlines_product_new_0".equals(tag)) {
-                    return new ItemMyDeadlinesProductNewBindingImpl(component, view);
+                    return new ItemDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_deadlines_product_new is invalid. Received: " + tag);
             }
             case  187: {
                 if ("layout/item_pending_order_0".equals(tag)) {
-                    return new ItemPendingOrderBindingImpl(component, view);
+                    return new ItemRowBinding4Impl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pending_order is invalid. Received: " + tag);
             }
@@ -1791,31 +1967,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  189: {
                 if ("layout/item_rate_conditions_category_0".equals(tag)) {
-                    return new ItemRateConditionsCategoryBindingImpl(component, view);
+                    return new ListItemBinding5Impl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rate_conditions_category is invalid. Received: " + tag);
             }
             case  190: {
                 if ("layout/item_rate_conditions_faq_0".equals(tag)) {
-                    return new ItemRateConditionsFaqBindingImpl(component, view);
+                    return new BarrierPanelBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rate_conditions_faq is invalid. Received: " + tag);
             }
             case  191: {
                 if ("layout/item_recharge_breakdown_0".equals(tag)) {
-                    return new ItemRechargeBreakdownBindingImpl(component, view);
+                    return new RechargeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_recharge_breakdown is invalid. Received: " + tag);
             }
             case  192: {
                 if ("layout/item_recharge_history_0".equals(tag)) {
-                    return new ItemRechargeHistoryBindingImpl(component, view);
+                    return new CardRecyclerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_recharge_history is invalid. Received: " + tag);
             }
             case  193: {
                 if ("layout/item_recharge_history_month_0".equals(tag)) {
-                    return new ItemRechargeHistoryMonthBindingImpl(component, view);
+                    return new RadioItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_recharge_history_month is invalid. Received: " + tag);
             }
@@ -1833,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  196: {
                 if ("layout/item_spent_bundle_0".equals(tag)) {
-                    return new ItemSpentBundleBindingImpl(component, view);
+                    return new TwoLineTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_spent_bundle is invalid. Received: " + tag);
             }
@@ -1845,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  198: {
                 if ("layout/loading_layout_0".equals(tag)) {
-                    return new LoadingLayoutBindingImpl(component, view);
+                    return new LottieBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for loading_layout is invalid. Received: " + tag);
             }
@@ -1857,7 +2033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  200: {
                 if ("layout/view_card_app_redirection_0".equals(tag)) {
-                    return new ViewCardAppRedirectionBindingImpl(component, view);
+                    return new SimpleListItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_card_app_redirection is invalid. Received: " + tag);
             }
@@ -1881,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  202: {
                 if ("layout/view_card_contents_0".equals(tag)) {
-                    return new ViewCardContentsBindingImpl(component, new View[]{view});
+                    return new FrameContainerBinding2(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for view_card_contents is invalid. Received: " + tag);
             }
@@ -1889,13 +2065,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // views as an array there returns null.
             case  203: {
                 if ("layout/view_card_promo_action_0".equals(tag)) {
-                    return new ViewCardPromoActionBindingImpl(component, view);
+                    return new CardActionBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_card_promo_action is invalid. Received: " + tag);
             }
             case  204: {
                 if ("layout/view_card_share_now_action_0".equals(tag)) {
-                    return new ViewCardShareNowActionBindingImpl(component, view);
+                    return new CardItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_card_share_now_action is invalid. Received: " + tag);
             }
@@ -1938,6 +2114,483 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Reached for any index outside 201 to 210, including 211 to 250, which getDataBinder
         // would route here but which have no case yet.
+        return null;
+    }
+
+    /**
+     * Handles indices 251 on: the layouts whose binding classes inflate them by name.
+     */
+    public final ViewDataBinding createSixthGroupBinding(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+        switch(localizedLayoutId) {
+            case  251: {
+                if ("layout/action_row_0".equals(tag)) {
+                    return new ButtonRowBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for action_row is invalid. Received: " + tag);
+            }
+            case  252: {
+                if ("layout/actions_0".equals(tag)) {
+                    return new ButtonPanelBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for actions is invalid. Received: " + tag);
+            }
+            case  253: {
+                if ("layout/app_screen_mgm_gigas_detail_0".equals(tag)) {
+                    return new RecyclerBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for app_screen_mgm_gigas_detail is invalid. Received: " + tag);
+            }
+            case  254: {
+                if ("layout/bundle_choice_alert_layout_0".equals(tag)) {
+                    return new MenuItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for bundle_choice_alert_layout is invalid. Received: " + tag);
+            }
+            case  255: {
+                if ("layout/bundle_extraction_alert_layout_0".equals(tag)) {
+                    return new ButtonPanelBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for bundle_extraction_alert_layout is invalid. Received: " + tag);
+            }
+            case  256: {
+                if ("layout/card_contents_0".equals(tag)) {
+                    return new CardActionsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for card_contents is invalid. Received: " + tag);
+            }
+            case  257: {
+                if ("layout/card_contents_5_0".equals(tag)) {
+                    return new CardContentsScrollBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for card_contents_5 is invalid. Received: " + tag);
+            }
+            case  258: {
+                if ("layout/card_detail_0".equals(tag)) {
+                    return new CardContentsSliderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for card_detail is invalid. Received: " + tag);
+            }
+            case  259: {
+                if ("layout/card_header_0".equals(tag)) {
+                    return new IconCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for card_header is invalid. Received: " + tag);
+            }
+            case  260: {
+                if ("layout/chat_input_base_0".equals(tag)) {
+                    return new ChatInputBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for chat_input_base is invalid. Received: " + tag);
+            }
+            case  261: {
+                if ("layout/collapsed_peek_item_0".equals(tag)) {
+                    return new InvoiceItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for collapsed_peek_item is invalid. Received: " + tag);
+            }
+            case  262: {
+                if ("layout/contents_screen_0".equals(tag)) {
+                    return new CardSliderDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for contents_screen is invalid. Received: " + tag);
+            }
+            case  263: {
+                if ("layout/credit_card_form_view_0".equals(tag)) {
+                    return new CreditCardFormBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for credit_card_form_view is invalid. Received: " + tag);
+            }
+            case  264: {
+                if ("layout/detail_list_view_0".equals(tag)) {
+                    return new DetailListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for detail_list_view is invalid. Received: " + tag);
+            }
+            case  265: {
+                if ("layout/dialog_actions_0".equals(tag)) {
+                    return new ButtonPanelBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_actions is invalid. Received: " + tag);
+            }
+            case  266: {
+                if ("layout/dialog_animated_status_0".equals(tag)) {
+                    return new LottieCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_animated_status is invalid. Received: " + tag);
+            }
+            case  267: {
+                if ("layout/dialog_bio_pro_screen_0".equals(tag)) {
+                    return new ButtonPanelBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_bio_pro_screen is invalid. Received: " + tag);
+            }
+            case  268: {
+                if ("layout/dialog_logout_0".equals(tag)) {
+                    return new CardActionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_logout is invalid. Received: " + tag);
+            }
+            case  269: {
+                if ("layout/dialog_two_actions_0".equals(tag)) {
+                    return new ButtonPanelBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_two_actions is invalid. Received: " + tag);
+            }
+            case  270: {
+                if ("layout/edit_form_0".equals(tag)) {
+                    return new EditFormBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for edit_form is invalid. Received: " + tag);
+            }
+            case  271: {
+                if ("layout/edit_form4_0".equals(tag)) {
+                    return new EditFormScreenBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for edit_form4 is invalid. Received: " + tag);
+            }
+            case  272: {
+                if ("layout/esim_sim_fragment_0".equals(tag)) {
+                    return new DetailLayoutBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for esim_sim_fragment is invalid. Received: " + tag);
+            }
+            case  273: {
+                if ("layout/fragment_activate_sim_data_0".equals(tag)) {
+                    return new TextInputCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_activate_sim_data is invalid. Received: " + tag);
+            }
+            case  274: {
+                if ("layout/fragment_cards_array_0".equals(tag)) {
+                    return new CardContentsBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_cards_array is invalid. Received: " + tag);
+            }
+            case  275: {
+                if ("layout/fragment_channels_simyotv_0".equals(tag)) {
+                    return new ScrollCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_channels_simyotv is invalid. Received: " + tag);
+            }
+            case  276: {
+                if ("layout/fragment_consumptions_0".equals(tag)) {
+                    return new HomeScreenBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_consumptions is invalid. Received: " + tag);
+            }
+            case  277: {
+                if ("layout/fragment_custom_text_triple_view_0".equals(tag)) {
+                    return new TextFrameBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_custom_text_triple_view is invalid. Received: " + tag);
+            }
+            case  278: {
+                if ("layout/fragment_esim_activation_0".equals(tag)) {
+                    return new DualActionCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_esim_activation is invalid. Received: " + tag);
+            }
+            case  279: {
+                if ("layout/fragment_esim_activation_intro_personal_0".equals(tag)) {
+                    return new TitleCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_esim_activation_intro_personal is invalid. Received: " + tag);
+            }
+            case  280: {
+                if ("layout/fragment_gigas_history_0".equals(tag)) {
+                    return new TabsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_gigas_history is invalid. Received: " + tag);
+            }
+            case  281: {
+                if ("layout/fragment_list_base_0".equals(tag)) {
+                    return new ListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_list_base is invalid. Received: " + tag);
+            }
+            case  282: {
+                if ("layout/fragment_rate_news_recharge_0".equals(tag)) {
+                    return new ProfileBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_rate_news_recharge is invalid. Received: " + tag);
+            }
+            case  283: {
+                if ("layout/fragment_scrollable_list_0".equals(tag)) {
+                    return new NestedListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_scrollable_list is invalid. Received: " + tag);
+            }
+            case  284: {
+                if ("layout/fragment_tabs_0".equals(tag)) {
+                    return new TabLayoutBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_tabs is invalid. Received: " + tag);
+            }
+            case  285: {
+                if ("layout/home_layout_0".equals(tag)) {
+                    return new HomeScreenBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_layout is invalid. Received: " + tag);
+            }
+            case  286: {
+                if ("layout/icon_0".equals(tag)) {
+                    return new ImageRowBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for icon is invalid. Received: " + tag);
+            }
+            case  287: {
+                if ("layout/icon_label_item_0".equals(tag)) {
+                    return new IconTextItemBinding(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for icon_label_item is invalid. Received: " + tag);
+            }
+            case  288: {
+                if ("layout/item_info_0".equals(tag)) {
+                    return new ItemInfoBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_info is invalid. Received: " + tag);
+            }
+            case  289: {
+                if ("layout/layout_card_button_0".equals(tag)) {
+                    return new ScrollFooterBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_card_button is invalid. Received: " + tag);
+            }
+            case  290: {
+                if ("layout/limit_warning_section_fragment_0".equals(tag)) {
+                    return new CardActionsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for limit_warning_section_fragment is invalid. Received: " + tag);
+            }
+            case  291: {
+                if ("layout/menu_base_layout_0".equals(tag)) {
+                    return new MenuBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for menu_base_layout is invalid. Received: " + tag);
+            }
+            case  292: {
+                if ("layout/menu_item_base_0".equals(tag)) {
+                    return new MenuItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for menu_item_base is invalid. Received: " + tag);
+            }
+            case  293: {
+                if ("layout/menu_option_2_0".equals(tag)) {
+                    return new MenuItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for menu_option_2 is invalid. Received: " + tag);
+            }
+            case  294: {
+                if ("layout/panel_0".equals(tag)) {
+                    return new ButtonPanelBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for panel is invalid. Received: " + tag);
+            }
+            case  295: {
+                if ("layout/payment_dialog_form_0".equals(tag)) {
+                    return new PaymentFormBindingAltImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for payment_dialog_form is invalid. Received: " + tag);
+            }
+            case  296: {
+                if ("layout/pending_payments_fragment_0".equals(tag)) {
+                    return new PendingPaymentsBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pending_payments_fragment is invalid. Received: " + tag);
+            }
+            case  297: {
+                if ("layout/product_list_fragment_0".equals(tag)) {
+                    return new ProductListFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for product_list_fragment is invalid. Received: " + tag);
+            }
+            case  298: {
+                if ("layout/quantity_picker_0".equals(tag)) {
+                    return new QuantityPickerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quantity_picker is invalid. Received: " + tag);
+            }
+            case  299: {
+                if ("layout/recycler_card_0".equals(tag)) {
+                    return new RecyclerListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for recycler_card is invalid. Received: " + tag);
+            }
+            case  300: {
+                if ("layout/recycler_list_0".equals(tag)) {
+                    return new ConstraintListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
+            }
+            case  301: {
+                if ("layout/restart_device_form_0".equals(tag)) {
+                    return new LottieFormBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for restart_device_form is invalid. Received: " + tag);
+            }
+            case  302: {
+                if ("layout/settings_base_0".equals(tag)) {
+                    return new CardListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for settings_base is invalid. Received: " + tag);
+            }
+            case  303: {
+                if ("layout/simple_action_v2_0".equals(tag)) {
+                    return new DetailHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for simple_action_v2 is invalid. Received: " + tag);
+            }
+            case  304: {
+                if ("layout/simple_item_0".equals(tag)) {
+                    return new SimpleIconBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
+            }
+            case  305: {
+                if ("layout/subscription_card_0".equals(tag)) {
+                    return new SubscriptionCardActionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for subscription_card is invalid. Received: " + tag);
+            }
+            case  306: {
+                if ("layout/tabs_base_0".equals(tag)) {
+                    return new TabsBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tabs_base is invalid. Received: " + tag);
+            }
+            case  307: {
+                if ("layout/view_button_footer_actionbutton_0".equals(tag)) {
+                    return new ButtonRowBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_button_footer_actionbutton is invalid. Received: " + tag);
+            }
+            case  308: {
+                if ("layout/view_card_0".equals(tag)) {
+                    return new ListItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_card is invalid. Received: " + tag);
+            }
+            case  309: {
+                if ("layout/view_recyclerlist_0".equals(tag)) {
+                    return new ListScreenBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_recyclerlist is invalid. Received: " + tag);
+            }
+            case  310: {
+                if ("layout/webview_base_0".equals(tag)) {
+                    return new WebContentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for webview_base is invalid. Received: " + tag);
+            }
+            case  311: {
+                if ("layout/base_section_list_0".equals(tag)) {
+                    return new BaseSectionListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for base_section_list is invalid. Received: " + tag);
+            }
+            case  312: {
+                if ("layout/consumption_fragment_0".equals(tag)) {
+                    return new ConsumptionFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for consumption_fragment is invalid. Received: " + tag);
+            }
+            case  313: {
+                if ("layout/dialog_recharge_success_0".equals(tag)) {
+                    return new DialogRechargeSuccessBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_recharge_success is invalid. Received: " + tag);
+            }
+            case  314: {
+                if ("layout/fragment_change_pop_pf_collect_bank_data_0".equals(tag)) {
+                    return new FragmentChangePopPfCollectBankDataBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_change_pop_pf_collect_bank_data is invalid. Received: " + tag);
+            }
+            case  315: {
+                if ("layout/fragment_invite_afriend_0".equals(tag)) {
+                    return new FragmentInviteAfriendBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_invite_afriend is invalid. Received: " + tag);
+            }
+            case  316: {
+                if ("layout/fragment_mgm_exchange_0".equals(tag)) {
+                    return new FragmentMgmExchangeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_mgm_exchange is invalid. Received: " + tag);
+            }
+            case  317: {
+                if ("layout/fragment_new_onboarding_0".equals(tag)) {
+                    return new FragmentNewOnboardingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_new_onboarding is invalid. Received: " + tag);
+            }
+            case  318: {
+                if ("layout/fragment_payment_0".equals(tag)) {
+                    return new FragmentPaymentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_payment is invalid. Received: " + tag);
+            }
+            case  319: {
+                if ("layout/fragment_reset_pass_0".equals(tag)) {
+                    return new FragmentResetPassBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_reset_pass is invalid. Received: " + tag);
+            }
+            case  320: {
+                if ("layout/fragment_tab_layout_0".equals(tag)) {
+                    return new FragmentTabLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_tab_layout is invalid. Received: " + tag);
+            }
+            case  321: {
+                if ("layout/main_action_card_fragment_0".equals(tag)) {
+                    return new MainActionCardFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for main_action_card_fragment is invalid. Received: " + tag);
+            }
+            case  322: {
+                if ("layout/portability_fragment_0".equals(tag)) {
+                    return new PortabilityFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for portability_fragment is invalid. Received: " + tag);
+            }
+            case  323: {
+                if ("layout/verification_code_dialog_0".equals(tag)) {
+                    return new VerificationCodeDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for verification_code_dialog is invalid. Received: " + tag);
+            }
+            case  324: {
+                if ("layout/fragment_activation_0".equals(tag)) {
+                    return new ActivationFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_activation is invalid. Received: " + tag);
+            }
+            case  325: {
+                if ("layout/fragment_consumption_detail2_0".equals(tag)) {
+                    return new FragmentConsumptionDetail2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_consumption_detail2 is invalid. Received: " + tag);
+            }
+            case  326: {
+                if ("layout/fragment_sign_up_0".equals(tag)) {
+                    return new DuplicateEmailViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
+            }
+            case  327: {
+                if ("layout/main_card_0".equals(tag)) {
+                    return new FragmentDuplicatePspBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for main_card is invalid. Received: " + tag);
+            }
+            case  328: {
+                if ("layout/fragment_refer_friend_mgm_use_2_0".equals(tag)) {
+                    return new FragmentReferFriendMgmUse2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_refer_friend_mgm_use_2 is invalid. Received: " + tag);
+            }
+        }
         return null;
     }
 }

@@ -10,16 +10,16 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
-import usecase.DataMenuRepository
+import app.usecase.DataMenuRepository2
 import app.usecase.DataSubscriptionsApi
 import app.usecase.ExpiredBundlesApi
-import usecase.PaymentInfoRepository
+import app.usecase.PaymentInfoRepository2
 
 class PaymentViewModel(
     app: Application,
-    private val getPaymentInfoUseCase: PaymentInfoRepository,
+    private val getPaymentInfoUseCase: PaymentInfoRepository2,
     private val getExpiredBundlesUseCase: ExpiredBundlesApi,
-    getDataMenuUseCase: DataMenuRepository,
+    getDataMenuUseCase: DataMenuRepository2,
     getDataSubscriptionsUseCase: DataSubscriptionsApi,
 ) : MelbeliaAppViewModel(app, getDataMenuUseCase, getDataSubscriptionsUseCase) {
 
@@ -57,7 +57,7 @@ class PaymentViewModel(
             CurrentUserData.selectedSubscription?.let { selectedSubscription ->
 
                 // Here, get the data
-                callSuspend(options = CallOptions(withProgressBar = true)) {
+                callSuspend(callOptions = CallOptions(handleLoading = true)) {
 
                     // Get the expired bundles while on the initial load
                     if (isInitialLoad &&

@@ -19,13 +19,13 @@ class PersonalDataViewModel constructor(
     val commercialCommunications = MutableLiveData<Boolean>()
 
     fun loadPersonalData() {
-        callSuspend(options = BaseViewModel2.CallOptions(retryEnabled = true)) {
+        callSuspend(callOptions = BaseViewModel2.CallOptions(canRetry = true)) {
             personalData.value = personalDataUseCase.getPersonalDataFull()
         }
     }
 
     fun updateCommercialCommunications(marketingConsent: Boolean) {
-        callSuspend(options = BaseViewModel2.CallOptions(retryEnabled = true)) {
+        callSuspend(callOptions = BaseViewModel2.CallOptions(canRetry = true)) {
             personalDataUseCase.updateCommercialCommunications(marketingConsent)
             // Set only after the update call returns without throwing. It always carries true as a
             // completion signal, never the consent value passed in.

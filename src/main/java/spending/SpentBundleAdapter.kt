@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.SpanTextUtils
 import app.ui.binding.TwoTextBinding
 import melbelia.entity.SpentBundle
+import app.ui.dialog.setPrice
 
 /**
  * The list is fixed at construction, so item count and positions never change.
@@ -38,8 +39,7 @@ class SpentBundleAdapter(
          * symbol.
          */
         item.price?.let { price ->
-            SpanTextUtils.setPrice(
-                textView = binding.textviewSpentBundleCharge,
+            binding.textviewSpentBundleCharge.setPrice(
                 price = price.toFloat(),
                 hasEuroSymbol = true,
             )

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Running product of every value passed to c; a zero value keeps it at zero until clear.
  */
-public class ProductAccumulator extends c7.a_2 implements Serializable {
+public class ProductAccumulator extends org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic implements Serializable {
     public long count = 0L;
     public double product = 1.0;
 

@@ -2,7 +2,7 @@ package stats;
 
 import java.io.Serializable;
 
-public class SumAccumulator extends c7.a_2 implements Serializable {
+public class SumAccumulator extends org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic implements Serializable {
     public long count;
     public double sum;
     

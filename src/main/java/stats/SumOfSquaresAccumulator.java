@@ -2,7 +2,7 @@ package stats;
 
 import java.io.Serializable;
 
-public class SumOfSquaresAccumulator extends c7.a_2 implements Serializable {
+public class SumOfSquaresAccumulator extends org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic implements Serializable {
     public long count = 0L;
     public double sumOfSquares = 0.0;
 

@@ -2,7 +2,7 @@ package stats;
 
 import java.io.Serializable;
 
-public class TransformedSumAccumulator extends c7.a_2 implements Serializable {
+public class TransformedSumAccumulator extends org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic implements Serializable {
 	public double sum;
 	public int count;
 
@@ -13,12 +13,12 @@ public class TransformedSumAccumulator extends c7.a_2 implements Serializable {
 
 	@Override
 	public double a(double[] values, int start, int length) {
-		// Sums h7.a_2.i of each value in the range and leaves the running state alone; NaN when f
+		// Sums FastMath.log of each value in the range and leaves the running state alone; NaN when f
 		// rejects the range.
 		if (f(values, start, length, true)) {
 			double sum = 0.0;
 			for (int i = start; i < start + length; ++i) {
-				sum += h7.a_2.i(values[i]);
+				sum += org.apache.commons.math3.util.FastMath.log(values[i]);
 			}
 			return sum;
 		}
@@ -34,7 +34,7 @@ public class TransformedSumAccumulator extends c7.a_2 implements Serializable {
 	public void c(final double d) {
 		// Uses the same transform as the batch path, so both give the same total for the same
 		// inputs.
-		this.sum += h7.a_2.i(d);
+		this.sum += org.apache.commons.math3.util.FastMath.log(d);
 		this.count++;
 	}
 

@@ -1,9 +1,8 @@
 package app.api;
 
-import app.unsigned.ButtonFactory;
+import kotlin.TuplesKt;
 
-import b6.O_2;
-import b6.P_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -16,12 +15,12 @@ public final class ApiHeaders {
      * The subscription key value is repeated in SubscriptionHeaders and PdfHeaders, so change all
      * three together.
      */
-    public static final Map subscriptionHeaders = P_2.i(ButtonFactory.pair("Content-Type", "application/json"), ButtonFactory.pair("Accept", "application/json, application/problem+json"), ButtonFactory.pair("Ocp-Apim-Subscription-Key", "subscription-key-pro"));
+    public static final Map subscriptionHeaders = MapsKt.mapOf(TuplesKt.to("Content-Type", "application/json"), TuplesKt.to("Accept", "application/json, application/problem+json"), TuplesKt.to("Ocp-Apim-Subscription-Key", "subscription-key-pro"));
     /**
      * Same as subscriptionHeaders, without the subscription key.
      */
-    public static final Map jsonHeaders = P_2.i(ButtonFactory.pair("Content-Type", "application/json"), ButtonFactory.pair("Accept", "application/json, application/problem+json"));
-    public static final Map basicHeaders = O_2.e(ButtonFactory.pair("Content-Type", "application/json"));
+    public static final Map jsonHeaders = MapsKt.mapOf(TuplesKt.to("Content-Type", "application/json"), TuplesKt.to("Accept", "application/json, application/problem+json"));
+    public static final Map basicHeaders = MapsKt.mapOf(TuplesKt.to("Content-Type", "application/json"));
 
     public final Map getSubscriptionHeaders() {
         return subscriptionHeaders;

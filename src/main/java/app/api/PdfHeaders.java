@@ -1,8 +1,8 @@
 package app.api;
 
-import app.unsigned.ButtonFactory;
+import kotlin.TuplesKt;
 
-import b6.P_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public final class PdfHeaders {
     /**
      * Accepts only PDF and sends no Content-Type. The key must match ApiHeaders.
      */
-    public static final Map pdfHeaders = P_2.i(ButtonFactory.pair("Accept", "application/pdf"), ButtonFactory.pair("Ocp-Apim-Subscription-Key", "subscription-key-pro"));
+    public static final Map pdfHeaders = MapsKt.mapOf(TuplesKt.to("Accept", "application/pdf"), TuplesKt.to("Ocp-Apim-Subscription-Key", "subscription-key-pro"));
 
     public final Map getHeaders() {
         return pdfHeaders;

@@ -1,8 +1,8 @@
 package app.api;
 
-import app.unsigned.ButtonFactory;
+import kotlin.TuplesKt;
 
-import b6.O_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public final class SubscriptionHeaders {
     /**
      * Only the key header, with no Content-Type or Accept. It must match the key in ApiHeaders.
      */
-    public static final Map subscriptionKeyHeaders = O_2.e(ButtonFactory.pair("Ocp-Apim-Subscription-Key", "subscription-key-pro"));
+    public static final Map subscriptionKeyHeaders = MapsKt.mapOf(TuplesKt.to("Ocp-Apim-Subscription-Key", "subscription-key-pro"));
 
     public final Map getHeaders() {
         return subscriptionKeyHeaders;

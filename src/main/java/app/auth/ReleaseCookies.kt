@@ -10,20 +10,20 @@ object ReleaseCookies {
 
     fun getTokenForScope(scope: Token.Scope): String {
         return when (scope) {
-            Token.Scope.G -> BuildConfig.googleClientId
-            Token.Scope.S -> BuildConfig.socialClientId
+            Token.Scope.G -> BuildConfig.INSTANCE.googleClientId
+            Token.Scope.S -> BuildConfig.INSTANCE.socialClientId
         }
     }
 
     fun getSecretForScope(scope: Token.Scope): String {
         return when (scope) {
-            Token.Scope.G -> BuildConfig.googleClientSecret
-            Token.Scope.S -> BuildConfig.socialClientSecret
+            Token.Scope.G -> BuildConfig.INSTANCE.googleClientSecret
+            Token.Scope.S -> BuildConfig.INSTANCE.socialClientSecret
         }
     }
 
     fun getReleaseVersion(): String {
-        return BuildConfig.VERSION_CODE.toString()
+        return BuildConfig.INSTANCE.versionCode.toString()
     }
 
     /**

@@ -9,17 +9,17 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 class BundleViewModel(
     app: Application,
     val activateBundleListUseCase: BundleActivationRepository,
     private val getPromoBundleListUseCase: BundleListRepository
 ) : MelbeliaAppViewModel(app) {
-    val promoBundles = n_2<List<Bond>>()
-    val selectedBundles = n_2<MutableList<Bond>>()
-    val activateSuccess = n_2(false)
-    val activateFailure = n_2(false)
+    val promoBundles = MutableLiveData<List<Bond>>()
+    val selectedBundles = MutableLiveData<MutableList<Bond>>()
+    val activateSuccess = MutableLiveData(false)
+    val activateFailure = MutableLiveData(false)
 
     fun activateSelectedBundles() {
         val selectedSubscription = CurrentUserData.selectedSubscription
@@ -34,7 +34,7 @@ class BundleViewModel(
                 // this attempt's outcome is true.
                 activateSuccess.setValue(false)
                 activateFailure.setValue(false)
-                val success = activateBundleListUseCase.activateBundleList(selectedSubscription, selectedBundles.e()!!)
+                val success = activateBundleListUseCase.activateBundleList(selectedSubscription, selectedBundles.value!!)
                 if (success) {
                     activateSuccess.setValue(true)
                 } else {
@@ -43,8 +43,8 @@ class BundleViewModel(
 
                 // The selection is emptied whether activation succeeded or failed, and the same
                 // list is set again to notify observers.
-                selectedBundles.e()!!.clear()
-                selectedBundles.setValue(selectedBundles.e()) // Notify observers
+                selectedBundles.value!!.clear()
+                selectedBundles.setValue(selectedBundles.value) // Notify observers
 
                 // The promo list is reloaded after every activation attempt.
                 getBundleList(selectedSubscription)
@@ -54,16 +54,16 @@ class BundleViewModel(
 
     fun selectBundle(bundle: Bond) {
         // A bundle already in the selection is ignored, so each appears at most once.
-        if (!selectedBundles.e()!!.contains(bundle)) {
-            selectedBundles.e()!!.add(bundle)
-            selectedBundles.setValue(selectedBundles.e()) // Notify observers
+        if (!selectedBundles.value!!.contains(bundle)) {
+            selectedBundles.value!!.add(bundle)
+            selectedBundles.setValue(selectedBundles.value) // Notify observers
         }
     }
 
     fun deselectBundle(bundle: Bond) {
         // Observers are notified only when the bundle was actually in the selection.
-        if (selectedBundles.e()!!.remove(bundle)) {
-            selectedBundles.setValue(selectedBundles.e()) // Notify observers
+        if (selectedBundles.value!!.remove(bundle)) {
+            selectedBundles.setValue(selectedBundles.value) // Notify observers
         }
     }
 

@@ -9,7 +9,7 @@ import melbelia.entity.ExpiredBundle
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 class BundleDeactivationViewModel(
         app: Application,
@@ -17,9 +17,9 @@ class BundleDeactivationViewModel(
         private val getExpiredBundlesUseCase: ExpiredBundlesApi
 ) : MelbeliaAppViewModel(app) {
 
-    val deactivationResult = n_2<String>()
-    val expiredBundles = n_2<List<ExpiredBundle>>()
-    val totalPrice = n_2<Float>()
+    val deactivationResult = MutableLiveData<Boolean>()
+    val expiredBundles = MutableLiveData<List<ExpiredBundle>>()
+    val totalPrice = MutableLiveData<Float>()
 
     fun deactivateBundle(productID: String) {
         // With no selected subscription this returns before any call, so neither result is

@@ -1,6 +1,6 @@
 package app.bundles
 
-import A6.delay
+import kotlinx.coroutines.delay
 import android.app.Application
 import android.os.Bundle
 import app.ui.dialog.SingleEventLiveData
@@ -23,7 +23,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallBlocks
 import melbelia.presentation.base.BaseViewModel2.CallOptions
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Drives rate switching and bundle deactivation for the subscription passed to init. Fields stay
@@ -52,12 +52,12 @@ class RateChangeViewModel(
      * processError sets this to true on error type 22. Otherwise it holds the result of a
      * deactivation or rate change.
      */
-    val rateLimitState = n_2(false)
+    val rateLimitState = MutableLiveData(false)
     val deactivationResult = SingleEventLiveData<Boolean?>()
     /**
      * Stays empty until a base-rate deactivation returns.
      */
-    val navigationRoute = n_2<String>("")
+    val navigationRoute = MutableLiveData<String>("")
 
 
     /**
@@ -65,7 +65,7 @@ class RateChangeViewModel(
      */
     fun deactivateBundles() {
         currentSubscription?.let {
-            callSuspend(CallOptions(isLoading = true, showErrorModal = true)) {
+            callSuspend(CallOptions(handleLoading = true, handleError = true)) {
                 // A single Bond under ARGS_RATE_CURRENT replaces the list, so only that rate is
                 // deactivated.
                 newRate?.let {
@@ -90,7 +90,7 @@ class RateChangeViewModel(
                                 ).also {
                                     // Runs after deactivateBundleList returns and before
                                     // rateLimitState receives its result.
-                                    navigationRoute.k("/melbelia/privatearea/my-tariff/deactivate/configuration/success")
+                                    navigationRoute.postValue("/melbelia/privatearea/my-tariff/deactivate/configuration/success")
                                 }
                             )
                         else rateLimitState.setValue(
@@ -105,7 +105,7 @@ class RateChangeViewModel(
     fun applyRateChange() {
         currentSubscription?.let { sub ->
             ratesList?.let { rates ->
-                callSuspend(CallOptions(isLoading = false, showErrorModal = true)) {
+                callSuspend(CallOptions(handleLoading = false, handleError = true)) {
                     // Drops the base rate and nulls, so [BASE_RATE, X, null] becomes [X].
                     val list = rates.filter {
                         it?.productID != Bond.BASE_RATE.productID
@@ -125,13 +125,13 @@ class RateChangeViewModel(
     }
 
     fun loadCreditCard() {
-        (CurrentUserData.creditCard.e() as PaymentMethod.CreditCard?)?.let {
+        (CurrentUserData.creditCard.value as PaymentMethod.CreditCard?)?.let {
             // Returns from loadCreditCard itself, so a temporary card is never overwritten by the
             // stored one.
             if (it.isTemporal) return
         }
         CurrentUserData.selectedSubscription?.let { sub ->
-            callSuspend(CallOptions(isLoading = true)) {
+            callSuspend(CallOptions(handleLoading = true)) {
                 CurrentUserData.creditCard.setValue(
                     getPaymentInfoUseCase.getPaymentInfo(sub).creditCard
                 )
@@ -146,7 +146,7 @@ class RateChangeViewModel(
     fun getPaymentInfo(amount: String): SecurePaymentInfoRecharges? {
 
         val msisdn = CurrentUserData.selectedSubscription?.msisdn
-        val authtoken = CurrentUserData.apiAccessToken.e() as String?
+        val authtoken = CurrentUserData.apiAccessToken.value as String?
         return if(msisdn.isNullOrEmpty() || authtoken.isNullOrEmpty() || amount.count() <= 0  || amount == "0" ) null else
         SecurePaymentInfoRecharges(
             authtoken,
@@ -162,13 +162,13 @@ class RateChangeViewModel(
      */
     fun getPaymentInfoNotSaved(amount: String): SecurePaymentInfoRechargesNotSaved? {
         val msisdn = CurrentUserData.selectedSubscription?.msisdn
-        val authtoken = CurrentUserData.apiAccessToken.e() as String?
-        val creditCardHolder = (CurrentUserData.creditCard.e() as PaymentMethod.CreditCard?)?.holder
-        val creditCardComplete = CurrentUserData.creditCardComlete.e() as String?
-        val creditCardType = (CurrentUserData.creditCard.e() as PaymentMethod.CreditCard?)?.type
-        val creditCardCVV = (CurrentUserData.creditCard.e() as PaymentMethod.CreditCard?)?.cvv
-        val creditCardMonth = (CurrentUserData.creditCard.e() as PaymentMethod.CreditCard?)?.expiryMonth
-        val creditCardYear = (CurrentUserData.creditCard.e() as PaymentMethod.CreditCard?)?.expiryYear
+        val authtoken = CurrentUserData.apiAccessToken.value as String?
+        val creditCardHolder = (CurrentUserData.creditCard.value as PaymentMethod.CreditCard?)?.holder
+        val creditCardComplete = CurrentUserData.creditCardComlete.value as String?
+        val creditCardType = (CurrentUserData.creditCard.value as PaymentMethod.CreditCard?)?.type
+        val creditCardCVV = (CurrentUserData.creditCard.value as PaymentMethod.CreditCard?)?.cvv
+        val creditCardMonth = (CurrentUserData.creditCard.value as PaymentMethod.CreditCard?)?.expiryMonth
+        val creditCardYear = (CurrentUserData.creditCard.value as PaymentMethod.CreditCard?)?.expiryYear
         return if(msisdn.isNullOrEmpty() || authtoken.isNullOrEmpty() || amount.isEmpty()  || amount == "0" ) null else
         SecurePaymentInfoRechargesNotSaved(
                 authToken = authtoken,

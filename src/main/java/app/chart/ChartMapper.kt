@@ -98,7 +98,7 @@ abstract class ChartMapper {
 
                 val newList = ArrayList<Datum>()
 
-                DateFormats.recentMonthLabels.forEach { expectedLabel ->
+                DateFormats.getRecentMonthLabels().forEach { expectedLabel ->
                     var found = false
 
                     // Only the first datum with a matching label is taken; later duplicates are

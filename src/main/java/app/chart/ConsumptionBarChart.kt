@@ -2,7 +2,7 @@ package app.chart
 
 import android.content.Context
 import android.util.AttributeSet
-import app.context.ContextColors
+import androidx.core.content.ContextCompat
 import app.format.ByteCountFormatter
 import app.format.DurationFormatter
 import app.format.GraphDescriptions
@@ -198,7 +198,7 @@ class ConsumptionBarChart : BarChart {
                 }
             }
             xAxis.granularity = 1f
-            xAxis.textColor = ContextColors.getColor(context, R.color.med_gray)
+            xAxis.textColor = ContextCompat.getColor(context, R.color.med_gray)
             if (isPeriodicalChart) {
                 xAxis.valueFormatter = LetterOnlyLabelFormatter(labels)
             } else {
@@ -365,14 +365,14 @@ class ConsumptionBarChart : BarChart {
         xAxis.textSize = 10f
         extraBottomOffset = 10f
         setNoDataText(context.getString(R.string.noDataAvailable))
-        setNoDataTextColor(ContextColors.getColor(context, R.color.mid_gray))
+        setNoDataTextColor(ContextCompat.getColor(context, R.color.mid_gray))
         contentDescription = context.getString(R.string.noDataAvailable)
         axisRight.isEnabled = false
-        axisLeft.axisLineColor = ContextColors.getColor(context, R.color.dark_gray)
-        xAxis.axisLineColor = ContextColors.getColor(context, R.color.dark_gray)
+        axisLeft.axisLineColor = ContextCompat.getColor(context, R.color.dark_gray)
+        xAxis.axisLineColor = ContextCompat.getColor(context, R.color.dark_gray)
         setDrawGridBackground(false)
         xAxis.setDrawGridLines(false)
-        axisLeft.gridColor = ContextColors.getColor(context, R.color.light_gray)
+        axisLeft.gridColor = ContextCompat.getColor(context, R.color.light_gray)
         setupMarker()
         invalidate()
         refreshDrawableState()

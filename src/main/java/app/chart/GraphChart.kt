@@ -17,14 +17,14 @@ import melbelia.entity.graphs.GraphEntry
 import melbelia.entity.graphs.GraphGroup
 import java.util.Date
 import kotlin.math.max
-import l2.c_2
-import m2.i_2
-import n2.j_2
-import n2.k_2
-import n2.l_2
-import o2.f_2
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class GraphChart : c_2 {
+class GraphChart : LineChart {
     /**
      * Every constructor applies the same setup through initChart.
      */
@@ -50,23 +50,23 @@ class GraphChart : c_2 {
     /**
      * A new set is built on every access.
      */
-    private val emptyDataSet: l_2
+    private val emptyDataSet: LineDataSet
         get() {
-            val tmpSet = l_2(
+            val tmpSet = LineDataSet(
                 ArrayList(),
                 ""
             )
-            tmpSet.z0(false)
-            tmpSet.O0(false)
-            tmpSet.H0(false)
-            tmpSet.I0(false)
+            tmpSet.setDrawValues(false)
+            tmpSet.setDrawCircleHole(false)
+            tmpSet.setDrawHorizontalHighlightIndicator(false)
+            tmpSet.setDrawVerticalHighlightIndicator(false)
             return tmpSet
         }
 
     fun setGraphGroup(graphGroup: GraphGroup) {
         // Remove old data
         if (data != null) {
-            i()
+            clear()
         }
 
         // Returning here leaves both the data and the content description unset by this call.
@@ -79,7 +79,7 @@ class GraphChart : c_2 {
             graphs = ArrayList()
         }
 
-        val chartData = k_2()
+        val chartData = LineData()
         val initialSize = if (graphs[0].graphValues == null) 0 else graphs[0].graphValues!!.size
         // The first graph's size is only a starting capacity; every graph appends its labels here.
         val labels: MutableList<String> = ArrayList(initialSize)
@@ -100,15 +100,15 @@ class GraphChart : c_2 {
             // The ACCUM graph takes color 0 and every other graph takes color 1. The modulo keeps
             // the index inside the resource array.
             val colorIndex = if (entity.key == GraphKey.ACCUM) 0 else 1
-            val entries = ArrayList<j_2>(graphValues!!.size)
-            val lineEntries = ArrayList<j_2>(graphValues.size)
+            val entries = ArrayList<Entry>(graphValues!!.size)
+            val lineEntries = ArrayList<Entry>(graphValues.size)
             val colors = ArrayList<Int>(graphValues.size)
 
             // The x range covers the longest graph
             currentMax = max(graphValues.size.toFloat().toDouble(), currentMax.toDouble()).toFloat()
             // A graph whose first value is already in the future projects from this zero starting
             // entry.
-            var prevEntry: j_2 = j_2(0.0f, 0f)
+            var prevEntry: Entry = Entry(0.0f, 0f)
 
             for (ge: GraphEntry in graphValues) {
                 // Each graph's x values start at 0 again.
@@ -117,7 +117,7 @@ class GraphChart : c_2 {
                 labels.add(xLabel)
                 val chartEntry = createEntry(ge, prevEntry, xValue.toInt(), graphGroup.consumptionType)
                 entries.add(chartEntry)
-                totalMax = max(chartEntry.d().toDouble(), totalMax.toDouble()).toFloat()
+                totalMax = max(chartEntry.y.toDouble(), totalMax.toDouble()).toFloat()
                 // An entry without a date counts as now, so it is neither greyed out nor
                 // projected.
                 val date = if (ge.date == null) now else ge.date
@@ -145,11 +145,11 @@ class GraphChart : c_2 {
 
             // Two empty sets go before the roaming graph
             if (entity.key === GraphKey.ACCUM_ROAMING) {
-                chartData.a(emptyDataSet)
-                chartData.a(emptyDataSet)
+                chartData.addDataSet(emptyDataSet)
+                chartData.addDataSet(emptyDataSet)
             }
-            chartData.a(chartSet)
-            chartData.a(lineChartSet)
+            chartData.addDataSet(chartSet)
+            chartData.addDataSet(lineChartSet)
 
             // Values for the content description: the first graph gives the start values,
             // any later graph the end values
@@ -168,7 +168,7 @@ class GraphChart : c_2 {
         data = chartData
         invalidate()
         refreshDrawableState()
-        f(resources.getInteger(R.integer.chart_animation_duration))
+        animateY(resources.getInteger(R.integer.chart_animation_duration))
 
         // Allways update the content description to match the current data
         updateContentDescription(graphGroup, prevAverage, currentAverage, willHaveValue, prevMax,
@@ -177,19 +177,19 @@ class GraphChart : c_2 {
 
     fun configureXAxis(labels: List<String>, maxX: Float) {
         val xAxis = xAxis
-        xAxis.X(i_2.a_2.BOTTOM)
-        xAxis.L(0f)
-        xAxis.K(maxX)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setAxisMinimum(0f)
+        xAxis.setAxisMaximum(maxX)
         val desiredLabels = if (ScreenUtils.isTablet(context)) 9 else 6
         // Long ranges use an unforced label count
         if (maxX > 29f) {
-            xAxis.P(desiredLabels)
+            xAxis.setLabelCount(desiredLabels)
         } else {
-            xAxis.Q(desiredLabels, true)
+            xAxis.setLabelCount(desiredLabels, true)
         }
-        xAxis.N(1f)
-        xAxis.h(ContextCompat.getColor(context, R.color.gray_2))
-        xAxis.T(LabelFormatter(labels, maxX))
+        xAxis.setGranularity(1f)
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.gray_2))
+        xAxis.setValueFormatter(LabelFormatter(labels, maxX))
     }
 
     fun configureYAxis(maxY: Float, type: ConsumptionType?) {
@@ -200,7 +200,7 @@ class GraphChart : c_2 {
                 // SMS or undefined
                 IntegerAxisStyler(context)
         }
-        scaler.scale(axisLeft, maxY)
+        scaler.scale(axisLeft, maxY.toDouble())
     }
 
     fun updateContentDescription(graphGroup: GraphGroup, startBase: Double, endBase: Double,
@@ -245,55 +245,55 @@ class GraphChart : c_2 {
         contentDescription = description
     }
 
-    fun createEntry(graphEntry: GraphEntry, prevEntry: j_2,
-                    xValue: Int, consumitionType: ConsumptionType?): j_2 {
+    fun createEntry(graphEntry: GraphEntry, prevEntry: Entry,
+                    xValue: Int, consumitionType: ConsumptionType?): Entry {
         // A missing value counts as 0.
         val yValue = graphEntry.value ?: 0.0
         val currentDate = Date()
         val monthDate = if (graphEntry.date == null) currentDate else graphEntry.date
         // A future value is projected from the preceding known entry
         val value = if (monthDate!!.after(currentDate)) {
-            val denominator = prevEntry.g() + 1
-            val average = prevEntry.d() / denominator
+            val denominator = prevEntry.x + 1
+            val average = prevEntry.y / denominator
             (average * (xValue + 1)).toDouble()
         } else {
             yValue
         }
-        return j_2(xValue.toFloat(), value.toFloat(), consumitionType)
+        return Entry(xValue.toFloat(), value.toFloat(), consumitionType)
     }
 
-    fun createLineDataSet(entries: ArrayList<j_2>, colorIndex: Int): l_2 {
+    fun createLineDataSet(entries: ArrayList<Entry>, colorIndex: Int): LineDataSet {
         val colorArray = resources.getIntArray(R.array.chart_graph_colors_lines)
-        val chartSet = l_2(entries, "")
-        chartSet.P0(false)
-        chartSet.O0(false)
-        chartSet.z0(false)
-        chartSet.x0(ContextCompat.getColor(context, R.color.red_1))
-        chartSet.J0(true)
-        chartSet.K0(colorArray[colorIndex% colorArray.size])
-        chartSet.H0(false)
-        chartSet.I0(false)
+        val chartSet = LineDataSet(entries, "")
+        chartSet.setDrawCircles(false)
+        chartSet.setDrawCircleHole(false)
+        chartSet.setDrawValues(false)
+        chartSet.setColor(ContextCompat.getColor(context, R.color.red_1))
+        chartSet.setDrawFilled(true)
+        chartSet.setFillColor(colorArray[colorIndex% colorArray.size])
+        chartSet.setDrawHorizontalHighlightIndicator(false)
+        chartSet.setDrawVerticalHighlightIndicator(false)
         return chartSet
     }
 
-    fun createBarDataSet(entries: ArrayList<j_2>, colors: ArrayList<Int>, colorArray: IntArray, colorIndex: Int):
-            l_2 {
-        val chartSet = l_2(entries, "")
-        chartSet.z0(false)
-        chartSet.x0(colorArray[colorIndex% colorArray.size])
-        chartSet.N0(3f)
-        chartSet.L0(1f)
-        chartSet.M0(colors)
-        chartSet.O0(false)
-        chartSet.H0(false)
-        chartSet.I0(false)
+    fun createBarDataSet(entries: ArrayList<Entry>, colors: ArrayList<Int>, colorArray: IntArray, colorIndex: Int):
+            LineDataSet {
+        val chartSet = LineDataSet(entries, "")
+        chartSet.setDrawValues(false)
+        chartSet.setColor(colorArray[colorIndex% colorArray.size])
+        chartSet.setCircleRadius(3f)
+        chartSet.setLineWidth(1f)
+        chartSet.setCircleColors(colors)
+        chartSet.setDrawCircleHole(false)
+        chartSet.setDrawHorizontalHighlightIndicator(false)
+        chartSet.setDrawVerticalHighlightIndicator(false)
         return chartSet
     }
 
     // Returns the value of the last known entry and the y value of the last entry,
     // or zeros when there are no entries.
-    fun computeRange(lineEntries: ArrayList<j_2>,
-                     entries: ArrayList<j_2>, graphValues: List<GraphEntry>): Pair<Double, Double> {
+    fun computeRange(lineEntries: ArrayList<Entry>,
+                     entries: ArrayList<Entry>, graphValues: List<GraphEntry>): Pair<Double, Double> {
         val firstValue: Double
         val lastValue: Double
         // The count of known entries is used as an index into graphValues, so the first value is
@@ -303,7 +303,7 @@ class GraphChart : c_2 {
             val headPos = entries.size - 1
             val graphValue = graphValues[tailPos]
             firstValue = graphValue.value ?: 0.0
-            lastValue = entries[headPos].d().toDouble()
+            lastValue = entries[headPos].y.toDouble()
         } else {
             firstValue = 0.0
             lastValue = 0.0
@@ -312,40 +312,40 @@ class GraphChart : c_2 {
     }
 
     fun initChart() {
-        val des = m2.c_2()
-        des.o("")
+        val des = com.github.mikephil.charting.components.Description()
+        des.setText("")
         description = des
-        legend.g(false)
+        legend.setEnabled(false)
         // Custom font for the axis labels
-        axisLeft.j(resources.getFont(R.font.roboto_medium))
-        xAxis.j(resources.getFont(R.font.roboto_medium))
+        axisLeft.setTypeface(resources.getFont(R.font.roboto_medium))
+        xAxis.setTypeface(resources.getFont(R.font.roboto_medium))
         setPinchZoom(false)
         setDoubleTapToZoomEnabled(false)
         setScaleYEnabled(false)
-        viewPortHandler.O(4f)
+        viewPortHandler.setMaximumScaleX(4f)
         setNoDataText(context.getString(R.string.graph_loading))
         setNoDataTextColor(ContextCompat.getColor(context, R.color.gray_1))
         // The loading text stays until setGraphGroup describes real data.
         contentDescription = context.getString(R.string.graph_loading)
-        axisRight.g(false)
+        axisRight.setEnabled(false)
         val fontColor = ContextCompat.getColor(context, R.color.black)
-        axisLeft.J(fontColor)
-        xAxis.J(fontColor)
-        xAxis.k(10f)
+        axisLeft.setAxisLineColor(fontColor)
+        xAxis.setAxisLineColor(fontColor)
+        xAxis.setYOffset(10f)
         extraBottomOffset = 10.0f
         setDrawGridBackground(false)
-        xAxis.M(false) // set no vertical grid lines
-        axisLeft.n(5f, 5f, 0.0f)
-        axisLeft.O(fontColor)
+        xAxis.setDrawGridLines(false) // set no vertical grid lines
+        axisLeft.enableGridDashedLine(5f, 5f, 0.0f)
+        axisLeft.setGridColor(fontColor)
         createMarker()
         invalidate()
         this.refreshDrawableState()
-        f(resources.getInteger(R.integer.chart_animation_duration))
+        animateY(resources.getInteger(R.integer.chart_animation_duration))
     }
 
     internal class LabelFormatter(private val labels: List<String>, private val maxValue: Float) :
-        f_2() {
-        override fun c(value: Float): String {
+        ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             val index = value.toInt()
             // Labels from every graph are appended in order, so these indexes land on the first
             // graph's labels. A value equal to maxValue has no label at its own index and shows

@@ -2,10 +2,10 @@ package app.config;
 
 import app.di.BaseMainActivity;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,18 +13,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.init.configenvironment.ConfigEnvironmentFragment;
 
-public abstract class ConfigEnvironmentBaseFragment extends BaseMainActivity implements W5.b_2 {
+public abstract class ConfigEnvironmentBaseFragment<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseMainActivity<B, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ConfigEnvironmentBaseFragment(int layoutId, Class viewModelClass) {
         super(layoutId, viewModelClass);
     }
 
     public ContextWrapper contextWrapper;
     public boolean contextAvailable = false;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,18 +32,18 @@ public abstract class ConfigEnvironmentBaseFragment extends BaseMainActivity imp
         if (contextWrapper == null) {
             // Built once and cached together with contextAvailable; later attaches reuse this
             // wrapper.
-            contextWrapper = f_2.b(super.H(), this);
-            contextAvailable = Q5.a_2.a(super.H());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A repeat attach must bring the same activity the cached wrapper was built around;
         // otherwise the check gets false with this message.
-        c_2.c(contextWrapper == null
-                        || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -53,17 +53,17 @@ public abstract class ConfigEnvironmentBaseFragment extends BaseMainActivity imp
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Null only while the base context is null and none was recorded; otherwise the cached
         // wrapper is returned instead of the base context.
-        if (super.H() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         ensureContextWrapper();
@@ -71,14 +71,14 @@ public abstract class ConfigEnvironmentBaseFragment extends BaseMainActivity imp
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.O0(savedInstanceState);
-        // The inflater is cloned onto the context from f_2.c, not the base one.
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned onto the context from FragmentComponentManager.createContextWrapper, not the base one.
         return layoutInflater.cloneInContext(
-                f_2.c(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the instance built under the lock
         // visible to other threads.
         if (componentManager == null) {
@@ -91,8 +91,8 @@ public abstract class ConfigEnvironmentBaseFragment extends BaseMainActivity imp
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -100,19 +100,19 @@ public abstract class ConfigEnvironmentBaseFragment extends BaseMainActivity imp
             // Set before injecting so D0 and E0 together inject once; the concrete fragment must
             // be a ConfigEnvironmentFragment for the cast.
             injected = true;
-            ((ConfigEnvironmentComponent) q()).injectConfigEnvironment((ConfigEnvironmentFragment) d_2.a(this));
+            ((ConfigEnvironmentComponent) generatedComponent()).injectConfigEnvironment((ConfigEnvironmentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.u());
+                super.getDefaultViewModelProviderFactory());
     }
 }

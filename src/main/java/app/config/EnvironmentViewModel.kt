@@ -12,11 +12,11 @@ import app.model.EnvironmentType.PRE4
 import app.model.EnvironmentType.PRE5
 import app.model.EnvironmentType.PRO
 import app.model.EnvironmentType.QA
-import settings.AppConfig
+import app.config.AppConfig
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.AppSettingsLoader
 import app.usecase.AppSettingsStore
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 class EnvironmentViewModel(
     app: Application,
@@ -24,18 +24,18 @@ class EnvironmentViewModel(
     private val loadEnvironmentUseCase: AppSettingsLoader
 ) : MelbeliaAppViewModel(app) {
 
-    private val environmentName: n_2<String> = n_2()
+    private val environmentName: MutableLiveData<String> = MutableLiveData()
     /**
      * Set by init or selectEnvironment; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var environmentSelect: EnvironmentType
 
-    val environmentApiUrl: n_2<String> = n_2()
-    val environmentWebviewUrl: n_2<String> = n_2()
-    val environmentWebUrl: n_2<String> = n_2()
+    val environmentApiUrl: MutableLiveData<String> = MutableLiveData()
+    val environmentWebviewUrl: MutableLiveData<String> = MutableLiveData()
+    val environmentWebUrl: MutableLiveData<String> = MutableLiveData()
 
-    val saving = n_2(false)
+    val saving = MutableLiveData(false)
 
     /**
      * Start from AppConfig and are replaced by the stored values in init.
@@ -47,24 +47,24 @@ class EnvironmentViewModel(
     /**
      * selectEnvironment sets exactly one of these flags to true; PRE is true before any selection.
      */
-    val preEnabled: n_2<Boolean> =
-        n_2(true)
-    val pre2Enabled: n_2<Boolean> =
-        n_2(false)
-    val pre3Enabled: n_2<Boolean> =
-        n_2(false)
-    val pre4Enabled: n_2<Boolean> =
-        n_2(false)
-    val pre5Enabled: n_2<Boolean> =
-        n_2(false)
-    val proEnabled: n_2<Boolean> =
-        n_2(false)
-    val localEnabled: n_2<Boolean> =
-        n_2(false)
-    val qaEnabled: n_2<Boolean> =
-        n_2(false)
-    val permissionLoginMsisdn: n_2<Boolean> =
-        n_2(false)
+    val preEnabled: MutableLiveData<Boolean> =
+        MutableLiveData(true)
+    val pre2Enabled: MutableLiveData<Boolean> =
+        MutableLiveData(false)
+    val pre3Enabled: MutableLiveData<Boolean> =
+        MutableLiveData(false)
+    val pre4Enabled: MutableLiveData<Boolean> =
+        MutableLiveData(false)
+    val pre5Enabled: MutableLiveData<Boolean> =
+        MutableLiveData(false)
+    val proEnabled: MutableLiveData<Boolean> =
+        MutableLiveData(false)
+    val localEnabled: MutableLiveData<Boolean> =
+        MutableLiveData(false)
+    val qaEnabled: MutableLiveData<Boolean> =
+        MutableLiveData(false)
+    val permissionLoginMsisdn: MutableLiveData<Boolean> =
+        MutableLiveData(false)
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
         executeWithOptions {
@@ -125,7 +125,7 @@ class EnvironmentViewModel(
             saveEnvironmentUseCase.saveWebviewUrl(AppConfig.webviewUrl, config)
             saveEnvironmentUseCase.saveWebUrl(AppConfig.webUrl, config)
             // Needs a non-null flag value; the flag starts as false.
-            saveEnvironmentUseCase.savePermissionLoginMsisnd(permissionLoginMsisdn.e()!!, config)
+            saveEnvironmentUseCase.savePermissionLoginMsisnd(permissionLoginMsisdn.value!!, config)
             // Signals completion only after every value has been saved.
             saving.setValue(true)
         }
@@ -153,7 +153,7 @@ class EnvironmentViewModel(
 
     fun togglePermissionLoginMsisdn(){
 
-        permissionLoginMsisdn.setValue(!permissionLoginMsisdn.e()!!)
+        permissionLoginMsisdn.setValue(!permissionLoginMsisdn.value!!)
     }
 
 }

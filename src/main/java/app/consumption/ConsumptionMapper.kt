@@ -9,7 +9,7 @@ import app.model2.SubscriptionModel
 import app.ui.dialog.TextCaseUtils
 import billing.consumption.AdditionalBundlesModel
 import billing.consumption.ConsumptionModel
-import billing.consumption.ConsumptionTotals
+import billing.consumption.ConsumptionUsage
 import billing.consumption.ExtraBundlesModel
 import billing.consumption.RateBundlesModel
 import melbelia.entity.Consumptions
@@ -162,10 +162,10 @@ object ConsumptionMapper {
         // Additionals (con y sin roaming)
         val consumptionModelAdditionalsRoaming = consumptionResponse.additionalRoamingConsumption?.let { roam ->
             AdditionalBundlesModel(
-                data = ConsumptionTotals(roam.data.totalAmount, roam.data.totalCount),
-                messages = ConsumptionTotals(roam.messages.totalAmount, roam.messages.totalCount),
-                total_amount = roam.totalAmount,
-                voice = ConsumptionTotals(roam.voice.totalAmount, roam.voice.totalCount)
+                data = ConsumptionUsage(roam.data.totalAmount, roam.data.totalCount),
+                messages = ConsumptionUsage(roam.messages.totalAmount, roam.messages.totalCount),
+                total = roam.totalAmount,
+                voice = ConsumptionUsage(roam.voice.totalAmount, roam.voice.totalCount)
             )
         }
 
@@ -173,10 +173,10 @@ object ConsumptionMapper {
         // by zeros, so readers such as toUsageSummaries must handle the null.
         val consumptionModelAdditionals = consumptionResponse.additionalConsumption?.let { add ->
             AdditionalBundlesModel(
-                data = ConsumptionTotals(add.data.totalAmount, add.data.totalCount),
-                messages = ConsumptionTotals(add.messages.totalAmount, add.messages.totalCount),
-                total_amount = add.totalAmount,
-                voice = ConsumptionTotals(add.voice.totalAmount, add.voice.totalCount)
+                data = ConsumptionUsage(add.data.totalAmount, add.data.totalCount),
+                messages = ConsumptionUsage(add.messages.totalAmount, add.messages.totalCount),
+                total = add.totalAmount,
+                voice = ConsumptionUsage(add.voice.totalAmount, add.voice.totalCount)
             )
         }
 
@@ -224,18 +224,18 @@ object ConsumptionMapper {
         consumptionModel.extra_bundles?.data?.forEach {
             out.add(
                 ExtraModel(
-                    expireTime = it.expireTime,
+                    expire_time = it.expireTime,
                     improvable = it.improvable,
                     leftover = it.leftover ?: 0L,
                     limit = it.limit ?: 0L,
                     price = it.price,
-                    productID = it.productID,
-                    productName = it.productName,
+                    product_id = it.productID,
+                    product_name = it.productName,
                     rolloverList = it.rolloverList,
                     speed = it.speed,
                     spent = it.spent ?: 0L,
                     type = it.type,
-                    unitType = it.unitType,
+                    unit_type = it.unitType,
                     unlimited = it.unlimited,
                     productDetail = it.productDetail
                 )
@@ -247,18 +247,18 @@ object ConsumptionMapper {
         consumptionModel.extra_bundles?.voice?.forEach {
             out.add(
                 ExtraModel(
-                    expireTime = it.expireTime,
+                    expire_time = it.expireTime,
                     improvable = it.improvable,
                     leftover = it.leftover ?: 0L,
                     limit = it.limit ?: 0L,
                     price = it.price,
-                    productID = it.productID,
-                    productName = it.productName,
+                    product_id = it.productID,
+                    product_name = it.productName,
                     rolloverList = it.rolloverList,
                     speed = it.speed,
                     spent = it.spent ?: 0L,
                     type = it.type,
-                    unitType = it.unitType,
+                    unit_type = it.unitType,
                     unlimited = it.unlimited,
                     productDetail = it.productDetail
                 )
@@ -279,13 +279,13 @@ object ConsumptionMapper {
         consumptionModel.rate_bundles?.data?.forEach {
             out.add(
                 RateModel(
-                    expireTime = it.expireTime,
+                    expire_time = it.expireTime,
                     improvable = it.improvable,
                     leftover = it.leftover ?: 0L,
                     limit = it.limit ?: 0L,
                     price = it.price,
-                    productID = it.productID,
-                    productName = it.productName,
+                    product_id = it.productID,
+                    product_name = it.productName,
                     rolloverList = it.rolloverList,
                     speed = it.speed,
                     spent = it.spent ?: 0L,

@@ -1,6 +1,6 @@
 package app.consumption2
 
-import K.ContextColors
+import androidx.core.content.ContextCompat
 import analytics.AnalyticsTracker
 import android.view.View
 import androidx.core.view.isVisible
@@ -12,7 +12,7 @@ import app.format.FileSizeFormatter
 import app.model.ConsumptionType
 import app.ui.binding.HomeScreenBinding
 import app.ui.dialog.LogLevel
-import app.ui.dialog.addDividers
+import app.ui.dialog.addDivider
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.setDataSize
 import app.ui.infosheet.InfoBottomSheetFragment
@@ -131,8 +131,8 @@ class ConsumptionDetailFragment2 :
     // -------------------- UI Logic --------------------
     fun showConsumptionList(data: Consumptions) {
         data.consumptionInfoList?.let { consumptionInfo ->
-            val cardBg = ContextColors.color(binding.root.context, R.color.brand_light_6)
-            binding.recyclerConsumptionDetailData.addDividers(cardBg)
+            val cardBg = ContextCompat.getColor(binding.root.context, R.color.brand_light_6)
+            binding.recyclerConsumptionDetailData.addDivider(cardBg)
             consumptionDetailAdapter = ConsumptionsAdapter(consumptionInfo, ConsumptionType.DATA)
             binding.recyclerConsumptionDetailData.adapter = consumptionDetailAdapter
             // A fresh adapter replaces any pending load, so the loading state is reset.

@@ -9,8 +9,7 @@ import melbelia.datepicker.DatePeriodBottomSheet
 import app.format.DateFormats
 import app.model.ConsumptionType
 import app.ui.binding.HomeLayoutBinding
-import app.ui.dialog.RecyclerDividers
-import app.ui.dialog.SpanTextUtils
+import app.ui.dialog.addDivider
 import app.ui.dialog.observeLiveData
 import app.ui.infosheet.InfoBottomSheetFragment
 import melbelia.entity.Consumptions
@@ -18,6 +17,7 @@ import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.common.views.cards.BillingCycleView
 import java.util.Calendar
 import java.util.Date
+import app.ui.dialog.setMessageCount
 
 /**
  * Shows message consumption for the selected subscription; the period filter lives in
@@ -278,7 +278,7 @@ class ConsumptionDetailFragment2: MgmUiState<HomeLayoutBinding, GraphsViewModel>
         consumptions.consumptionInfoList?.let { list ->
             val recycler = binding.recyclerList
             val color = ContextCompat.getColor(binding.root.context, R.color.hairline)
-            RecyclerDividers.addDivider(recycler, color)
+            addDivider(recycler, color)
             // Each load replaces the adapter, and loadingMore and the spinner are reset with it.
             consumptionDetailAdapter = ConsumptionsAdapter(list, ConsumptionType.MESSAGE)
             binding.recyclerList.adapter = consumptionDetailAdapter
@@ -295,7 +295,7 @@ class ConsumptionDetailFragment2: MgmUiState<HomeLayoutBinding, GraphsViewModel>
             binding.contentLayout.visibility = View.VISIBLE
             val size = consumptionInfoList.size
             val remaining = resources.getQuantityString(R.plurals.messages, size, size)
-            SpanTextUtils.setMessageCount(binding.labelFive, remaining)
+            binding.labelFive.setMessageCount(remaining)
         } else {
             binding.contentLayout.visibility = View.GONE
             val textLabelNoDate = getString(R.string.null_date)
@@ -303,7 +303,7 @@ class ConsumptionDetailFragment2: MgmUiState<HomeLayoutBinding, GraphsViewModel>
             binding.labelTwo.text = textLabelNoDate
             binding.labelTwo.contentDescription = textLabelNoDate
             val remaining = resources.getQuantityString(R.plurals.messages, 0, 0)
-            SpanTextUtils.setMessageCount(binding.labelFive, remaining)
+            binding.labelFive.setMessageCount(remaining)
         }
     }
 }

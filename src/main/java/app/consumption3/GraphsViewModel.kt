@@ -32,7 +32,7 @@ class GraphsViewModel(app: Application, getGraphUseCase: GraphsApi, getConsumpti
         // With no selected subscription nothing is requested and both LiveData values keep their
         // previous contents.
         val selectedSubscription = CurrentUserData.selectedSubscription ?: return
-        callSuspend(CallOptions(true, showError = false)) {
+        callSuspend(CallOptions(true, handleError = false)) {
             val graphsRequest = GraphsRequest(isSpecialType, selectedSubscription.billingCycle, type,
                 selectedSubscription.msisdn, selectedSubscription.registrationDate)
 

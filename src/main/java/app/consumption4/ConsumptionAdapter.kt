@@ -4,7 +4,6 @@ import app.format.DateFormats
 import app.format.DurationFormatter
 import app.format.FileSizeFormatter
 import app.ui.binding.ProgressCardBinding
-import app.ui.dialog.CategorySpanHelper
 import app.ui.dialog.setPrice
 import app.ui.dialog.setProductLabel
 
@@ -34,6 +33,7 @@ import melbelia.entity.RolloverList
 import melbelia.entity.Type
 import melbelia.entity.UnitType
 import melbelia.entity.common.CurrentUserData
+import app.ui.dialog.applyCategorySpans
 
 /**
  * Shows one progress card per bundle. Positions index filteredBundles, never items, so both
@@ -118,11 +118,10 @@ class ConsumptionAdapter(
             combined.append(" + ")
 
             val tvNetflix = TextView(context)
-            CategorySpanHelper.applyCategorySpans(
-                textView = tvNetflix,
+            tvNetflix.applyCategorySpans(
                 category = netflixDetail.category.orEmpty(),
                 name = netflixDetail.name.orEmpty(),
-                secondary = netflixDetail.secondaryName.orEmpty()
+                secondaryName = netflixDetail.secondaryName.orEmpty()
             )
             combined.append(SpannableString(tvNetflix.text))
 
@@ -227,11 +226,10 @@ class ConsumptionAdapter(
         val productDetail = bundle.productDetail
         // Los bundles de Netflix muestran el título con el formato de categoría
         if (productDetail?.category.equals("NETFLIX", ignoreCase = true)) {
-            CategorySpanHelper.applyCategorySpans(
-                textView = binding.textviewTitle,
+            binding.textviewTitle.applyCategorySpans(
                 category = bundle?.productDetail?.category.orEmpty(),
                 name = bundle?.productDetail?.name.orEmpty(),
-                secondary = bundle?.productDetail?.secondaryName.orEmpty()
+                secondaryName = bundle?.productDetail?.secondaryName.orEmpty()
             )
         }
     }

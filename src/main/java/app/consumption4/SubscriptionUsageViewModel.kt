@@ -68,12 +68,12 @@ class SubscriptionUsageViewModel(
             return
         }
 
-        callSuspend(BaseViewModel2.CallOptions(loading = true, discardable = false)) {
+        callSuspend(BaseViewModel2.CallOptions(handleLoading = true, canDiscard = false)) {
             val consumptionsRequest = ConsumptionsByCycleRequest(
                 msisdn = subscription.msisdn,
                 billingCycle = subscription.billingCycle,
                 paymentType = subscription.paymentType,
-                registrationDate = subscription.registrationDate
+                registerDate = subscription.registrationDate
             )
 
             // Bundles are loaded only for prepaid subscriptions
@@ -104,7 +104,7 @@ class SubscriptionUsageViewModel(
             // The id is recorded before this call, so a failed request is not repeated for the
             // same subscription; zippingDataShown is set only after success.
             callSuspend(
-                BaseViewModel2.CallOptions(loading = false, retryEnabled = false)
+                BaseViewModel2.CallOptions(handleLoading = false, canRetry = false)
             ) {
                 val popups = getZippingPopupsUseCase.getZippingPopups(subscription.id, subscription.paymentType)
                 zippingPopupsLiveData.value = popups
@@ -121,7 +121,7 @@ class SubscriptionUsageViewModel(
 
         // Keep the pending invoices of the last 6 months
         callSuspend(
-            BaseViewModel2.CallOptions(loading = false, discardable = true)
+            BaseViewModel2.CallOptions(handleLoading = false, canDiscard = true)
         ) {
             val invoices = getInvoiceListUseCase.getInvoiceList(subscription)
             // The cutoff is now minus six months; Calendar clamps the day, so the 31st maps to the

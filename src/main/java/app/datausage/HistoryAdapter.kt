@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
 import app.format.FileSizeFormatter
 import app.ui.binding.SummaryItemBinding
-import app.ui.dialog.SpanTextUtils
 import melbelia.entity.mgm.MgmLegacyHistoryDetail
+import app.ui.dialog.setDataSize
 
 /**
  * The list is only read. There is no update method, so new data needs a new adapter.
@@ -40,7 +40,7 @@ class HistoryAdapter(private val items: List<MgmLegacyHistoryDetail>) : Recycler
             // The value is taken as MB, so 2 MB becomes 2 * 1024 * 1024 = 2,097,152 bytes.
             val bytes = it * 1024 * 1024
             val formattedSize = FileSizeFormatter.formatSize(bytes.toLong(),false)
-            SpanTextUtils.setDataSize(binding.textviewInviteAFriendCharge, formattedSize,false)
+            binding.textviewInviteAFriendCharge.setDataSize(formattedSize,false)
         }
     }
 }

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseAppFragment;
-import app.hilt.components.ComponentHolder;
-import app.hilt.components.Preconditions;
-import app.hilt.components.UnsafeCasts;
-import app.hilt.context.ContextChecks;
-import app.hilt.managers.ComponentManager;
-import app.hilt.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same attach and injection flow as HiltFragmentBase, but injects GigasFragment through
  * ComponentInjector.
  */
-public abstract class LegacyHiltFragment extends BaseAppFragment implements ComponentHolder {
-    public volatile ComponentManager componentManager;
+public abstract class LegacyHiltFragment<B extends androidx.databinding.ViewDataBinding> extends BaseAppFragment<B, melbelia.presentation.base.BaseViewModel2> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean injected;
@@ -38,8 +38,8 @@ public abstract class LegacyHiltFragment extends BaseAppFragment implements Comp
      */
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.flagInvalidContext = ContextChecks.isInvalidContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.flagInvalidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -51,7 +51,7 @@ public abstract class LegacyHiltFragment extends BaseAppFragment implements Comp
         boolean sameContext;
         // Reattaching to a different activity fails the state check instead of keeping a stale
         // wrapper.
-        if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
@@ -85,11 +85,11 @@ public abstract class LegacyHiltFragment extends BaseAppFragment implements Comp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The cloned inflater uses a context built from the inflater and this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Double-checked locking so the manager is created only once.
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -102,8 +102,8 @@ public abstract class LegacyHiltFragment extends BaseAppFragment implements Comp
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class LegacyHiltFragment extends BaseAppFragment implements Comp
      * Delegates to DefaultViewModelFactories, passing the superclass factory along.
      */
     @Override
-    public B_2.c_2 getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,23 +1,26 @@
 package app.di
 
+import melbelia.R
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import app.error.AppErrorInfo
 import app.productselector.ProductSelectorFragment
-import app.ui.common.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData
 import melbelia.entity.Subscription
+import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 import melbelia.presentation.features.MainActivity
 
 /**
  * Adds an error dialog whose retry button reruns the view model's last call.
  */
-abstract class BaseAppFragment(
+abstract class BaseAppFragment<B : ViewDataBinding, VM : BaseViewModel2>(
     layoutId: Int,
-    viewModelClass: Class<*>
-) : BaseMainActivity(layoutId, viewModelClass),
+    viewModelClass: Class<VM>
+) : BaseMainActivity<B, VM>(layoutId, viewModelClass),
     ProductSelectorFragment.SelectionDismissListener {
 
     private fun showErrorEvent(it: AppErrorInfo?) {
@@ -92,14 +95,14 @@ abstract class BaseAppFragment(
                 subtitle = title,
                 message = message ?: "",
                 icon = R.drawable.exclamation_large_white,
-                iconTint = ContextColors.getColor(binding.root.context, R.color.error_red),
-                cancellable = false,
-                okLabel = okLabel,
-                okCallback = okCallback,
-                cancelLabel = cancelLabel,
-                cancelCallback = cancelCallback,
-                dimBackground = true,
-                type = type
+                iconTint = ContextCompat.getColor(binding.root.context, R.color.error_red),
+                cancelable = false,
+                positiveButtonTitle = okLabel,
+                positiveButtonAction = okCallback,
+                negativeButtonTitle = cancelLabel,
+                negativeButtonAction = cancelCallback,
+                isCentered = true,
+                footerTitle = type
             )
             // Returning here keeps the full dialog below from also being shown.
             return
@@ -109,21 +112,21 @@ abstract class BaseAppFragment(
             subtitle = subtitle,
             message = message ?: "",
             icon = R.drawable.exclamation_large_white,
-            iconTint = ContextColors.getColor(binding.root.context, R.color.error_red),
-            cancellable = false,
-            okLabel = okLabel,
-            okCallback = okCallback,
-            cancelLabel = cancelLabel,
-            cancelCallback = cancelCallback,
-            dimBackground = true,
-            type = type
+            iconTint = ContextCompat.getColor(binding.root.context, R.color.error_red),
+            cancelable = false,
+            positiveButtonTitle = okLabel,
+            positiveButtonAction = okCallback,
+            negativeButtonTitle = cancelLabel,
+            negativeButtonAction = cancelCallback,
+            isCentered = true,
+            footerTitle = type
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Null values are ignored by showErrorEvent.
-        observeLiveData(this, viewModel.errorInfo) {
+        observeLiveData(viewModel.errorInfo) {
             showErrorEvent(it)
         }
     }

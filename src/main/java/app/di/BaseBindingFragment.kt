@@ -1,5 +1,6 @@
 package app.di
 
+import melbelia.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -17,25 +18,23 @@ import melbelia.presentation.base.BaseViewModel2
 /**
  * Inflates the layout through data binding and exposes the activity-scoped view model to it.
  */
-abstract class BaseBindingFragment(
+abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel2>(
     private val layoutId: Int,
-    private val viewModelClass: Class<*>
+    private val viewModelClass: Class<VM>
 ) : BackHandlingFragment() {
     val viewModel by lazy { createViewModel() }
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: B
 
-    private fun createViewModel(): BaseViewModel2 = getViewModelFromProvider()
+    private fun createViewModel(): VM = getViewModelFromProvider()
 
     /**
      * Scoped to the activity, so fragments of one activity that request the same class share one
      * instance; requireActivity throws if this runs before attach.
      */
-    private fun getViewModelFromProvider(): BaseViewModel2 {
+    private fun getViewModelFromProvider(): VM {
         val activity = requireActivity()
         val provider = ViewModelProvider(activity)
-        // Unchecked cast: a class that is not a BaseViewModel2 fails at the return rather than
-        // here.
-        val activityViewModel = provider[viewModelClass as Class<BaseViewModel2>]
+        val activityViewModel = provider[viewModelClass]
         return activityViewModel
     }
 
@@ -98,13 +97,13 @@ abstract class BaseBindingFragment(
             message = message ?: "",
             icon = R.drawable.exclamation_large_white,
             iconTint = requireContext().getColor(R.color.error_red),
-            cancellable = false,
-            okLabel = okLabel,
-            okCallback = cancelCallback,
-            cancelLabel = cancelLabel,
-            cancelCallback = cancelCallback,
-            dimBackground = true,
-            type = appErrorInfo.type
+            cancelable = false,
+            positiveButtonTitle = okLabel,
+            positiveButtonAction = cancelCallback,
+            negativeButtonTitle = cancelLabel,
+            negativeButtonAction = cancelCallback,
+            isCentered = true,
+            footerTitle = appErrorInfo.type
         )
     }
 }

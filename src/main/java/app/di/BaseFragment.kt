@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -27,15 +26,15 @@ import melbelia.presentation.base.AppNavigator
 import melbelia.presentation.base.BaseViewModel2
 
 /**
- * viewModelClass must produce a BaseViewModel2, or the cast in prepareViewModel fails.
+ * Inflates [B] from layoutRes and takes a [VM] from the fragment's ViewModelProvider.
  */
-abstract class BaseFragment(
+abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel2>(
     private val layoutRes: Int,
-    private val viewModelClass: Class<out ViewModel>
+    private val viewModelClass: Class<VM>
 ) : Fragment(), BackPressHandler {
 
-    lateinit var viewModel: BaseViewModel2
-    lateinit var binding: ViewDataBinding
+    lateinit var viewModel: VM
+    lateinit var binding: B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,8 +45,8 @@ abstract class BaseFragment(
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        S1(ChangeBounds())
-        U1(ChangeBounds())
+        sharedElementEnterTransition = ChangeBounds()
+        sharedElementReturnTransition = ChangeBounds()
         // Not attached here; the fragment framework adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         // Lets LiveData bindings follow this fragment's lifecycle.
@@ -57,13 +56,13 @@ abstract class BaseFragment(
         return binding.root
     }
 
-    override fun Z0() {
+    override fun onResume() {
         if (viewModel.shouldReloadOnResume) {
             val app = requireActivity().application as AppApplication
             viewModel.checkSession(app.isLoggedInUseCase)
         }
         viewModel.onScreenResumed()
-        super.Z0()
+        super.onResume()
     }
 
     /**
@@ -90,26 +89,26 @@ abstract class BaseFragment(
         }
     }
 
-    abstract fun setupUi()
+    open fun setupUi() {}
 
     open fun onCreated(savedInstanceState: Bundle?) {}
 
     open fun prepareViewModel(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProvider(this).get(viewModelClass) as BaseViewModel2
+        viewModel = ViewModelProvider(this).get(viewModelClass)
         // A retained view model is already initialized, so arguments are merged and passed only on
         // first creation.
-        if (!viewModel.isInitialized) {
+        if (!viewModel.isInitialized()) {
             mergeNavArguments()
             viewModel.initViewModel(arguments, savedInstanceState)
         } else {
             viewModel.onRestored()
         }
         if (viewModel is NavController.OnDestinationChangedListener) {
-            NavHostFragment.findNavController(this).p(viewModel as NavController.OnDestinationChangedListener)
+            NavHostFragment.findNavController(this).addOnDestinationChangedListener(viewModel as NavController.OnDestinationChangedListener)
         }
     }
 
-    override fun handlesBackPress(): Boolean {
+    override fun handleBackPress(): Boolean {
         return viewModel.handlesBackPress()
     }
 
@@ -121,8 +120,8 @@ abstract class BaseFragment(
         if (resultCode == Activity.RESULT_OK) {
             // where nothing is picked, only the verbose log level is referenced; nothing is logged
             data?.data?.let { uri ->
-                val fileName = getFileName(uri, requireActivity())
-                val fileSize = getFileSize(uri, requireActivity())
+                val fileName = uri.getFileName(requireActivity())
+                val fileSize = uri.getFileSize(requireActivity())
                 // The file is reported only when both name and size could be read.
                 if (fileName != null && fileSize != null) {
                     viewModel.onFilePicked(requestCode, uri, fileName, fileSize)
@@ -147,7 +146,7 @@ abstract class BaseFragment(
             CoroutineScope(Dispatchers.Main).launch {
                 val shouldShow = viewModel.checkLastRatingElapsedTime()
                 if (shouldShow) {
-                    showDialogAppRating(this@BaseFragment)
+                    this@BaseFragment.showDialogAppRating()
                 }
             }
         }

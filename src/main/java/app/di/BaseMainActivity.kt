@@ -1,22 +1,22 @@
 package app.di
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import app.navigation.AnalyticsEvent
-import app.navigation.BackEvent
 import app.navigation.CopyEvent
 import app.navigation.DialogEvent
 import app.navigation.ErrorEvent
 import app.navigation.ErrorMessage
-import app.navigation.FinishEvent
+import app.navigation.FinishNavigation
 import app.navigation.NavigationCommand
-import app.navigation.OpenFileRequest
-import app.navigation.PickFileRequest
+import app.navigation.OpenFileNavigation
+import app.navigation.PickerNavigation
 import app.navigation.ProgressNavigation
-import app.navigation.RefreshEvent
+import app.navigation.RefreshCommand
+import app.navigation.ResetCommand
 import app.navigation.ToolbarEvent
 import app.navigation.ToolbarItemEvent
 import app.navigation.UriNavigation
-import app.ui.common.ClickAction
 import app.ui.dialog.observeEvent
 import app.ui.dialog.showLoading
 import app.ui.dialog.showToast
@@ -25,15 +25,16 @@ import melbelia.presentation.base.AppAnalyzer
 import melbelia.presentation.base.AppBackHandler
 import melbelia.presentation.base.AppMainView
 import melbelia.presentation.base.AppNavigator
+import melbelia.presentation.base.BaseViewModel2
 
 /**
  * Fragment base that subscribes to the view model's event streams and hands most events to the
  * hosting activity through the interface that activity implements.
  */
-abstract class BaseMainActivity(
+abstract class BaseMainActivity<B : ViewDataBinding, VM : BaseViewModel2>(
     layoutId: Int,
-    viewModelClass: Class<*>
-) : BaseFragment(layoutId, viewModelClass) {
+    viewModelClass: Class<VM>
+) : BaseFragment<B, VM>(layoutId, viewModelClass) {
     private fun observeAllEvents() {
         observeMessages()
         observeNavigation()
@@ -52,37 +53,37 @@ abstract class BaseMainActivity(
     }
 
     private fun observeCopyEvents() {
-        observeEvent(viewModel.popEvents, this) { copyEvent ->
+        viewModel.popEvents.observeEvent(this) { copyEvent ->
             forwardCopyEvent(copyEvent)
         }
     }
 
     private fun observeDialogEvents() {
-        observeEvent(viewModel.dialogEvents, this) { event ->
+        viewModel.dialogEvents.observeEvent(this) { event ->
             handleDialogEvent(event)
         }
     }
 
     private fun observeFinishEvents() {
-        observeEvent(viewModel.finishEvents, this) { event ->
+        viewModel.finishEvents.observeEvent(this) { event ->
             finishOnEvent(event)
         }
     }
 
     private fun observeErrorEvents() {
-        observeEvent(viewModel.snackbarEvents, this) { event ->
+        viewModel.snackbarEvents.observeEvent(this) { event ->
             handleErrorEvent(event)
         }
     }
 
     private fun observeUriEvents() {
-        observeEvent(viewModel.uriEvents, this) { event ->
+        viewModel.uriEvents.observeEvent(this) { event ->
             forwardUriNavigation(event)
         }
     }
 
     private fun observeBackEvents() {
-        observeEvent(viewModel.resetEvents, this) {
+        viewModel.resetEvents.observeEvent(this) {
             handleBackEvent(it)
         }
     }
@@ -91,7 +92,7 @@ abstract class BaseMainActivity(
      * Open so subclasses can replace or suppress loading handling.
      */
     open fun observeLoading() {
-        observeEvent(viewModel.loadingEvents, this) {
+        viewModel.loadingEvents.observeEvent(this) {
             showLoadingState(it)
         }
     }
@@ -100,43 +101,43 @@ abstract class BaseMainActivity(
      * Open so subclasses can react to refresh events; the default handler does nothing.
      */
     open fun observeRefreshEvents() {
-        observeEvent(viewModel.refreshEvents, this) {
+        viewModel.refreshEvents.observeEvent(this) {
             handleRefreshEvent(it)
         }
     }
 
     fun observeNavigation() {
-        observeEvent(viewModel.navigationEvents, this) {
+        viewModel.navigationEvents.observeEvent(this) {
             navigateOnEvent(it)
         }
     }
 
     private fun observeMessages() {
-        observeEvent(viewModel.messageEvents, this) {
+        viewModel.messageEvents.observeEvent(this) {
             onMessageEvent(it)
         }
     }
 
     private fun observeOpenFileRequests() {
-        observeEvent(viewModel.scrollEvents, this) {
+        viewModel.scrollEvents.observeEvent(this) {
             forwardOpenFileRequest(it)
         }
     }
     private fun observePickFileRequests() {
-        observeEvent(viewModel.pickerEvents, this) {
+        viewModel.pickerEvents.observeEvent(this) {
             forwardPickFileRequest(it)
         }
     }
     private fun observeToolbarEvents() {
-        observeEvent(viewModel.backPressEvents, this) {
+        viewModel.backPressEvents.observeEvent(this) {
             forwardToolbarEvent(it)
         }
-        observeEvent(viewModel.closeEvents, this) {
+        viewModel.closeEvents.observeEvent(this) {
             forwardToolbarItemEvent(it)
         }
     }
     private fun observeAnalyticsEvents() {
-        observeEvent(viewModel.viewEvents, this) {
+        viewModel.viewEvents.observeEvent(this) {
             handleAnalyzerEvent(it)
         }
     }
@@ -158,7 +159,7 @@ abstract class BaseMainActivity(
     /**
      * Does nothing when the fragment is not attached to an activity.
      */
-    fun finishOnEvent(event: FinishEvent) {
+    fun finishOnEvent(event: FinishNavigation) {
         activity?.finish()
     }
 
@@ -171,10 +172,10 @@ abstract class BaseMainActivity(
     }
 
     fun showLoadingState(event: ProgressNavigation) {
-        showLoading(this, event.animated, event.type, event.partialProgress)
+        showLoading(event.animated, event.type, event.partialProgress)
     }
 
-    fun handleRefreshEvent(event: RefreshEvent) {
+    fun handleRefreshEvent(event: RefreshCommand) {
     }
 
     /**
@@ -186,7 +187,7 @@ abstract class BaseMainActivity(
         } else {
             event.msg!!
         }
-        showMessage(string, event.kind, event.isError, event.action)
+        showMessage(string, event.type, event.isError, event.action)
     }
 
     /**
@@ -200,11 +201,11 @@ abstract class BaseMainActivity(
         )
     }
 
-    fun forwardOpenFileRequest(event: OpenFileRequest) {
+    fun forwardOpenFileRequest(event: OpenFileNavigation) {
         (activity as AppMainView).openFile(event)
     }
 
-    fun forwardPickFileRequest(event: PickFileRequest) {
+    fun forwardPickFileRequest(event: PickerNavigation) {
         (activity as AppMainView).pickFile(event)
     }
 
@@ -225,19 +226,19 @@ abstract class BaseMainActivity(
     /**
      * Does nothing unless the host activity implements AppBackHandler.
      */
-    fun handleBackEvent(event: BackEvent) {
+    fun handleBackEvent(event: ResetCommand) {
         (activity as? AppBackHandler)?.handleBackPress()
     }
 
     /**
      * An empty message shows neither a snackbar nor a toast.
      */
-    private fun showMessage(msg: String, kind: ErrorMessage.Kind, asError: Boolean, action: ClickAction?) {
+    private fun showMessage(msg: String, type: ErrorMessage.Type, asError: Boolean, action: (() -> Unit)?) {
 
         if (msg.isNotEmpty()) {
-            when (kind) {
-                ErrorMessage.Kind.SNACKBAR -> snackbar(this, msg, asError, action)
-                ErrorMessage.Kind.TOAST -> showToast(this, msg)
+            when (type) {
+                ErrorMessage.Type.SNACKBAR -> snackbar(msg, asError, action)
+                ErrorMessage.Type.TOAST -> showToast(msg)
             }
         }
     }

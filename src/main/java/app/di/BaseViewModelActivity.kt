@@ -2,21 +2,22 @@ package app.di
 
 import android.content.ClipboardManager
 import android.os.Bundle
-import app.action.ClickAction
 import app.format.PermissionRequester
 import app.navigation.CopyEvent
 import app.navigation.ErrorMessage
-import app.navigation.PinDialogAddressFragment
-import app.navigation.PinDialogAddressFragment.Verified
+import app.navigation.ToolbarEvent
+import app.navigation.ToolbarEvent.Action
 import app.navigation.ToolbarItemEvent
 import app.ui.dialog.observeEvent
 import app.ui.dialog.showLoading
 import app.ui.dialog.snackbar
-import app.ui.dialog.toast
+import app.ui.dialog.showToast
+import androidx.databinding.ViewDataBinding
 import melbelia.presentation.base.BaseActivity
+import melbelia.presentation.base.BaseViewModel2
 
-abstract class BaseViewModelActivity(layout: Int, viewModelClass: Class<*>) :
-    BaseActivity(layout, viewModelClass) {
+abstract class BaseViewModelActivity<B : ViewDataBinding, VM : BaseViewModel2>(layout: Int, viewModelClass: Class<VM>) :
+    BaseActivity<B, VM>(layout, viewModelClass) {
 
     interface LoadingListener {
         fun onLoadingChanged(loading: Boolean)
@@ -50,41 +51,47 @@ abstract class BaseViewModelActivity(layout: Int, viewModelClass: Class<*>) :
         observeUpdateEvents()
     }
 
+    /** Result events carry nothing the activity shows. */
     fun observeUpdateEvents() {
-        viewModel.updateEvents().observeEvent(this, UpdateEventObserver(this))
+        viewModel.resultEvents.observeEvent(this) { }
     }
 
     fun observeTitleEvents() {
-        viewModel.titleEvents().observeEvent(this, TitleEventObserver(this))
+        viewModel.toolbarTitleRes.observe(this) { titleRes ->
+            if (titleRes != null) setTitle(titleRes)
+        }
     }
 
+    /** Error notices carry no text of their own; messages come through observeMessages. */
     fun observeSnackEvents() {
-        viewModel.snackEvents().observeEvent(this, SnackEventObserver(this))
+        viewModel.snackbarEvents.observeEvent(this) { }
     }
 
     fun observeFinishEvents() {
-        viewModel.finishEvents().observeEvent(this, FinishEventObserver(this))
+        viewModel.finishEvents.observeEvent(this) { finish() }
     }
 
     fun observeToastEvents() {
-        viewModel.fileEvents().observeEvent(this) { onPickFileEvent(it) }
+        viewModel.pickerEvents.observeEvent(this) { pickFile(it) }
     }
 
+    /** The activity shows no refresh indicator of its own. */
     fun observeRefreshEvents() {
-        viewModel.refreshEvents().observeEvent(this, RefreshEventObserver(this))
+        viewModel.refreshEvents.observeEvent(this) { }
     }
 
     fun observeBackEvents() {
-        viewModel.backEvents().observeEvent(this, ContextEventObserver(this))
+        viewModel.resetEvents.observeEvent(this) { handleBackPress() }
     }
 
+    /** Data events are for the screens; the activity takes none. */
     fun observeDataEvents() {
-        viewModel.dataEvents().observeEvent(this, DataEventObserver(this))
+        viewModel.dataEvents.observeEvent(this) { }
     }
 
     fun observeMessages() {
         // A resource id takes precedence over the raw text. If both are null, `!!` throws.
-        viewModel.errorEvents().observeEvent(this) {
+        viewModel.messageEvents.observeEvent(this) {
             (if (it.msgResId != null) getString(it.msgResId!!) else it.msg!!).apply {
                 showMsg(text = this, type = it.type, isError = it.isError)
             }
@@ -92,62 +99,62 @@ abstract class BaseViewModelActivity(layout: Int, viewModelClass: Class<*>) :
     }
 
     fun observeNavigation() {
-        viewModel.navigationEvents().observeEvent(this) {
+        viewModel.navigationEvents.observeEvent(this) {
             with(it) { navigate(destinationId, bundle, navFlags, navOptions, navExtras) }
         }
     }
 
     private fun observeLoading() {
-        viewModel.progressEvents().observeEvent(this) {
+        viewModel.loadingEvents.observeEvent(this) {
             showLoading(it.animated, it.type, it.partialProgress)
         }
     }
 
     fun observeRefreshRequests() {
-        viewModel.uriEvents().observeEvent(this) { handleOpenUri(it) }
+        viewModel.uriEvents.observeEvent(this) { handleOpenUri(it) }
     }
 
     fun observeCopyEvents() {
-        viewModel.copyEvents().observeEvent(this) { handleContextEvent() }
+        viewModel.popEvents.observeEvent(this) { handleCopy(it) }
     }
 
     /**
      * Throws if the event carries no clip data.
      */
-    override fun handleCopyEvent(copyEvent: CopyEvent) {
+    override fun handleCopy(copyEvent: CopyEvent) {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(copyEvent.data!!)
     }
 
     fun observeToolbarEvents() {
-        viewModel.toolbarEvents().observeEvent(this) {
-            onToolbarEvent(it)
+        viewModel.backPressEvents.observeEvent(this) {
+            handleToolbarEvent(it)
         }
-        // Picker events are registered here together with the toolbar events, so calling this
-        // method attaches both observers.
-        viewModel.pickerEvents().observeEvent(this, PickFileEventObserver(this))
+        viewModel.closeEvents.observeEvent(this) {
+            handleToolbarItemEvent(it)
+        }
     }
 
-    override fun onToolbarEvent(toolbarEvent: PinDialogAddressFragment) {
+    override fun handleToolbarEvent(toolbarEvent: ToolbarEvent) {
         when (toolbarEvent.action) {
-            Verified.SHOW_TITLE -> showTitle()
-            Verified.HIDE_TITLE -> hideTitle()
-            Verified.SHOW_BACK_BUTTON -> t0()?.r(true)
-            Verified.HIDE_BACK_BUTTON -> t0()?.r(false)
+            Action.SHOW_TITLE -> showTitle()
+            Action.HIDE_TITLE -> hideTitle()
+            Action.SHOW_BACK_BUTTON -> supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            Action.HIDE_BACK_BUTTON -> supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
-    override fun onToolbarItemEvent(toolbarItemEvent: ToolbarItemEvent) {
+    override fun handleToolbarItemEvent(toolbarItemEvent: ToolbarItemEvent) {
 
     }
 
 
     fun showTitle() {
-        t0()?.apply { t(true) }
+        supportActionBar?.apply { setDisplayShowTitleEnabled(true) }
     }
 
     fun hideTitle() {
-        t0()?.apply { t(false) }
+        supportActionBar?.apply { setDisplayShowTitleEnabled(false) }
     }
 
     /**
@@ -157,13 +164,13 @@ abstract class BaseViewModelActivity(layout: Int, viewModelClass: Class<*>) :
         text: String,
         type: ErrorMessage.Type,
         isError: Boolean,
-        action: ClickAction? = null
+        action: (() -> Unit)? = null
     ) {
         // With the `when` covering only TOAST and SNACKBAR, any other type is ignored.
         var message = text
         if (message.isNotEmpty()) {
             when (type) {
-                ErrorMessage.Type.TOAST -> toast(message)
+                ErrorMessage.Type.TOAST -> showToast(message)
                 ErrorMessage.Type.SNACKBAR -> snackbar(message, isError, action)
             }
         }
@@ -184,8 +191,8 @@ abstract class BaseViewModelActivity(layout: Int, viewModelClass: Class<*>) :
      * listener.
      */
     private fun observeLoadingListener() {
-        viewModel.loadingEvents().observeEvent(this) {
-            loadingListener?.onLoadingChanged(it.isLoading)
+        viewModel.loadingEvents.observeEvent(this) {
+            loadingListener?.onLoadingChanged(it.animated)
         }
     }
 }

@@ -25,8 +25,8 @@ open class CollapsedSheetFragment : BottomSheetDialogFragment() {
             val bottomSheet = (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
             bottomSheet?.let {
                 behavior = BottomSheetBehavior.from(it)
-                behavior.O0(false)
-                behavior.W0(4)
+                behavior.setHideable(false)
+                behavior.setState(4)
             }
         }
         return bottomSheetDialog

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di.BaseViewModelActivity;
 
-import U5.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import melbelia.presentation.features.MainActivity;
 
-public abstract class BaseActivity extends BaseViewModelActivity implements W5.b_2 {
-    public g_2 lifecycleDelegate;
-    public volatile U5.a_2 componentHolder;
+public abstract class BaseActivity<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseViewModelActivity<B, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    public SavedStateHandleHolder lifecycleDelegate;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,15 +23,15 @@ public abstract class BaseActivity extends BaseViewModelActivity implements W5.b
     }
 
     public final void registerInjectionCallback() {
-        W(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseActivity.this.injectIfNeeded();
             }
         });
     }
 
-    public final U5.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: volatile publishes the instance built under the lock, and the
         // inner check stops a second create.
         if (componentHolder == null) {
@@ -44,14 +44,14 @@ public abstract class BaseActivity extends BaseViewModelActivity implements W5.b
         return componentHolder;
     }
 
-    public U5.a_2 createComponentManager() {
-        return new U5.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public final void initLifecycleDelegate() {
-        lifecycleDelegate = getComponentManager().b();
-        if (lifecycleDelegate.b()) {
-            lifecycleDelegate.c(v());
+        lifecycleDelegate = getComponentManager().getSavedStateHandleHolder();
+        if (lifecycleDelegate.isInvalid()) {
+            lifecycleDelegate.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends BaseViewModelActivity implements W5.b
             // Flag is set before injecting and never reset, so repeat callbacks inject nothing;
             // the concrete activity must be a MainActivity for the cast.
             injected = true;
-            ((MainActivityComponent) q()).inject((MainActivity) W5.d_2.a(this));
+            ((MainActivityComponent) generatedComponent()).inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,21 +75,21 @@ public abstract class BaseActivity extends BaseViewModelActivity implements W5.b
         super.onDestroy();
         // Skips the case where initLifecycleDelegate never assigned the delegate.
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.a();
+            lifecycleDelegate.clear();
         }
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // The first call may create the component manager.
-        return getComponentManager().q();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.B_2.c_2 u() {
-        return T5.a_2.a(
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
-                super.u()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 }

@@ -1,26 +1,25 @@
 package app.di2
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import z0.o_2
-
 /**
  * Observer that forwards every value to [function]; two instances are equal
  * when they wrap equal functions.
  */
-class FunctionObserver(private val function: (Any?) -> Unit) : o_2<Any?>, FunctionAdapter {
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun d(data: Any?) {
+    override fun onChanged(data: Any?) {
         function.invoke(data)
     }
 
     /**
-     * Equality looks only at the wrapped function, so any o_2 that is also a FunctionAdapter with
+     * Equality looks only at the wrapped function, so any Observer that is also a FunctionAdapter with
      * an equal delegate matches.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is o_2<*> && other is FunctionAdapter) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false

@@ -1,6 +1,6 @@
 package app.di2;
 
-import b6.V_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -10,7 +10,7 @@ public final class IdFilter {
     /**
      * IDs listed here make isAllowed return false; every other ID, known or not, is allowed.
      */
-    public static final Set<Integer> excludedIds = V_2.g(new Integer[]{
+    public static final Set<Integer> excludedIds = SetsKt.setOf(new Integer[]{
             R.id.contactsFragment,
             R.id.tutorialFragment,
             R.id.loginFragment,

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import A6.P_2;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Subclasses supply the operation and apply it to the target object.
@@ -12,7 +12,7 @@ public abstract class AtomicDesc {
 
     @Override
     public String toString() {
-        // Text form is P_2.a and P_2.b of this, joined by '@'.
-        return P_2.a(this) + '@' + P_2.b(this);
+        // Text form is the class simple name and hex address of this, joined by '@'.
+        return DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this);
     }
 }

@@ -1,20 +1,19 @@
 package app.dispatch;
 
-import A6.H0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
-import x6.n_2;
-import x6.q_2;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Holds the main dispatcher, chosen once during class initialization.
  */
 public final class MainDispatcherLoader {
     public static final MainDispatcherLoader instance = new MainDispatcherLoader();
-    public static final H0_2 mainDispatcher;
+    public static final MainCoroutineDispatcher mainDispatcher;
 
     static {
         // Set before the service lookup below, so the property is already in place while factories
@@ -26,9 +25,9 @@ public final class MainDispatcherLoader {
     }
 
     // Uses the service-loaded factory with the highest load priority.
-    public final H0_2 loadMainDispatcher() {
+    public final MainCoroutineDispatcher loadMainDispatcher() {
         try {
-            List factories = q_2.z(n_2.e(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
+            List factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
             Iterator iterator = factories.iterator();
             Object maxByElementOrNull;
             // Picks the factory with the highest getLoadPriority. The strict < keeps the earlier
@@ -53,7 +52,7 @@ public final class MainDispatcherLoader {
             if (factory != null) {
                 // If the factory throws, tryCreateDispatcher rethrows that exception instead of
                 // returning.
-                H0_2 dispatcher = MainDispatchersKt.tryCreateDispatcher(factory, factories);
+                MainCoroutineDispatcher dispatcher = MainDispatchersKt.tryCreateDispatcher(factory, factories);
                 if (dispatcher != null) {
                     return dispatcher;
                 }

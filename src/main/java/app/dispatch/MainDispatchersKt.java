@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import A6.H0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public abstract class MainDispatchersKt {
         return createDispatcherFailure(cause, hintOnError);
     }
 
-    public static final boolean isMissingDispatcher(H0_2 $this$isMissingDispatcher) {
+    public static final boolean isMissingDispatcher(MainCoroutineDispatcher $this$isMissingDispatcher) {
         // True only when N0() yields a MissingMainDispatcher.
         return $this$isMissingDispatcher.N0() instanceof MissingMainDispatcher;
     }
@@ -43,7 +43,7 @@ public abstract class MainDispatchersKt {
         throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }
 
-    public static final H0_2 tryCreateDispatcher(MainDispatcherFactory $this$tryCreateDispatcher, List factories) {
+    public static final MainCoroutineDispatcher tryCreateDispatcher(MainDispatcherFactory $this$tryCreateDispatcher, List factories) {
         try {
             // Any throwable from the factory, checked or not, goes through createDispatcherFailure
             // and is rethrown.

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import v6.m_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Readers take no lock, and writers replace the backing array through the volatile field.
@@ -35,8 +35,8 @@ public final class ResizableAtomicArray {
             currentArray.set(index, item);
             return;
         }
-        // The new length comes from m_2.c of index + 1 and double the old length.
-        AtomicReferenceArray newArray = new AtomicReferenceArray(m_2.c(index + 1, currentSize * 2));
+        // The new length is index + 1, coerced to at least double the old length.
+        AtomicReferenceArray newArray = new AtomicReferenceArray(RangesKt.coerceAtLeast(index + 1, currentSize * 2));
         // Old slots are copied before the volatile write below, so readers never see a new array
         // missing them.
         for (int i = 0; i < currentSize; i++) {

@@ -6,7 +6,9 @@ data class AppErrorInfo(
     val subtitle: String? = null,
     val endpoint: String = "",
     val message: String? = null,
-    val status: String? = null
+    val status: String? = null,
+    /** Label of the retry action offered with the error. */
+    val retryText: String? = null
 ) {
     fun describe(): String {
         // A purely numeric subtitle or message counts as unparsed and is shown as a placeholder.

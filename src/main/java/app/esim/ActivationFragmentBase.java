@@ -2,11 +2,11 @@ package app.esim;
 
 import app.di.BaseAppFragment;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,13 @@ import android.view.LayoutInflater;
 import melbelia.presentation.features.esim.activation.ActivationFragment;
 
 /**
- * inject casts d_2.a(this) to ActivationFragment and q() to ActivationFragmentInjector, so both
+ * inject casts UnsafeCasts.unsafeCast(this) to ActivationFragment and generatedComponent() to ActivationFragmentInjector, so both
  * types must match.
  */
-public abstract class ActivationFragmentBase extends BaseAppFragment implements b_2 {
+public abstract class ActivationFragmentBase<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -37,37 +37,37 @@ public abstract class ActivationFragmentBase extends BaseAppFragment implements 
     private void initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper and flag even if the base context changes.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.H(), this);
-            this.disableGetContext = Q5.a_2.a(super.H());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Attach to an activity; the fragment must not be re-attached to another one.
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes on the first attach, while no wrapper exists yet, or when f_2.d of the wrapper is
+        // Passes on the first attach, while no wrapper exists yet, or when FragmentComponentManager.findActivity of the wrapper is
         // this same activity.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     // Attach to a context.
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     // Returns the component context wrapper instead of the raw context.
     @Override
-    public Context H() {
+    public Context getContext() {
         // Checked before initializing. Without disableGetContext, a missing base context yields
         // null rather than a wrapper.
-        if (super.H() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -76,12 +76,12 @@ public abstract class ActivationFragmentBase extends BaseAppFragment implements 
 
     // Layout inflater bound to the component context.
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O0(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a manager built under the lock visible
         // to later unlocked reads.
         if (this.componentManager == null) {
@@ -94,13 +94,13 @@ public abstract class ActivationFragmentBase extends BaseAppFragment implements 
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return componentManager().q();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
@@ -108,13 +108,13 @@ public abstract class ActivationFragmentBase extends BaseAppFragment implements 
             // Set before injecting, so repeated attach calls inject only once. A failed injection
             // is not retried.
             this.injected = true;
-            ((ActivationFragmentInjector) q()).inject((ActivationFragment) d_2.a(this));
+            ((ActivationFragmentInjector) generatedComponent()).inject((ActivationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Wraps the inherited factory.
     @Override
-    public androidx.lifecycle.B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package app.flow
 
-import E6.withContextUndispatched
-import F6.I_2
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 
@@ -13,7 +13,7 @@ internal class UndispatchedCollector<T>(
      * Computed once at construction, so every emitted value reuses it instead of recomputing it
      * from the context.
      */
-    private val threadContext = I_2.a(context)
+    private val threadContext = threadContextElements(context)
 
     // Created once and reused for every emitted value
     private val emitBlock: suspend (T) -> Unit = { collector.emit(it) }

@@ -2,15 +2,15 @@ package app.format
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import biometric.BiometricManager
-import biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
-import biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
-import biometric.BiometricPrompt
-import u0.FragmentHostActivity
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-fun FragmentHostActivity.showBiometricPrompt(
+fun FragmentActivity.showBiometricPrompt(
     promptInfo: PromptInfo,
     cryptoHolder: CryptoObject? = null,
     executor: Executor,

@@ -3,7 +3,7 @@ package app.format
 import java.security.Signature
 import javax.crypto.Cipher
 import javax.crypto.Mac
-import biometric.BiometricPrompt
+import androidx.biometric.BiometricPrompt
 
 data class CryptoObject(
 	val cipher: Cipher?,

@@ -15,21 +15,21 @@ import java.util.Locale
  */
 object DateFormats {
     private val dateTimeFormat by lazy { createDateTimeFormat() }
-    private val monthFormat by lazy { createMonthFormat() }
-    private val monthYearFormat by lazy { createMonthYearFormat() }
+    val monthFormat by lazy { createMonthFormat() }
+    val monthYearFormat by lazy { createMonthYearFormat() }
     private val yearMonthFormat by lazy { createYearMonthFormat() }
     private val monthYearShortFormat by lazy { createMonthYearShortFormat() }
-    private val yearMonthSlashFormat by lazy { createYearMonthSlashFormat() }
-    private val dayMonthFormat by lazy { createDayMonthFormat() }
-    private val shortDateFormat by lazy { createShortDateFormat() }
-    private val fullDateFormat by lazy { createFullDateFormat() }
-    private val isoDateFormat by lazy { createIsoDateFormat() }
-    private val isoDateTimeFormat by lazy { createIsoDateTimeFormat() }
-    private val dayShortMonthFormat by lazy { createDayShortMonthFormat() }
-    private val shortMonthFormat by lazy { createShortMonthFormat() }
+    val yearMonthSlashFormat by lazy { createYearMonthSlashFormat() }
+    val dayMonthFormat by lazy { createDayMonthFormat() }
+    val shortDateFormat by lazy { createShortDateFormat() }
+    val fullDateFormat by lazy { createFullDateFormat() }
+    val isoDateFormat by lazy { createIsoDateFormat() }
+    val isoDateTimeFormat by lazy { createIsoDateTimeFormat() }
+    val dayShortMonthFormat by lazy { createDayShortMonthFormat() }
+    val shortMonthFormat by lazy { createShortMonthFormat() }
     private val currency by lazy { createCurrencyFormat() }
     private val shortTimeFormat by lazy { createShortTimeFormat() }
-    private val timeFormat by lazy { createTimeFormat() }
+    val timeFormat by lazy { createTimeFormat() }
     private val euroFormatter: (Float) -> (String) = { i -> formatEuro(i) }
 
     fun createFullDateFormat(): SimpleDateFormat {
@@ -68,9 +68,8 @@ object DateFormats {
             maximumFractionDigits = 2
         }
     }
-    fun getCurrencyFormat(): NumberFormat {
-        return currency
-    }
+    val currencyFormat: NumberFormat
+        get() = currency
 
     fun createMonthFormat(): SimpleDateFormat {
         return createFormat("MMMM")

@@ -50,11 +50,11 @@ fun Activity.navigateTo(
     navOptions: NavOptions? = null,
     navExtras: Navigator.Extras? = null,
 ) {
-    // Unlike the Fragment variant, nothing here catches failures. A missing R.id.content_home_page
+    // Unlike the Fragment variant, nothing here catches failures. A missing R.id.nav_menu_host_fragment
     // controller or an activity that is not a BaseActivity throws out of the posted block.
     // runOnUiThread runs the block at once when already on the UI thread, and posts it otherwise.
     runOnUiThread {
-        findNavController(R.id.content_home_page).navigateTo(
+        findNavController(R.id.nav_menu_host_fragment).navigateTo(
             this, screenId, bundle, navOptions, navExtras
         )
     }
@@ -77,7 +77,7 @@ fun NavController.navigateTo(
     bundle?.let {
         bundleEvent.putAll(it)
     }
-    (alertDialogActivity as BaseActivity).logEvent("navigateTo", bundleEvent)
+    (alertDialogActivity as BaseActivity<*, *>).logEvent("navigateTo", bundleEvent)
     // -----------------------------------------------
 
     // ----------- navigation ---------------
@@ -825,3 +825,12 @@ fun Activity.showUpdateAppDialog(screen: String) {
         )
     }
 }
+
+fun Fragment.navigateToFragmentWithDefaults(
+    fragmentId: String,
+    bundle: Bundle? = null,
+    navigatorExtras: Navigator.Extras? = null,
+) = navigateTo(fragmentId, bundle, null, navigatorExtras)
+
+fun navigateToFragmentWithDefaults(fragment: Fragment, targetScreenId: String, argsMap: Bundle? = null) =
+    fragment.navigateTo(targetScreenId, argsMap)

@@ -8,8 +8,9 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.model.PermissionType
-import app.ui.dialog.DialogUtils
+import melbelia.R
 import melbelia.entity.common.CurrentUserData
+import app.ui.dialog.alertDialogDefaults
 
 object PermissionRequester {
 
@@ -213,20 +214,19 @@ object PermissionRequester {
         // Either button ends in initializeWeplan. Accepting goes through the background request
         // and onRequestPermissionsResult; declining calls it directly with the grants as they
         // stand.
-        DialogUtils.alertDialogDefaults(
-            activity,
+        activity.alertDialogDefaults(
             activity.getString(R.string.permiso_localizacion),
             activity.getString(R.string.location_terms_dsc),
             activity.getString(R.string.siguiente),
             R.drawable.icon_radio_checked,
             activity.getColor(R.color.accent),
-            hintStrikeVisible = false,
-            hint = activity.getString(R.string.ahora_no),
-            onOkPressed = {
+            isCentered = false,
+            negativeButtonTitle = activity.getString(R.string.ahora_no),
+            positiveButtonAction = {
                 requestPermissions(activity, PermissionType.LOCATION_BACKGROUND_PERMISSION)
             },
-            onCancelPressed = activity.getString(R.string.add_new_account),
-            onCancelAction = {
+            positiveButtonTitle = activity.getString(R.string.add_new_account),
+            negativeButtonAction = {
                 initializeWeplan(activity)
             }
         )
@@ -289,31 +289,29 @@ object PermissionRequester {
             if (!contactsIsGranted && !mLocation && !mCall) {
                 // Branch order matters: each later test assumes the earlier ones failed. With
                 // nothing granted, WEPLAN_PERMISSION asks for everything at once.
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.req_permiso_localizacion),
                     activity.getString(R.string.req_permiso_localizacion_cta),
                     R.drawable.icon_calendary_white,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(activity, PermissionType.WEPLAN_PERMISSION)
                     }
                 )
             } else if (contactsIsGranted && !mLocation && !mCall) {
                 // Only contacts is granted here, so location and phone are requested together.
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_location_and_call_dsc),
                     activity.getString(R.string.weplan_consent_accept_cta),
                     R.drawable.icon_radio_checked,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(
                             activity,
                             PermissionType.LOCATION_AND_PHONE_PERMISSION
@@ -322,48 +320,45 @@ object PermissionRequester {
                 )
             } else if (contactsIsGranted && !mLocation) {
                 // Contacts and phone are granted here; only location is missing.
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_location_dsc),
                     activity.getString(R.string.location_terms_cta),
                     R.drawable.icon_radio_checked,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(activity, PermissionType.LOCATION_PERMISSION)
                     }
                 )
 
             } else if (contactsIsGranted && !mCall) {
                 // Contacts and location are granted here; only phone is missing.
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_call_dsc),
                     activity.getString(R.string.ajustes_privacidad),
                     R.drawable.icon_radio_unchecked,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(activity, PermissionType.PHONE_PERMISSION)
                     }
                 )
 
             } else if (!contactsIsGranted && !mLocation) {
                 // Phone is granted here; contacts and location are missing.
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_location_and_contacts_dsc),
                     activity.getString(R.string.consent_location_and_contacts_cta),
                     R.drawable.icon_radio_unchecked,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(
                             activity,
                             PermissionType.CONTACT_AND_LOCATION_PERMISSION
@@ -373,16 +368,15 @@ object PermissionRequester {
 
             } else if (!contactsIsGranted && !mCall) {
                 // Location is granted here; contacts and phone are missing.
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_contacts_and_call_dsc),
                     activity.getString(R.string.consent_contacts_and_call_cta),
                     R.drawable.icon_radio_unchecked,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(
                             activity,
                             PermissionType.CONTACT_AND_PHONE_PERMISSION
@@ -392,16 +386,15 @@ object PermissionRequester {
 
             } else if (!contactsIsGranted) {
                 // Location and phone are granted here; only contacts is missing.
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.req_permiso_contactos),
                     activity.getString(R.string.ajustes_seguridad),
                     R.drawable.icon_radio_unchecked_plus,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(activity, PermissionType.CONTACT_PERMISSION)
                     }
                 )
@@ -409,16 +402,15 @@ object PermissionRequester {
             } else if (!mNotification && Build.VERSION.SDK_INT >= 33) {
                 // All three are granted; notifications are asked for only from API 33, where they
                 // are a runtime permission.
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.req_permiso_notificaciones),
                     activity.getString(R.string.req_permiso_notificaciones_cta),
                     R.drawable.icon_calendary_white,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(activity, PermissionType.NOTIFICATION_PERMISSION)
                     }
                 )
@@ -444,16 +436,15 @@ object PermissionRequester {
             if (Build.VERSION.SDK_INT >= 33 && !mNotification && warnedForLevel) {
                 weplanMediator.setMuted(false)
 
-                DialogUtils.alertDialogDefaults(
-                    activity,
+                activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.req_permiso_notificaciones),
                     activity.getString(R.string.req_permiso_notificaciones_cta),
                     R.drawable.icon_calendary_white,
                     activity.getColor(R.color.accent),
-                    hintStrikeVisible = false,
-                    hint = activity.getString(R.string.ahora_no),
-                    onOkPressed = {
+                    cancelable = false,
+                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonAction = {
                         requestPermissions(activity, PermissionType.NOTIFICATION_PERMISSION)
                     }
                 )

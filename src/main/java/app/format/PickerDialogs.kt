@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import logging.LogLevel
+import app.ui.dialog.LogLevel
 
 private fun onPickerConfirmed(picker: NumberPicker, content: TextView, dialog: AlertDialog, view: View) {
 	// Indexes displayedValues by value directly, matching the 0-based keys of the amount dialog;

@@ -1,9 +1,9 @@
 package app.format
 
-import biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
-import biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
-import biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
-import biometric.BiometricPrompt
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
+import androidx.biometric.BiometricPrompt
 
 data class PromptInfo(
     val title: String,

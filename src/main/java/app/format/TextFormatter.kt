@@ -43,7 +43,7 @@ object TextFormatter {
                                 smallerDecimals: Boolean = true,
                                 abs: Boolean = false): String {
         var finalString: String
-        val currencyFormat = DateFormats.getCurrencyFormat()
+        val currencyFormat = DateFormats.currencyFormat
         // This changes the shared instance from getCurrencyFormat, so later users of it keep
         // whichever prefix was set last.
         if (abs) {

@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import melbelia.data.ws.api.simyoapi.model.TokenOneUse
 import melbelia.presentation.features.hiring.viewComponents.HiringInfoFooterView
-import z0.Observer
-import z0.ViewLifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 
 /*
  * Helper para construir URIs con token o sin token y abrir enlaces en el navegador.
@@ -34,7 +34,7 @@ fun buildUri(baseUrl: String, path: String?): Uri =
  * Observa un LiveData de token una sola vez y ejecuta el callback.
  * Útil para encadenar cualquier acción tras obtener el token.
  */
-fun ViewLifecycleOwner.observeTokenOnce(
+fun LifecycleOwner.observeTokenOnce(
 	tokenLiveData: LiveData<Any?>,
 	onToken: (Any?) -> Unit
 ) {
@@ -57,7 +57,7 @@ fun ViewLifecycleOwner.observeTokenOnce(
  * @param allowFallback Si true abre sin token cuando falla o el token viene vacío.
  * 						Si false NO abre nada.
  */
-fun ViewLifecycleOwner.loadTokenAndOpen(
+fun LifecycleOwner.loadTokenAndOpen(
 	onLoading: (Boolean) -> Unit,
 	getToken: () -> Unit,
 	tokenLiveData: LiveData<Any?>,
@@ -111,7 +111,7 @@ private fun openTokenUri(
 fun setupLoggedFooter(
 	footer: HiringInfoFooterView,
 	html: CharSequence,
-	lifecycleOwner: ViewLifecycleOwner,
+	lifecycleOwner: LifecycleOwner,
 	baseUrl: String,
 	path: String?,
 	getToken: () -> Unit,

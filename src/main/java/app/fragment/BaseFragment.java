@@ -1,9 +1,9 @@
 package app.fragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import payment.recharge.RechargeCardBaseFragment;
 
@@ -13,13 +13,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseFragment extends RechargeCardBaseFragment implements W5.b_2 {
+public abstract class BaseFragment<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends RechargeCardBaseFragment<B, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean contextAvailable = false;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,12 +30,12 @@ public abstract class BaseFragment extends RechargeCardBaseFragment implements W
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Created only on first use; contextAvailable is taken from the same base context.
-            contextWrapper = f_2.b(super.H(), this);
-            contextAvailable = Q5.a_2.a(super.H());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Volatile plus the second check under the lock means at most one manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -48,12 +48,12 @@ public abstract class BaseFragment extends RechargeCardBaseFragment implements W
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach with a different activity than the one behind the cached wrapper gives
         // the check false.
-        c_2.c(contextWrapper == null
-                        || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -61,13 +61,13 @@ public abstract class BaseFragment extends RechargeCardBaseFragment implements W
         injectIfNeeded();
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -77,14 +77,14 @@ public abstract class BaseFragment extends RechargeCardBaseFragment implements W
             // Flag set first so repeat calls skip injection; the concrete fragment must be a
             // RechargeFragment2 for the cast.
             injected = true;
-            ((FragmentComponent) q()).injectFragment((RechargeFragment2) d_2.a(this));
+            ((FragmentComponent) generatedComponent()).injectFragment((RechargeFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // With no base context and none recorded, returns null rather than building a wrapper.
-        if (super.H() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         ensureContextWrapper();
@@ -92,22 +92,22 @@ public abstract class BaseFragment extends RechargeCardBaseFragment implements W
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.O0(savedInstanceState);
-        // The cloned inflater uses the context from f_2.c.
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater uses the context from FragmentComponentManager.createContextWrapper.
         return layoutInflater.cloneInContext(
-                f_2.c(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.u());
+                super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,12 +11,12 @@ import app.model.PaymentConstants
 import app.model.PspTitle
 import app.model.RechargeAmount
 import kotlin.math.ceil
-import p5.d_2
+import com.google.gson.Gson
 import melbelia.entity.PaymentMethod
 import melbelia.entity.PspNativeData
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import utils.alertDialogDefaults
+import app.ui.dialog.alertDialogDefaults
 import app.presentation.hilt.WebviewPspDialog
 
 class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewModel>(
@@ -60,7 +60,7 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
             CurrentUserData.menuOptionId.id,
             "",
         )
-        d_2().u(paymentInfo)
+        Gson().toJson(paymentInfo)
         val urlSecurePayment = PaymentConstants.securePaymentUrl
         val args = Bundle()
         args.putString(PaymentConstants.argUrlWebview, urlSecurePayment)
@@ -73,7 +73,7 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
             PspTitle.DATOS_DE_PAGO.id
         )
         dialog.arguments = args
-        dialog.show(W(), "WebViewDialogFragment")
+        dialog.show(parentFragmentManager, "WebViewDialogFragment")
     }
 
     private fun setupUi() {
@@ -212,15 +212,15 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
         // and no passes false to showPaymentDataDialog.
         alertDialogDefaults(
             title = title,
-            description = description,
+            subtitle = description,
             cancelable = true,
-            yesAction = yesAction,
-            onYesClick = { showPaymentDataDialog(true, quantity) },
-            noAction = noAction,
-            onNoClick = { showPaymentDataDialog(false, quantity) },
-            showCloseButton = false,
-            banker = "11",
-            session = W(),
+            positiveButtonTitle = yesAction,
+            positiveButtonAction = { showPaymentDataDialog(true, quantity) },
+            negativeButtonTitle = noAction,
+            negativeButtonAction = { showPaymentDataDialog(false, quantity) },
+            isCentered = false,
+            footerTitle = "11",
+            session = parentFragmentManager,
         )
     }
 
@@ -240,7 +240,7 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
             CurrentUserData.menuOptionId.id,
             "",
         )
-        d_2().u(paymentInfo)
+        Gson().toJson(paymentInfo)
         val urlSecurePayment = PaymentConstants.securePaymentUrl
         val args = Bundle()
         args.putString(PaymentConstants.argUrlWebview, urlSecurePayment)
@@ -253,7 +253,7 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
             PspTitle.PAGO_SEGURO.id
         )
         dialog.arguments = args
-        dialog.show(W(), "WebViewDialogFragment")
+        dialog.show(parentFragmentManager, "WebViewDialogFragment")
     }
 
     private fun getQuantity(): String {

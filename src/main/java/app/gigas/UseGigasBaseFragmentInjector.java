@@ -3,7 +3,7 @@ package app.gigas;
 import melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendGigasInfoFragment;
 
 /**
- * inject() casts the result of q() to this type. It throws ClassCastException if that object does
+ * inject() casts the result of generatedComponent() to this type. It throws ClassCastException if that object does
  * not implement it.
  */
 public interface UseGigasBaseFragmentInjector {

@@ -2,10 +2,10 @@ package app.gigas;
 
 import app.di.CollapsedSheetFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,13 +13,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendGigasInfoFragment;
 
 // Builds the sheet's component lazily and injects the sheet once it is attached.
-public abstract class UseGigasInjectableBaseFragment extends CollapsedSheetFragment implements W5.b_2 {
-    public volatile f_2 componentManager;
+public abstract class UseGigasInjectableBaseFragment extends CollapsedSheetFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper componentContext;
 
@@ -33,18 +33,18 @@ public abstract class UseGigasInjectableBaseFragment extends CollapsedSheetFragm
     public boolean injected = false;
 
     /**
-     * super.H() avoids re-entering the H() override. Only the first call with no stored context
+     * super.getContext() avoids re-entering the getContext() override. Only the first call with no stored context
      * does work.
      */
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.H(), this);
-            contextReady = Q5.a_2.a(super.H());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -54,19 +54,19 @@ public abstract class UseGigasInjectableBaseFragment extends CollapsedSheetFragm
     public void inject() {
         if (!injected) {
             injected = true;
-            ((UseGigasBaseFragmentInjector)q()).injectBase(
-                    (InviteAFriendGigasInfoFragment) d_2.a(this));
+            ((UseGigasBaseFragmentInjector)generatedComponent()).injectBase(
+                    (InviteAFriendGigasInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Passes on the first attach because the wrapper is still null. Later attaches must come
         // from the same activity.
-        c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentContext();
@@ -74,17 +74,17 @@ public abstract class UseGigasInjectableBaseFragment extends CollapsedSheetFragm
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Once contextReady is true, the stored context is returned even if the parent's context
         // is gone.
-        if (super.H() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentContext();
@@ -92,21 +92,21 @@ public abstract class UseGigasInjectableBaseFragment extends CollapsedSheetFragm
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.O0(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.u()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 
@@ -114,7 +114,7 @@ public abstract class UseGigasInjectableBaseFragment extends CollapsedSheetFragm
      * Double-checked locking over a volatile field gives one manager, fully built before other
      * threads see it.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

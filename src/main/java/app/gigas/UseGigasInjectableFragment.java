@@ -2,10 +2,10 @@ package app.gigas;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,12 +13,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendUseGigasFragment;
 
 // Builds the fragment's component lazily and injects the fragment once it is attached.
-public abstract class UseGigasInjectableFragment extends BaseAppFragment implements W5.b_2 {
+public abstract class UseGigasInjectableFragment extends BaseAppFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Flags start false so that the first attach builds the context and injects.
      */
@@ -31,7 +31,7 @@ public abstract class UseGigasInjectableFragment extends BaseAppFragment impleme
 
     public ContextWrapper componentContext;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextReady;
 
@@ -40,24 +40,24 @@ public abstract class UseGigasInjectableFragment extends BaseAppFragment impleme
     public boolean injected;
 
     /**
-     * Uses super.H() so it cannot recurse through the H() override. It is a no-op once
+     * Uses super.getContext() so it cannot recurse through the getContext() override. It is a no-op once
      * componentContext is set.
      */
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.H(), this);
-            contextReady = Q5.a_2.a(super.H());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Compares against the wrapper stored before this attach. It is null on the first attach;
         // after that it must resolve to this activity.
-        c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentContext();
@@ -65,21 +65,21 @@ public abstract class UseGigasInjectableFragment extends BaseAppFragment impleme
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.O0(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public Context H() {
-        if (super.H() == null && !contextReady) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentContext();
@@ -90,7 +90,7 @@ public abstract class UseGigasInjectableFragment extends BaseAppFragment impleme
      * The volatile field plus the second null check under the lock yield exactly one manager
      * across threads.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -104,29 +104,29 @@ public abstract class UseGigasInjectableFragment extends BaseAppFragment impleme
     /**
      * Called at most once, while componentLock is held.
      */
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
         // The flag is set before injecting, so the second attach callback does not inject again.
         if (!injected) {
             injected = true;
-            ((UseGigasFragmentInjector)q())
-                    .injectFragment((InviteAFriendUseGigasFragment) d_2.a(this));
+            ((UseGigasFragmentInjector)generatedComponent())
+                    .injectFragment((InviteAFriendUseGigasFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
-                super.u()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 }

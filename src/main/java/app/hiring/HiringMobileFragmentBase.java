@@ -2,11 +2,11 @@ package app.hiring;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.hiring.mobile.HiringMobileFragment;
 
@@ -22,11 +22,11 @@ import melbelia.presentation.features.hiring.mobile.HiringMobileFragment;
  * Hilt base for HiringMobileFragment: it wraps the context, creates the component lazily and
  * injects the fragment once.
  */
-public abstract class HiringMobileFragmentBase extends BaseAppFragment implements b_2 {
+public abstract class HiringMobileFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<androidx.databinding.ViewDataBinding, VM> implements GeneratedComponentManager {
 
     public final Object componentLock;
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable;
     public boolean injected;
 
@@ -38,24 +38,24 @@ public abstract class HiringMobileFragmentBase extends BaseAppFragment implement
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         boolean sameContext = true;
         // The flag turns false only when an earlier wrapper belongs to a different activity.
-        if(wrapper != null && f_2.d(wrapper) != activity) {
+        if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
 
-        c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach callbacks run the same two steps, so whichever fires first does the setup.
         this.ensureContext();
         this.injectOnce();
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContext();
         this.injectOnce();
     }
@@ -63,15 +63,15 @@ public abstract class HiringMobileFragmentBase extends BaseAppFragment implement
     private void ensureContext() {
         if(this.contextWrapper == null) {
             // Built once only; later attaches keep this first wrapper.
-            this.contextWrapper = f_2.b(super.H(), this);
-            this.contextAvailable = Q5.a_2.a(super.H());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Returns null only while there is no base context and none was recorded as available.
-        if(super.H() == null && !this.contextAvailable) {
+        if(super.getContext() == null && !this.contextAvailable) {
             return null;
         }
 
@@ -80,27 +80,27 @@ public abstract class HiringMobileFragmentBase extends BaseAppFragment implement
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O0(savedInstanceState);
-        // The inflater is cloned so that inflated views get the context from f_2.c rather than the
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned so that inflated views get the context from FragmentComponentManager.createContextWrapper rather than the
         // plain one.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return this.getComponentManager().q();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus componentLock make sure only one manager is
      * ever created.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
@@ -116,12 +116,12 @@ public abstract class HiringMobileFragmentBase extends BaseAppFragment implement
         if(!this.injected) {
             // The flag is set before injecting, so a re-entrant attach call cannot inject twice.
             this.injected = true;
-            ((HiringMobileInjector)this.q()).injectHiringMobileFragment((HiringMobileFragment) d_2.a(this));
+            ((HiringMobileInjector)this.generatedComponent()).injectHiringMobileFragment((HiringMobileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

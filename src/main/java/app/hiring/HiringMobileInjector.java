@@ -4,7 +4,7 @@ import melbelia.presentation.features.hiring.mobile.HiringMobileFragment;
 
 public interface HiringMobileInjector {
     /**
-     * Implemented by the component returned from q(); injectOnce casts to this type.
+     * Implemented by the component returned from generatedComponent(); injectOnce casts to this type.
      */
     void injectHiringMobileFragment(HiringMobileFragment fragment);
 }

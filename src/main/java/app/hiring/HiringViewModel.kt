@@ -1,6 +1,5 @@
 package app.hiring
 
-import app.unsigned.m_2
 import android.app.Application
 import app.model.ProductType
 import app.ui.dialog.SingleEventLiveData
@@ -11,7 +10,7 @@ import melbelia.entity.BondHiringMobile
 import melbelia.entity.Subscription
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 class HiringViewModel(
     app: Application,
@@ -21,11 +20,11 @@ class HiringViewModel(
 ) : MelbeliaAppViewModel(app, getDataMenuUseCase, getDataSubscriptionsUseCase) {
 
     val secureToken: SingleEventLiveData<String> = SingleEventLiveData()
-    val selectedRateType: n_2<ProductType> = n_2(ProductType.UNDEFINED)
+    val selectedRateType: MutableLiveData<ProductType> = MutableLiveData(ProductType.UNDEFINED)
 
-    val availableBundles: n_2<List<BondHiringMobile>> = n_2()
-    val hasAdditional: n_2<Boolean> = n_2(false)
-    val selectedMobile: n_2<BondHiringMobile?> = n_2()
+    val availableBundles: MutableLiveData<List<BondHiringMobile>> = MutableLiveData()
+    val hasAdditional: MutableLiveData<Boolean> = MutableLiveData(false)
+    val selectedMobile: MutableLiveData<BondHiringMobile?> = MutableLiveData()
 
     /**
      * Holds an entry for every RateType from the start, so later reads with !! always find a
@@ -54,7 +53,7 @@ class HiringViewModel(
                 list.find { it.productID == defauldId }
             }
                 ?: list.firstOrNull()
-            selectedMobile.k(selected)
+            selectedMobile.postValue(selected)
             if (selected != null) {
                 rateLimits[BondHiringMobile.RateType.DATA] =
                     selected.getLimit(BondHiringMobile.RateType.DATA.jsonCode)
@@ -102,7 +101,7 @@ fun loadSecureToken() {
     fun onRateLimitSelected(
         value: Long,
         type: BondHiringMobile.RateType,
-        voiceSliderValue: m_2? = null
+        voiceSliderValue: Pair<Long, Long>? = null
     ) {
         val otherType = if (type == BondHiringMobile.RateType.DATA) {
             BondHiringMobile.RateType.VOICE
@@ -112,14 +111,14 @@ fun loadSecureToken() {
         val otherTypeLimit = rateLimits[otherType]!!
         // Only bundles with exactly the chosen limit, ordered for findClosestBundle.
         val currentLimitAvailableBundles =
-            availableBundles.e()?.filter { it.getLimit(type.jsonCode) == value }
+            availableBundles.value?.filter { it.getLimit(type.jsonCode) == value }
                 ?.sortedWith(LimitComparator(otherType)) ?: listOf()
         if (currentLimitAvailableBundles.isNotEmpty()) {
             val newSelected = when (type) {
                 BondHiringMobile.RateType.DATA -> {
                     // A voice slider at zero makes a data change pick the default pack rather than
                     // the closest voice limit.
-                    if (voiceSliderValue != null && voiceSliderValue.c() == 0L) {
+                    if (voiceSliderValue != null && voiceSliderValue.first == 0L) {
                         findDefaultPack(currentLimitAvailableBundles)
                     } else {
                         findClosestBundle(
@@ -140,15 +139,15 @@ fun loadSecureToken() {
             rateLimits[type] = value
             // Stores the new selection's real limit so the next slider move compares against it.
             rateLimits[otherType] = newSelected.getLimit(otherType.jsonCode)
-            selectedMobile.k(newSelected)
+            selectedMobile.postValue(newSelected)
         } else if (value == 0L && type == BondHiringMobile.RateType.DATA) {
             rateLimits[BondHiringMobile.RateType.DATA] = 0L
             rateLimits[BondHiringMobile.RateType.VOICE] = 0L
-            selectedMobile.k(BondHiringMobile.BASE_RATE)
+            selectedMobile.postValue(BondHiringMobile.BASE_RATE)
         }
     }
 
-    override fun resetContents(subscription: Subscription) = Unit
+    override fun resetContents(subscription: Subscription?) = Unit
 
     class LimitComparator(
         private val rateType: BondHiringMobile.RateType

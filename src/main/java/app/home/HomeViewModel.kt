@@ -40,7 +40,7 @@ class HomeViewModel(
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
         // The menu is read from CurrentUserData; arguments and saved state are ignored.
-        menuLiveData.value = CurrentUserData.getCurrentMenu()
+        menuLiveData.value = CurrentUserData.currentMenu
     }
 
     fun logout() {

@@ -2,11 +2,11 @@ package app.iban;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.rate.mobile.changeprepaidtopostpaid.confirm.ChangePrepaidToPostpaidConfirmFragment;
 
@@ -22,9 +22,9 @@ import melbelia.presentation.features.rate.mobile.changeprepaidtopostpaid.confir
  * Same lazy component and single-injection scheme on BaseAppFragment; the component must implement
  * ConfirmFragmentInjector.
  */
-public abstract class BaseConfirmFragment extends BaseAppFragment implements b_2 {
+public abstract class BaseConfirmFragment<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM> implements GeneratedComponentManager {
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected;
@@ -38,34 +38,34 @@ public abstract class BaseConfirmFragment extends BaseAppFragment implements b_2
 
     private void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.H(), this);
-            this.disableGetContext = Q5.a_2.a(super.H());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
-        // A first attach (null wrapper) always passes; a later one passes only if f_2.d of the
+        // A first attach (null wrapper) always passes; a later one passes only if FragmentComponentManager.findActivity of the
         // wrapper is the same activity.
-        c_2.c(contextWrapper2 == null || f_2.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         inject();
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Returns null before there is any base context, unless a wrapper was already cached and
         // disableGetContext was set.
-        if (super.H() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeContext();
@@ -73,12 +73,12 @@ public abstract class BaseConfirmFragment extends BaseAppFragment implements b_2
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.O0(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -91,13 +91,13 @@ public abstract class BaseConfirmFragment extends BaseAppFragment implements b_2
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -105,12 +105,12 @@ public abstract class BaseConfirmFragment extends BaseAppFragment implements b_2
             // The flag flips before the call, so if the cast to
             // ChangePrepaidToPostpaidConfirmFragment or the injector fails, it stays true.
             this.injected = true;
-            ((ConfirmFragmentInjector) q()).injectConfirmFragment((ChangePrepaidToPostpaidConfirmFragment) d_2.a(this));
+            ((ConfirmFragmentInjector) generatedComponent()).injectConfirmFragment((ChangePrepaidToPostpaidConfirmFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,17 +8,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same pattern as the other base fragments, but the fields start with initializers because there
  * is no constructor.
  */
 public abstract class HiltBaseFragment extends CollapsedSheetFragment
-    implements W5.b_2
+    implements dagger.hilt.internal.GeneratedComponentManager
 {
 
-    public volatile U5.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
@@ -30,14 +30,14 @@ public abstract class HiltBaseFragment extends CollapsedSheetFragment
         // value from that first call.
         if (contextWrapper == null)
         {
-            contextWrapper = U5.f_2.b(super.H(), this);
-            contextReady = Q5.a_2.a(super.H());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public U5.f_2 createComponentManager()
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager()
     {
-        return new U5.f_2(this);
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     // Injects this fragment only once
@@ -48,36 +48,36 @@ public abstract class HiltBaseFragment extends CollapsedSheetFragment
             // The flag is set before the call, so a second attach never injects twice, and a
             // failed injection is not retried.
             injected = true;
-            ((FragmentInjector)q()).injectFragmentTarget((ZippingBottomSheetFragment)W5.d_2.a(this));
+            ((FragmentInjector)generatedComponent()).injectFragmentTarget((ZippingBottomSheetFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void D0(Activity activity)
+    public void onAttach(Activity activity)
     {
-        super.D0(activity);
+        super.onAttach(activity);
         ContextWrapper contextwrapper = contextWrapper;
         // Rejects attaching to a different activity, since the existing wrapper was built from the
         // earlier one.
-        W5.c_2.c(contextwrapper == null || U5.f_2.d(contextwrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextwrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
 
     @Override
-    public void E0(Context context)
+    public void onAttach(Context context)
     {
-        super.E0(context);
+        super.onAttach(context);
         initContext();
         injectFragment();
     }
 
     @Override
-    public Context H()
+    public Context getContext()
     {
         // Returns null only while there is no base context and contextReady is false. Otherwise it
         // returns the wrapper, creating it first if needed.
-        if (super.H() == null && !contextReady)
+        if (super.getContext() == null && !contextReady)
         {
             return null;
         } else
@@ -88,27 +88,27 @@ public abstract class HiltBaseFragment extends CollapsedSheetFragment
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState)
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater fragmentInjector = super.O0(savedInstanceState);
+        LayoutInflater fragmentInjector = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the one from super stays unchanged.
-        return fragmentInjector.cloneInContext(U5.f_2.c(fragmentInjector, this));
+        return fragmentInjector.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentInjector, this));
     }
 
     @Override
-    public final Object q()
+    public final Object generatedComponent()
     {
-        return getComponentManager().q();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public B_2.c_2 u()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return T5.a_2.b(this, super.u());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final U5.f_2 getComponentManager()
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager()
     {
         if (componentManager == null)
         {

@@ -5,7 +5,6 @@ import app.usecase.ZippingReportApi
 import melbelia.entity.Subscription
 import melbelia.entity.ZippingData
 import melbelia.presentation.base.MelbeliaAppViewModel
-import melbelia.presentation.base.callSuspend
 
 class ZippingViewModel(
     app: Application,

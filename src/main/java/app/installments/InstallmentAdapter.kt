@@ -8,7 +8,7 @@ import app.format.DateFormats
 import app.ui.binding.ListItemBinding4
 import app.ui.dialog.setAmount
 import com.bumptech.glide.Glide
-import J1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import melbelia.entity.Installment
 import java.util.Calendar
 import java.util.Date
@@ -43,11 +43,11 @@ class InstallmentAdapter(private val installments: List<Installment>) :
             }
             installment.handsetImageURL?.let { image ->
                 val fullImageUrl = AppConfig.baseUrl() + image
-                Glide.t(context)
-                    .s(fullImageUrl)
-                    .e0(true)
-                    .f(j_2.b)
-                    .w0(iconImage)
+                Glide.with(context)
+                    .load(fullImageUrl)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(iconImage)
             }
             installment.msisdn?.let {
                 // Passed through toLong() so the text is a whole number with no decimal part.

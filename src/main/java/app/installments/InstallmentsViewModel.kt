@@ -8,7 +8,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class InstallmentsViewModel(
     app: Application,

@@ -2,10 +2,10 @@ package app.login;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.init.login.LoginFragment;
 
-public abstract class InjectableLoginFragment extends BaseAppFragment implements W5.b_2 {
+public abstract class InjectableLoginFragment extends BaseAppFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	public ContextWrapper componentContext;
 	public boolean hasActivityContext = false;
-	public volatile f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -35,16 +35,16 @@ public abstract class InjectableLoginFragment extends BaseAppFragment implements
 	 */
 	private void ensureComponentContext() {
 		if (componentContext == null) {
-			componentContext = f_2.b(super.getContext(), this);
-			hasActivityContext = Q5.a_2.a(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public void onAttach(final Activity activity) {
 		super.onAttach(activity);
-		// Passes on first attach, or when f_2.d of the existing wrapper is this same activity.
-		c_2.c(componentContext == null || f_2.d(componentContext) == activity,
+		// Passes on first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentContext();
 		injectFragment();
@@ -74,11 +74,11 @@ public abstract class InjectableLoginFragment extends BaseAppFragment implements
 	public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
 		final LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		// cloneInContext gives a new inflater, so the parent's inflater is left unchanged.
-		return localInflater.cloneInContext(f_2.c(localInflater, this));
+		return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 
 	// Created lazily with double-checked locking.
-	public final f_2 getComponentManager() {
+	public final FragmentComponentManager getComponentManager() {
 		// volatile means a non-null read sees a fully built manager. The check under the lock
 		// keeps two threads from creating two managers.
 		if (componentManager == null) {
@@ -94,13 +94,13 @@ public abstract class InjectableLoginFragment extends BaseAppFragment implements
 	/**
 	 * Runs at most once per instance, under componentLock.
 	 */
-	public f_2 createComponentManager() {
-		return new f_2(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	@Override
-	public final Object q() {
-		return getComponentManager().q();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 
 	// Injects the fragment's dependencies only once.
@@ -109,13 +109,13 @@ public abstract class InjectableLoginFragment extends BaseAppFragment implements
 			// Set before inject, so repeated attach calls never inject twice, even if inject
 			// throws.
 			injected = true;
-			((LoginFragmentInjector) this.q()).inject((LoginFragment) d_2.a(this));
+			((LoginFragmentInjector) this.generatedComponent()).inject((LoginFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return T5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -19,7 +19,7 @@ import java.security.spec.X509EncodedKeySpec
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 class LoginViewModel(
     app: Application,
@@ -32,40 +32,40 @@ class LoginViewModel(
 
     var biometricEnabled = false
 
-    val forceShowPassword = n_2(false)
+    val forceShowPassword = MutableLiveData(false)
 
-    val usernameField = n_2<String>()
+    val usernameField = MutableLiveData<String>()
 
-    val passwordField = n_2<String>()
+    val passwordField = MutableLiveData<String>()
 
-    val loginMode = n_2<LoginMode?>()
+    val loginMode = MutableLiveData<LoginMode?>()
 
-    var loginMsisdnPermission = n_2(false)
+    var loginMsisdnPermission = MutableLiveData(false)
 
-    val hasLoginMsisdnPermission: Boolean? get() = loginMsisdnPermission.e()
+    val hasLoginMsisdnPermission: Boolean? get() = loginMsisdnPermission.value
 
-    val loginSuccess = n_2(false)
+    val loginSuccess = MutableLiveData(false)
 
-    val loginCompleted = n_2(false)
+    val loginCompleted = MutableLiveData(false)
 
-    val loading = n_2(false)
+    val loading = MutableLiveData(false)
 
-    val biometricLoginFailed = n_2(false)
+    val biometricLoginFailed = MutableLiveData(false)
 
-    val credentialsError = n_2(false)
+    val credentialsError = MutableLiveData(false)
 
-    val msisdnError = n_2(false)
+    val msisdnError = MutableLiveData(false)
 
     fun hasCredentials(): Boolean {
-        val username = usernameField.e()
-        val password = passwordField.e()
+        val username = usernameField.value
+        val password = passwordField.value
 
         // A value that is only whitespace counts as missing.
         return !username.isNullOrBlank() && !password.isNullOrBlank()
     }
 
     fun hasMsisdn(): Boolean {
-        val username = usernameField.e()
+        val username = usernameField.value
         return !username.isNullOrBlank()
     }
 
@@ -80,10 +80,10 @@ class LoginViewModel(
 
     fun checkBiometricAvailability() {
         callWithDefaults {
-            val (_, storedPassword) = loadCredentialsUseCase.loadBiometricsData(usernameField.e() ?: "")
+            val (_, storedPassword) = loadCredentialsUseCase.loadBiometricsData(usernameField.value ?: "")
             // A null password compares as not true, which disables biometrics.
             biometricEnabled = storedPassword?.isNotBlank() == true
-            loginMode.k(LoginMode.BIOMETRICS)
+            loginMode.postValue(LoginMode.BIOMETRICS)
         }
     }
 
@@ -99,22 +99,22 @@ class LoginViewModel(
                 biometricEnabled = !bioPassword.isNullOrBlank()
             }
 
-            if (!username.isNullOrEmpty()) usernameField.k(username)
-            if (!lastPassword.isNullOrEmpty()) passwordField.k(lastPassword)
+            if (!username.isNullOrEmpty()) usernameField.postValue(username)
+            if (!lastPassword.isNullOrEmpty()) passwordField.postValue(lastPassword)
 
             // The flag applies once: it is read and reset together, so only this init shows the
             // password and later inits see false unless something sets it again.
             val forceInBiometric = CurrentUserData.forceShowPasswordInBiometricOnce
             CurrentUserData.forceShowPasswordInBiometricOnce = false
-            forceShowPassword.k(forceInBiometric)
+            forceShowPassword.postValue(forceInBiometric)
 
-            loginMode.k(mode)
-            loginMsisdnPermission.k(loadEnvironmentUseCase.loadPermissionLoginMsisdn(ConfigType.ENVIRONMENT_CONFIG))
+            loginMode.postValue(mode)
+            loginMsisdnPermission.postValue(loadEnvironmentUseCase.loadPermissionLoginMsisdn(ConfigType.ENVIRONMENT_CONFIG))
         }
     }
 
     fun onLoginClicked() {
-        when (loginMode.e()) {
+        when (loginMode.value) {
             LoginMode.CREDENTIALS -> submitCredentials()
             LoginMode.MSISDN -> submitMsisdnLogin()
             LoginMode.BIOMETRICS -> loginWithBiometrics()
@@ -123,38 +123,38 @@ class LoginViewModel(
     }
 
     fun selectMsisdnMode() {
-        loginMode.k(LoginMode.MSISDN)
+        loginMode.postValue(LoginMode.MSISDN)
     }
 
     fun selectCredentialsMode() {
-        val current = loginMode.e()
+        val current = loginMode.value
         // Coming from another mode clears both fields, but choosing credentials again keeps what
         // was typed.
         if (current != LoginMode.CREDENTIALS) {
-            if (!usernameField.e().isNullOrEmpty()) {
-                usernameField.k("")
+            if (!usernameField.value.isNullOrEmpty()) {
+                usernameField.postValue("")
             }
-            passwordField.k("")
+            passwordField.postValue("")
         }
-        loginMode.k(LoginMode.CREDENTIALS)
+        loginMode.postValue(LoginMode.CREDENTIALS)
     }
 
     fun submitCredentials() {
         // MSISDN mode is checked first, so an empty number reports msisdnError rather than
         // credentialsError.
-        if (loginMode.e() == LoginMode.MSISDN && !hasMsisdn()) {
-            msisdnError.k(true)
+        if (loginMode.value == LoginMode.MSISDN && !hasMsisdn()) {
+            msisdnError.postValue(true)
             return
         }
 
         if (!hasCredentials()) {
-            credentialsError.k(true)
+            credentialsError.postValue(true)
             return
         }
 
-        val username = usernameField.e()
-        val password = passwordField.e()
-        val loginMode = loginMode.e()
+        val username = usernameField.value
+        val password = passwordField.value
+        val loginMode = loginMode.value
 
         // Narrows the values to non-null for use below. This local loginMode shadows the property,
         // so the mode saved after the request is the one read before it.
@@ -164,7 +164,7 @@ class LoginViewModel(
         val encryptedUsername = RsaHmacHasher.rsaEncrypt(username, publicKey)
         val encryptedPassword = RsaHmacHasher.rsaEncrypt(password, publicKey)
 
-        callSuspend(CallOptions(showLoading = true)) {
+        callSuspend(CallOptions(handleLoading = true)) {
             val token = loginUseCase.login(encryptedUsername, encryptedPassword, true)
             // A blank token counts as failure, so nothing is stored, the session is not replaced
             // and loginSuccess is not set.
@@ -187,19 +187,19 @@ class LoginViewModel(
 
 
     fun submitMsisdnLogin() {
-        val msisdn = usernameField.e() ?: return
+        val msisdn = usernameField.value ?: return
 
         val publicKey = loadPublicKey()
         val encryptedMsisdn = RsaHmacHasher.rsaEncrypt(msisdn, publicKey)
 
-        callSuspend(CallOptions(showLoading = true)) {
+        callSuspend(CallOptions(handleLoading = true)) {
             val token = loginUseCase.loginWihMsisdn(encryptedMsisdn)
             if (token.token.isBlank()) return@callSuspend
 
             CurrentUserData.clear()
             CurrentUserData.apiAccessToken.value = token.token
 
-            val mode = loginMode.e()
+            val mode = loginMode.value
             // Without a mode the token is kept and success is reported, but no mode or number is
             // saved.
             if (mode == null) {
@@ -216,20 +216,20 @@ class LoginViewModel(
     }
 
     fun loginWithBiometrics() {
-        callSuspend(CallOptions(showLoading = true)) {
+        callSuspend(CallOptions(handleLoading = true)) {
             val publicKey = loadPublicKey()
 
-            val (username, password) = loadCredentialsUseCase.loadBiometricsData(usernameField.e() ?: "")
+            val (username, password) = loadCredentialsUseCase.loadBiometricsData(usernameField.value ?: "")
 
             if (username.isNullOrBlank()) {
-                credentialsError.k(true)
+                credentialsError.postValue(true)
                 return@callSuspend
             }
 
             // When there is no stored password, biometrics is turned off and no request is sent.
             if (password.isNullOrBlank()) {
                 biometricEnabled = false
-                passwordField.k("")
+                passwordField.postValue("")
                 return@callSuspend
             }
 
@@ -248,21 +248,21 @@ class LoginViewModel(
             CurrentUserData.apiAccessToken.value = token.token
             saveCredentialsUseCase.saveCredentials(username, password)
             saveCredentialsUseCase.saveBiometricsData(username, password)
-            saveCredentialsUseCase.saveLoginMode(loginMode.e()!!)
+            saveCredentialsUseCase.saveLoginMode(loginMode.value!!)
             loginSuccess.setValue(true)
-            CurrentUserData.msisdnLogin = loginMode.e()!!.key == LoginMode.MSISDN.key
+            CurrentUserData.msisdnLogin = loginMode.value!!.key == LoginMode.MSISDN.key
         }
     }
 
     fun submitPasswordLogin() {
-        callSuspend(CallOptions(showLoading = true)) {
+        callSuspend(CallOptions(handleLoading = true)) {
             if (!hasCredentials()) {
-                credentialsError.k(true)
+                credentialsError.postValue(true)
                 return@callSuspend
             }
 
-            val username = usernameField.e() ?: return@callSuspend
-            val password = passwordField.e() ?: return@callSuspend
+            val username = usernameField.value ?: return@callSuspend
+            val password = passwordField.value ?: return@callSuspend
             loading.setValue(true)
             val publicKey = loadPublicKey()
             val encryptedUsername = RsaHmacHasher.rsaEncrypt(username, publicKey)
@@ -275,8 +275,8 @@ class LoginViewModel(
             CurrentUserData.apiAccessToken.value = token.token
             // The typed password is also saved as biometrics data, so a later biometric login can
             // reuse it; biometricEnabled is set to true to match.
-            saveCredentialsUseCase.saveBiometricsData(username, passwordField.e()!!)
-            saveCredentialsUseCase.saveCredentials(username, passwordField.e()!!)
+            saveCredentialsUseCase.saveBiometricsData(username, passwordField.value!!)
+            saveCredentialsUseCase.saveCredentials(username, passwordField.value!!)
 
             getOnboardingStatusUseCase.saveStoredUser(CryptoHelper.hashUserValue(username))
 
@@ -292,31 +292,31 @@ class LoginViewModel(
      * password.
      */
     fun resetForm() {
-        forceShowPassword.k(true)
+        forceShowPassword.postValue(true)
         biometricEnabled = false
-        passwordField.k("")
-        loginMode.k(LoginMode.BIOMETRICS)
+        passwordField.postValue("")
+        loginMode.postValue(LoginMode.BIOMETRICS)
     }
 
     fun clearCredentials() {
-        callSuspend(CallOptions(showLoading = false)) {
+        callSuspend(CallOptions(handleLoading = false)) {
             saveCredentialsUseCase.clearCredentials()
         }
     }
 
     fun clearBiometrics() {
-        callSuspend(CallOptions(showLoading = false)) {
+        callSuspend(CallOptions(handleLoading = false)) {
             saveCredentialsUseCase.clearBiometricsData()
             biometricEnabled = false
-            passwordField.k("")
-            loginMode.k(LoginMode.BIOMETRICS)
+            passwordField.postValue("")
+            loginMode.postValue(LoginMode.BIOMETRICS)
         }
     }
 
     fun isBiometricLogin(): Boolean {
         // Biometric mode alone is not enough; a stored biometric password must also have enabled
         // it.
-        return loginMode.e() == LoginMode.BIOMETRICS && biometricEnabled
+        return loginMode.value == LoginMode.BIOMETRICS && biometricEnabled
     }
 
 

@@ -2,10 +2,10 @@ package app.login2;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.init.splash.SplashFragment;
 
@@ -21,10 +21,10 @@ import melbelia.presentation.features.init.splash.SplashFragment;
  * Both attach hooks run ensureContext and injectOnce; each step is guarded, so running both does
  * the work once.
  */
-public abstract class HiltSplashFragmentBase extends BaseAppFragment implements W5.b_2 {
+public abstract class HiltSplashFragmentBase<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -35,20 +35,20 @@ public abstract class HiltSplashFragmentBase extends BaseAppFragment implements 
     // Creates the wrapped context only once.
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.H(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper; it is never refreshed afterwards.
-            contextReady = Q5.a_2.a(super.H());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // Passes when no wrapper exists yet, or when f_2.d of the existing wrapper is this
+        // Passes when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing wrapper is this
         // activity.
-        c_2.c(
-            wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained."
         );
@@ -57,16 +57,16 @@ public abstract class HiltSplashFragmentBase extends BaseAppFragment implements 
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
 
     @Override
-    public Context H() {
-        // Once contextReady is true, the wrapper is returned even if super.H() is null.
-        if (super.H() == null && !contextReady) {
+    public Context getContext() {
+        // Once contextReady is true, the wrapper is returned even if super.getContext() is null.
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContext();
@@ -74,12 +74,12 @@ public abstract class HiltSplashFragmentBase extends BaseAppFragment implements 
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater inflater = super.O0(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // volatile lets this unlocked read see a fully built instance; creation runs at most once.
         if (componentManager == null) {
             synchronized (lock) {
@@ -91,13 +91,13 @@ public abstract class HiltSplashFragmentBase extends BaseAppFragment implements 
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Injects the fragment only on the first attach.
@@ -105,14 +105,14 @@ public abstract class HiltSplashFragmentBase extends BaseAppFragment implements 
         if (!injected) {
             // Set before injecting, so a failed injection is not retried.
             injected = true;
-            SplashFragmentInjector injector = (SplashFragmentInjector) q();
-            SplashFragment fragment = (SplashFragment) d_2.a(this);
+            SplashFragmentInjector injector = (SplashFragmentInjector) generatedComponent();
+            SplashFragment fragment = (SplashFragment) UnsafeCasts.unsafeCast(this);
             injector.injectSplashFragment(fragment);
         }
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,7 +14,7 @@ import app.usecase.LocalCredentialStore
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 import java.security.interfaces.RSAPublicKey
 
 class LoginViewModel(
@@ -26,11 +26,11 @@ class LoginViewModel(
     private val saveCredentialsUseCase: LocalCredentialStore
 
 ) : MelbeliaAppViewModel(app) {
-    val loading = n_2(false)
-    val versionStatus = n_2<VersionStatus>()
-    val loginError = n_2(false)
+    val loading = MutableLiveData(false)
+    val versionStatus = MutableLiveData<VersionStatus>()
+    val loginError = MutableLiveData(false)
     var key: RSAPublicKey? = null
-    val loginSuccess = n_2(false)
+    val loginSuccess = MutableLiveData(false)
 
     fun checkAppVersion() {
 

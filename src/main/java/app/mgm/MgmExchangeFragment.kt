@@ -1,5 +1,6 @@
 package app.mgm
 
+import app.di.BaseAppFragment
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.format.FileSizeFormatter
-import app.format.NavigationHelper
 import app.mgm.injection.MgmViewModel
 import app.model.PointsType
 import app.model.ScreenId
@@ -19,8 +19,6 @@ import app.ui.binding.FragmentMgmExchangeBinding
 import app.ui.dialog.DecimalFormatHelper
 import app.ui.dialog.EuroInputUtils
 import app.ui.dialog.EventBus
-import app.ui.dialog.PriceFormatter
-import app.ui.dialog.SpanTextUtils
 import app.ui.dialog.alertDialogButtonInvertedDefaults
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
@@ -42,14 +40,23 @@ import melbelia.entity.mgm.MgmTransferInfo
 import melbelia.presentation.common.views.cards.CardContentHideableView
 import melbelia.presentation.features.mgm.MGMUIState
 import melbelia.presentation.features.mgm.MgmContainerFragment
-import melbelia.utils.CardSection
+import app.model.CardSection
+import app.ui.dialog.appendBoldText
+import app.ui.dialog.colorSubstrings
+import app.ui.dialog.colorWordsInRange
+import app.ui.dialog.formatPrice
+import app.ui.dialog.setAmount
+import app.ui.dialog.setBulletList
+import app.ui.dialog.setDataSize
+import app.ui.dialog.setTextColor
+import app.format.navigateToFragmentWithDefaults
 
 /**
  * Pantalla de canje de puntos o megas del MGM
  *
  */
 class MgmExchangeFragment :
-    BaseViewModelFragment<FragmentMgmExchangeBinding, MgmExchangeViewModel>(
+    BaseAppFragment<FragmentMgmExchangeBinding, MgmExchangeViewModel>(
         R.layout.fragment_mgm_exchange,
         MgmExchangeViewModel::class.java,
     ) {
@@ -259,16 +266,16 @@ class MgmExchangeFragment :
                 alertDialogButtonInvertedDefaults(
                     fragment = this@MgmExchangeFragment,
                     title = getString(R.string.mgm_transfer_one_euro_alert_title),
-                    description = null,
+                    subtitle = null,
                     message = getString(
                         R.string.mgm_transfer_one_euro_alert_message,
                         DecimalFormatHelper.formatTrimmed(available),
                         bankAccount
                     ),
-                    messageBold = false,
-                    positiveText = getString(R.string.mgm_transfer_one_euro_alert_button),
-                    positiveAction = { transferPiggybankToBag(available) },
-                    negativeText = getString(R.string.generic_no)
+                    cancelable = false,
+                    positiveButtonTitle = getString(R.string.mgm_transfer_one_euro_alert_button),
+                    positiveButtonAction = { transferPiggybankToBag(available) },
+                    negativeButtonTitle = getString(R.string.generic_no)
                 )
             } else if (available > transferAvailable) {
                 // The total travels as a Float, but the limit travels as the raw service string,
@@ -351,8 +358,7 @@ class MgmExchangeFragment :
         // changing either side.
         if (customerInfo.mgmPrizeInfo?.bagEuros != null) {
             val euros = customerInfo.mgmPrizeInfo?.bagEuros!!.toFloat()
-            SpanTextUtils.setAmount(
-                sectionPiggyBankBinding.tvAmount,
+            sectionPiggyBankBinding.tvAmount.setAmount(
                 euros,
                 showEuroSymbolOnly = true,
                 isEnabled = true
@@ -377,8 +383,7 @@ class MgmExchangeFragment :
         val sectionGiftBinding = binding.sectionGift
         if (customerInfo.mgmPrizeInfo?.piggybankEuros != null) {
             val euros = customerInfo.mgmPrizeInfo?.piggybankEuros!!.toFloat()
-            SpanTextUtils.setAmount(
-                sectionGiftBinding.tvAmount,
+            sectionGiftBinding.tvAmount.setAmount(
                 euros,
                 true,
                 true
@@ -409,7 +414,7 @@ class MgmExchangeFragment :
                 sectionBagBinding.llSectionGift.setVisibility(View.VISIBLE)
                 val formattedSize =
                     FileSizeFormatter.formatSize((megas * 1024.0f * 1024.0f).toLong(), false)
-                SpanTextUtils.setDataSize(sectionBagBinding.tvAmount, formattedSize, false)
+                sectionBagBinding.tvAmount.setDataSize(formattedSize, false)
                 // Stores the megabyte count as it stands. It is written only when the count is
                 // positive, so otherwise it keeps its previous value, which is 0 before any
                 // positive count.
@@ -570,9 +575,8 @@ class MgmExchangeFragment :
                 // it is hidden and its text is left unchanged.
                 giftBinding.tvLegacyAmountTitle.visibility = if (amount > 0) View.VISIBLE else View.GONE
                 if (amount > 0) {
-                    val formattedPrice = PriceFormatter.formatPrice(amount, true)
-                    SpanTextUtils.colorSubstrings(
-                        giftBinding.tvLegacyAmountTitle,
+                    val formattedPrice = formatPrice(amount, true)
+                    giftBinding.tvLegacyAmountTitle.colorSubstrings(
                         getString(R.string.generic_label_transfer, formattedPrice),
                         listOf(formattedPrice),
                         ContextCompat.getColor(requireContext(), R.color.jungle)
@@ -594,7 +598,7 @@ class MgmExchangeFragment :
                             transferInfo.transferInitDate?.getMonthName() ?: "",
                             transferInfo.transferLimit ?: "0"
                         )
-                        SpanTextUtils.colorWordsInRange(giftBinding.tvPeriodWarning, 1, 6, "#FA6400")
+                        giftBinding.tvPeriodWarning.colorWordsInRange(1, 6, "#FA6400")
                     }
                     false -> {
                         // If isTransferInProgress is null, the period text is left unchanged.
@@ -602,7 +606,7 @@ class MgmExchangeFragment :
                             when (inProgress) {
                                 true -> {
                                     giftBinding.tvPeriodWarning.text = getString(R.string.mgm_transfer_button_continue_hint)
-                                    SpanTextUtils.setTextColor(giftBinding.tvPeriodWarning, "#12A537")
+                                    giftBinding.tvPeriodWarning.setTextColor("#12A537")
                                 }
                                 false -> {
                                     giftBinding.tvPeriodWarning.text = getString(
@@ -612,7 +616,7 @@ class MgmExchangeFragment :
                                         transferInfo.transferInitDate?.getMonthName() ?: "",
                                         transferInfo.transferLimit ?: "0"
                                     )
-                                    SpanTextUtils.setTextColor(giftBinding.tvPeriodWarning, "#999999")
+                                    giftBinding.tvPeriodWarning.setTextColor("#999999")
                                 }
                             }
                         }
@@ -661,8 +665,7 @@ class MgmExchangeFragment :
         // Totals are in megabytes and converted to bytes as in bindCustomerInfo. A null total
         // leaves the previous text in place.
         if (legacyHistory.totalEarnData != null) {
-            SpanTextUtils.setDataSize(
-                binding.tvEarnAmount,
+            binding.tvEarnAmount.setDataSize(
                 FileSizeFormatter.formatSize(
                     (legacyHistory.totalEarnData!!
                         .toFloat() * 1024.0f * 1024.0f).toLong(),
@@ -672,8 +675,7 @@ class MgmExchangeFragment :
             )
         }
         if (legacyHistory.totalSpentData != null) {
-            SpanTextUtils.setDataSize(
-                binding.tvSpentAmount,
+            binding.tvSpentAmount.setDataSize(
                 FileSizeFormatter.formatSize(
                     (legacyHistory.totalSpentData!!
                         .toFloat() * 1024.0f * 1024.0f).toLong(),
@@ -722,7 +724,7 @@ class MgmExchangeFragment :
         cardBinding.getContents<TextView>(R.id.textId)?.also { text ->
             val textList = text.resources.getStringArray(R.array.mgm_text_list_exchange_tips)
             for (line in textList) {
-                SpanTextUtils.appendBoldText(text, line)
+                text.appendBoldText(line)
             }
         }
         cardBinding.getContents<TextView>(R.id.bulletListId)?.also { bulletList ->
@@ -730,7 +732,7 @@ class MgmExchangeFragment :
                 cardBinding.resources.getDimension(R.dimen.tiny_space).toInt()
             val textList = cardBinding.resources
                 .getStringArray(R.array.mgm_text_list_exchange_tip_to_piggy_bank)
-            SpanTextUtils.setBulletList(bulletList, leadingMargin, textList)
+            bulletList.setBulletList(leadingMargin, textList)
         }
         val sectionPiggyBank = binding.sectionPiggyBank
         sectionPiggyBank.endIcon.setOnClickListener { view1: View ->
@@ -957,8 +959,7 @@ class MgmExchangeFragment :
      * @param view Vista actual.
      */
     private fun openShop(view: View) {
-        NavigationHelper.navigateToFragmentWithDefaults(
-            this@MgmExchangeFragment,
+        this@MgmExchangeFragment.navigateToFragmentWithDefaults(
             ScreenId.TIENDA.id
         )
     }

@@ -1,13 +1,13 @@
 package app.mgm
 
 import android.app.Application
-import uistate.MgmUiState
+import app.mgm.injection.MgmUiState
 import app.model.CardSection
-import usecase.GetMgmExchangeInfoUseCase
-import usecase.GetMgmLegacyHistoryInformationUseCase
-import usecase.SendMgmPointsToBagUseCase
-import usecase.SendMgmPointsToPiggybankUseCase
-import usecase.SendMgmTransferUseCase
+import app.usecase.MgmExchangeInfoProvider
+import app.usecase.MgmLegacyHistoryProvider
+import app.usecase.SendMgmPointsToBagUseCase
+import app.usecase.SendMgmPointsToPiggybankUseCase
+import app.usecase.SendMgmTransferUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -16,11 +16,11 @@ import melbelia.presentation.base.MelbeliaAppViewModel
 
 class MgmViewModel(
     app: Application,
-    private val getMgmExchangeInfoUseCase: GetMgmExchangeInfoUseCase,
+    private val getMgmExchangeInfoUseCase: MgmExchangeInfoProvider,
     private val sendMgmPointsToPiggybankUseCase: SendMgmPointsToPiggybankUseCase,
     private val sendMgmTransferUseCase: SendMgmTransferUseCase,
     private val sendMgmPointsToBagUseCase: SendMgmPointsToBagUseCase,
-    private val getMgmLegacyHistoryInformationUseCase: GetMgmLegacyHistoryInformationUseCase
+    private val getMgmLegacyHistoryInformationUseCase: MgmLegacyHistoryProvider
 ) : MelbeliaAppViewModel(app) {
 
     /**

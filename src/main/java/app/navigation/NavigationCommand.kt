@@ -1,7 +1,7 @@
 package app.navigation
 
-import E0.F_2
-import E0.y_2
+import androidx.navigation.Navigator
+import androidx.navigation.NavOptions
 import android.os.Bundle
 import androidx.annotation.IdRes
 import event.Event
@@ -13,7 +13,7 @@ import melbelia.presentation.base.AppNavigator
 class NavigationCommand(
 	@IdRes val destinationId: Int,
 	val bundle: Bundle? = null,
-	val navFlags: List<AppNavigator.Flag>? = null,
-	val navOptions: y_2? = null,
-	var navExtras: F_2.a_2? = null
+	val navFlags: List<AppNavigator.NavOption>? = null,
+	val navOptions: NavOptions? = null,
+	var navExtras: Navigator.Extras? = null
 	) : Event()

@@ -1,11 +1,13 @@
 package app.network
 
+import app.config.AppConfig
 import app.styles.DebugConfig
-import app.extra.ExtraInterceptor
-import app.interceptor.AppVersionInterceptor
-import app.interceptor.SessionInterceptor
-import app.interceptor.TimeoutInterceptor
-import n7.t_2
+import app.network.interceptor.ExtraInterceptor
+import app.network.interceptor.AppVersionInterceptor
+import app.network.interceptor.SessionInterceptor
+import app.network.interceptor.TimeoutInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
@@ -22,23 +24,23 @@ class HttpClientProvider(
      * provider is constructed.
      */
     val builder = OkHttpClient.Builder().apply {
-        d(DebugConfig.GLOBAL_CONNECT_TIMEOUT_SEC.toLong(), TimeUnit.SECONDS)
-        F(DebugConfig.GLOBAL_READ_TIMEOUT_SEC.toLong(), TimeUnit.SECONDS)
+        connectTimeout(DebugConfig.GLOBAL_CONNECT_TIMEOUT_SEC.toLong(), TimeUnit.SECONDS)
+        readTimeout(DebugConfig.GLOBAL_READ_TIMEOUT_SEC.toLong(), TimeUnit.SECONDS)
         // Null optional interceptors are skipped; the rest keep this fixed order.
-        extraInterceptor?.let { a(it) }
-        sessionInterceptor?.let { a(it) }
-        a(loggingInterceptor)
-        a(timeoutInterceptor)
-        a(appVersionInterceptor)
-        c(ClientConfig.create())
+        extraInterceptor?.let { addInterceptor(it) }
+        sessionInterceptor?.let { addInterceptor(it) }
+        addInterceptor(loggingInterceptor)
+        addInterceptor(timeoutInterceptor)
+        addInterceptor(appVersionInterceptor)
+        cookieJar(ClientConfig.create())
     }
 
     /**
      * Each call creates a new result from the shared builder.
      */
-    fun createRetrofit(): t_2 = t_2.b_2()
-        .b(y7.a_2.a.a())
-        .a(o7.a_2.a())
-        .f(builder.b())
-        .d()
+    fun createRetrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(AppConfig.apiUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .client(builder.build())
+        .build()
 }

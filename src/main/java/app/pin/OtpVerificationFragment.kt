@@ -1,5 +1,6 @@
 package app.pin
 
+import app.di.BaseAppFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -14,12 +15,12 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import app.ui.binding.EditFormBinding
-import app.ui.dialog.SpanTextUtils
 import app.ui.dialog.alertDialogDefaults
 import melbelia.data.ws.api.simyoapi.model.ChangeMelbeliaTvEmailRequest
+import app.ui.dialog.setVerificationInstruction
 
 class OtpVerificationFragment :
-    BaseFragment<EditFormBinding, TvChangeViewModel>(
+    BaseAppFragment<EditFormBinding, TvChangeViewModel>(
         R.layout.edit_form,
         TvChangeViewModel::class.java,
     ) {
@@ -592,9 +593,9 @@ class OtpVerificationFragment :
                     R.drawable.ic_indicators_error,
                     ContextCompat.getColor(viewBinding.root.context, R.color.red01),
                     false,
-                    positiveButtonText = acceptText,
-                    positiveListener = {},
-                    tenantName = pResult.errorCode,
+                    positiveButtonTitle = acceptText,
+                    positiveButtonAction = {},
+                    negativeButtonTitle = pResult.errorCode,
                 )
 
                 // The fragment is closed after the alert is requested.
@@ -640,8 +641,7 @@ class OtpVerificationFragment :
         }
 
         // The instruction text is refreshed with the phone number on every state change.
-        SpanTextUtils.setVerificationInstruction(
-            viewBinding.textInstruction,
+        viewBinding.textInstruction.setVerificationInstruction(
             phoneNumber,
         )
     }

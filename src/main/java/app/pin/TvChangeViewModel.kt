@@ -5,7 +5,7 @@ import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import config.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.launch
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey

@@ -1,5 +1,6 @@
 package app.points
 
+import app.di.BaseAppFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -7,11 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.BaseButtonListBinding
-import app.ui.dialog.addDividers
+import app.ui.dialog.addDivider
 import app.ui.dialog.setPointsAmount
 import melbelia.entity.ReceivedPointsInfo
 
-class ReceivedPointsFragment : BaseFragment<ReceivedPointsInfo, ReceivedPointsViewModel, BaseButtonListBinding>(
+class ReceivedPointsFragment : BaseAppFragment<BaseButtonListBinding, ReceivedPointsViewModel>(
     layoutId = R.layout.button_list_layout,
     viewModelClass = ReceivedPointsViewModel::class.java
 ) {
@@ -32,7 +33,7 @@ class ReceivedPointsFragment : BaseFragment<ReceivedPointsInfo, ReceivedPointsVi
         }
 
         binding.recyclerDetail.adapter = ReceivedPointsAdapter(pointsItems)
-        binding.recyclerDetail.addDividers(ContextCompat.getColor(binding.root.context, R.color.background_divider))
+        binding.recyclerDetail.addDivider(ContextCompat.getColor(binding.root.context, R.color.background_divider))
         with(binding.headerView) {
             visibility = if(pointsItems.isEmpty()) View.INVISIBLE else View.VISIBLE
         }

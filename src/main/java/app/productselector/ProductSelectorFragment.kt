@@ -1,5 +1,6 @@
 package app.productselector
 
+import app.di.CollapsedSheetFragment
 import analytics.AnalyticsTracker
 import android.app.AlertDialog
 import android.content.Context
@@ -28,7 +29,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
 
-class ProductSelectorFragment : BaseScreenFragment() {
+class ProductSelectorFragment : CollapsedSheetFragment() {
     var binding: FragmentProductSelectorBinding? = null
 
     var cancelled = false
@@ -137,17 +138,17 @@ class ProductSelectorFragment : BaseScreenFragment() {
                                     title = getString(R.string.set_as_favorite_confirmation_title),
                                     icon = R.drawable.ic_favorite,
                                     message = getString(R.string.set_as_favorite_confirmation_message),
-                                    negative = getString(R.string.set_as_favorite_confirmation_no_button),
-                                    negativeColor = ContextCompat.getColor(binding.root.context, R.color.nice_gray),
-                                    negativeCallback = {
+                                    negativeButtonTitle = getString(R.string.set_as_favorite_confirmation_no_button),
+                                    iconTint = ContextCompat.getColor(binding.root.context, R.color.nice_gray),
+                                    negativeButtonAction = {
                                         view.visibility = View.VISIBLE
                                     },
-                                    positive = getString(R.string.set_as_favorite_confirmation_okay_button),
-                                    positiveCallback = {
+                                    positiveButtonTitle = getString(R.string.set_as_favorite_confirmation_okay_button),
+                                    positiveButtonAction = {
                                         viewModel.setFavorite(item)
                                         view.visibility = View.VISIBLE
                                     },
-                                    dismissCallback = {
+                                    cancelableAction = {
                                         view.visibility = View.VISIBLE
                                     })
                             }
@@ -243,7 +244,7 @@ class ProductSelectorFragment : BaseScreenFragment() {
             val itemViewLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
             // The first matching branch wins, so when b() - 1 is also 0 only the start edge is
             // adjusted. Any other value leaves the offsets unchanged.
-            when (parent.l0(view)) {
+            when (parent.getChildAdapterPosition(view)) {
                 0 -> {
                     // The outer margin is moved from the layout params into the offset. For
                     // example, if very_small_spacing resolves to 8px, outRect.left becomes 8 and
@@ -251,7 +252,7 @@ class ProductSelectorFragment : BaseScreenFragment() {
                     itemViewLayoutParams.leftMargin = 0
                     applyEdgeMargin(outRect, spacingPx, true)
                 }
-                state.b() -1 -> {
+                state.itemCount -1 -> {
                     itemViewLayoutParams.rightMargin = 0
                     applyEdgeMargin(outRect, spacingPx, false)
                 }

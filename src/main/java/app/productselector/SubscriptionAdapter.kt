@@ -125,7 +125,7 @@ class SubscriptionAdapter(
             else -> ""
         }
 
-        if (subscription.isInternet()) {
+        if (subscription.isInternet) {
             binding.secondImage.setImageResource(R.drawable.ic_wifi_24dp)
         } else {
             binding.secondImage.setImageResource(R.drawable.ic_sim_24dp)
@@ -141,7 +141,7 @@ class SubscriptionAdapter(
         // Detail
 
         // If we have a sub internet
-        if (subscription.isInternet()) {
+        if (subscription.isInternet) {
             // Put the product details inside the detail text
             val sb = buildTitle(holder, subscription)
             // Status of sub

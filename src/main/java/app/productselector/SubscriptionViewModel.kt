@@ -11,7 +11,7 @@ import app.ui.dialog.CryptoHelper
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class SubscriptionViewModel(
     app: Application,

@@ -1,6 +1,6 @@
 package app.promobanner
 
-import J1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -23,11 +23,11 @@ class PromoAdapter(private val items: List<Promo>, private val selectionListener
         binding.presenter = selectionListener
         // No image load is started when imageLinks is null.
         if (items[position].imageLinks != null) {
-            Glide.t(binding.imageView.context)
-                .i()
+            Glide.with(binding.imageView.context)
+                .asBitmap()
                 .load(items[position].imageLinks)
-                .e0(true)
-                .f(j_2.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.imageView)
         }
     }

@@ -17,7 +17,7 @@ class SpacingDecoration(val context: Context, spacing: Int) : RecyclerView.ItemD
 		super.getItemOffsets(outRect, view, parent, state)
 		
 		// Bottom gap for every item but the last; throws if the RecyclerView has no adapter.
-		if(parent.l0(view) != parent.adapter!!.itemCount - 1) {
+		if(parent.getChildAdapterPosition(view) != parent.adapter!!.itemCount - 1) {
 			outRect.bottom = spacing
 		}
 	}

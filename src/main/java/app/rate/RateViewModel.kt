@@ -332,7 +332,7 @@ class RateViewModel(
                     type = "PACK",
                     productName = packName,
                     productDetail = combinedProductDetail,
-                    bonds = sortedBundles
+                    bundleElements = sortedBundles
                 )
                 updateCurrentBundles(listOf(packBundle))
             } else {
@@ -375,7 +375,7 @@ class RateViewModel(
                         secondaryName = combinedSecondaryName,
                         category = combinedCategory
                     ),
-                    bonds = listOf(dataBundle, voiceBundle),
+                    bundleElements = listOf(dataBundle, voiceBundle),
                     completeRate = false
                 )
 
@@ -404,7 +404,7 @@ class RateViewModel(
                             price = combinedPrice,
                             type = "PACK",
                             productName = combinedName,
-                            bonds = actualComplements,
+                            bundleElements = actualComplements,
                             productDetail = actualComplements.first().productDetail)
                     )
                 } else {

@@ -10,7 +10,7 @@ import app.usecase.AutomaticRechargeRepository
 import app.usecase.PaymentInfoRemover
 import app.usecase.PeriodicalRechargeRepository
 import app.usecase.RechargeRepository
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 class AutomaticRechargeViewModel(
     app: Application,
@@ -19,10 +19,10 @@ class AutomaticRechargeViewModel(
     private val makeAutomaticRechargeUseCase: RechargeRepository,
     deletePaymentInfoUseCase: PaymentInfoRemover
 ) : DeletePaymentInfoViewModel(app, deletePaymentInfoUseCase) {
-    val periodicalRechargeResult = n_2<AutomaticRecharge?>()
-    val rechargeResult = n_2<Any?>()
-    val disableRechargeResult = n_2<NetworkResponse<Unit>?>()
-    val makeRechargeResult = n_2<NetworkResponse<Unit>?>()
+    val periodicalRechargeResult = MutableLiveData<AutomaticRecharge?>()
+    val rechargeResult = MutableLiveData<Any?>()
+    val disableRechargeResult = MutableLiveData<NetworkResponse<Unit>?>()
+    val makeRechargeResult = MutableLiveData<NetworkResponse<Unit>?>()
 
     /**
      * Requires a selected subscription. The !! throws when CurrentUserData has none, and the throw

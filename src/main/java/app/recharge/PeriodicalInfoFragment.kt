@@ -1,5 +1,6 @@
 package app.recharge
 
+import app.di.CollapsedSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import melbelia.R
 import melbelia.databinding.FragmentRechargePeriodicalInfoBinding
 
-class PeriodicalInfoFragment : AbstractInfoFragment() {
+class PeriodicalInfoFragment : CollapsedSheetFragment() {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package app.recharge
 
+import app.di.BaseAppFragment
 import analytics.AnalyticsTracker
 import android.content.DialogInterface
 import android.graphics.Color
@@ -24,11 +25,11 @@ import app.ui.binding.CreditCardFormBinding
 import melbelia.entity.Recharge
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import ui.observeLiveData
-import ui.observeTrigger
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.observeTrigger
 import ui.setAmountText
 
-class RechargeAutomaticFragment : AbstractRechargeFragment<AutomaticRechargeViewModel, CreditCardFormBinding>(R.layout.credit_card_form_view, AutomaticRechargeViewModel::class.java) {
+class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, AutomaticRechargeViewModel>(R.layout.credit_card_form_view, AutomaticRechargeViewModel::class.java) {
     // Enables saving only for amounts from 1 to 90 with a stored card that is not expired
     inner class AmountWatcher : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
@@ -70,8 +71,8 @@ class RechargeAutomaticFragment : AbstractRechargeFragment<AutomaticRechargeView
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun setupUi() {
+        super.setupUi()
 
         // Marks the scheduled-recharge option as the current submenu entry on the shared user
         // data.
@@ -157,9 +158,9 @@ class RechargeAutomaticFragment : AbstractRechargeFragment<AutomaticRechargeView
 
             // In this request, any threshold selection other than five_eur sends the TEN value.
             val threshold = if (binding.secondRadioGroup.checkedRadioButtonId == R.id.five_eur) {
-                RechargeAmount.FIVE.e()
+                RechargeAmount.FIVE.value
             } else {
-                RechargeAmount.TEN.e()
+                RechargeAmount.TEN.value
             }
 
             viewModel.makeAutomaticRecharge(amount, type, null, threshold)
@@ -188,10 +189,10 @@ class RechargeAutomaticFragment : AbstractRechargeFragment<AutomaticRechargeView
             day = binding.textviewQuantity.text.toString()
         } else {
             threshold = when (binding.secondRadioGroup.checkedRadioButtonId) {
-                R.id.five_eur -> RechargeAmount.FIVE.e() + "€"
-                R.id.ten_eur -> RechargeAmount.TEN.e() + "€"
-                R.id.fifteen_eur -> RechargeAmount.FIFTEEN.e() + "€"
-                else -> RechargeAmount.TWENTY.e() + "€"
+                R.id.five_eur -> RechargeAmount.FIVE.value + "€"
+                R.id.ten_eur -> RechargeAmount.TEN.value + "€"
+                R.id.fifteen_eur -> RechargeAmount.FIFTEEN.value + "€"
+                else -> RechargeAmount.TWENTY.value + "€"
             }
         }
 
@@ -421,10 +422,10 @@ class RechargeAutomaticFragment : AbstractRechargeFragment<AutomaticRechargeView
             val type = RechargeType.BY_THRESHOLD.id
 
             val threshold = when (binding.secondRadioGroup.checkedRadioButtonId) {
-                R.id.five_eur -> RechargeAmount.FIVE.e()
-                R.id.ten_eur -> RechargeAmount.TEN.e()
-                R.id.fifteen_eur -> RechargeAmount.FIFTEEN.e()
-                else -> RechargeAmount.TWENTY.e()
+                R.id.five_eur -> RechargeAmount.FIVE.value
+                R.id.ten_eur -> RechargeAmount.TEN.value
+                R.id.fifteen_eur -> RechargeAmount.FIFTEEN.value
+                else -> RechargeAmount.TWENTY.value
             }
 
             viewModel.periodicalRechargeResult.value = Recharge(date = null, amount = amount, type = type, threshold = threshold, transactionId = null)
@@ -459,8 +460,8 @@ class RechargeAutomaticFragment : AbstractRechargeFragment<AutomaticRechargeView
         }
     }
 
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
-        super.onSubscriptionChanged(newSubscription)
+    override fun resetSubscription(newSubscription: Subscription) {
+        super.resetSubscription(newSubscription)
 
         // Rebuilds the help text for the new subscription, with the same mobile-only number rule
         // as setupViews.

@@ -9,7 +9,7 @@ import app.usecase.RoamingStatusRepository
 import melbelia.entity.Bond.RateType
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.base.LoadingConfig.CallOptions
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 
 class RoamingViewModel(app: Application, private val getRoamingStatusUseCase: RoamingStatusRepository, private val setRoamingStatusUseCase: RoamingController) : MelbeliaAppViewModel(app) {

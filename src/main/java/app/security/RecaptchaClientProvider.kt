@@ -68,7 +68,7 @@ class RecaptchaClientProvider(val application: Application) {
      * 1. inFlight is "ensureClient() already ran, but here's what it produced."
      * 2. The second mutex block runs only after a failed fetch: it clears inFlight so the next caller can start a new attempt
      */
-    private suspend fun ensureClient(): RecaptchaClient? {
+    suspend fun ensureClient(): RecaptchaClient? {
         // Fast path
         client?.let { return it }
 

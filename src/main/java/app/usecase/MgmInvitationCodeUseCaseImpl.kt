@@ -6,7 +6,7 @@ import melbelia.entity.mgm.MgmInvitationCodeInfo
 
 class MgmInvitationCodeUseCaseImpl(
     private val mgmRepository: MgmRepository
-) : AppUseCase(),MgmInvitationCodeUseCase {
+) : AppUseCase(),MgmInvitationApi {
     /**
      * As invoke, the instance is called like a function; each call asks the repository afresh.
      */

@@ -14,7 +14,7 @@ import melbelia.entity.base.AppUseCase
  */
 class PersonalDataUseCaseImpl(
     private val repository: PersonalDataRepository
-) : AppUseCase(), PersonalDataUseCase {
+) : AppUseCase(), PersonalDataApi {
 
     override suspend fun getPersonalDataFull(): PersonalDataFullData = bg { repository.getPersonalDataFull() }
 

@@ -6,7 +6,7 @@ import melbelia.entity.base.AppUseCase
 
 class RefreshWebviewTokenUseCaseImpl(
     private val refreshRepository: RefreshRepository
-) : AppUseCase(), WebviewTokenUseCase {
+) : AppUseCase(), WebviewTokenApi {
 
     /**
      * Returns the repository's AccessToken via bg; nothing is cached here.

@@ -25,6 +25,6 @@ internal class AuthTokenUseCase(
      * The same scope as login, but with no password or stayLoggedIn flag.
      */
     override suspend fun loginWihMsisdn(msisdn: String): AccessToken = bg {
-        tokenRepository.customerAuthentication(msisdn = msisdn, scopeType = Token.Scope.G)
+        tokenRepository.customerAuthentication(msisdn = msisdn, scope = Token.Scope.G)
     }
 }

@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.usecase.ConsumptionsByCycleRepository
-import app.model.Session
+import app.model.Origin
 import melbelia.data.repository.ConsumptionsRepository
 import melbelia.data.ws.api.simyoapi.model.ConsumptionsByCycleRequest
 import melbelia.entity.ConsumptionsByCycle
@@ -12,7 +12,7 @@ class ConsumptionsByCycleUseCase(
 ) : AppUseCase(), ConsumptionsByCycleRepository {
     override suspend fun getConsumptionsByCycle(
         request: ConsumptionsByCycleRequest,
-        session: Session
+        session: Origin?
     ): ConsumptionsByCycle {
         // The repository takes the session first and the request second, the reverse of this
         // method's parameters. Keep that mapping when editing.

@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.usecase.ConsumptionsRepository2
-import app.model.Session
+import app.model.Origin
 import melbelia.data.repository.ConsumptionsRepository
 import melbelia.data.ws.api.simyoapi.model.ConsumptionsRequest
 import melbelia.entity.Consumptions
@@ -14,7 +14,7 @@ class ConsumptionsUseCase(
     override suspend fun getConsumptions(
         subscription: Subscription,
         request: ConsumptionsRequest,
-        session: Session
+        session: Origin?
     ): Consumptions {
         // The parameters are reordered here. Callers pass subscription, request, session, but the
         // repository expects session, subscription, request.

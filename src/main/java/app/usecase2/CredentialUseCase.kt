@@ -19,7 +19,7 @@ internal class CredentialUseCase(
      * The name is returned even when no biometrics entry exists, with null as the second value.
      */
     override suspend fun loadBiometricsData(name: String): Pair<String, String?> =
-        name to secureStorageRepository.loadString(key = secureStorageRepository.getBiometricsTag(name = name))
+        name to secureStorageRepository.loadString(key = secureStorageRepository.getBiometricsTag(user = name))
 
     override suspend fun loginWasMigrated(): Boolean =
         secureStorageRepository.hasKey(key = SecureStorageRepository.LOGIN_WAS_MIGRATED)

@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.usecase.VoicemailStatusSetter
+import app.usecase.VoicemailController
 import melbelia.data.repository.ProductsRepository
 import melbelia.data.ws.api.simyoapi.model.VoicemailStatusRequest
 import melbelia.entity.Subscription
@@ -8,7 +8,7 @@ import melbelia.entity.base.AppUseCase
 
 class SetVoicemailStatusUseCase(
     private val repository: ProductsRepository
-) : AppUseCase(), VoicemailStatusSetter {
+) : AppUseCase(), VoicemailController {
 
     /**
      * Only the active flag is sent; it is wrapped into a VoicemailStatusRequest before the

@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.model.SubscriptionsQuery
+import app.model.Origin
 import app.usecase.PinCodeRepository
 import melbelia.data.repository.ProductsRepository
 import melbelia.entity.AddressData
@@ -13,7 +13,7 @@ import melbelia.entity.base.AppUseCase
 class SubscriptionUseCase(private val productsRepository: ProductsRepository) : AppUseCase(),
     PinCodeRepository {
 
-    override suspend fun getSubscriptions(query: SubscriptionsQuery): UserSubscriptions = bg {
+    override suspend fun getSubscriptions(query: Origin?): UserSubscriptions = bg {
         // The subscriptions are changed in place before they are returned, so callers already see
         // the new alias.
         productsRepository.getSubscriptions(query).also { userSubscriptions ->

@@ -1,6 +1,6 @@
 package app.usecase2
 
-import D6.f_2
+import kotlinx.coroutines.flow.Flow
 import app.usecase.UserStorage
 import melbelia.data.repository.UsersSettingsRepository
 import melbelia.entity.UsersSettings
@@ -8,9 +8,9 @@ import melbelia.entity.base.AppUseCase
 
 class UsersSettingsUseCaseImpl(private val usersSettingsRepository: UsersSettingsRepository) : UserStorage, AppUseCase() {
     /**
-     * Returns the repository's f_2 as is; this is not a suspend call.
+     * Returns the repository's Flow as is; this is not a suspend call.
      */
-    override fun getOnboardingCountForUser(storedUser: String): f_2<Int> =
+    override fun getOnboardingCountForUser(storedUser: String): Flow<Int?> =
         usersSettingsRepository.getOnboardingCountForUser(storedUser)
 
     override suspend fun saveOnboardingCount(user: String, count: Int) = usersSettingsRepository.saveOnboardingCount(user, count)

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
 import app.ui.binding.SummaryItemBinding
-import app.ui.dialog.SpanTextUtils
 import melbelia.entity.UsedPointsInfo
 import java.util.Calendar
+import app.ui.dialog.setDataSize
 
 /**
  * Rows come only from items given at construction, so the row count always equals items.size.
@@ -54,7 +54,7 @@ class UsedPointsAdapter(val items: List<UsedPointsInfo>) :
                 textviewInviteAFriendText.visibility = View.GONE
                 // The charge view is set only when points is non-null.
                 points?.let {
-                    SpanTextUtils.setDataSize(textviewInviteAFriendCharge, it.toFloat(), smallImportant = true)
+                    textviewInviteAFriendCharge.setDataSize(it.toFloat(), smallImportant = true)
                 }
             }
         }

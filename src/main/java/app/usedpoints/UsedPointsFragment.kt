@@ -1,14 +1,15 @@
 package app.usedpoints
 
+import app.di.BaseAppFragment
 import android.view.View
 import app.ui.binding.ListBinding
-import app.ui.dialog.SpanTextUtils
 import app.ui.dialog.addHorizontalDividerItemDecoration
 import melbelia.entity.UsedPointsInfo
+import app.ui.dialog.setDataSize
 
-class UsedPointsFragment : BaseBindingFragment<ListBinding, UsedPointsViewModel>(
-    layoutResId = R.layout.fragment_list,
-    viewModelClazz = UsedPointsViewModel::class.java,
+class UsedPointsFragment : BaseAppFragment<ListBinding, UsedPointsViewModel>(
+    layoutId = R.layout.fragment_list,
+    viewModelClass = UsedPointsViewModel::class.java,
 ) {
     /**
      * Both must be set before bindViews runs, since the adapter is built from details there.
@@ -16,17 +17,17 @@ class UsedPointsFragment : BaseBindingFragment<ListBinding, UsedPointsViewModel>
     var details : List<UsedPointsInfo> = emptyList()
     var usedPoints : String? = null
 
-    override fun bindViews() {
+    override fun setupUi() {
 
         // usedPoints must parse as a float; otherwise toFloat throws NumberFormatException.
         usedPoints?.let {
-            SpanTextUtils.setDataSize(binding.textviewInviteAFriendTotalAmount, it.toFloat(), smallImportant = true)
+            binding.textviewInviteAFriendTotalAmount.setDataSize(it.toFloat(), smallImportant = true)
         }
 
         binding.recyclerDetail.apply {
            adapter= UsedPointsAdapter(details)
             addHorizontalDividerItemDecoration(
-                K.a_2.c(
+                androidx.core.content.ContextCompat.getColor(
                     binding.root.context,
                     R.color.light_gray_border_color
                 )

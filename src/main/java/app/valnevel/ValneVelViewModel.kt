@@ -3,7 +3,7 @@ package app.valnevel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import livedata.ResultLiveData
-import usecase.SimUseCase
+import app.usecase.SimUseCase
 import melbelia.data.ws.api.simyoapi.model.BlockUnblockRequest
 import melbelia.presentation.base.ScreenState
 import melbelia.presentation.base.MelbeliaAppViewModel

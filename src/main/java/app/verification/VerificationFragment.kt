@@ -1,5 +1,6 @@
 package app.verification
 
+import app.di.BaseAppFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -18,7 +19,7 @@ import app.ui.dialog.setVerificationInstruction
 import app.ui.dialog.showInfoDialog
 import melbelia.data.exception.DataException
 
-class VerificationFragment : BaseVerificationFragment<ProfileFormBinding, VerificationViewModel>(
+class VerificationFragment : BaseAppFragment<ProfileFormBinding, VerificationViewModel>(
     R.layout.profile_form_dialog,
     VerificationViewModel::class.java
 ) {

@@ -8,20 +8,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Either attach hook may run first; the guards keep wrapping and injection to a single run.
  */
-public abstract class HiltScreenBaseA extends BaseBindingFragment implements W5.b_2 {
+public abstract class HiltScreenBaseA<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseBindingFragment<B, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -30,9 +30,9 @@ public abstract class HiltScreenBaseA extends BaseBindingFragment implements W5.
     }
 
     @Override
-    public Context H() {
-        // After contextReady is set true, the wrapper is returned even when super.H() is null.
-        if (super.H() == null && !contextReady) {
+    public Context getContext() {
+        // After contextReady is set true, the wrapper is returned even when super.getContext() is null.
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContext();
@@ -42,17 +42,17 @@ public abstract class HiltScreenBaseA extends BaseBindingFragment implements W5.
     // Creates the wrapped context only once.
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.H(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken once, when the wrapper is built; later calls keep this value.
-            contextReady = Q5.a_2.a(super.H());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // volatile lets this unlocked read see a fully built instance; creation runs at most once.
         if (componentManager == null) {
             synchronized (lock) {
@@ -65,17 +65,17 @@ public abstract class HiltScreenBaseA extends BaseBindingFragment implements W5.
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // Passes on the first attach, or when f_2.d of the existing wrapper is this activity.
-        c_2.c(
-            wrapper == null || f_2.d(wrapper) == activity,
+        // Passes on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this activity.
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained."
         );
@@ -84,8 +84,8 @@ public abstract class HiltScreenBaseA extends BaseBindingFragment implements W5.
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
@@ -95,18 +95,18 @@ public abstract class HiltScreenBaseA extends BaseBindingFragment implements W5.
         if (!injected) {
             // Set before injecting, so a failed injection is not retried.
             injected = true;
-            ((PresenterInjector) q()).injectPresenter((VerificationCodeFragment) d_2.a(this));
+            ((PresenterInjector) generatedComponent()).injectPresenter((VerificationCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.O0(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

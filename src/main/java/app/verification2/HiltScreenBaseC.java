@@ -8,19 +8,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Either attach hook may run first; the guards keep wrapping and injection to a single run.
  */
-public abstract class HiltScreenBaseC extends BaseBindingFragment implements W5.b_2 {
+public abstract class HiltScreenBaseC<VM extends melbelia.presentation.base.BaseViewModel2, B extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<B, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
@@ -33,13 +33,13 @@ public abstract class HiltScreenBaseC extends BaseBindingFragment implements W5.
     // Creates the wrapped context only once.
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.H(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken once, when the wrapper is built; later calls keep this value.
-            contextReady = Q5.a_2.a(super.H());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // volatile lets this unlocked read see a fully built instance; creation runs at most once.
         if (componentManager == null) {
             synchronized (lock) {
@@ -51,22 +51,22 @@ public abstract class HiltScreenBaseC extends BaseBindingFragment implements W5.
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Passes on the first attach, or when f_2.d of the existing wrapper is this activity.
-        c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        // Passes on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this activity.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
@@ -74,25 +74,25 @@ public abstract class HiltScreenBaseC extends BaseBindingFragment implements W5.
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
 
     @Override
-    public Context H() {
-        // After contextReady is set true, the wrapper is returned even when super.H() is null.
-        if (super.H() == null && !contextReady) return null;
+    public Context getContext() {
+        // After contextReady is set true, the wrapper is returned even when super.getContext() is null.
+        if (super.getContext() == null && !contextReady) return null;
         ensureContext();
         return contextWrapper;
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater superInflater = super.O0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by the clone get this context, not the original inflater's.
-        Context cloned = f_2.c(superInflater, this);
+        Context cloned = FragmentComponentManager.createContextWrapper(superInflater, this);
         return superInflater.cloneInContext(cloned);
     }
 
@@ -101,12 +101,12 @@ public abstract class HiltScreenBaseC extends BaseBindingFragment implements W5.
         if (!injected) {
             // Set before injecting, so a failed injection is not retried.
             injected = true;
-            ((ResultInjector) q()).injectResult((VerificationCodeDialogFragment) d_2.a(this));
+            ((ResultInjector) generatedComponent()).injectResult((VerificationCodeDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import log.LogLevel
+import app.ui.dialog.LogLevel
 import melbelia.data.exception.DataException
 import melbelia.entity.Functionality
 import melbelia.entity.PersonalDataRQRDTO

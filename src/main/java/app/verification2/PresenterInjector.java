@@ -1,7 +1,7 @@
 package app.verification2;
 
 /**
- * Cast target in HiltScreenBaseA.injectOnce; the component from q() must implement it.
+ * Cast target in HiltScreenBaseA.injectOnce; the component from generatedComponent() must implement it.
  */
 public interface PresenterInjector {
     void injectPresenter(VerificationCodeFragment presenter);

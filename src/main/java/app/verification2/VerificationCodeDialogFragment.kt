@@ -1,5 +1,7 @@
 package app.verification2
 
+import com.google.gson.Gson
+
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -12,13 +14,12 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import app.json.JsonSerializer
 import app.ui.binding.EditFormBinding4
-import app.ui.dialog.SpanTextUtils
 import app.ui.dialog.alertDialogDefaults
-import app.util.ContextColors
+import androidx.core.content.ContextCompat
 import melbelia.entity.HandsetProductRQRDTO
 import melbelia.entity.ResourcePurchaseRQRDTO
+import app.ui.dialog.setVerificationInstruction
 
 class VerificationCodeDialogFragment :
     HiltScreenBaseC<ResourcePurchaseViewModel, EditFormBinding4>(
@@ -83,7 +84,7 @@ class VerificationCodeDialogFragment :
 
         if (isValidJson) {
             try {
-                val data = JsonSerializer().fromJson(json, ResourcePurchaseRQRDTO::class.java)
+                val data = Gson().fromJson(json, ResourcePurchaseRQRDTO::class.java)
 
                 pendingCode = data.pinCode?.trim().orEmpty()
                 viewModel.setPurchaseData(data)
@@ -405,14 +406,14 @@ class VerificationCodeDialogFragment :
                 submitting = false
                 alertDialogDefaults(
                     title = getString(R.string.generic_error_title),
-                    description = getString(R.string.verification_error_message),
-                    marker = orderPinState.message,
-                    iconRes = R.drawable.ic_info,
-                    iconTint = ContextColors.getColor(binding.root.context, R.color.rich_black_fogra_29),
-                    buttonText = getString(R.string.generic_error_button),
-                    onPositive = { },
-                    isConfirmDialog = false,
-                    errorCode = orderPinState.errorCode
+                    subtitle = getString(R.string.verification_error_message),
+                    message = orderPinState.message,
+                    icon = R.drawable.ic_info,
+                    iconTint = ContextCompat.getColor(binding.root.context, R.color.rich_black_fogra_29),
+                    positiveButtonTitle = getString(R.string.generic_error_button),
+                    positiveButtonAction = { },
+                    isCentered = false,
+                    footerTitle = orderPinState.errorCode
                 )
                 dismiss()
             }
@@ -424,7 +425,7 @@ class VerificationCodeDialogFragment :
                 lastSubmittedCode = null
             }
         }
-        SpanTextUtils.setVerificationInstruction(binding.textInstruction ,phoneNumber)
+        binding.textInstruction.setVerificationInstruction(phoneNumber)
     }
 
 

@@ -20,9 +20,9 @@ import com.google.gson.Gson
 import melbelia.entity.AddressData
 import melbelia.entity.AddressNormalized
 
-import util.LogLevel
-import app.ui.dialog.SpanTextUtils
-import util.alertDialogDefaults
+import app.ui.dialog.LogLevel
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.setVerificationInstruction
 
 class VerificationCodeFragment : HiltScreenBaseA<PaymentFormBaseBinding, DeliveryAddressViewModel>(R.layout.payment_dialog_form, DeliveryAddressViewModel::class.java) {
     private var listener: Listener? = null
@@ -357,7 +357,7 @@ class VerificationCodeFragment : HiltScreenBaseA<PaymentFormBaseBinding, Deliver
                             // Timer is running, don't touch button
                             LogLevel.VERBOSE
                         } else {
-                            if(viewModel.getAttempts()>viewModel.getMaxAttempts()){
+                            if(viewModel.attempts>viewModel.getMaxAttempts()){
                                 binding.submitButton.isEnabled = false
                             }else{
                                 binding.submitButton.isEnabled = true
@@ -398,15 +398,15 @@ class VerificationCodeFragment : HiltScreenBaseA<PaymentFormBaseBinding, Deliver
                     isLoading = false;
                     // Show dialog with instructions from strings
                     alertDialogDefaults(
-                        context = this@VerificationCodeFragment,
+                        fragment = this@VerificationCodeFragment,
                         title = resources.getString(R.string.payment_pin_service_unavailable_title),
-                        message = resources.getString(R.string.payment_pin_service_unavailable_message),
-                        instruction = state.message,
-                        iconRes = R.drawable.simply_flow,
-                        color = ContextCompat.getColor(binding.root.context, app.R.color.purple_400),
-                        positiveButtonText = getString(app.R.string.close),
-                        onPositiveClick = { },
-                        errorCode = state.errorCode
+                        subtitle = resources.getString(R.string.payment_pin_service_unavailable_message),
+                        message = state.message,
+                        icon = R.drawable.simply_flow,
+                        iconTint = ContextCompat.getColor(binding.root.context, app.R.color.purple_400),
+                        positiveButtonTitle = getString(app.R.string.close),
+                        positiveButtonAction = { },
+                        footerTitle = state.errorCode
                     )
                     dismiss();
                 }
@@ -425,7 +425,7 @@ class VerificationCodeFragment : HiltScreenBaseA<PaymentFormBaseBinding, Deliver
 
             }
 
-            SpanTextUtils.setVerificationInstruction(binding.textInstruction, phoneNumber)
+            binding.textInstruction.setVerificationInstruction(phoneNumber)
 
         }
         codeFields.forEach { field ->

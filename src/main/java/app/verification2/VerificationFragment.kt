@@ -1,5 +1,7 @@
 package app.verification2
 
+import com.google.gson.Gson
+
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -13,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.LottieEditFormBase
 import app.ui.dialog.LogLevel
-import app.ui.dialog.SpanTextUtils
 import app.ui.dialog.alertDialog
 import app.verification2.PinVerificationState.BackendError
 import app.verification2.PinVerificationState.CodeSent
@@ -25,9 +26,9 @@ import app.verification2.PinVerificationState.Sending
 import app.verification2.PinVerificationState.TooManyVerificationCodes
 import app.verification2.PinVerificationState.Verified
 import app.verification2.PinVerificationState.Verifying
-import colors.ContextColors
-import json.JsonSerializer
+import androidx.core.content.ContextCompat
 import melbelia.entity.PersonalDataRQRDTO
+import app.ui.dialog.setVerificationInstruction
 
 class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPinViewModel>(
     2131558513,
@@ -188,7 +189,7 @@ class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPin
             dataJson.trim().lowercase() != "undefined"
         ) {
             try {
-                val dto = JsonSerializer().fromJson(dataJson!!, PersonalDataRQRDTO::class.java)
+                val dto = Gson().fromJson(dataJson!!, PersonalDataRQRDTO::class.java)
                 pendingCode = dto.pinCode?.trim() ?: ""
                 viewModel.setPersonalDataDTO(dto)
             } catch (e: Exception) {
@@ -290,7 +291,7 @@ class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPin
                         message = getString(R.string.error_general_503),
                         errorMessage = state.message,
                         headerIcon = 2131231111,
-                        headerColor = ContextColors.color(binding.root.context, R.color.grey_400),
+                        headerColor = ContextCompat.getColor(binding.root.context, R.color.grey_400),
                         cancelable = false,
                         buttonText = getString(R.string.ho_capito),
                         onClick = {},
@@ -333,7 +334,7 @@ class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPin
                         }
                         isResendTimerRunning -> LogLevel.VERBOSE
                         else -> {
-                            binding.submitButton.isEnabled = (viewModel.getResendCount() <= viewModel.getMaxResends())
+                            binding.submitButton.isEnabled = (viewModel.resendCount <= viewModel.getMaxResends())
                             binding.submitButton.text = resendButtonInitialText
                         }
                     }
@@ -383,7 +384,7 @@ class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPin
                     resetResendButton()
                 }
             }
-            SpanTextUtils.setVerificationInstruction(binding.textInstruction, phoneNumber)
+            binding.textInstruction.setVerificationInstruction(phoneNumber)
         }
 
         e.forEach { field ->

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import C0.j_2
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -21,7 +21,7 @@ class ViewModelProviderImpl(
      * @return A ViewModel that is an instance of the given type [T].
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key : String = j_2.c(modelClass)): T {
+    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key : String = ViewModelProviders.getDefaultKey(modelClass)): T {
         val viewModel: ViewModel? = store[key]
         // isInstance is false for null, so a missing or differently typed entry falls through to
         // creation and is replaced under key.
@@ -35,7 +35,7 @@ class ViewModelProviderImpl(
         }
         // A copy of extras gets the key entry, leaving the caller's extras unchanged.
         val extensionExtras =  MutableCreationExtras(extras).apply {
-            put(j_2.a_2, key)
+            put(ViewModelProviders.ViewModelKey, key)
         }
         return FactoryCompat.createViewModel(factory, modelClass, extensionExtras).also {
             store.put(key, it)

@@ -9,7 +9,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loads voicemail status on init and flips it on request for CurrentUserData.selectedSubscription.

@@ -4,7 +4,7 @@ import melbelia.presentation.features.webview.WebviewFragment;
 
 public interface WebviewFragmentInjector {
   /**
-   * InjectableWebviewFragment casts the object returned by q() to this type.
+   * InjectableWebviewFragment casts the object returned by generatedComponent() to this type.
    */
   void inject(WebviewFragment webviewFragment);
 }

@@ -28,8 +28,8 @@ import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 import melbelia.presentation.features.MainActivity
 import bridge.MelbeliaJavascriptInterface
-import config.AppConfig
-import z0.n_2
+import app.config.AppConfig
+import androidx.lifecycle.MutableLiveData
 
 class WebviewViewModel(
     app: Application,
@@ -107,28 +107,28 @@ class WebviewViewModel(
         if (pendingTasks.isNotEmpty()) runNextTask() // Next Active task
     }
 
-    private val logoutState = n_2<Boolean>(false)
-    fun getLogoutState(): n_2<Boolean> {
+    private val logoutState = MutableLiveData<Boolean>(false)
+    fun getLogoutState(): MutableLiveData<Boolean> {
         return logoutState
     }
 
-    private val resetState = n_2<Boolean>(false)
-    fun getResetState(): n_2<Boolean> {
+    private val resetState = MutableLiveData<Boolean>(false)
+    fun getResetState(): MutableLiveData<Boolean> {
         return resetState
     }
 
-    private val loginErrorState = n_2<Boolean>(false)
-    fun getLoginErrorState(): n_2<Boolean> {
+    private val loginErrorState = MutableLiveData<Boolean>(false)
+    fun getLoginErrorState(): MutableLiveData<Boolean> {
         return loginErrorState
     }
 
-    private val msisdnState = n_2<Boolean>(false)
-    fun getMsisdnState(): n_2<Boolean> {
+    private val msisdnState = MutableLiveData<Boolean>(false)
+    fun getMsisdnState(): MutableLiveData<Boolean> {
         return msisdnState
     }
 
-    private val spentBundlesState = n_2<Any?>()
-    fun getSpentBundlesState(): n_2<Any?> {
+    private val spentBundlesState = MutableLiveData<Any?>()
+    fun getSpentBundlesState(): MutableLiveData<Any?> {
         return spentBundlesState
     }
     /**
@@ -136,13 +136,13 @@ class WebviewViewModel(
      */
     fun loadSpentBundles() {
         val msisdn = CurrentUserData.selectedSubscription ?: return
-        callSuspend(options = BaseViewModel2.CallOptions(handleLoading = true)) {
+        callSuspend(callOptions = BaseViewModel2.CallOptions(handleLoading = true)) {
             spentBundlesState.value = getSpentBundlesUseCase.getSpentBundles(msisdn)
         }
     }
 
-    private val tokenWebviewState = n_2<TokenWebview?>(null)
-    fun getTokenWebviewState(): n_2<TokenWebview?> {
+    private val tokenWebviewState = MutableLiveData<TokenWebview?>(null)
+    fun getTokenWebviewState(): MutableLiveData<TokenWebview?> {
         return tokenWebviewState
     }
 
@@ -160,7 +160,7 @@ class WebviewViewModel(
      * A refreshed token is tried first. Only when it is blank does the flow fall back to MSISDN
      * mode or a stored-credential login. Every dead end sets a state flag instead of throwing.
      */
-    fun loginAndOpenWebview(melbeliaInterface: MelbeliaJavascriptInterface, callback: String) = callSuspend(options = BaseViewModel2.CallOptions(handleLoading = false)) {
+    fun loginAndOpenWebview(melbeliaInterface: MelbeliaJavascriptInterface, callback: String) = callSuspend(callOptions = BaseViewModel2.CallOptions(handleLoading = false)) {
         val rsp = getRefrehsUseCase.refreshWebviewToken()
         if (!rsp.token.isBlank()) {
             // The token is stored globally before TokenWebview is emitted, so observers reading

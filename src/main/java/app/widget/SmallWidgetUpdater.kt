@@ -1,6 +1,6 @@
 package app.widget
 
-import A6.S0_2
+import kotlinx.coroutines.SupervisorJob
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -22,7 +22,7 @@ import melbelia.widget.ui.SmallWidget
 import melbelia.widget.ui.SmallWidgetConfigureActivity
 import usage.currentTimeDayMonth
 import usage.formatBytesAddicionalSeparate
-import usage.formatPrice
+import app.ui.dialog.formatPrice
 import usage.hashMsisdn
 import usage.isNetworkAvailable
 import usage.rateTypeLabel
@@ -544,7 +544,7 @@ internal fun updateWidgetContent(
 
             // The ConsumptionException is rewrapped so the outer catch receives it when await
             // rethrows it. Any other exception type passes through that catch untouched.
-            val consumptionExecutionTime = async(S0_2.a()) {
+            val consumptionExecutionTime = async(SupervisorJob()) {
                 try {
                     widgetUsesCases.getConsumption(
                         payType,
@@ -584,7 +584,7 @@ internal fun updateWidgetContent(
 
             // This second fetch starts only after every await above has returned, so the two
             // network calls run one after the other, never in parallel.
-            val dataSpentExecutionTime = async(S0_2.a()) {
+            val dataSpentExecutionTime = async(SupervisorJob()) {
                 try {
                     widgetUsesCases.getDataConsumption(
                         billingCycleId,

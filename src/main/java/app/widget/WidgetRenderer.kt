@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,8 +114,8 @@ object WidgetRenderer {
         val consumptionMapper = ConsumptionMapper
         val rateBundlesList = consumptionMapper.toRateBundleItems(consumption)
         val extraBundlesList = consumptionMapper.toExtraBundleItems(consumption)
-        val selectedTab = ContextColors.colorOf(context, R.color.sea_blue)
-        val unselectedTab = ContextColors.colorOf(context, R.color.french_gray)
+        val selectedTab = ContextCompat.getColor(context, R.color.sea_blue)
+        val unselectedTab = ContextCompat.getColor(context, R.color.french_gray)
         val rateLabel = context.getString(R.string.rate)
         val extraLabel = context.getString(R.string.extras)
         val additionalLabel = context.getString(R.string.menu_additional)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import billing.consumption.ConsumptionModel
-import p5.d_2
+import com.google.gson.Gson
 
 /**
  * Each per-widget value is stored under a fixed key prefix plus the widget id, so each widget's
@@ -171,14 +171,14 @@ class WidgetPrefs(val context: Context) {
         val widgetPrefs = context.getSharedPreferences("com.melbelia.widget.prefs", Context.MODE_PRIVATE)
         // apply() writes to disk asynchronously; later reads in this process already see the new
         // value.
-        widgetPrefs.edit().putString(widgetData_key + appWidgetId, d_2().u(widgetData)).apply()
+        widgetPrefs.edit().putString(widgetData_key + appWidgetId, Gson().toJson(widgetData)).apply()
     }
 
     fun loadWidgetData(appWidgetId: Int): ConsumptionModel? {
         val widgetPrefs: SharedPreferences = context.getSharedPreferences("com.melbelia.widget.prefs", Context.MODE_PRIVATE)
         // This is null when nothing was saved for this widget.
         val consumption = widgetPrefs.getString(widgetData_key + appWidgetId, null)
-        return d_2().i(consumption, ConsumptionModel::class.java)
+        return Gson().fromJson(consumption, ConsumptionModel::class.java)
     }
 
     fun removeWidgetData(appWidgetId: Int) {

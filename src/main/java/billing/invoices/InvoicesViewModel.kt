@@ -30,14 +30,14 @@ class InvoicesViewModel(private val getDisabledLinesUseCase: DisabledLinesApi,
 
     fun loadDisabledLines(){
 
-        callSuspend(CallOptions(disableScreen = true, showErrors = false)){
+        callSuspend(CallOptions(handleLoading = true, handleError = false)){
             disabledLines.value = getDisabledLinesUseCase.getDisabledLines()
         }
 
     }
 
     fun downloadInvoice(invoice: Invoice){
-        callSuspend(CallOptions(disableScreen = true)){
+        callSuspend(CallOptions(handleLoading = true)){
             val date = DateFormats.isoDateFormat.parse(invoice.endDate)
             date?.let {
                 // Locale.ROOT keeps the casing independent of the device language; a null parse
@@ -57,7 +57,7 @@ class InvoicesViewModel(private val getDisabledLinesUseCase: DisabledLinesApi,
         // positions are 1-based relative to the disabled lines list
         val line = disabledLines.value!![selectedLinePosition - 1]
 
-        callSuspend(CallOptions(disableScreen = true, showErrors = false)){
+        callSuspend(CallOptions(handleLoading = true, handleError = false)){
             oldInvoices.value = getOldInvoicesUseCase.getOldInvoices(line)
         }
     }

@@ -2,28 +2,28 @@ package bond.rate
 
 import android.app.Application
 import android.os.Bundle
-import app.usecase.PaymentInfoRepository
+import app.usecase.PaymentInfoRepository2
 import app.usecase.RateBundleRepository
-import observable.MutableValue
+import androidx.lifecycle.MutableLiveData
 import melbelia.entity.Bond
 import melbelia.entity.Bond.RateType
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.base.CallConfig
+import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 
 class BondRateViewModel(
   app: Application,
   private val getRateBundleListUseCase: RateBundleRepository,
-  private val getPaymentInfoUseCase: PaymentInfoRepository,
+  private val getPaymentInfoUseCase: PaymentInfoRepository2,
 ) : MelbeliaAppViewModel(app) {
   /**
    * Every RateType gets an entry here, so the non-null lookup in updateRateLimit cannot fail.
    */
   private val rateLimits: MutableMap<RateType, Long> =
     RateType.values().associateWith { 0L }.toMutableMap()
-  val selectedBond = MutableValue<Bond?>()
-  val availableToBuy = MutableValue<List<Bond>>()
-  val paymentCode = MutableValue<String>()
+  val selectedBond = MutableLiveData<Bond?>()
+  val availableToBuy = MutableLiveData<List<Bond>>()
+  val paymentCode = MutableLiveData<String>()
 
   var currentBond: Bond = Bond()
     private set
@@ -93,7 +93,7 @@ class BondRateViewModel(
         rateLimits[rateType] = currentBond.getLimit(rateType.jsonCode)
       }
     }
-    callSuspend(CallConfig.CallOptions(true)) {
+    callSuspend(BaseViewModel2.CallOptions(true)) {
       CurrentUserData.selectedSubscription?.let { subscription ->
         getRateBundleListUseCase.getRateBundleListPostpaid(subscription).let { bundles ->
           val bondsToBuy = bundles.availableToBuy ?: emptyList()

@@ -6,22 +6,22 @@ import app.format.TextFormatter
 
 import androidx.core.content.ContextCompat
 
-import m2.j_2
+import com.github.mikephil.charting.components.YAxis
 
-import o2.f_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class CurrencyAxisStyler(
     val context: Context,
 ) : Scaler {
 
-    override fun scale(currentAxis: j_2, max: Double): j_2 {
-        currentAxis.L(0F)
-        currentAxis.K(computeStep(max))
-        currentAxis.Q(6, true)
-        currentAxis.h(ContextCompat.getColor(context, R.color.axis_label_color))
-        currentAxis.T(
-            object : f_2() {
-                override fun c(value: Float): String {
+    override fun scale(currentAxis: YAxis, max: Double): YAxis {
+        currentAxis.setAxisMinimum(0F)
+        currentAxis.setAxisMaximum(computeStep(max))
+        currentAxis.setLabelCount(6, true)
+        currentAxis.setTextColor(ContextCompat.getColor(context, R.color.axis_label_color))
+        currentAxis.setValueFormatter(
+            object : ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
                     // The money symbol goes after the formatted amount, separated by a space.
                     return "${TextFormatter.currencyFormat(value)} ${context.getString(R.string.text_money_symbol)}"
                 }

@@ -1,10 +1,11 @@
 package chart.axis;
 
-import chart.Entry;
+import com.github.mikephil.charting.components.YAxis;
 
 public interface Scaler {
     /**
-     * Returns the entry after scaling it by p; callers use the returned entry.
+     * Sets the axis range, label count, colour and formatter for values up to max; callers use the
+     * returned axis.
      */
-    Entry scale(Entry entry, double p);
+    YAxis scale(YAxis currentAxis, double max);
 }

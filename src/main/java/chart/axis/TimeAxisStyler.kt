@@ -6,9 +6,9 @@ import app.format.DurationFormatter
 
 import androidx.core.content.ContextCompat
 
-import m2.j_2
+import com.github.mikephil.charting.components.YAxis
 
-import o2.f_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import kotlin.math.ceil
 
@@ -16,18 +16,18 @@ class TimeAxisStyler(
     val context: Context,
 ) : Scaler {
 
-    override fun scale(currentAxis: j_2, max: Double): j_2 {
-        currentAxis.L(0F)
+    override fun scale(currentAxis: YAxis, max: Double): YAxis {
+        currentAxis.setAxisMinimum(0F)
         // Max is passed through unrounded.
-        currentAxis.K(max.toFloat())
-        currentAxis.Q(6, true)
-        currentAxis.h(ContextCompat.getColor(context, R.color.axis_label_color))
-        currentAxis.T(TimeLabelFormatter())
+        currentAxis.setAxisMaximum(max.toFloat())
+        currentAxis.setLabelCount(6, true)
+        currentAxis.setTextColor(ContextCompat.getColor(context, R.color.axis_label_color))
+        currentAxis.setValueFormatter(TimeLabelFormatter())
         return currentAxis
     }
 
-    class TimeLabelFormatter : f_2() {
-        override fun c(value: Float): String {
+    class TimeLabelFormatter : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             // Fractional seconds round up, so 2.1 is formatted as 3 seconds.
             return DurationFormatter.formatSecondsShort(ceil(value.toDouble()).toLong())
         }

@@ -1,13 +1,13 @@
 package collections.persistent
 
-import b6.g_2
+import kotlin.collections.AbstractMutableSet
 import java.io.Serializable
 
 /**
  * A set view over the keys of backing; the size, membership, iteration and removal calls all
  * delegate to it.
  */
-public class PersistentHashSet(private val backing: FuturePointsAdapter<Any?, Any?>) : g_2<Any?>(),
+public class PersistentHashSet(private val backing: FuturePointsAdapter<Any?, Any?>) : AbstractMutableSet<Any?>(),
     MutableSet<Any?>,
     Serializable {
 

@@ -1,8 +1,8 @@
 package constraint.helpers;
 
-import C.l_2;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
 
-import F.d_2;
+import androidx.constraintlayout.widget.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.b_2;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
 /**
  * Subclasses decide how constraints are applied; this base only copies visibility and elevation
  * onto referenced views when the matching attributes are declared.
  */
-public abstract class ReferencedViewsHelper extends b_2 {
+public abstract class ReferencedViewsHelper extends ConstraintHelper {
 
     public boolean elevationEnabled = false;
     public boolean visibilityEnabled = false;
@@ -26,21 +26,21 @@ public abstract class ReferencedViewsHelper extends b_2 {
         super(context, attrs);
     }
 
-    public abstract void applyToViews(l_2 constraints, int viewId, int inheritedId);
+    public abstract void applyToViews(VirtualLayout constraints, int viewId, int inheritedId);
 
     @Override
-    public void i(AttributeSet attrs) {
-        super.i(attrs);
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
         if (attrs != null) {
             TypedArray attributes = getContext().obtainStyledAttributes(
-                    attrs, d_2.V0);
+                    attrs, R.styleable.ConstraintLayout_Layout);
             final int N = attributes.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int attr = attributes.getIndex(i);
                 // Having the attribute at all turns the flag on; its value is never read.
-                if (attr == d_2.c1) {
+                if (attr == R.styleable.ConstraintLayout_Layout_android_visibility) {
                     visibilityEnabled = true;
-                } else if (attr == d_2.j1) {
+                } else if (attr == R.styleable.ConstraintLayout_Layout_android_elevation) {
                     elevationEnabled = true;
                 }
             }
@@ -52,18 +52,18 @@ public abstract class ReferencedViewsHelper extends b_2 {
     @Override
     public void setElevation(float elevation) {
         super.setElevation(elevation);
-        d();
+        applyLayoutFeatures();
     }
 
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        d();
+        applyLayoutFeatures();
     }
 
     @Override
-    public void f(ConstraintLayout container) {
-        e(container);
+    public void applyLayoutFeaturesInConstraintSet(ConstraintLayout container) {
+        applyLayoutFeatures(container);
     }
 
     // Copies this helper's visibility and elevation onto the referenced views.
@@ -80,8 +80,8 @@ public abstract class ReferencedViewsHelper extends b_2 {
                 int visibility = getVisibility();
                 float elevation = getElevation();
 
-                for (int i = 0; i < e; i++) {
-                    View child = container.q(d[i]);
+                for (int i = 0; i < mCount; i++) {
+                    View child = container.getViewById(mIds[i]);
                     // Ids with no matching child are skipped.
                     if (child != null) {
                         if (visibilityEnabled) {

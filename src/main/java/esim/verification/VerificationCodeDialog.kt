@@ -1,5 +1,6 @@
 package esim.verification
 
+import app.di.BaseBindingFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -29,7 +30,7 @@ import melbelia.entity.OrderId
  * Dialog with six one-character fields that together hold a six-digit code. The change request is
  * built from the arguments in onCreate, and the UI follows viewModel.uiState.
  */
-class VerificationCodeDialog : BaseBindingDialogFragment<VerificationCodeDialogBinding, VerificationViewModel>(
+class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding, VerificationViewModel>(
     R.layout.verification_code_dialog,
     VerificationViewModel::class.java
 ) {

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemCardBinding
-import app.ui.dialog.CategorySpanHelper
 import app.ui.dialog.applyProductSpans
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import melbelia.entity.Subscription
+import app.ui.dialog.applyCategorySpans
 
 class HomeEntertainmentAdapter(
     private val items: List<HomeEntertainmentItem>,
@@ -46,8 +46,7 @@ class HomeEntertainmentAdapter(
     private fun buildNetflixLabel(context: Context, subscription: Subscription?): CharSequence {
         val netflix = subscription?.netflixDetail ?: return ""
         val temp = TextView(context)
-        CategorySpanHelper.applyCategorySpans(
-            view = temp,
+        temp.applyCategorySpans(
             categoryText = netflix.category ?: "",
             descriptionText = netflix.name ?: "",
             speedText = netflix.secondaryName ?: ""
@@ -74,8 +73,7 @@ class HomeEntertainmentAdapter(
     private fun buildNetflixCategoryLabel(context: Context, subscription: Subscription?): CharSequence {
         val netflix = subscription?.netflixDetail
         val temp = TextView(context)
-        CategorySpanHelper.applyCategorySpans(
-            view = temp,
+        temp.applyCategorySpans(
             categoryText = netflix?.category ?: "",
             descriptionText = "",
             speedText = ""
@@ -159,7 +157,7 @@ class HomeEntertainmentAdapter(
 
         // This tints the chevron set above and is skipped if the view has no drawable.
         binding.rightIcon.drawable?.setTint(
-            ContextColors.getColor(context, R.color.red)
+            ContextCompat.getColor(context, R.color.red)
         )
     }
 

@@ -7,14 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import c0.h_2
+import androidx.core.widget.TextViewCompat
 
-import g0.f_2
+import androidx.databinding.DataBindingUtil
 
 import app.format.DateFormats
 import app.ui.dialog.LogLevel
 import app.ui.dialog.TextCaseUtils
-import app.ui.dialog.TypefaceSpanFactory
 import app.ui.dialog.toDate
 
 import melbelia.R
@@ -23,6 +22,7 @@ import melbelia.databinding.FragmentDatePeriodBottomsheetBinding
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.ui.dialog.createFontSpan
 
 /**
  * selectedMonth is a Calendar.MONTH value (0–11) matched against each option's month; planType 1
@@ -66,7 +66,7 @@ class DatePeriodBottomSheet(
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val binding = f_2.e(
+        val binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_date_period_bottomsheet, container, false
         ) as FragmentDatePeriodBottomsheetBinding
 
@@ -336,12 +336,12 @@ class DatePeriodBottomSheet(
         binding.radioOption1.isEnabled = false
         binding.radioOption7.isEnabled = false
 
-        h_2.p(binding.radioOption2, R.style.Typography_Radio_Disabled)
-        h_2.p(binding.radioOption6, R.style.Typography_Radio_Disabled)
-        h_2.p(binding.radioOption8, R.style.Typography_Radio_Disabled)
-        h_2.p(binding.radioOption3, R.style.Typography_Radio_Disabled)
-        h_2.p(binding.radioOption1, R.style.Typography_Radio_Disabled)
-        h_2.p(binding.radioOption7, R.style.Typography_Radio_Disabled)
+        TextViewCompat.setTextAppearance(binding.radioOption2, R.style.Typography_Radio_Disabled)
+        TextViewCompat.setTextAppearance(binding.radioOption6, R.style.Typography_Radio_Disabled)
+        TextViewCompat.setTextAppearance(binding.radioOption8, R.style.Typography_Radio_Disabled)
+        TextViewCompat.setTextAppearance(binding.radioOption3, R.style.Typography_Radio_Disabled)
+        TextViewCompat.setTextAppearance(binding.radioOption1, R.style.Typography_Radio_Disabled)
+        TextViewCompat.setTextAppearance(binding.radioOption7, R.style.Typography_Radio_Disabled)
 
         isNoDateOption = true
         selectionIndex = 7
@@ -396,12 +396,12 @@ class DatePeriodBottomSheet(
         calendar.add(Calendar.MONTH, 1)
         binding.radioOption7.isEnabled = calendar.toDate().after(registrationDate)
 
-        h_2.p(binding.radioOption2, R.style.Typography_Radio)
-        h_2.p(binding.radioOption6, R.style.Typography_Radio)
-        h_2.p(binding.radioOption8, R.style.Typography_Radio)
-        h_2.p(binding.radioOption3, R.style.Typography_Radio)
-        h_2.p(binding.radioOption1, R.style.Typography_Radio)
-        h_2.p(binding.radioOption7, R.style.Typography_Radio)
+        TextViewCompat.setTextAppearance(binding.radioOption2, R.style.Typography_Radio)
+        TextViewCompat.setTextAppearance(binding.radioOption6, R.style.Typography_Radio)
+        TextViewCompat.setTextAppearance(binding.radioOption8, R.style.Typography_Radio)
+        TextViewCompat.setTextAppearance(binding.radioOption3, R.style.Typography_Radio)
+        TextViewCompat.setTextAppearance(binding.radioOption1, R.style.Typography_Radio)
+        TextViewCompat.setTextAppearance(binding.radioOption7, R.style.Typography_Radio)
 
         // For planType 20 from day 20 each option maps one month later than its label, and
         // radioOption7 maps to next month. Otherwise radioOption7, or no checked option, leaves
@@ -460,13 +460,13 @@ class DatePeriodBottomSheet(
             val firstLineEnd = fullText.indexOf("\n")
             val regularFont = resources.getFont(R.font.gromada_regular)
             
-            spannable.setSpan(TypefaceSpanFactory.createFontSpan(regularFont), 0, firstLineEnd, 0)
+            spannable.setSpan(regularFont.createFontSpan(), 0, firstLineEnd, 0)
             // The first line is drawn 18% larger in the regular weight; the rest after the break
             // uses medium.
             spannable.setSpan(RelativeSizeSpan(1.18f), 0, firstLineEnd, 0)
             
             val mediumFont = resources.getFont(R.font.gromada_medium)
-            spannable.setSpan(TypefaceSpanFactory.createFontSpan(mediumFont), firstLineEnd + 1, spannable.length, 0)
+            spannable.setSpan(mediumFont.createFontSpan(), firstLineEnd + 1, spannable.length, 0)
             
             return spannable
         } else {

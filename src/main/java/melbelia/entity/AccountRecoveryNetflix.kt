@@ -1,14 +1,14 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both stay strings, so leading zeros in msisdn or the PIN are kept.
  */
 data class AccountRecoveryNetflix(
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String,
 
-    @c_2("pin_code")
+    @SerializedName("pin_code")
     val pinCode: String,
 )

@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments and
@@ -9,93 +9,93 @@ import q5.c_2
  * false.
  */
 data class AddressNormalizedRQRDTO(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @c_2("href")
+    @SerializedName("href")
     val href: String? = null,
 
-    @c_2("normalized")
+    @SerializedName("normalized")
     val normalized: Boolean? = null,
 
-    @c_2("street")
+    @SerializedName("street")
     val street: String? = null,
 
-    @c_2("number")
+    @SerializedName("number")
     val number: String? = null,
 
-    @c_2("city")
+    @SerializedName("city")
     val city: String? = null,
 
-    @c_2("province")
+    @SerializedName("province")
     val province: ProvinceRQRDTO? = null,
 
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     val postalCode: String? = null,
 
-    @c_2("track_type")
+    @SerializedName("track_type")
     val trackType: TrackTypeRQRDTO? = null,
 
-    @c_2("floor")
+    @SerializedName("floor")
     val floor: String? = null,
 
-    @c_2("block")
+    @SerializedName("block")
     val block: String? = null,
 
-    @c_2("portal")
+    @SerializedName("portal")
     val portal: String? = null,
 
-    @c_2("bis")
+    @SerializedName("bis")
     val bis: String? = null,
 
-    @c_2("stair")
+    @SerializedName("stair")
     val stair: String? = null,
 
-    @c_2("letter")
+    @SerializedName("letter")
     val letter: String? = null,
 
-    @c_2("door")
+    @SerializedName("door")
     val door: String? = null,
 
-    @c_2("door_type")
+    @SerializedName("door_type")
     val doorType: String? = null,
 
-    @c_2("country")
+    @SerializedName("country")
     val country: String? = null,
 
-    @c_2("osp_accuracy")
+    @SerializedName("osp_accuracy")
     val ospAccuracy: String? = null,
 
-    @c_2("street_nr_suffix")
+    @SerializedName("street_nr_suffix")
     val streetNrSuffix: String? = null,
 
-    @c_2("street_nr_last")
+    @SerializedName("street_nr_last")
     val streetNrLast: String? = null,
 
-    @c_2("street_nr_last_suffix")
+    @SerializedName("street_nr_last_suffix")
     val streetNrLastSuffix: String? = null,
 
-    @c_2("locality")
+    @SerializedName("locality")
     val locality: String? = null,
 
-    @c_2("osp_INE_city_code")
+    @SerializedName("osp_INE_city_code")
     val ospINECityCode: String? = null,
 
-    @c_2("osp_singular_entity")
+    @SerializedName("osp_singular_entity")
     val ospSingularEntity: String? = null,
 
-    @c_2("geographic_sub_address")
+    @SerializedName("geographic_sub_address")
     val geographicSubAddress: List<GeographicSubAddressRQRDTO>? = null,
 
-    @c_2("osp_address_external_id")
+    @SerializedName("osp_address_external_id")
     val ospAddressExternalId: List<OspAddressExternalIdRQRDTO>? = null,
 
-    @c_2("access_type")
+    @SerializedName("access_type")
     val accessType: String? = null,
 
-    @c_2("commercial_deal")
+    @SerializedName("commercial_deal")
     val commercialDeal: String? = null,
 
-    @c_2("iua")
+    @SerializedName("iua")
     val iua: String? = null
 )

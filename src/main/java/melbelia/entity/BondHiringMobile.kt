@@ -2,24 +2,24 @@ package melbelia.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import q5.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 import melbelia.entity.base.AppEntity
 import java.util.Locale
 
 @Parcelize
 open class BondHiringMobile(
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     val productID: String? = null,
     val price: Float? = null,
     val limit: Long? = null,
     val type: String? = null,
-    @JsonFieldName("product_name")
+    @SerializedName("product_name")
     val productName: String? = null,
     val additional: Boolean? = false,
-    @JsonFieldName("bundle_elements")
+    @SerializedName("bundle_elements")
     val bundleElements: List<BondHiringMobile> = emptyList(),
-    @JsonFieldName("product_detail")
+    @SerializedName("product_detail")
     val productDetail: ProductDetail? = null
 ) : AppEntity(), Parcelable {
 

@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 
 /**
@@ -8,18 +8,18 @@ import melbelia.data.ws.api.simyoapi.model.ProductDetail
  * default to null.
  */
 data class BundlesNetflixMobile (
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     val productId: String,
-    @JsonFieldName("price")
+    @SerializedName("price")
     val price: Double,
-    @JsonFieldName("limit")
+    @SerializedName("limit")
     val limit: Long,
-    @JsonFieldName("megas")
+    @SerializedName("megas")
     val megas: Long?= null,
-    @JsonFieldName("minutes")
+    @SerializedName("minutes")
     val minutes: Long?= null,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonFieldName("product_detail")
+    @SerializedName("product_detail")
     val productDetail: ProductDetail
 )

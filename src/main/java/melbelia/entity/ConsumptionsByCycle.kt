@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 import melbelia.entity.base.AppEntity
 
@@ -17,7 +17,7 @@ data class ConsumptionsByCycle(
     val endDate: String? = null,
     val extraBundles: ExtraBundles? = null,
     val productDescription: String? = null,
-    @c_2("additional")
+    @SerializedName("additional")
     val additional: Boolean? = false,
     val productName: String? = null,
     val renewalPrice: Double? = null,

@@ -1,14 +1,14 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither string field has a default, so callers must pass both, even as null.
  */
 data class DataSubscriptions(
     val id: Long = 0,
-    @c_2("jsonSubscriptions")
+    @SerializedName("jsonSubscriptions")
     val jsonSubscriptions: String?,
-    @c_2("selectedSubscriptionId")
+    @SerializedName("selectedSubscriptionId")
     val selectedSubscriptionId: String?
 )

@@ -1,11 +1,11 @@
 package melbelia.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a JSON key that is absent leaves null.
  */
 data class DeliveryAddressDTO(
-    @field:JsonFieldName("address_normalized") val addressNormalized: DeliveryAddressNormalizedDTO? = null,
-    @field:JsonFieldName("phone_number") val phoneNumber: String? = null
+    @field:SerializedName("address_normalized") val addressNormalized: DeliveryAddressNormalizedDTO? = null,
+    @field:SerializedName("phone_number") val phoneNumber: String? = null
 )

@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments and
@@ -19,36 +19,36 @@ data class DeliveryAddressNormalizedDTO(
     val stair: String? = null,
     val letter: String? = null,
     val door: String? = null,
-    @c_2("door_type")
+    @SerializedName("door_type")
     val doorType: String? = null,
     val province: CodeDescriptionDTO? = null,
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     val postalCode: String? = null,
-    @c_2("track_type")
+    @SerializedName("track_type")
     val trackType: CodeDescriptionDTO? = null,
     val country: String? = null,
-    @c_2("complete_address")
+    @SerializedName("complete_address")
     val completeAddress: String? = null,
-    @c_2("osp_accuracy")
+    @SerializedName("osp_accuracy")
     val ospAccuracy: String? = null,
-    @c_2("street_nr_suffix")
+    @SerializedName("street_nr_suffix")
     val streetNrSuffix: String? = null,
-    @c_2("street_nr_last")
+    @SerializedName("street_nr_last")
     val streetNrLast: String? = null,
-    @c_2("street_nr_last_suffix")
+    @SerializedName("street_nr_last_suffix")
     val streetNrLastSuffix: String? = null,
     val locality: String? = null,
-    @c_2("osp_ine_city_code")
+    @SerializedName("osp_ine_city_code")
     val ospIneCityCode: String? = null,
-    @c_2("osp_singular_entity")
+    @SerializedName("osp_singular_entity")
     val ospSingularEntity: String? = null,
-    @c_2("osp_address_external_id")
+    @SerializedName("osp_address_external_id")
     val ospAddressExternalId: List<OspAddressExternalIdDTO>? = null,
-    @c_2("geographic_sub_address")
+    @SerializedName("geographic_sub_address")
     val geographicSubAddress: List<GeographicSubAddressDTO>? = null,
-    @c_2("access_type")
+    @SerializedName("access_type")
     val accessType: String? = null,
-    @c_2("commercial_deal")
+    @SerializedName("commercial_deal")
     val commercialDeal: String? = null,
     val iua: String? = null
 )

@@ -1,13 +1,13 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either can be absent.
  */
 data class DownloadedInvoiceDTO(
-    @c_2("filename")
+    @SerializedName("filename")
     val filename: String? = null,
-    @c_2("content")
+    @SerializedName("content")
     val content: String? =null
 )

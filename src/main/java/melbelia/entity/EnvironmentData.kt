@@ -1,20 +1,20 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 /**
  * Only isMsisdnSession may be null, and null is distinct from false.
  */
 data class EnvironmentData(
-    @c_2("environment")
+    @SerializedName("environment")
     val environment: String,
-    @c_2("api_url")
+    @SerializedName("api_url")
     val apiUrl: String,
-    @c_2("webview_url")
+    @SerializedName("webview_url")
     val webviewUrl: String,
-    @c_2("web_url")
+    @SerializedName("web_url")
     val webUrl: String,
-    @c_2("isMsisdnSession")
+    @SerializedName("isMsisdnSession")
     val isMsisdnSession: Boolean?
 ): AppEntity()

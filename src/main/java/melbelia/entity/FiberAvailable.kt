@@ -2,7 +2,7 @@ package melbelia.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 import melbelia.entity.base.AppEntity
 
@@ -11,13 +11,13 @@ import melbelia.entity.base.AppEntity
  */
 data class FiberAvailable(
   val available: Boolean,
-  @JsonFieldName("information_text") val informationText: String,
+  @SerializedName("information_text") val informationText: String,
   val name: String,
   val order: Int,
   val price: Double,
-  @JsonFieldName("product_id") val productId: String,
+  @SerializedName("product_id") val productId: String,
   val speed: Int,
-  @JsonFieldName("product_detail") val productDetail: ProductDetail? = null,
+  @SerializedName("product_detail") val productDetail: ProductDetail? = null,
 ) : AppEntity(), Parcelable {
 
   override fun describeContents() = 0

@@ -1,37 +1,37 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every property defaults to null, so any subset may be absent. Multi-word properties carry a c_2
+ * Every property defaults to null, so any subset may be absent. Multi-word properties carry a SerializedName
  * string in their snake_case form; type, name and door, being single words, carry none.
  */
 data class GeographicSubAddressDTO(
     val type: String? = null,
     val name: String? = null,
-    @field:c_2("building_name_suffix")
+    @field:SerializedName("building_name_suffix")
     val buildingNameSuffix: String? = null,
-    @field:c_2("level_type")
+    @field:SerializedName("level_type")
     val levelType: String? = null,
     val door: CodeDescriptionDTO? = null,
-    @field:c_2("private_street_number")
+    @field:SerializedName("private_street_number")
     val privateStreetNumber: String? = null,
-    @field:c_2("private_street_name")
+    @field:SerializedName("private_street_name")
     val privateStreetName: String? = null,
-    @field:c_2("type_aux")
+    @field:SerializedName("type_aux")
     val typeAux: String? = null,
-    @field:c_2("schema_location")
+    @field:SerializedName("schema_location")
     val schemaLocation: String? = null,
-    @field:c_2("sub_unit_type")
+    @field:SerializedName("sub_unit_type")
     val subUnitType: String? = null,
-    @field:c_2("sub_unit_number")
+    @field:SerializedName("sub_unit_number")
     val subUnitNumber: CodeDescriptionDTO? = null,
-    @field:c_2("building_name")
+    @field:SerializedName("building_name")
     val buildingName: CodeDescriptionDTO? = null,
-    @field:c_2("stair_case")
+    @field:SerializedName("stair_case")
     val stairCase: CodeDescriptionDTO? = null,
-    @field:c_2("level_number")
+    @field:SerializedName("level_number")
     val levelNumber: CodeDescriptionDTO? = null,
-    @field:c_2("door_type")
+    @field:SerializedName("door_type")
     val doorType: CodeDescriptionDTO? = null
 )

@@ -1,12 +1,12 @@
 package melbelia.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values stay strings as received; each may be absent.
  */
 data class HandsetInstallmentRQRDTO(
-    @field:JsonFieldName("up_front") val upFront: String? = null,
-    @field:JsonFieldName("due") val due: String? = null,
-    @field:JsonFieldName("installment") val installment: String? = null
+    @field:SerializedName("up_front") val upFront: String? = null,
+    @field:SerializedName("due") val due: String? = null,
+    @field:SerializedName("installment") val installment: String? = null
 )

@@ -1,14 +1,14 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 /**
  * Both token and msisdn are required non-null strings, unlike Installment's nullable fields.
  */
 data class InfoBundle(
-    @field:c_2("token")
+    @field:SerializedName("token")
     val token: String,
-    @field:c_2("msisdn")
+    @field:SerializedName("msisdn")
     val msisdn: String,
 ) : AppEntity()

@@ -1,20 +1,20 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 data class Invoice(
-    @c_2("invoice_id")
+    @SerializedName("invoice_id")
     val id: String,
-    @c_2("invoice_number")
+    @SerializedName("invoice_number")
     val number: String,
-    @c_2("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @c_2("end_date")
+    @SerializedName("end_date")
     val endDate: String,
-    @c_2("charge")
+    @SerializedName("charge")
     val amount: Float,
-    @c_2("pending_charge")
+    @SerializedName("pending_charge")
     val pendingAmount: Float
 ) : AppEntity() {
 

@@ -1,34 +1,34 @@
 package melbelia.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.model.MenuOption
 import melbelia.entity.base.AppEntity
 
 data class Menu(
-    @JsonFieldName("pay_type")
+    @SerializedName("pay_type")
     val payType: String,
-    @JsonFieldName("sub_state")
+    @SerializedName("sub_state")
     val activationState: String,
-    @JsonFieldName("menu_item_elements") val items: List<Item>
+    @SerializedName("menu_item_elements") val items: List<Item>
 ) : AppEntity() {
 
     data class Item(
         val id: String,
         val order: Int,
         val action: String,
-        @JsonFieldName("special_element") val special: Boolean,
+        @SerializedName("special_element") val special: Boolean,
         val blocked: Boolean,
         val label: String,
         val url: String,
-        @JsonFieldName("promotional_label") val promotionalLabel: String?,
+        @SerializedName("promotional_label") val promotionalLabel: String?,
         /**
          * Contiene una lista con los items del submenu.
          * (es el mismo formato que a nivel raiz del menu)
          */
-        @JsonFieldName("submenu") val submenuItems: List<Item>?,
+        @SerializedName("submenu") val submenuItems: List<Item>?,
         // icono de la seccion o apartado del item
         // puede ser null
-        @JsonFieldName("icon_url") val iconUrl: String?
+        @SerializedName("icon_url") val iconUrl: String?
     ) : AppEntity() {
         /**
          * Comprueba si este item o, recursivamente, alguno de sus items de submenu tiene el id de la opcion dada.

@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 
 /** Represents a fiber subscription plan listed in [NetflixAvailableFibers].
@@ -15,20 +15,20 @@ import melbelia.data.ws.api.simyoapi.model.ProductDetail
  * @property productDetail The details of the product, if any
  */
 data class NetflixAvailableFiber(
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     val productId: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("information_text")
+    @SerializedName("information_text")
     val informationText: String,
-    @JsonFieldName("speed")
+    @SerializedName("speed")
     val speed: Int,
-    @JsonFieldName("price")
+    @SerializedName("price")
     val price: String,
-    @JsonFieldName("available")
+    @SerializedName("available")
     val available: Boolean,
-    @JsonFieldName("order")
+    @SerializedName("order")
     val order: Int,
-    @JsonFieldName("product_detail")
+    @SerializedName("product_detail")
     val productDetail: ProductDetail? = null
 )

@@ -1,12 +1,12 @@
 package melbelia.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 
 /** Represents the plans for fiber subscription returned by the API; [map] yields the list of plans.
  */
 data class NetflixAvailableFibers(
-    @JsonFieldName("available_fibers")
+    @SerializedName("available_fibers")
     val availableFibers: List<NetflixAvailableFiber>
 ) : AppApiResponse<List<NetflixAvailableFiber>>() {
     /**

@@ -2,14 +2,14 @@ package melbelia.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class NetflixDetail(
-    @JsonFieldName("name") val name: String,
-    @JsonFieldName("secondary_name") val secondaryName: String?,
-    @JsonFieldName("category") val category: String,
-    @JsonFieldName("product_id") val productId: String,
-    @JsonFieldName("status") val status: String
+    @SerializedName("name") val name: String,
+    @SerializedName("secondary_name") val secondaryName: String?,
+    @SerializedName("category") val category: String,
+    @SerializedName("product_id") val productId: String,
+    @SerializedName("status") val status: String
 ) : Parcelable {
 
     /**

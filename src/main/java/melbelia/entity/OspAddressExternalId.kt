@@ -1,13 +1,13 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty instance is valid.
  */
 data class OspAddressExternalId(
-    @c_2("ref_id")
+    @SerializedName("ref_id")
     val refId: String? = null,
-    @c_2("external_id")
+    @SerializedName("external_id")
     val externalId: String? = null,
 )

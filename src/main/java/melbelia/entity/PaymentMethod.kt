@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.entity.base.AppEntity
 
@@ -8,9 +8,9 @@ import melbelia.entity.base.AppEntity
  * Sealed, so BankAccount and CreditCard are the only subtypes and a when needs no else.
  */
 sealed class PaymentMethod(
-    @c_2("account_number")
+    @SerializedName("account_number")
     var accountNumber: String,
-    @c_2("credit_card_type")
+    @SerializedName("credit_card_type")
     val type: String
 ) : AppEntity() {
 
@@ -20,22 +20,22 @@ sealed class PaymentMethod(
     class BankAccount(accountNumber: String, type: String = "") : PaymentMethod(accountNumber, type)
 
     /**
-     * cardToken has no default and must be passed, even as null; isTemporal has no c_2 name.
+     * cardToken has no default and must be passed, even as null; isTemporal has no SerializedName name.
      */
     class CreditCard(accountNumber: String,
-                     @c_2("card_holder")
+                     @SerializedName("card_holder")
                      val holder: String,
                      type: String,
-                     @c_2("cvv")
+                     @SerializedName("cvv")
                      val cvv: String,
-                     @c_2("expiry_month")
+                     @SerializedName("expiry_month")
                      val expiryMonth: String,
-                     @c_2("expiry_year")
+                     @SerializedName("expiry_year")
                      val expiryYear: Int,
                      val isTemporal: Boolean = false,
-                     @c_2("card_token")
+                     @SerializedName("card_token")
                      val cardToken: String?,
-                     @c_2("is_expired")
+                     @SerializedName("is_expired")
                      var isExpiredCard: Boolean? = false
 
 

@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag is nullable and defaults to null, so a caller can set only some options, and null
@@ -8,20 +8,20 @@ import q5.c_2
  * name as alternate.
  */
 data class PersonalDataGprdOptionsRQRDTO(
-    @c_2("allow_data_navigation", alternate = ["allowDataNavigation"])
+    @SerializedName("allow_data_navigation", alternate = ["allowDataNavigation"])
     val allowDataNavigation: Boolean? = null,
-    @c_2("receive_third_communications", alternate = ["receiveThirdCommunications"])
+    @SerializedName("receive_third_communications", alternate = ["receiveThirdCommunications"])
     val receiveThirdCommunications: Boolean? = null,
-    @c_2("give_data_orange_group", alternate = ["giveDataOrangeGroup"])
+    @SerializedName("give_data_orange_group", alternate = ["giveDataOrangeGroup"])
     val giveDataOrangeGroup: Boolean? = null,
-    @c_2("allow_create_commercial_profile", alternate = ["allowCreateCommercialProfile"])
+    @SerializedName("allow_create_commercial_profile", alternate = ["allowCreateCommercialProfile"])
     val allowCreateCommercialProfile: Boolean? = null,
-    @c_2("lines_published", alternate = ["linesPublished"])
+    @SerializedName("lines_published", alternate = ["linesPublished"])
     val linesPublished: Boolean? = null,
-    @c_2("allow_data_guides_commercial", alternate = ["allowDataGuidesCommercial"])
+    @SerializedName("allow_data_guides_commercial", alternate = ["allowDataGuidesCommercial"])
     val allowDataGuidesCommercial: Boolean? = null,
-    @c_2("allow_commercial_communications", alternate = ["allowCommercialCommunications"])
+    @SerializedName("allow_commercial_communications", alternate = ["allowCommercialCommunications"])
     val allowCommercialCommunications: Boolean? = null,
-    @c_2("allow_assignment_data_other_entities", alternate = ["allowAssignmentDataOtherEntities"])
+    @SerializedName("allow_assignment_data_other_entities", alternate = ["allowAssignmentDataOtherEntities"])
     val allowAssignmentDataOtherEntities: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any key may be absent. Each has a snake_case

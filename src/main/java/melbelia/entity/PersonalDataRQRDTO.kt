@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable with a null default, so an instance can carry only the parts present.

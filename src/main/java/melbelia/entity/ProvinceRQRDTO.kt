@@ -1,12 +1,12 @@
 package melbelia.entity
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ProvinceRQRDTO(
 
-	@field:JsonFieldName("code")
+	@field:SerializedName("code")
 	val code: String? = null,
 
-	@field:JsonFieldName("description")
+	@field:SerializedName("description")
 	val description: String? = null
 )

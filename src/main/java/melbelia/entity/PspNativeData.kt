@@ -1,36 +1,36 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 /**
  * Every field, flags and amounts included, is a non-null String, so each must be supplied.
  */
 data class PspNativeData(
-	@c_2("flowId")
+	@SerializedName("flowId")
 	val flowId: String,
 
-	@c_2("cuantity")
+	@SerializedName("cuantity")
 	val cuantity: String,
 
-	@c_2("restCuantity")
+	@SerializedName("restCuantity")
 	val restCuantity: String,
 
-	@c_2("cardToken")
+	@SerializedName("cardToken")
 	val cardToken: String,
 
-	@c_2("isOnlySaveCard")
+	@SerializedName("isOnlySaveCard")
 	val isOnlySaveCard: String,
 
-	@c_2("isSaveCard")
+	@SerializedName("isSaveCard")
 	val isSaveCard: String,
 
-	@c_2("wantSaveCard")
+	@SerializedName("wantSaveCard")
 	val wantSaveCard: String,
 
-	@c_2("screenId")
+	@SerializedName("screenId")
 	val screenId: String,
 
-	@c_2("orderId")
+	@SerializedName("orderId")
 	val orderId: String
 ) : AppEntity()

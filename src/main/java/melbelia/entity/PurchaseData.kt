@@ -1,17 +1,17 @@
 package melbelia.entity
 
 import com.google.gson.JsonSyntaxException
-import p5.l_2
-import q5.c_2
+import com.google.gson.JsonParser
+import com.google.gson.annotations.SerializedName
 
 data class PurchaseData(
-	@c_2("json")
+	@SerializedName("json")
 	val json: String? = null,
 
-	@c_2("orderId")
+	@SerializedName("orderId")
 	val orderId: String? = "",
 
-	@c_2("timestamp")
+	@SerializedName("timestamp")
 	val timestamp: Long = System.currentTimeMillis()
 ) {
 	// Purchase data expires after 25 minutes
@@ -30,7 +30,7 @@ data class PurchaseData(
 		val otherJson = other.json ?: return false
 
 		return try {
-			l_2.c(thisJson) == l_2.c(otherJson)
+			JsonParser.parseString(thisJson) == JsonParser.parseString(otherJson)
 		} catch (e: JsonSyntaxException) {
 			false
 		}

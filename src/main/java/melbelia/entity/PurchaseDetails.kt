@@ -1,7 +1,7 @@
 package melbelia.entity
 
 import java.io.Serializable
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 /**
@@ -14,7 +14,7 @@ sealed class PurchaseDetails(val amount: String) : AppEntity(), Serializable {
 	 */
 	class Automatic(
 		amount: String,
-		@c_2("recharge_type")
+		@SerializedName("recharge_type")
 		val type: String,
 		val day: String?,
 		val threshold: String?
@@ -23,18 +23,18 @@ sealed class PurchaseDetails(val amount: String) : AppEntity(), Serializable {
 
 	class Single(
 		amount: String,
-		@c_2("account_number")
+		@SerializedName("account_number")
 		val accountNumber: String,
-		@c_2("card_holder")
+		@SerializedName("card_holder")
 		val cardHolder: String,
-		@c_2("credit_card_type")
+		@SerializedName("credit_card_type")
 		val cardType: String,
 		val cvv: String,
-		@c_2("expiry_date")
+		@SerializedName("expiry_date")
 		val expirationDate: String,
-		@c_2("payment_3ds")
+		@SerializedName("payment_3ds")
 		val is3DSecure: Boolean,
-		@c_2("skip_save_card")
+		@SerializedName("skip_save_card")
 		val skipPaymentMethodSave: Boolean
 	) :
 		PurchaseDetails(amount)

@@ -1,39 +1,39 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.simyoapi.model.ProductDetailLiteRSRDTO
 
 /**
  * Only productId is required; every other field may be null, so readers must handle absent values.
  */
 data class PurchaseFiber(
-	@c_2("product_id")
+	@SerializedName("product_id")
 	val productId: String,
 
-	@c_2("name")
+	@SerializedName("name")
 	val name: String?,
 
-	@c_2("information_text")
+	@SerializedName("information_text")
 	val informationText: String?,
 
-	@c_2("speed")
+	@SerializedName("speed")
 	val speed: Int?,
 
-	@c_2("price")
+	@SerializedName("price")
 	val price: String?,
 
-	@c_2("type")
+	@SerializedName("type")
 	val type: String?,
 
-	@c_2("available")
+	@SerializedName("available")
 	val available: Boolean?,
 
-	@c_2("order")
+	@SerializedName("order")
 	val order: Int?,
 
-	@c_2("catchment_price")
+	@SerializedName("catchment_price")
 	val catchmentPrice: String?,
 
-	@c_2("product_detail")
+	@SerializedName("product_detail")
 	val productDetail: ProductDetailLiteRSRDTO?
 )

@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.simyoapi.model.ProductDetailLiteRSRDTO
 
 /**
@@ -8,15 +8,15 @@ import melbelia.data.ws.api.simyoapi.model.ProductDetailLiteRSRDTO
  * which defaults to null.
  */
 data class PurchaseTvProduct(
-    @c_2("product_id") val productId: String,
-    @c_2("name") val name: String?,
-    @c_2("information_text") val informationText: String?,
-    @c_2("type") val type: String?,
-    @c_2("price") val price: String?,
-    @c_2("end_date_promotion") val endDatePromotion: String?,
-    @c_2("promotion_duration") val promotionDuration: String?,
-    @c_2("available") val available: Boolean?,
-    @c_2("order") val order: Int?,
-    @c_2("product_detail") val productDetail: ProductDetailLiteRSRDTO? = null,
-    @c_2("catchment_price") val catchmentPrice: String?
+    @SerializedName("product_id") val productId: String,
+    @SerializedName("name") val name: String?,
+    @SerializedName("information_text") val informationText: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("price") val price: String?,
+    @SerializedName("end_date_promotion") val endDatePromotion: String?,
+    @SerializedName("promotion_duration") val promotionDuration: String?,
+    @SerializedName("available") val available: Boolean?,
+    @SerializedName("order") val order: Int?,
+    @SerializedName("product_detail") val productDetail: ProductDetailLiteRSRDTO? = null,
+    @SerializedName("catchment_price") val catchmentPrice: String?
 )

@@ -1,18 +1,18 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.simyoapi.model.ProductDetailLiteRSRDTO
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments.
  */
 data class PurchaseTvRSRDTO(
-    @c_2("product_id") val productId: String? = null,
-    @c_2("name") val name: String? = null,
-    @c_2("information_text") val informationText: String? = null,
-    @c_2("type") val type: String? = null,
-    @c_2("price") val price: String? = null,
-    @c_2("available") val available: Boolean? = null,
-    @c_2("order") val order: Int? = null,
-    @c_2("product_detail") val productDetail: ProductDetailLiteRSRDTO? = null
+    @SerializedName("product_id") val productId: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("information_text") val informationText: String? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("price") val price: String? = null,
+    @SerializedName("available") val available: Boolean? = null,
+    @SerializedName("order") val order: Int? = null,
+    @SerializedName("product_detail") val productDetail: ProductDetailLiteRSRDTO? = null
 )

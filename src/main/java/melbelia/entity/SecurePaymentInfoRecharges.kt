@@ -1,18 +1,18 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 /**
  * Secure Payment Info pojo entity model for recharges.
  */
 data class SecurePaymentInfoRecharges(
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String
 ) : AppEntity()

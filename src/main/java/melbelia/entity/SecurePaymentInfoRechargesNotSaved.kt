@@ -1,30 +1,30 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 /**
  * Secure Payment Info pojo entity model for recharges with card data that is not saved.
  */
 data class SecurePaymentInfoRechargesNotSaved(
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String,
-    @c_2("card_holder")
+    @SerializedName("card_holder")
     val cardHolder: String,
-    @c_2("account_number")
+    @SerializedName("account_number")
     val cardNumber: String,
-    @c_2("card_type")
+    @SerializedName("card_type")
     val cardType: String,
-    @c_2("cvv")
+    @SerializedName("cvv")
     val cvv: String,
-    @c_2("expiry_month")
+    @SerializedName("expiry_month")
     val expiryMonth: String,
-    @c_2("expiry_year")
+    @SerializedName("expiry_year")
     val expiryYear: String
 ) : AppEntity()

@@ -1,6 +1,6 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 import melbelia.entity.mgm.InfoContract
 
@@ -8,8 +8,8 @@ import melbelia.entity.mgm.InfoContract
  * SubscriberContract pojo model.
  */
 data class SubscriberContract(
-        @c_2("termination_info")
+        @SerializedName("termination_info")
         val terminationInfo: InfoContract? = null,
-        @c_2("installation_info")
+        @SerializedName("installation_info")
         val installationInfo: InfoContract? = null
 ) : AppEntity()

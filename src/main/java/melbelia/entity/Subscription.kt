@@ -2,35 +2,36 @@ package melbelia.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.model.ActivationStatus
-import app.model.BillingDates
-import model.NetflixStatus
+import app.model.NetflixStatus
 import app.model.ProductType
 import app.model.ProductType.CONTRATO
 import app.model.ProductType.FIBRA
 import app.model.ProductType.PREPAGO
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
+import melbelia.R
 import melbelia.entity.base.AppEntity
+import app.model.cycleOf
 
 data class Subscription(
-    @JsonFieldName("subscriber_id") val id: String,
-    @JsonFieldName("msisdn") val msisdn: String = "",
-    @JsonFieldName("sub_states_type_ws") val state: String,
-    @JsonFieldName("pay_type") var paymentType: String,
-    @JsonFieldName("appendant_product_name") val productName: String = "",
-    @JsonFieldName("product_id") val productId: String = "",
-    @JsonFieldName("complete_street") val address: String? = "",
-    @JsonFieldName("bill_cycle_type") val billingCycle: Int,
-    @JsonFieldName("register_date") val registrationDate: String,
-    @JsonFieldName("additional") val additional: Boolean = true,
-    @JsonFieldName("convergent") val convergent: Boolean = false,
-    @JsonFieldName("sim_type") val simType: String? = "",
-    @JsonFieldName("product_detail") val productDetail: ProductDetail? = null,
-    @JsonFieldName("netflix_available") val netflixAvailable: Boolean? = false,
-    @JsonFieldName("netflix_product_detail") val netflixDetail: NetflixDetail? = null,
-    @JsonFieldName("price_for_fiber") val priceForFiber: Float? = null,
-    @JsonFieldName("total_price") val totalPrice: Float? = null
+    @SerializedName("subscriber_id") val id: String,
+    @SerializedName("msisdn") val msisdn: String = "",
+    @SerializedName("sub_states_type_ws") val state: String,
+    @SerializedName("pay_type") var paymentType: String,
+    @SerializedName("appendant_product_name") val productName: String = "",
+    @SerializedName("product_id") val productId: String = "",
+    @SerializedName("complete_street") val address: String? = "",
+    @SerializedName("bill_cycle_type") val billingCycle: Int,
+    @SerializedName("register_date") val registrationDate: String,
+    @SerializedName("additional") val additional: Boolean = true,
+    @SerializedName("convergent") val convergent: Boolean = false,
+    @SerializedName("sim_type") val simType: String? = "",
+    @SerializedName("product_detail") val productDetail: ProductDetail? = null,
+    @SerializedName("netflix_available") val netflixAvailable: Boolean? = false,
+    @SerializedName("netflix_product_detail") val netflixDetail: NetflixDetail? = null,
+    @SerializedName("price_for_fiber") val priceForFiber: Float? = null,
+    @SerializedName("total_price") val totalPrice: Float? = null
 ) : AppEntity(), Parcelable {
 
     /**
@@ -47,7 +48,7 @@ data class Subscription(
      */
     var alias: String
         get() =
-            if (isInternet() and (_alias.isNullOrBlank()))
+            if (isInternet and (_alias.isNullOrBlank()))
                 address ?: ""
             else
                 _alias ?: ""
@@ -55,24 +56,24 @@ data class Subscription(
             _alias = value
         }
 
-    fun isActive(): Boolean {
-        return getActivationStatus() == ActivationStatus.ACTIVE
+    val isActive: Boolean get() {
+        return activationStatus == ActivationStatus.ACTIVE
     }
-    fun isInternet() = getProductType() == FIBRA
+    val isInternet get() = productType == FIBRA
 
-    fun isMobile() = getProductType() == CONTRATO || getProductType() == PREPAGO
+    val isMobile get() = productType == CONTRATO || productType == PREPAGO
 
     /**
      * A null netflixDetail gives a null status, which compares unequal, so the result is false.
      */
-    fun isNetflixPending(): Boolean =
+    val isNetflixPending: Boolean get() =
             netflixDetail?.status.equals(NetflixStatus.CREATED.asString(), true)
 
-    fun isNetflixActive(): Boolean =
+    val isNetflixActive: Boolean get() =
             netflixDetail?.status.equals(NetflixStatus.ACTIVATED.asString(), true)
 
     // An unparseable state is treated as ACTIVE
-    fun getActivationStatus() = try {
+    val activationStatus get() = try {
         ActivationStatus.valueOf(state)
     } catch(e: Exception) { ActivationStatus.ACTIVE } ?: ActivationStatus.UNDEFINED
 
@@ -87,20 +88,20 @@ data class Subscription(
                     ((paymentType == CONTRATO.asString() || paymentType == PREPAGO.asString()) &&
                             (msisdn.contains(text, true) || alias.contains(text, true)))
 
-    fun getProductType(): ProductType {
+    var productType: ProductType get() {
         return ProductType.from(paymentType)
     }
-    fun setProductType(value: ProductType) {
+    set(value) {
         this.paymentType = value.asString()
     }
 
-    fun getBillingCycleType() = BillingDates.cycleOf(billingCycle)
+    val billingCycleType get() = cycleOf(billingCycle)
 
     /**
      * This keeps the text before the first comma, so "Main St 5, Madrid" gives "Main St 5". An
      * alias with no comma is returned whole.
      */
-    fun getShortAlias() = if (!alias.isNullOrBlank())
+    val shortAlias get() = if (!alias.isNullOrBlank())
             alias.substringBefore(",")
         else
             ""
@@ -122,17 +123,17 @@ data class Subscription(
      */
     val mobileQualifies: Boolean
         get() {
-            return getProductType() == CONTRATO && (netflixAvailable == true)
+            return productType == CONTRATO && (netflixAvailable == true)
         }
 
     val fiberQualifies: Boolean
         get() {
-            return isInternet() && isActive() && (netflixAvailable == true)
+            return isInternet && isActive && (netflixAvailable == true)
         }
 
     val hasAlias: Boolean
         get() {
-            if (!isInternet()) {
+            if (!isInternet) {
                 if (!alias.isNullOrBlank()) return false
             }
             return true

@@ -1,10 +1,10 @@
 package melbelia.entity
 
-import q5.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 data class Token(
-    @JsonFieldName("token") val accessToken: String = "",
+    @SerializedName("token") val accessToken: String = "",
     val refreshToken: String = "",
     val scope: Scope = Scope.G
 ) : AppEntity() {

@@ -1,11 +1,11 @@
 package melbelia.entity
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Same fields as TrackType, but each carries its own c_2 key.
+ * Same fields as TrackType, but each carries its own SerializedName key.
  */
 data class TrackTypeRQRDTO(
-    @c_2("code") val code: String? = null,
-    @c_2("description") val description: String? = null
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("description") val description: String? = null
 )

@@ -1,13 +1,12 @@
 package melbelia.entity
 
-import action.ClickAction
 
 import melbelia.entity.base.AppEntity
 
 /**
- * Data-class equals and hashCode rely on ClickAction's own equals and hashCode for action.
+ * Data-class equals and hashCode rely on the action function's own equals and hashCode.
  */
 data class WebviewTask(
     val name: String,
-    val action: ClickAction
+    val action: () -> Unit
 ) : AppEntity()

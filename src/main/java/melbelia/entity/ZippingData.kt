@@ -1,13 +1,13 @@
 package melbelia.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import melbelia.entity.base.AppEntity
 
 /**
- * JSON keys differ from property names; JsonFieldName supplies the wire keys.
+ * JSON keys differ from property names; SerializedName supplies the wire keys.
  */
 data class ZippingData(
-    @JsonFieldName("pop_up") val popup: String,
-    @JsonFieldName("action_stat_id") val actionId: String,
+    @SerializedName("pop_up") val popup: String,
+    @SerializedName("action_stat_id") val actionId: String,
 ) : AppEntity()

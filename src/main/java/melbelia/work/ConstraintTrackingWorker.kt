@@ -1,33 +1,34 @@
 package melbelia.work
 
-import d1.q_2
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 
-import o1.c_2
+import androidx.work.impl.utils.futures.SettableFuture
 
 fun getTAG(): String {
     return (TAG)
 }
 
-fun isBatteryNotLow(value: c_2): Boolean {
+fun isBatteryNotLow(value: SettableFuture<ListenableWorker.Result>): Boolean {
     return (value.hasBatteryNotLow())
 }
 
-fun isBatteryLow(value: c_2): Boolean {
+fun isBatteryLow(value: SettableFuture<ListenableWorker.Result>): Boolean {
     return (value.hasBatteryLow())
 }
 
 /**
- * Differs from hasBatteryLow only in the constant passed to o.
+ * Differs from hasBatteryLow only in the result passed to set.
  */
-fun c_2.hasBatteryNotLow(): Boolean {
-    return this.o(androidx.work.c_2.a_2.a())
+fun SettableFuture<ListenableWorker.Result>.hasBatteryNotLow(): Boolean {
+    return this.set(ListenableWorker.Result.failure())
 }
 
-fun c_2.hasBatteryLow(): Boolean {
-    return this.o(androidx.work.c_2.a_2.b())
+fun SettableFuture<ListenableWorker.Result>.hasBatteryLow(): Boolean {
+    return this.set(ListenableWorker.Result.retry())
 }
 
 /**
  * Computed once, when this file's top-level properties initialise.
  */
-private val TAG = q_2.i("ConstraintTrkngWrkr")
+private val TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")

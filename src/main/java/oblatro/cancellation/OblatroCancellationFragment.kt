@@ -1,5 +1,6 @@
 package oblatro.cancellation
 
+import app.di.CollapsedSheetFragment
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -21,7 +22,7 @@ import kotlin.math.roundToInt
  * Bottom sheet that shows a callback widget page in a web view and sizes itself from the heights
  * the page reports through the AndroidOblatro bridge.
  */
-class OblatroCancellationFragment : BaseBottomSheetFragment() {
+class OblatroCancellationFragment : CollapsedSheetFragment() {
 
     lateinit var binding: FragmentOblatroCancellationBinding
 

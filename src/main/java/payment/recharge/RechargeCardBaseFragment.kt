@@ -3,11 +3,12 @@ package payment.recharge
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
 import app.di.BaseAppFragment
 import app.format.navigateToFragmentWithDefaults
 import app.model.MenuOption
 import app.model.PaymentConstants
-import app.model.PinDialogPurchaseFragment
+import app.model.PspTitle
 import app.model.ScreenId
 import app.presentation.hilt.WebviewPspDialog
 import app.ui.dialog.LogLevel
@@ -15,19 +16,20 @@ import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.observeTrigger
 import app.ui.infosheet.DeletePaymentInfoViewModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import melbelia.entity.PaymentMethod.CreditCard
 import melbelia.entity.PspNativeData
 import melbelia.entity.common.CurrentUserData
+import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.common.views.cards.CreditCardView
 
 /**
  * The viewModel must be a DeletePaymentInfoViewModel, or the casts below throw ClassCastException.
  */
-abstract class RechargeCardBaseFragment(
+abstract class RechargeCardBaseFragment<B : ViewDataBinding, VM : BaseViewModel2>(
     @LayoutRes layoutResId: Int,
-    viewModelClass: Class<*>
-) : BaseAppFragment(layoutResId, viewModelClass) {
+    viewModelClass: Class<VM>
+) : BaseAppFragment<B, VM>(layoutResId, viewModelClass) {
 
     override fun setupUi() {
         // CurrentUserData.creditCard is shared, so a card set or cleared anywhere reaches these
@@ -97,11 +99,11 @@ abstract class RechargeCardBaseFragment(
                     putSerializable(PaymentConstants.paymentInfoPsp, psp)
                     putSerializable(
                         PaymentConstants.argTitlePsp,
-                        PinDialogPurchaseFragment.GUARDAR_TARJETA.id
+                        PspTitle.GUARDAR_TARJETA.id
                     )
                 })
 
-                dialog.o2(W(), "WebViewDialogFragment")
+                dialog.show(parentFragmentManager, "WebViewDialogFragment")
             }
 
             // --- Cambiar tarjeta ---
@@ -124,11 +126,11 @@ abstract class RechargeCardBaseFragment(
                     putSerializable(PaymentConstants.paymentInfoPsp, psp)
                     putSerializable(
                         PaymentConstants.argTitlePsp,
-                        PinDialogPurchaseFragment.GUARDAR_TARJETA.id
+                        PspTitle.GUARDAR_TARJETA.id
                     )
                 })
 
-                dialog.o2(W(), "WebViewDialogFragment")
+                dialog.show(parentFragmentManager, "WebViewDialogFragment")
             }
 
             // --- Borrar tarjeta ---
@@ -174,10 +176,10 @@ abstract class RechargeCardBaseFragment(
                     putSerializable(PaymentConstants.paymentInfoPsp, psp)
                     putSerializable(
                         PaymentConstants.argTitlePsp,
-                        PinDialogPurchaseFragment.GUARDAR_TARJETA.id
+                        PspTitle.GUARDAR_TARJETA.id
                     )
                 })
-                dialog.o2(W(), "WebViewDialogFragment")
+                dialog.show(parentFragmentManager, "WebViewDialogFragment")
 
             }
 
@@ -205,10 +207,10 @@ abstract class RechargeCardBaseFragment(
                     putSerializable(PaymentConstants.paymentInfoPsp, psp)
                     putSerializable(
                         PaymentConstants.argTitlePsp,
-                        PinDialogPurchaseFragment.GUARDAR_TARJETA.id
+                        PspTitle.GUARDAR_TARJETA.id
                     )
                 })
-                dialog.o2(W(), "WebViewDialogFragment")
+                dialog.show(parentFragmentManager, "WebViewDialogFragment")
             }
 
             override fun onDeleteCardClick(view: CreditCardView) {
@@ -241,21 +243,21 @@ abstract class RechargeCardBaseFragment(
 
         val confirmText = getString(R.string.general_delete_invoice_text_button)
         val cancelText = getString(R.string.general_cancel_payment_method_text_button)
-        val red = ContextColors.getColor(
+        val red = ContextCompat.getColor(
             requireBinding().root.context,
             R.color.red
         )
 
         alertDialogDefaults(
             title = getString(R.string.general_delete),
-            confirmText = getString(R.string.recharge_card_suggestion_dialog_delete_button_positive),
+            subtitle = getString(R.string.recharge_card_suggestion_dialog_delete_button_positive),
             message = dialogMessage,
             icon = R.drawable.ic_bin_outline,
-            colorIcon = red,
-            cancelConfirmation = cancelText,
-            onClick = { onRemoveCardConfirmed() },
-            onClickCancel = confirmText,
-            onOptionalTextClickEvent = { }
+            iconTint = red,
+            negativeButtonTitle = cancelText,
+            positiveButtonAction = { onRemoveCardConfirmed() },
+            positiveButtonTitle = confirmText,
+            negativeButtonAction = { }
         )
     }
 

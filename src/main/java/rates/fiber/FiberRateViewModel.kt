@@ -2,7 +2,7 @@ package rates.fiber
 
 import android.app.Application
 import androidx.core.os.bundleOf
-import livedata.MutableValue
+import androidx.lifecycle.MutableLiveData
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 import melbelia.entity.FiberAvailable
 import melbelia.entity.NetflixPlan
@@ -26,19 +26,19 @@ class FiberRateViewModel(
     private val getNetflixPlansUseCase: NetflixFiberService
 ) : MelbeliaAppViewModel(app) {
 
-    private val matchingFiber = MutableValue<FiberAvailable>()
-    private val hasCpFiber = MutableValue<Boolean>()
-    private val fibers = MutableValue<List<FiberAvailable>>()
-    private val currentFiber = MutableValue<FiberAvailable>()
-    private val subscriberContract = MutableValue<SubscriberContract>()
-    private val rateChange = MutableValue<NewRateChange>()
-    private var contentsReset = MutableValue<Boolean>()
-    private val netflixPlans = MutableValue<List<NetflixPlan>>()
-    private val selectedNetflixPlan = MutableValue<NetflixPlan>()
+    private val matchingFiber = MutableLiveData<FiberAvailable>()
+    private val hasCpFiber = MutableLiveData<Boolean>()
+    private val fibers = MutableLiveData<List<FiberAvailable>>()
+    private val currentFiber = MutableLiveData<FiberAvailable>()
+    private val subscriberContract = MutableLiveData<SubscriberContract>()
+    private val rateChange = MutableLiveData<NewRateChange>()
+    private var contentsReset = MutableLiveData<Boolean>()
+    private val netflixPlans = MutableLiveData<List<NetflixPlan>>()
+    private val selectedNetflixPlan = MutableLiveData<NetflixPlan>()
 
     private fun loadAvailableFibers(subscription: Subscription) {
 
-        callSuspend(BaseViewModel2.CallOptions(isAlwaysLoading = true)) {
+        callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
             val fibersList = getRateAvailableFibersUseCase
                 .getAvailableFibers(subscription)
 
@@ -62,7 +62,7 @@ class FiberRateViewModel(
      * Obtención del body para solicitar el cambio a una tarifa nueva
      */
     fun loadRateChange() {
-        callSuspend(BaseViewModel2.CallOptions(isAlwaysLoading = true)) {
+        callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
             val subscription = CurrentUserData.selectedSubscription ?: return@callSuspend
 
             // Holds the current fiber id and then the selected Netflix plan id, each only when
@@ -119,7 +119,7 @@ class FiberRateViewModel(
             return
         }
 
-        callSuspend(BaseViewModel2.CallOptions(isAlwaysLoading = true)) {
+        callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
             val result = getNetflixPlansUseCase
                 .getNetflixPLans()
 
@@ -162,7 +162,7 @@ class FiberRateViewModel(
     fun getSubscriberContract() = subscriberContract
 
     fun loadSubscriberContract(subscription: Subscription) {
-        callSuspend(BaseViewModel2.CallOptions(isAlwaysLoading = false)) {
+        callSuspend(BaseViewModel2.CallOptions(handleLoading = false)) {
             subscriberContract.postValue(
                 getRateAvailableFibersUseCase.getSubcriberContract(subscription)
             )

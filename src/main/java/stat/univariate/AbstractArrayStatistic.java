@@ -12,13 +12,13 @@ public abstract class AbstractArrayStatistic implements Evaluator {
     public boolean isValidRange(final double[] values,
                          final int begin, final int length) {
         // Same delegate as isValidRangeWithFlag, with allowEmpty fixed to false.
-        return h7.d_2.d(values,begin,length,false);
+        return org.apache.commons.math3.util.MathArrays.verifyValues(values,begin,length,false);
     }
 
     public boolean isValidRangeWithFlag(final double[] values,
                                  final int begin,
                                  final int length,
                                  final boolean allowEmpty) {
-        return h7.d_2.d(values,begin,length,allowEmpty);
+        return org.apache.commons.math3.util.MathArrays.verifyValues(values,begin,length,allowEmpty);
     }
 }

@@ -1,6 +1,6 @@
 package stat.univariate;
 
-import h7.h_2;
+import org.apache.commons.math3.util.Precision;
 
 import org.apache.commons.math3.exception.NullArgumentException;
 
@@ -18,7 +18,7 @@ public abstract class AbstractStorelessStatistic extends AbstractArrayStatistic 
             return false;
         }
         AbstractStorelessStatistic abstractStorelessStatistic = (AbstractStorelessStatistic) obj;
-        if (!h_2.c(abstractStorelessStatistic.getResult(), getResult()) || !h_2.d(abstractStorelessStatistic.getN(), getN())) {
+        if (!Precision.equalsIncludingNaN(abstractStorelessStatistic.getResult(), getResult()) || !Precision.equalsIncludingNaN(abstractStorelessStatistic.getN(), getN())) {
             return false;
         }
         return true;
@@ -31,7 +31,7 @@ public abstract class AbstractStorelessStatistic extends AbstractArrayStatistic 
     public int hashCode() {
         // Built from the same two values equals compares, which keeps equal objects on equal
         // hashes.
-        return ((h7.e_2.b(getResult()) + 31) * 31) + h7.e_2.b(getN());
+        return ((org.apache.commons.math3.util.MathUtils.hash(getResult()) + 31) * 31) + org.apache.commons.math3.util.MathUtils.hash(getN());
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class AbstractStorelessStatistic extends AbstractArrayStatistic 
 
     public double evaluateAll(double[] values) {
         if (values == null) {
-            throw new NullArgumentException(a7.d_2.INPUT_ARRAY);
+            throw new NullArgumentException(org.apache.commons.math3.exception.util.LocalizedFormats.INPUT_ARRAY);
         }
         // Null is rejected here with its own exception before any range check.
         return a(values, 0, values.length);

@@ -1,17 +1,17 @@
 package util.arrayset
 
 import java.util.ConcurrentModificationException
-import util.arrayset.b_2
-import util.collections.a_2
+import androidx.collection.ArraySet
+import androidx.collection.internal.ContainerHelpers
 
-fun b_2<*>.allocArrays(size: Int) {
+fun ArraySet<*>.allocArrays(size: Int) {
     r(IntArray(size))
     q(arrayOfNulls<Any>(size))
 }
 
 // Binary search over the stored hashes; an index error means the set was modified concurrently
-fun b_2<*>.hashIndex(hash: Int): Int = try {
-    a_2.a(l(), o(), hash)
+fun ArraySet<*>.hashIndex(hash: Int): Int = try {
+    ContainerHelpers.binarySearch(l(), o(), hash)
 } catch (e: IndexOutOfBoundsException) {
     throw ConcurrentModificationException()
 }
@@ -19,9 +19,9 @@ fun b_2<*>.hashIndex(hash: Int): Int = try {
 /**
  * A null key is looked up with hash 0.
  */
-fun b_2<*>.indexOfNull(): Int = indexOf(null, 0)
+fun ArraySet<*>.indexOfNull(): Int = indexOf(null, 0)
 
-fun <E> b_2<E>.equalsInternal(other: Any?): Boolean {
+fun <E> ArraySet<E>.equalsInternal(other: Any?): Boolean {
     if (this === other) {
         return true
     }
@@ -48,7 +48,7 @@ fun <E> b_2<E>.equalsInternal(other: Any?): Boolean {
     }
 }
 
-fun <E> b_2<E>.indexOf(key: Any?, hash: Int): Int {
+fun <E> ArraySet<E>.indexOf(key: Any?, hash: Int): Int {
     val oSize = o()
     if (oSize == 0) {
         return -1
@@ -85,7 +85,7 @@ fun <E> b_2<E>.indexOf(key: Any?, hash: Int): Int {
     return end.inv()
 }
 
-fun <E> b_2<E>.indexOfInternal(key: Any?): Int = if (key == null) {
+fun <E> ArraySet<E>.indexOfInternal(key: Any?): Int = if (key == null) {
     indexOfNull()
 } else {
     indexOf(key, key.hashCode())

@@ -7,7 +7,7 @@ import app.esim.duplicate.WebviewViewModel
 import app.format.navigateToFragmentWithDefaults
 import app.model.MenuOption
 import app.ui.dialog.LogLevel
-import p5.d_2
+import com.google.gson.Gson
 import melbelia.entity.EnvironmentData
 import melbelia.entity.InfoBundle
 import melbelia.entity.PaymentMethod
@@ -19,7 +19,7 @@ import melbelia.entity.UserInfo
 import melbelia.entity.WebviewTask
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.esim.duplicate.DuplicatePspFragment
-import y6.m_2
+import kotlin.text.Regex
 
 class WebViewBridge(
     val context: Context?,
@@ -62,8 +62,8 @@ class WebViewBridge(
     }
 
     // Turns a JSON-style string array such as ["a","b"] into a list of its items
-    fun parseList(listItem: String): ArrayList<String> = m_2("""\["""").g(listItem, "")
-        .let { m_2(""""]""").g(it, "") }
+    fun parseList(listItem: String): ArrayList<String> = Regex("""\["""").replace(listItem, "")
+        .let { Regex(""""]""").replace(it, "") }
         .split("\",\"")
         .toCollection(ArrayList())
 
@@ -81,9 +81,9 @@ class WebViewBridge(
         viewModel.enqueueTask(WebviewTask("getUserInfo") {
             fragment.mainActivity.runOnUiThread {
                 fragment.userInfo?.let {
-                    d_2().v(it, UserInfo::class.java).run {
-                        val macro = m_2("@")
-                        val fullCallback = "javascript:${macro.h(callback, this!!)}"
+                    Gson().toJson(it, UserInfo::class.java).run {
+                        val macro = Regex("@")
+                        val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
                         webView.loadUrl(fullCallback)
                     }
                 }
@@ -99,9 +99,9 @@ class WebViewBridge(
                 val pspNativeData = fragment.pspNativeData
                 LogLevel.VERBOSE.i("getPspNativeData: data read")
                 pspNativeData?.let {
-                    d_2().v(it, PspNativeData::class.java).run {
-                        val macro = m_2("@")
-                        val fullCallback = "javascript:${macro.h(callback, this!!)}"
+                    Gson().toJson(it, PspNativeData::class.java).run {
+                        val macro = Regex("@")
+                        val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
                         webView.loadUrl(fullCallback)
                     }
                 }
@@ -331,9 +331,9 @@ class WebViewBridge(
         viewModel.enqueueTask(WebviewTask("fromMgm") {
             val isFromMgm = fragment.isInviteAndUseEurosPrevious()
             fragment.mainActivity.runOnUiThread {
-                val macro = m_2("@")
+                val macro = Regex("@")
                 val fullCallback =
-                    "javascript:${macro.h(callback, isFromMgm.toString())}"
+                    "javascript:${macro.replaceFirst(callback, isFromMgm.toString())}"
                 webView.loadUrl(fullCallback)
             }
         })
@@ -345,10 +345,10 @@ class WebViewBridge(
         LogLevel.VERBOSE.i("getAppVersionCode")
         viewModel.enqueueTask(WebviewTask("getAppVersionCode") {
             fragment.mainActivity.runOnUiThread {
-                val macro = m_2("@")
+                val macro = Regex("@")
                 val versionCode = fragment.screenCode
                 LogLevel.VERBOSE.i("getAppVersionCode: $versionCode")
-                val fullCallback = "javascript:${macro.h(callback, versionCode)}"
+                val fullCallback = "javascript:${macro.replaceFirst(callback, versionCode)}"
                 webView.loadUrl(fullCallback)
             }
         })
@@ -368,9 +368,9 @@ class WebViewBridge(
         viewModel.enqueueTask(WebviewTask("getInfoBundle") {
             fragment.mainActivity.runOnUiThread {
                 fragment.infoBundle?.let {
-                    d_2().v(it, InfoBundle::class.java).run {
-                        val macro = m_2("@")
-                        val fullCallback = "javascript:${macro.h(callback, this!!)}"
+                    Gson().toJson(it, InfoBundle::class.java).run {
+                        val macro = Regex("@")
+                        val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
                         webView.loadUrl(fullCallback)
                     }
                 }
@@ -391,10 +391,10 @@ class WebViewBridge(
         LogLevel.VERBOSE.i("getCategoryFaqs: $callback")
         viewModel.enqueueTask(WebviewTask("getCategoryFaqs") {
             val faqsCategoryUrl =
-                fragment.faqsPath
+                fragment.getFaqsPath()
             fragment.mainActivity.runOnUiThread {
-                val macro = m_2("@")
-                val fullCallback = "javascript:${macro.h(callback, faqsCategoryUrl)}"
+                val macro = Regex("@")
+                val fullCallback = "javascript:${macro.replaceFirst(callback, faqsCategoryUrl)}"
                 webView.loadUrl(fullCallback)
             }
         })
@@ -407,10 +407,10 @@ class WebViewBridge(
         viewModel.enqueueTask(WebviewTask("getEnvironmentData") {
             fragment.mainActivity.runOnUiThread {
                 fragment.environmentData.let {
-                    d_2().v(it, EnvironmentData::class.java).run {
+                    Gson().toJson(it, EnvironmentData::class.java).run {
                         LogLevel.VERBOSE.i("getEnvironmentData: data serialized")
-                        val macro = m_2("@")
-                        val fullCallback = "javascript:${macro.h(callback, this!!)}"
+                        val macro = Regex("@")
+                        val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
                         webView.loadUrl(fullCallback)
                     }
                 }
@@ -425,8 +425,8 @@ class WebViewBridge(
             fragment.mainActivity.runOnUiThread {
                 val secureInfo = getSecurePaymentJson()
                 LogLevel.VERBOSE.i("getSecurePaymentData: payment data ready")
-                val macro = m_2("@")
-                val fullCallback = "javascript:${macro.h(callback, secureInfo)}"
+                val macro = Regex("@")
+                val fullCallback = "javascript:${macro.replaceFirst(callback, secureInfo)}"
                 webView.loadUrl(fullCallback)
             }
         })
@@ -435,19 +435,19 @@ class WebViewBridge(
     fun getSecurePaymentJson(): String {
         return if (CurrentUserData.menuOptionId == MenuOption.FACTURAS) {
             fragment.paymentInfoInvoices?.let {
-                d_2().v(
+                Gson().toJson(
                     it,
                     SecurePaymentInfoInvoices::class.java
                 )
             } ?: ""
         } else {
-            val card = CurrentUserData.creditCard.e() as PaymentMethod.CreditCard?
+            val card = CurrentUserData.creditCard.value as PaymentMethod.CreditCard?
             when {
                 card == null -> ""
 
                 card.isTemporal -> {
                     fragment.paymentInfoRechargesNotSaved?.let {
-                        d_2().v(
+                        Gson().toJson(
                             it,
                             SecurePaymentInfoRechargesNotSaved::class.java
                         )
@@ -457,7 +457,7 @@ class WebViewBridge(
 
                 else -> {
                     fragment.paymentInfoRecharges?.let {
-                        d_2().v(
+                        Gson().toJson(
                             it,
                             SecurePaymentInfoRecharges::class.java
                         )
@@ -490,7 +490,7 @@ class WebViewBridge(
     fun goBack() {
         LogLevel.VERBOSE.i("goBack")
         fragment.mainActivity.runOnUiThread {
-            fragment.mainActivity.p().k()
+            fragment.mainActivity.onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -507,9 +507,9 @@ class WebViewBridge(
     fun sendTokenCallback(token: String, callback: String) {
         if (token.isNotEmpty()) {
             fragment.mainActivity.runOnUiThread {
-                val macro = m_2("@")
+                val macro = Regex("@")
                 val fullCallback =
-                    "javascript:${macro.h(callback, token)}"
+                    "javascript:${macro.replaceFirst(callback, token)}"
                 webView.loadUrl(fullCallback)
             }
         } else {

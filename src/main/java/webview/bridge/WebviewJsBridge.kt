@@ -4,8 +4,7 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.model.MenuOption
-import app.format.NavigationHelper
-import p5.d_2
+import com.google.gson.Gson
 import melbelia.entity.EnvironmentData
 import melbelia.entity.InfoBundle
 import melbelia.entity.PaymentMethod
@@ -17,6 +16,7 @@ import melbelia.entity.WebviewTask
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.esim.duplicate.DuplicateAddressFragmentWebview
 import app.esim.duplicate.SimWebviewViewModel
+import app.format.navigateToFragmentWithDefaults
 
 class WebviewJsBridge(
     val context: Context?,
@@ -84,7 +84,7 @@ class WebviewJsBridge(
     @JavascriptInterface
     fun openScreen(screenId: String) {
         webviewFragment.getMainActivity().runOnUiThread {
-            NavigationHelper.navigateToFragmentWithDefaults(webviewFragment, screenId)
+            webviewFragment.navigateToFragmentWithDefaults(screenId)
         }
     }
 
@@ -92,7 +92,7 @@ class WebviewJsBridge(
     fun getAppVersionCode(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "getAppVersionCode") {
             webviewFragment.getMainActivity().runOnUiThread {
-                val appVersionCode = webviewFragment.getAppVersionCode()
+                val appVersionCode = webviewFragment.appVersionCode
                 webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), appVersionCode)}")
             }
         })
@@ -103,7 +103,7 @@ class WebviewJsBridge(
         webviewViewModel.enqueueTask(WebviewTask(name = "getUserInfo") {
             webviewFragment.getMainActivity().runOnUiThread {
                 webviewFragment.userInfo?.let {
-                    val jsonData = d_2().v(it, UserInfo::class.java)
+                    val jsonData = Gson().toJson(it, UserInfo::class.java)
                     webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
                 }
             }
@@ -114,7 +114,7 @@ class WebviewJsBridge(
     fun getEnvironmentData(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "getEnvironmentData") {
             webviewFragment.getMainActivity().runOnUiThread {
-                val jsonData = d_2().v(webviewFragment.getEnvironmentData(), EnvironmentData::class.java)
+                val jsonData = Gson().toJson(webviewFragment.getEnvironmentData(), EnvironmentData::class.java)
                 webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
             }
         })
@@ -125,7 +125,7 @@ class WebviewJsBridge(
         webviewViewModel.enqueueTask(WebviewTask(name = "getInfoBundle") {
             webviewFragment.getMainActivity().runOnUiThread {
                 webviewFragment.infoBundle?.let {
-                    val jsonData = d_2().v(it, InfoBundle::class.java)
+                    val jsonData = Gson().toJson(it, InfoBundle::class.java)
                     webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
                 }
             }
@@ -146,18 +146,18 @@ class WebviewJsBridge(
     fun getSecurePaymentJson(): String {
         if (CurrentUserData.menuOptionId == MenuOption.FACTURAS){
             webviewFragment.paymentInfoInvoices?.let {
-                return d_2().v(it, SecurePaymentInfoInvoices::class.java)
+                return Gson().toJson(it, SecurePaymentInfoInvoices::class.java)
             }
         }else {
-            val card = CurrentUserData.creditCard.e() as PaymentMethod.CreditCard?
+            val card = CurrentUserData.creditCard.value as PaymentMethod.CreditCard?
             if (card != null) {
                 if (card.isTemporal()) {
                     webviewFragment.paymentInfoRechargesNotSaved?.let {
-                        return d_2().v(it, SecurePaymentInfoRechargesNotSaved::class.java)
+                        return Gson().toJson(it, SecurePaymentInfoRechargesNotSaved::class.java)
                     }
                 } else {
                     webviewFragment.paymentInfoRecharges?.let {
-                        return d_2().v(it, SecurePaymentInfoRecharges::class.java)
+                        return Gson().toJson(it, SecurePaymentInfoRecharges::class.java)
                     }
                 }
             }

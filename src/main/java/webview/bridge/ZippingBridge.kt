@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import analytics.AnalyticsTracker
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.format.NavigationHelper
+import app.format.navigateTo
 import melbelia.presentation.features.MainActivity
 
 class ZippingBridge(
@@ -52,7 +52,7 @@ class ZippingBridge(
     }
 
     protected fun openPopup(screenID: String) {
-        NavigationHelper.navigateToActivityWithDefaults(activity, screenID)
+        activity.navigateTo(screenID)
     }
 
     protected fun dismissSheet() {

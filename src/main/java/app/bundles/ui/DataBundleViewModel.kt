@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import melbelia.entity.Bond
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.base.CallMode.CallOptions
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.BundleActivationRepository
 import app.usecase.DataMenuRepository2
@@ -27,12 +27,12 @@ class DataBundleViewModel(
 
     fun activateSelectedBundles() {
 
-        CurrentUserData.getSelectedSubscription()?.also { subscription ->
+        CurrentUserData.selectedSubscription?.also { subscription ->
             callSuspend(
                 CallOptions(
-                    hidesDownloadingContent = true,
-                    showsErrorMessage = false,
-                    isCancellable = false
+                    handleLoading = true,
+                    handleError = false,
+                    canDiscard = false
                 )
             ) {
                 // Both flags are cleared first so that exactly one of them ends true for this
@@ -70,16 +70,16 @@ class DataBundleViewModel(
 
     fun loadSubscriptionData(){
         ensureSubscriptionLoaded()
-        CurrentUserData.getSelectedSubscription()?.apply {
+        CurrentUserData.selectedSubscription?.apply {
             msisdnText.value = if (isMobile){
-                " ${CurrentUserData.getSelectedSubscription()?.msisdn}"
+                " ${CurrentUserData.selectedSubscription?.msisdn}"
             }else ""
 
             callSuspend(
                 CallOptions(
-                    hidesDownloadingContent = true,
-                    showsErrorMessage = false,
-                    isCancellable = false
+                    handleLoading = true,
+                    handleError = false,
+                    canDiscard = false
                 )
             ){
                 extraBundles.value = getExtraBundleListUseCase.getExtraBundleList(this@apply)

@@ -1,7 +1,7 @@
 package app.bundles.ui;
 
 /**
- * injectFragment casts the object returned by q() to this type.
+ * injectFragment casts the object returned by generatedComponent() to this type.
  */
 public interface FragmentInjector {
   void inject(FragmentComponent fragmentComponent);

@@ -2,10 +2,10 @@ package app.bundles.ui;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableFragment extends BaseAppFragment implements W5.b_2 {
+public abstract class InjectableFragment extends BaseAppFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	public ContextWrapper componentContext;
 	public boolean hasActivityContext = false;
-	public volatile f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -33,16 +33,16 @@ public abstract class InjectableFragment extends BaseAppFragment implements W5.b
 	 */
 	private void ensureComponentContext() {
 		if (componentContext == null) {
-			componentContext = f_2.b(super.getContext(), this);
-			hasActivityContext = Q5.a_2.a(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public void onAttach(final Activity activity) {
 		super.onAttach(activity);
-		// Passes when no wrapper exists yet, or when f_2.d of the wrapper is this same activity.
-		c_2.c(componentContext == null || f_2.d(componentContext) == activity,
+		// Passes when no wrapper exists yet, or when FragmentComponentManager.findActivity of the wrapper is this same activity.
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentContext();
 		injectFragment();
@@ -72,11 +72,11 @@ public abstract class InjectableFragment extends BaseAppFragment implements W5.b
 	public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
 		final LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		// cloneInContext gives a new inflater, so the parent's inflater is left unchanged.
-		return localInflater.cloneInContext(f_2.c(localInflater, this));
+		return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 
 	// Created lazily with double-checked locking.
-	public final f_2 getComponentManager() {
+	public final FragmentComponentManager getComponentManager() {
 		// volatile means a non-null read sees a fully built manager. The second check under the
 		// lock keeps two threads from creating two managers.
 		if (componentManager == null) {
@@ -92,13 +92,13 @@ public abstract class InjectableFragment extends BaseAppFragment implements W5.b
 	/**
 	 * Runs at most once per instance, under componentLock.
 	 */
-	public f_2 createComponentManager() {
-		return new f_2(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	@Override
-	public final Object q() {
-		return getComponentManager().q();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 
 	// Injects the fragment's dependencies only once.
@@ -107,13 +107,13 @@ public abstract class InjectableFragment extends BaseAppFragment implements W5.b
 			// Set before inject, so repeated attach calls never inject twice, even if inject
 			// throws.
 			injected = true;
-			((FragmentInjector) this.q()).inject((FragmentComponent) d_2.a(this));
+			((FragmentInjector) this.generatedComponent()).inject((FragmentComponent) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return T5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -1,7 +1,7 @@
 package app.di.fragment;
 
 /**
- * The q() result is cast to this in inject, so a mismatch throws ClassCastException.
+ * The generatedComponent() result is cast to this in inject, so a mismatch throws ClassCastException.
  */
 public interface FragmentInjector {
     public void injectRateInfoBottomSheet(RateInfoBottomSheet fragment);

@@ -2,11 +2,11 @@ package app.di.fragment;
 
 import app.di.CollapsedSheetFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,15 +14,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for a fragment that gets its dependencies from a component. The component is built on first
  * use, and the fragment is injected at most once per instance.
  */
-public abstract class HiltFragmentBase extends CollapsedSheetFragment implements b_2 {
+public abstract class HiltFragmentBase extends CollapsedSheetFragment implements GeneratedComponentManager {
 
-    public volatile f_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public ContextWrapper componentContext;
     public boolean isHiltContext;
     public final Object componentLock;
@@ -39,13 +39,13 @@ public abstract class HiltFragmentBase extends CollapsedSheetFragment implements
         // The context is built once and never replaced, so later calls keep the first wrapped
         // context.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.H(), this);
-            this.isHiltContext = Q5.a_2.a(super.H());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -53,32 +53,32 @@ public abstract class HiltFragmentBase extends CollapsedSheetFragment implements
             // The flag is set before the injector call, so a later attach never injects again,
             // even if that call threw.
             this.injected = true;
-            ((FragmentInjector) q()).injectRateInfoBottomSheet((RateInfoBottomSheet) d_2.a(this));
+            ((FragmentInjector) generatedComponent()).injectRateInfoBottomSheet((RateInfoBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Once a component context exists, the fragment may only attach again to the activity that
         // context wraps. Any other activity fails this check.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public Context H() {
-        // Returns null while detached, unless Q5.a_2.a flagged the context.
-        if ((super.H() == null) && !this.isHiltContext) {
+    public Context getContext() {
+        // Returns null while detached, unless dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled flagged the context.
+        if ((super.getContext() == null) && !this.isHiltContext) {
             return null;
         }
         initComponentContext();
@@ -86,24 +86,24 @@ public abstract class HiltFragmentBase extends CollapsedSheetFragment implements
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.O0(bundle);
-        // Inflation runs through the context from f_2.c rather than the plain one.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation runs through the context from FragmentComponentManager.createContextWrapper rather than the plain one.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object q() {
-        return componentManager().q();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily once, guarded by double-checked locking.
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {

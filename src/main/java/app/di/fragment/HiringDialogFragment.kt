@@ -24,7 +24,7 @@ import app.badges.StoreBadge
 import app.badges.TvConditionSection
 import app.di.CollapsedSheetFragment
 import app.ui.binding.PanelBinding
-import W.c_2
+import androidx.core.text.util.LinkifyCompat
 
 class HiringDialogFragment : CollapsedSheetFragment() {
 
@@ -213,7 +213,7 @@ class HiringDialogFragment : CollapsedSheetFragment() {
                     // words, not the markup.
                     contentDescription = text.toString()
                     setTextColor(requireContext().getColor(R.color.tv_color_black))
-                    c_2.d(this, 1)
+                    LinkifyCompat.addLinks(this, 1)
                     movementMethod = LinkMovementMethod.getInstance()
                     linksClickable = true
                     // This must run after text and movementMethod are set, since it rewrites the

@@ -55,7 +55,7 @@ class RateInfoBottomSheet(
         }
 
         // Without a given label, the button falls back to the "done" string.
-        binding.actionButton.text = mainButtonText ?: getString(com.paynimo.android.payment.R.string.done)
+        binding.actionButton.text = mainButtonText ?: getString(melbelia.R.string.done)
 
         // A null or empty list adds no rows.
         messageListAsCharSequence?.also { messageListAsCharSequence ->

@@ -3,7 +3,7 @@ package app.esim.duplicate;
 import melbelia.presentation.features.esim.duplicate.DuplicateFragment;
 
 /**
- * DuplicateFragmentBase casts q() to this type and calls inject once per instance.
+ * DuplicateFragmentBase casts generatedComponent() to this type and calls inject once per instance.
  */
 public interface DuplicateEntryPoint {
     void inject(DuplicateFragment duplicateFragment);

@@ -3,7 +3,7 @@ package app.esim.duplicate;
 import melbelia.presentation.features.esim.duplicate.DuplicateNoChangeFragmentEsim;
 
 /**
- * DuplicateNoChangeEsimFragmentBase casts q() to this type and calls inject once per instance.
+ * DuplicateNoChangeEsimFragmentBase casts generatedComponent() to this type and calls inject once per instance.
  */
 public interface DuplicateNoChangeEsimEntryPoint {
     void inject(DuplicateNoChangeFragmentEsim duplicateNoChangeFragmentEsim);

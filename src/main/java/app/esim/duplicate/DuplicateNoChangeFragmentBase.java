@@ -2,11 +2,11 @@ package app.esim.duplicate;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,16 +14,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.esim.duplicate.DuplicateNoChangeFragment;
 
 /**
- * Creates one f_2 per instance and calls DuplicateNoChangeEntryPoint.inject once, on the first
+ * Creates one FragmentComponentManager per instance and calls DuplicateNoChangeEntryPoint.inject once, on the first
  * attach.
  */
-public abstract class DuplicateNoChangeFragmentBase extends BaseAppFragment implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class DuplicateNoChangeFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<androidx.databinding.ViewDataBinding, VM> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper hiltContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,39 +35,39 @@ public abstract class DuplicateNoChangeFragmentBase extends BaseAppFragment impl
 
     private void injectIfNeeded() {
         if (this.hiltContext == null) {
-            // Wraps only once. contextSet keeps the Q5.a_2.a result for the super.H() seen at that
+            // Wraps only once. contextSet keeps the dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled result for the super.getContext() seen at that
             // moment.
-            this.hiltContext = f_2.b(super.H(), this);
-            this.contextSet = Q5.a_2.a(super.H());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.hiltContext;
-        // Holds on the first attach, or when f_2.d of the stored context is this same activity.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Holds on the first attach, or when FragmentComponentManager.findActivity of the stored context is this same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         injectFragment();
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         injectFragment();
     }
 
     @Override
-    public Context H() {
-        // Returns null only if super.H() is null and no earlier wrap set contextSet.
-        if (super.H() == null && !this.contextSet) {
+    public Context getContext() {
+        // Returns null only if super.getContext() is null and no earlier wrap set contextSet.
+        if (super.getContext() == null && !this.contextSet) {
             return null;
         }
         injectIfNeeded();
@@ -75,14 +75,14 @@ public abstract class DuplicateNoChangeFragmentBase extends BaseAppFragment impl
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater inflater = super.O0(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            // Double-checked through the volatile field, so concurrent callers share one f_2.
+            // Double-checked through the volatile field, so concurrent callers share one FragmentComponentManager.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
@@ -92,8 +92,8 @@ public abstract class DuplicateNoChangeFragmentBase extends BaseAppFragment impl
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -102,11 +102,11 @@ public abstract class DuplicateNoChangeFragmentBase extends BaseAppFragment impl
         }
         // Set before inject runs, so a throw from inject is not retried on later attaches.
         this.injected = true;
-        ((DuplicateNoChangeEntryPoint) q()).inject((DuplicateNoChangeFragment) d_2.a(this));
+        ((DuplicateNoChangeEntryPoint) generatedComponent()).inject((DuplicateNoChangeFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -29,14 +29,14 @@ import android.util.Base64
 
 import androidx.lifecycle.LiveData
 
-import observable.LiveValue
+import androidx.lifecycle.MutableLiveData
 
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
 import java.util.LinkedList
 
-import config.AppConfig
+import app.config.AppConfig
 
 import melbelia.data.ws.api.simyoapi.model.Address
 import melbelia.data.ws.api.simyoapi.model.ChangeOrDuplicateRequest
@@ -64,31 +64,31 @@ class SimWebviewViewModel(
     private val getSpentBundlesUseCase: SpentBundlesRepository,
     private val getRefrehsUseCase: WebviewTokenApi
 ) : MelbeliaAppViewModel(app) {
-    val duplicateRequestResults = LiveValue<Any?>()
+    val duplicateRequestResults = MutableLiveData<Any?>()
     val duplicateRequestResultsLive: LiveData<Any?> get() = duplicateRequestResults
-    val esimChangeRequestResults = LiveValue<Any?>()
+    val esimChangeRequestResults = MutableLiveData<Any?>()
     val esimChangeRequestResultsLive: LiveData<Any?> get() = esimChangeRequestResults
 
-    private val firstUri = LiveValue<Uri?>()
+    private val firstUri = MutableLiveData<Uri?>()
     val firstUriView: LiveData<Uri?> get() = firstUri
-    private val firstFileName = LiveValue<String?>()
+    private val firstFileName = MutableLiveData<String?>()
     val firstFileNameView: LiveData<String?> get() = firstFileName
-    private val secondUri = LiveValue<Uri?>()
+    private val secondUri = MutableLiveData<Uri?>()
     val secondUriView: LiveData<Uri?> get() = secondUri
-    private val secondFileName = LiveValue<String?>()
+    private val secondFileName = MutableLiveData<String?>()
     val secondFileNameView: LiveData<String?> get() = secondFileName
-    private val webviewAddress = LiveValue<Address?>()
+    private val webviewAddress = MutableLiveData<Address?>()
     val webviewAddressView: LiveData<Address?> get() = webviewAddress
-    private val phoneContact = LiveValue<String?>()
+    private val phoneContact = MutableLiveData<String?>()
     val phoneContactView: LiveData<String?> get() = phoneContact
-    private val addressChange = LiveValue<Boolean>()
+    private val addressChange = MutableLiveData<Boolean>()
     val addressChangeView: LiveData<Boolean> get() = addressChange
     /**
      * Defaults to credit card until updatePspPayType changes it.
      */
-    private val pspPayType = LiveValue<String?>().apply { value = PaymentType.CREDIT_CARD.id }
+    private val pspPayType = MutableLiveData<String?>().apply { value = PaymentType.CREDIT_CARD.id }
     val pspPayTypeView: LiveData<String?> get() = pspPayType
-    val loading = LiveValue(false)
+    val loading = MutableLiveData(false)
 
     // --- Propiedades de WebView ---
     var url: String? = null
@@ -158,11 +158,11 @@ class SimWebviewViewModel(
     }
 
 
-    var credentialsError = LiveValue(false)
+    var credentialsError = MutableLiveData(false)
 
-    var loginError = LiveValue(false)
+    var loginError = MutableLiveData(false)
 
-    var pendingValue = LiveValue<TokenAddressWebview?>(null)
+    var pendingValue = MutableLiveData<TokenAddressWebview?>(null)
 
     /**
      * Tries a refreshed webview token first. A blank token falls back to re-login with stored
@@ -376,12 +376,12 @@ class SimWebviewViewModel(
     // ================================
 // CONSULTA DE BONOS
 // ================================
-    val spentBundles = LiveValue<Any?>()
+    val spentBundles = MutableLiveData<Any?>()
 
     fun loadSpentBundles() {
         // With no selected subscription nothing is requested and spentBundles keeps its previous
         // value.
-        val sub = CurrentUserData.getSelectedSubscription() ?: return
+        val sub = CurrentUserData.selectedSubscription ?: return
 
         callSuspend(BaseViewModel2.LoadingConfig(true)) {
             spentBundles.value = getSpentBundlesUseCase.getSpentBundles(sub)
@@ -391,7 +391,7 @@ class SimWebviewViewModel(
 // ================================
 // LOGOUT
 // ================================
-    var logoutDone = LiveValue<Boolean>(false)
+    var logoutDone = MutableLiveData<Boolean>(false)
 
     /**
      * User data is cleared only after logOut returns, and logoutDone is set last so observers

@@ -25,8 +25,8 @@ import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import melbelia.presentation.features.MainActivity
 import webview.bridge.WebViewBridge
-import y7.AppConfig
-import z0.n_2
+import app.config.AppConfig
+import androidx.lifecycle.MutableLiveData
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
@@ -51,16 +51,16 @@ class WebviewViewModel(
     private var _paymentInfoRechargesNotSaved: SecurePaymentInfoRechargesNotSaved? = null
     private var _url: String? = null
     private var _userInfo: UserInfo? = null
-    private val mainLoading = n_2(true)
-    private val resetting = n_2(false)
+    private val mainLoading = MutableLiveData(true)
+    private val resetting = MutableLiveData(false)
     private var _title: String? = ""
     private var _webviewType: WebviewType? = WebviewType.MAIN
-    private val loginError = n_2(false)
-    private val msisdnLogin = n_2(false)
+    private val loginError = MutableLiveData(false)
+    private val msisdnLogin = MutableLiveData(false)
 
-    private val tokenWebview = n_2<TokenWebviewPspDuplicate?>(null)
-    private val loggedOut = n_2(false)
-    private val spentBundles: n_2<Any?> = n_2()
+    private val tokenWebview = MutableLiveData<TokenWebviewPspDuplicate?>(null)
+    private val loggedOut = MutableLiveData(false)
+    private val spentBundles: MutableLiveData<Any?> = MutableLiveData()
 
 
     /**
@@ -145,7 +145,7 @@ class WebviewViewModel(
      * Without a selected subscription nothing is requested and the last bundles stay as they were.
      */
     fun loadSpentBundles() {
-        val subscription = CurrentUserData.getSelectedSubscription()
+        val subscription = CurrentUserData.selectedSubscription
         if (subscription != null) {
             callSuspend(CallOptions(handleLoading = true)) {
                 val bundles = getSpentBundlesUseCase.getSpentBundles(subscription)
@@ -180,7 +180,7 @@ class WebviewViewModel(
         callSuspend(CallOptions(handleLoading = false)) {
             val tokenDto = getRefrehsUseCase.refreshWebviewToken()
             if (!tokenDto.token.isBlank()) {
-                CurrentUserData.getApiAccessToken().value = tokenDto.token
+                CurrentUserData.apiAccessToken.value = tokenDto.token
                 // The token also becomes the API access token, so later calls use it.
                 getTokenWebview().value = TokenWebviewPspDuplicate(tokenDto.token, melbeliaInterface, callback)
             } else {
@@ -206,7 +206,7 @@ class WebviewViewModel(
                             val credentialsLoginDto = loginUseCase.login(encUser, encPass, false)
                             // A blank token from login counts as a failed login.
                             if (!credentialsLoginDto.token.isBlank()) {
-                                CurrentUserData.getApiAccessToken().value = credentialsLoginDto.token
+                                CurrentUserData.apiAccessToken.value = credentialsLoginDto.token
                                 getTokenWebview().value =
                                     TokenWebviewPspDuplicate(credentialsLoginDto.token, melbeliaInterface, callback)
                             } else {

@@ -2,15 +2,15 @@ package app.hilt.confirm;
 
 import app.di.BaseAppFragment;
 
-import hiltcore.ComponentHolder;
-import hiltcore.UnsafeCasts;
-import hiltcore.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,12 +27,12 @@ import melbelia.presentation.features.hiring.simyotv.confirm.DecoConfirmationFra
  * component and injects members once.
  */
 public abstract class DecoConfirmationFragmentBase extends BaseAppFragment
-  implements ComponentHolder {
+  implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextChecked;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -49,12 +49,12 @@ public abstract class DecoConfirmationFragmentBase extends BaseAppFragment
 
   /**
    * Runs once. Later calls keep the first wrapper. contextChecked records whether the base context
-   * passed ContextChecks at that moment.
+   * passed FragmentGetContextFix at that moment.
    */
   private void initializeContextWrapper() {
     if (this.contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextChecks.isValidContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class DecoConfirmationFragmentBase extends BaseAppFragment
 
     // A repeat attach must come from the same activity, or this throws. The wrapper and the
     // injected members stay bound to the first one.
-    Preconditions.checkState(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeContextWrapper();
     // Both onAttach overloads reach this. The injected flag makes the second call a no-op.
     injectIfNeeded();
@@ -96,7 +96,7 @@ public abstract class DecoConfirmationFragmentBase extends BaseAppFragment
     // The clone uses a context tied to this fragment's component, so inflated views see it instead
     // of the plain inflater context.
     return inflater.cloneInContext(
-      ComponentManager.createInflaterContext(inflater, this)
+      FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 
@@ -104,7 +104,7 @@ public abstract class DecoConfirmationFragmentBase extends BaseAppFragment
    * The volatile field and the re-check under componentLock make createComponentManager run at
    * most once, even when threads race.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -118,8 +118,8 @@ public abstract class DecoConfirmationFragmentBase extends BaseAppFragment
   /**
    * This is an override point. It runs under componentLock, and at most once per instance.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -142,7 +142,7 @@ public abstract class DecoConfirmationFragmentBase extends BaseAppFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the inherited default factory rather than replacing it.
-    return DefaultViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );

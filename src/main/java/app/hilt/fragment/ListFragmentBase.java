@@ -1,16 +1,16 @@
 package app.hilt.fragment;
 
-import hiltflags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.di.CollapsedSheetFragment;
 
-import hiltcore.ComponentHolder;
-import hiltcore.UnsafeCasts;
-import hiltcore.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,12 +25,12 @@ import androidx.lifecycle.ViewModelProvider;
  * attach.
  */
 public abstract class ListFragmentBase extends CollapsedSheetFragment
-  implements ComponentHolder {
+  implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextChecked = false;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class ListFragmentBase extends CollapsedSheetFragment
 
     // Re-attaching to a different activity throws. The wrapper and injected members belong to the
     // first activity.
-    Preconditions.checkState(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeContextWrapper();
     // A second onAttach skips this, because the injected flag is already set.
     injectIfNeeded();
@@ -55,8 +55,8 @@ public abstract class ListFragmentBase extends CollapsedSheetFragment
    */
   private void initializeContextWrapper() {
     if (this.contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextChecks.isValidContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class ListFragmentBase extends CollapsedSheetFragment
 
     // Inflated views receive a context carrying this fragment's component.
     return inflater.cloneInContext(
-      ComponentManager.createInflaterContext(inflater, this)
+      FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 
@@ -92,7 +92,7 @@ public abstract class ListFragmentBase extends CollapsedSheetFragment
    * This is double-checked locking on a volatile field, so createComponentManager runs at most
    * once per instance.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -103,8 +103,8 @@ public abstract class ListFragmentBase extends CollapsedSheetFragment
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -127,7 +127,7 @@ public abstract class ListFragmentBase extends CollapsedSheetFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Keeps the inherited factory as the fallback.
-    return DefaultViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );

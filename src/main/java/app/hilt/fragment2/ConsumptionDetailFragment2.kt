@@ -11,12 +11,11 @@ import app.format.DateFormats
 import app.format.DurationFormatter
 import app.format.showNumberPicker
 import app.model.ConsumptionType
-import app.ui.dialog.RecyclerDividers
-import app.ui.dialog.SpanTextUtils
+import app.ui.dialog.addDivider
 import app.ui.dialog.capitalizeFirst
 import app.ui.dialog.observeLiveData
 import app.ui.infosheet.InfoBottomSheetFragment
-import business.simyo.app.R
+import melbelia.R
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -24,6 +23,7 @@ import melbelia.datepicker.DatePeriodBottomSheet
 import melbelia.entity.Consumptions
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.common.views.cards.BillingCycleView
+import app.ui.dialog.setTimeText
 
 class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Binding>(R.layout.fragment_consumption_detail2,
     UsageViewModel::class.java
@@ -128,7 +128,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
                 binding.root.getContext(),
                 R.color.melbelia_colour_departing
             )
-            RecyclerDividers.addDivider(binding.recyclerConsumptionDetailVoice, colorDivider)
+            addDivider(binding.recyclerConsumptionDetailVoice, colorDivider)
             consumptionDetailAdapter = ConsumptionsAdapter(it, ConsumptionType.VOICE)
             binding.recyclerConsumptionDetailVoice.setAdapter(consumptionDetailAdapter)
 
@@ -154,7 +154,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
     }
 
     private fun bindFilterButtons() {
-        val currentLabel = CurrentUserData.getCurrentLabelButtonFilter()
+        val currentLabel = CurrentUserData.currentLabelButtonFilter
 
         if(currentLabel !=  null) {
             binding.firstButton.setText(currentLabel)
@@ -234,7 +234,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
             for (info in tel) {
                 date += info.duration!!
             }
-            SpanTextUtils.setTimeText(binding.textviewTotal, DurationFormatter.formatMinSec(date))
+            binding.textviewTotal.setTimeText(DurationFormatter.formatMinSec(date))
             // A zero total hides the detail layout and replaces the subtitle with the no-data
             // message.
             if (date == 0L) {
@@ -242,12 +242,12 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
                 return
             }
         } else {
-            SpanTextUtils.setTimeText(binding.textviewTotal, DurationFormatter.formatMinSec(0))
+            binding.textviewTotal.setTimeText(DurationFormatter.formatMinSec(0))
             showNoData()
             return
         }
         // The detail layout is made visible only when the last-six-months range is not selected.
-        if (CurrentUserData.getLastSixMonths() == false) {
+        if (CurrentUserData.lastSixMonths == false) {
             binding.rootLayout.visibility = View.VISIBLE
         }
     }
@@ -261,7 +261,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
 
     override fun onResume() {
         super.onResume()
-        val offsetMonths = CurrentUserData.getCyclesNumber()
+        val offsetMonths = CurrentUserData.cyclesNumber
         // Usage is reloaded on every resume. One cycle is used when none is stored.
         if (offsetMonths != null) viewModel.loadUsage(offsetMonths)
         else viewModel.loadUsage(1)
@@ -278,7 +278,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
 
 
 
-            val selectedSubscription = CurrentUserData.getSelectedSubscription()
+            val selectedSubscription = CurrentUserData.selectedSubscription
             if (selectedSubscription != null) {
                 binding.billingCycleView.bind(this, selectedSubscription)
             }
@@ -352,18 +352,18 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
         AnalyticsTracker.trackScreenName(
             "/mobico/privatearea/customer/consumption-detail/period-time", mainActivity
         )
-        val selected: Int? = CurrentUserData.getSelectedMonth()
+        val selected: Int? = CurrentUserData.selectedMonth
 
-        val lastSixMonths: Boolean = CurrentUserData.getLastSixMonths()
+        val lastSixMonths: Boolean = CurrentUserData.lastSixMonths
         // This requires a selected subscription and a parseable registration date.
         val registrationDate: Date = DateFormats.isoDateFormat.parse(
-            CurrentUserData.getSelectedSubscription()!!.registrationDate
+            CurrentUserData.selectedSubscription!!.registrationDate
         )
 
         DatePeriodBottomSheet.newInstance(
             selected,
             lastSixMonths,
-            CurrentUserData.getSelectedSubscription()!!.billingCycle,
+            CurrentUserData.selectedSubscription!!.billingCycle,
             registrationDate,
             { date, isLastSixMonths, cyclesNumber->
                 onDatePicked(date, isLastSixMonths, cyclesNumber)
@@ -393,7 +393,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
             CurrentUserData.setSelectedMonth(get(Calendar.MONTH))
         }
         if (lastSixMonths) {
-            val (first, second) = DateFormats.lastMonthsRange
+            val (first, second) = DateFormats.getLastMonthsRange()
             binding.rootLayout.visibility = View.GONE
             labelButton = getString(R.string.consumption_date_range_format, first, second)
             binding!!.firstButton.text = labelButton
@@ -406,7 +406,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
 
             // With a billing cycle of 1, the label is the month range from DateFormats. Other
             // cycles show a two-digit range from the previous month to the selected one.
-            if (CurrentUserData.getSelectedSubscription()!!.billingCycle == 1) {
+            if (CurrentUserData.selectedSubscription!!.billingCycle == 1) {
                 labelButton = getString(R.string.consumption_date_range_format, first, second)
                 updateCycleCount(labelButton, cyclesNumber)
                 binding.firstButton.text = labelButton
@@ -420,7 +420,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
                 endCal.add(Calendar.MONTH, -1)
 
 
-                val selectedValue = CurrentUserData.getSelectedMonth()
+                val selectedValue = CurrentUserData.selectedMonth
                 if (selectedValue != null) {
 
 
@@ -448,7 +448,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
         }
         // The six-months branch stores no cycle count, so the reload uses whatever count was
         // stored before. Nothing is loaded when no count is stored.
-        val cyclesN = CurrentUserData.getCyclesNumber()
+        val cyclesN = CurrentUserData.cyclesNumber
         if (cyclesN != null) viewModel.loadUsage(cyclesN.toInt())
 
     }
@@ -457,7 +457,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
         dateRange: String, cyclesNumber: Int) {
 
         // The cycle count is updated only when the chosen range differs from the current label.
-        if (CurrentUserData.getCurrentLabelButtonFilter() != dateRange) {
+        if (CurrentUserData.currentLabelButtonFilter != dateRange) {
             CurrentUserData.setCyclesNumber(cyclesNumber)
         }
 

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseAppFragment;
-import app.hilt.components.ComponentHolder;
-import app.hilt.components.Preconditions;
-import app.hilt.components.UnsafeCasts;
-import app.hilt.context.ContextChecks;
-import app.hilt.managers.ComponentManager;
-import app.hilt.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that wraps the fragment context and injects dependencies into ConsumptionDetailFragment2 on
  * first attach.
  */
-public abstract class HiltFragmentBase extends BaseAppFragment implements ComponentHolder {
-   public volatile ComponentManager componentManager;
+public abstract class HiltFragmentBase<B extends androidx.databinding.ViewDataBinding> extends BaseAppFragment<B, melbelia.presentation.base.BaseViewModel2> implements GeneratedComponentManager {
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public ContextWrapper componentContext;
    public boolean injected;
@@ -38,8 +38,8 @@ public abstract class HiltFragmentBase extends BaseAppFragment implements Compon
     */
    private void initializeContext() {
       if (this.componentContext == null) {
-         this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-         this.flagInvalidContext = ContextChecks.isInvalidContext(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.flagInvalidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends BaseAppFragment implements Compon
       boolean sameContext;
       // A retained fragment reattached to a new activity would otherwise keep a wrapper around the
       // old one.
-      if (wrapper != null && ComponentManager.getActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
@@ -89,11 +89,11 @@ public abstract class HiltFragmentBase extends BaseAppFragment implements Compon
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Inflated views get a context built from this fragment instead of the plain one.
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Double-checked locking so the manager is created only once.
-   public final ComponentManager getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
@@ -106,8 +106,8 @@ public abstract class HiltFragmentBase extends BaseAppFragment implements Compon
       return this.componentManager;
    }
 
-   public ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -128,7 +128,7 @@ public abstract class HiltFragmentBase extends BaseAppFragment implements Compon
     * Wraps the superclass factory through DefaultViewModelFactories with this fragment as owner.
     */
    @Override
-   public B_2.c_2 getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

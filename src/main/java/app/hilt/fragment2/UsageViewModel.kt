@@ -16,7 +16,7 @@ import melbelia.entity.Graphs
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.entity.graphs.GraphGroup
-import melbelia.presentation.base.CallMode.CallOptions
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 
 /**
@@ -68,7 +68,7 @@ class UsageViewModel(
         // With no selected subscription nothing is requested, and graphs and consumptions keep
         // their previous values.
         val subscription: Subscription = CurrentUserData.selectedSubscription?:return
-        callSuspend(CallOptions(true, showError = false)) {
+        callSuspend(CallOptions(true, handleError = false)) {
             val requestGraphs = GraphsRequest(isSpecial, subscription.billingCycle, filterType, subscription.msisdn, subscription.registrationDate)
             // Graphs load before consumptions in the same block. If getGraphs throws, consumptions
             // are never requested.

@@ -2,10 +2,10 @@ package app.hilt.points;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,15 +13,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.contact.inviteafriend.points.InviteAFriendPointsFragment;
 
 // Builds the fragment's component lazily and injects the fragment once it is attached.
-public abstract class InviteAFriendPointsFragmentBase extends BaseAppFragment implements W5.b_2 {
+public abstract class InviteAFriendPointsFragmentBase<B extends androidx.databinding.ViewDataBinding> extends BaseAppFragment<B, melbelia.presentation.base.BaseViewModel2> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextReady;
 
@@ -40,23 +40,23 @@ public abstract class InviteAFriendPointsFragmentBase extends BaseAppFragment im
     }
 
     /**
-     * Reads super.H(), not H(), so it cannot recurse into the override below. Does nothing once
+     * Reads super.getContext(), not getContext(), so it cannot recurse into the override below. Does nothing once
      * componentContext is set.
      */
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.H(), this);
-            contextReady = Q5.a_2.a(super.H());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper cw = componentContext;
         // componentContext is read before initComponentContext runs, so the first attach always
         // passes. A later attach must map back to this same activity.
-        c_2.c(cw == null || f_2.d(cw) == activity,
+        Preconditions.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -64,22 +64,22 @@ public abstract class InviteAFriendPointsFragmentBase extends BaseAppFragment im
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public LayoutInflater O0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O0(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Returns null only while the parent has no context and contextReady is still false.
-        if (super.H() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentContext();
@@ -90,7 +90,7 @@ public abstract class InviteAFriendPointsFragmentBase extends BaseAppFragment im
      * Double-checked locking. The volatile field keeps other threads from seeing a partly built
      * manager.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -101,13 +101,13 @@ public abstract class InviteAFriendPointsFragmentBase extends BaseAppFragment im
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -115,15 +115,15 @@ public abstract class InviteAFriendPointsFragmentBase extends BaseAppFragment im
         // once and is not retried if it throws.
         if (!injected) {
             injected = true;
-            InviteAFriendPointsFragmentInjector injector = (InviteAFriendPointsFragmentInjector) q();
-            InviteAFriendPointsFragment frag = (InviteAFriendPointsFragment) d_2.a(this);
+            InviteAFriendPointsFragmentInjector injector = (InviteAFriendPointsFragmentInjector) generatedComponent();
+            InviteAFriendPointsFragment frag = (InviteAFriendPointsFragment) UnsafeCasts.unsafeCast(this);
             injector.injectFragment(frag);
         }
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this,
-                super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.hilt.points;
 import melbelia.presentation.features.contact.inviteafriend.points.InviteAFriendPointsFragment;
 
 /**
- * inject() casts the result of q() to this type. It throws ClassCastException if that object does
+ * inject() casts the result of generatedComponent() to this type. It throws ClassCastException if that object does
  * not implement it.
  */
 public interface InviteAFriendPointsFragmentInjector {

@@ -2,10 +2,10 @@ package app.hiring.tv;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,12 @@ import android.view.LayoutInflater;
 
 import melbelia.presentation.features.hiring.simyotv.efforts.ChangePassFragment;
 
-public abstract class ChangePassFragmentBase extends BaseAppFragment implements W5.b_2 {
+public abstract class ChangePassFragmentBase extends BaseAppFragment implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   /**
    * volatile so the unlocked null check in componentManager() sees a complete instance.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public boolean contextAvailable = false;
   public final Object componentManagerLock = new Object();
   /**
@@ -34,35 +34,35 @@ public abstract class ChangePassFragmentBase extends BaseAppFragment implements 
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.H(), this);
-      contextAvailable = Q5.a_2.a(super.H());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void D0(Activity activity) {
-    super.D0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, or when the existing wrapper still resolves to the same
     // activity.
-    c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectMembers();
   }
 
   @Override
-  public void E0(Context context) {
-    super.E0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectMembers();
   }
 
   @Override
-  public Context H() {
+  public Context getContext() {
     // Null only when there is no base context and none was recorded; otherwise always the wrapper.
-    if (super.H() == null && !contextAvailable) {
+    if (super.getContext() == null && !contextAvailable) {
       return null;
     }
     initContextWrapper();
@@ -70,12 +70,12 @@ public abstract class ChangePassFragmentBase extends BaseAppFragment implements 
   }
 
   @Override
-  public LayoutInflater O0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O0(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The lock is taken only while the field is unset; the second check stops a second instance.
       synchronized (componentManagerLock) {
@@ -90,26 +90,26 @@ public abstract class ChangePassFragmentBase extends BaseAppFragment implements 
   /**
    * Creates the component manager used by this Fragment.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object q() {
-    return componentManager().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void injectMembers() {
     if (!injected) {
       // Set before injecting, so a failed injection is not retried.
       injected = true;
-      ChangePassInjector injector = (ChangePassInjector) q();
-      injector.injectChangePass((ChangePassFragment) d_2.a(this));
+      ChangePassInjector injector = (ChangePassInjector) generatedComponent();
+      injector.injectChangePass((ChangePassFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public androidx.lifecycle.B_2.c_2 u() {
-    return T5.a_2.b(this, super.u());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,7 +4,7 @@ import melbelia.presentation.features.hiring.simyotv.efforts.ChangePassFragment;
 
 public interface ChangePassInjector {
   /**
-   * The component from ChangePassFragmentBase.q() is cast to this type before the call.
+   * The component from ChangePassFragmentBase.generatedComponent() is cast to this type before the call.
    */
   void injectChangePass(ChangePassFragment changePassFragment);
 }

@@ -2,10 +2,10 @@ package app.hiring.tv;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import android.view.LayoutInflater;
 
 import melbelia.presentation.features.hiring.simyotv.efforts.ChangeUserFragment;
 
-public abstract class ChangeUserFragmentBase extends BaseAppFragment implements W5.b_2 {
+public abstract class ChangeUserFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<androidx.databinding.ViewDataBinding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper contextWrapper;
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   /**
-   * Recorded with the wrapper; lets H() keep returning the wrapper once the base context is gone.
+   * Recorded with the wrapper; lets getContext() keep returning the wrapper once the base context is gone.
    */
   public boolean contextAvailable = false;
   public final Object componentManagerLock = new Object();
@@ -34,32 +34,32 @@ public abstract class ChangeUserFragmentBase extends BaseAppFragment implements 
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.H(), this);
-      contextAvailable = Q5.a_2.a(super.H());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void D0(Activity activity) {
-    super.D0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectMembers();
   }
 
   @Override
-  public void E0(Context context) {
-    super.E0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectMembers();
   }
 
   @Override
-  public Context H() {
-    if (super.H() == null && !contextAvailable) {
+  public Context getContext() {
+    if (super.getContext() == null && !contextAvailable) {
       return null;
     }
     initContextWrapper();
@@ -67,16 +67,16 @@ public abstract class ChangeUserFragmentBase extends BaseAppFragment implements 
   }
 
   @Override
-  public LayoutInflater O0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O0(savedInstanceState);
-    // Inflated views get the context from f_2.c rather than the original inflater's.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the context from FragmentComponentManager.createContextWrapper rather than the original inflater's.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
-   * Double-checked locking: at most one f_2 is ever stored in the field.
+   * Double-checked locking: at most one FragmentComponentManager is ever stored in the field.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -90,27 +90,27 @@ public abstract class ChangeUserFragmentBase extends BaseAppFragment implements 
   /**
    * Creates the component manager used by this Fragment.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object q() {
-    return componentManager().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void injectMembers() {
     if (!injected) {
       injected = true;
       // Throws ClassCastException if the component does not implement ChangeUserInjector.
-      ChangeUserInjector injector = (ChangeUserInjector) q();
-      // The object from d_2.a must be a ChangeUserFragment at run time.
-      injector.injectChangeUser((ChangeUserFragment) d_2.a(this));
+      ChangeUserInjector injector = (ChangeUserInjector) generatedComponent();
+      // The object from UnsafeCasts.a must be a ChangeUserFragment at run time.
+      injector.injectChangeUser((ChangeUserFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public androidx.lifecycle.B_2.c_2 u() {
-    return T5.a_2.b(this, super.u());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

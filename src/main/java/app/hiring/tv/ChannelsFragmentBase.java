@@ -2,10 +2,10 @@ package app.hiring.tv;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,12 @@ import android.view.LayoutInflater;
 
 import melbelia.presentation.features.hiring.simyotv.efforts.ChannelsFragment;
 
-public abstract class ChannelsFragmentBase extends BaseAppFragment implements W5.b_2 {
+public abstract class ChannelsFragmentBase extends BaseAppFragment implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   /**
    * volatile so readers outside the lock see the fully built instance.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public boolean contextAvailable = false;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
@@ -31,8 +31,8 @@ public abstract class ChannelsFragmentBase extends BaseAppFragment implements W5
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.H(), this);
-      contextAvailable = Q5.a_2.a(super.H());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,27 +41,27 @@ public abstract class ChannelsFragmentBase extends BaseAppFragment implements W5
    * always passes.
    */
   @Override
-  public void D0(Activity activity) {
-    super.D0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectMembers();
   }
 
   @Override
-  public void E0(Context context) {
-    super.E0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectMembers();
   }
 
   @Override
-  public Context H() {
+  public Context getContext() {
     // Falls through to the wrapper when either a base context exists or one was recorded.
-    if (super.H() == null && !contextAvailable) {
+    if (super.getContext() == null && !contextAvailable) {
       return null;
     }
     initContextWrapper();
@@ -69,12 +69,12 @@ public abstract class ChannelsFragmentBase extends BaseAppFragment implements W5
   }
 
   @Override
-  public LayoutInflater O0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O0(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,27 +88,27 @@ public abstract class ChannelsFragmentBase extends BaseAppFragment implements W5
   /**
    * Creates the component manager used by this Fragment.
    */
-  public f_2 createComponentManager() {
+  public FragmentComponentManager createComponentManager() {
     // Called from componentManager() only while no manager is stored.
-    return new f_2(this);
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object q() {
-    return componentManager().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void injectMembers() {
     if (!injected) {
       // The flag is set before the call, so re-entrant or repeated calls return immediately.
       injected = true;
-      ChannelsInjector injector = (ChannelsInjector) q();
-      injector.injectChannels((ChannelsFragment) d_2.a(this));
+      ChannelsInjector injector = (ChannelsInjector) generatedComponent();
+      injector.injectChannels((ChannelsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public androidx.lifecycle.B_2.c_2 u() {
-    return T5.a_2.b(this, super.u());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

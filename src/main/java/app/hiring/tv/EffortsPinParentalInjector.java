@@ -4,7 +4,7 @@ import melbelia.presentation.features.hiring.simyotv.efforts.EffortsPinParentalF
 
 public interface EffortsPinParentalInjector {
   /**
-   * The component returned by q() must implement this interface, or the cast there throws.
+   * The component returned by generatedComponent() must implement this interface, or the cast there throws.
    */
   void injectEffortsPinParental(EffortsPinParentalFragment effortsPinParentalFragment);
 }

@@ -1,10 +1,10 @@
 package app.injection.fragments;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.di.BaseBindingFragment;
 
@@ -14,14 +14,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Wraps the context and injects fields once; the object from q() must implement FragmentInjectorC.
+ * Wraps the context and injects fields once; the object from generatedComponent() must implement FragmentInjectorC.
  */
-public abstract class BaseInjectedFragmentA extends BaseBindingFragment implements b_2 {
+public abstract class BaseInjectedFragmentA extends BaseBindingFragment implements GeneratedComponentManager {
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected;
@@ -34,21 +34,21 @@ public abstract class BaseInjectedFragmentA extends BaseBindingFragment implemen
     }
 
     /**
-     * The body runs only while there is no wrapper. It reads super.H() rather than H(), because
+     * The body runs only while there is no wrapper. It reads super.getContext() rather than getContext(), because
      * the override below calls back into this method.
      */
     private void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.H(), this);
-            this.disableGetContext = Q5.a_2.a(super.H());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             // Double-checked locking. The volatile field lets other threads see a fully built
             // manager, so createComponentManager runs at most once.
@@ -62,8 +62,8 @@ public abstract class BaseInjectedFragmentA extends BaseBindingFragment implemen
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -71,29 +71,29 @@ public abstract class BaseInjectedFragmentA extends BaseBindingFragment implemen
             // Set before injecting, so a second attach path or an injector that throws never
             // injects twice.
             this.injected = true;
-            ((FragmentInjectorC) q()).injectScreen((OtpVerificationFragment) d_2.a(this));
+            ((FragmentInjectorC) generatedComponent()).injectScreen((OtpVerificationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         inject();
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
-        c_2.c(contextWrapper2 == null || f_2.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
     @Override
-    public Context H() {
-        if (super.H() == null && !this.disableGetContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeContext();
@@ -101,13 +101,13 @@ public abstract class BaseInjectedFragmentA extends BaseBindingFragment implemen
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.O0(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

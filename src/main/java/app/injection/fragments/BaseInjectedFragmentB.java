@@ -1,10 +1,10 @@
 package app.injection.fragments;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.di.BaseBindingFragment;
 
@@ -14,15 +14,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * The object from q() must implement FragmentInjectorD, and d_2.a(this) must be an OtpFragment, or
+ * The object from generatedComponent() must implement FragmentInjectorD, and UnsafeCasts.unsafeCast(this) must be an OtpFragment, or
  * inject throws ClassCastException.
  */
-public abstract class BaseInjectedFragmentB extends BaseBindingFragment implements b_2 {
+public abstract class BaseInjectedFragmentB extends BaseBindingFragment implements GeneratedComponentManager {
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected;
@@ -36,16 +36,16 @@ public abstract class BaseInjectedFragmentB extends BaseBindingFragment implemen
 
     private void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.H(), this);
-            this.disableGetContext = Q5.a_2.a(super.H());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -57,40 +57,40 @@ public abstract class BaseInjectedFragmentB extends BaseBindingFragment implemen
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorD) q()).injectSheet((OtpFragment) d_2.a(this));
+            ((FragmentInjectorD) generatedComponent()).injectSheet((OtpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         inject();
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
-        // Passes on first attach (null wrapper), or when f_2.d of the existing wrapper is this
+        // Passes on first attach (null wrapper), or when FragmentComponentManager.findActivity of the existing wrapper is this
         // same activity. Otherwise it fails with the given message.
-        c_2.c(contextWrapper2 == null || f_2.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Returns null only while there is no base context and disableGetContext is false. Once
         // that flag is set, the cached wrapper is returned even without a base context.
-        if (super.H() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeContext();
@@ -98,15 +98,15 @@ public abstract class BaseInjectedFragmentB extends BaseBindingFragment implemen
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.O0(bundle);
-        // Returns a clone built with the context from f_2.c; the inflater from the superclass is
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Returns a clone built with the context from FragmentComponentManager.createContextWrapper; the inflater from the superclass is
         // left unchanged.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

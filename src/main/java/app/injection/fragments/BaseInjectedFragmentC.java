@@ -1,10 +1,10 @@
 package app.injection.fragments;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.di.BaseBindingFragment;
 
@@ -14,15 +14,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * The object from q() must implement FragmentInjectorA, and d_2.a(this) must be a SmsCodeFragment,
+ * The object from generatedComponent() must implement FragmentInjectorA, and UnsafeCasts.unsafeCast(this) must be a SmsCodeFragment,
  * or inject throws ClassCastException.
  */
-public abstract class BaseInjectedFragmentC extends BaseBindingFragment implements b_2 {
+public abstract class BaseInjectedFragmentC extends BaseBindingFragment implements GeneratedComponentManager {
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected;
@@ -36,21 +36,21 @@ public abstract class BaseInjectedFragmentC extends BaseBindingFragment implemen
 
     private void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.H(), this);
-            // Set only here, after the wrapper exists, so whenever this flag is true H() can
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Set only here, after the wrapper exists, so whenever this flag is true getContext() can
             // return the wrapper.
-            this.disableGetContext = Q5.a_2.a(super.H());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Overridable, but called only under componentLock while componentManager is still null.
      */
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -62,38 +62,38 @@ public abstract class BaseInjectedFragmentC extends BaseBindingFragment implemen
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorA) q()).injectFragment((SmsCodeFragment) d_2.a(this));
+            ((FragmentInjectorA) generatedComponent()).injectFragment((SmsCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void E0(Context context) {
+    public void onAttach(Context context) {
         // E0 and D0 both initialise and then inject; the injected flag makes whichever runs second
         // a no-op.
-        super.E0(context);
+        super.onAttach(context);
         initializeContext();
         inject();
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
-        c_2.c(contextWrapper2 == null || f_2.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
     @Override
-    public Context H() {
-        if (super.H() == null && !this.disableGetContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeContext();
@@ -101,14 +101,14 @@ public abstract class BaseInjectedFragmentC extends BaseBindingFragment implemen
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.O0(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public B_2.c_2 u() {
-        // Always returns the superclass value passed through T5.a_2.b.
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Always returns the superclass value passed through dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package app.injection.fragments;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.di.BaseBindingFragment;
 
@@ -14,15 +14,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Injects through FragmentInjectorB.injectDialog; d_2.a(this) must yield a
+ * Injects through FragmentInjectorB.injectDialog; UnsafeCasts.unsafeCast(this) must yield a
  * VerificationCodeFragment.
  */
-public abstract class BaseInjectedFragmentD extends BaseBindingFragment implements b_2 {
+public abstract class BaseInjectedFragmentD<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseBindingFragment<B, VM> implements GeneratedComponentManager {
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected;
@@ -35,19 +35,19 @@ public abstract class BaseInjectedFragmentD extends BaseBindingFragment implemen
     }
 
     private void initializeContext() {
-        // Both reads use super.H(); calling the overridden H() here would recurse back into this
+        // Both reads use super.getContext(); calling the overridden getContext() here would recurse back into this
         // method.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.H(), this);
-            this.disableGetContext = Q5.a_2.a(super.H());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -59,41 +59,41 @@ public abstract class BaseInjectedFragmentD extends BaseBindingFragment implemen
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Each call goes through getComponentManager, so the manager is created lazily on first
         // use.
-        return getComponentManager().q();
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
         if (!this.injected) {
             // If the injector throws, the flag stays true and injection is not retried.
             this.injected = true;
-            ((FragmentInjectorB) q()).injectDialog((VerificationCodeFragment) d_2.a(this));
+            ((FragmentInjectorB) generatedComponent()).injectDialog((VerificationCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         inject();
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Rejects a reattach to a different activity; a null wrapper means first attach, so the
         // check passes.
-        c_2.c(contextWrapper2 == null || f_2.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
     @Override
-    public Context H() {
-        if (super.H() == null && !this.disableGetContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeContext();
@@ -101,13 +101,13 @@ public abstract class BaseInjectedFragmentD extends BaseBindingFragment implemen
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.O0(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

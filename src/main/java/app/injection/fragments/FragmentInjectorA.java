@@ -1,7 +1,7 @@
 package app.injection.fragments;
 
 /**
- * Implemented by the object from q(); BaseInjectedFragmentC casts to it and calls injectFragment
+ * Implemented by the object from generatedComponent(); BaseInjectedFragmentC casts to it and calls injectFragment
  * once.
  */
 public interface FragmentInjectorA {

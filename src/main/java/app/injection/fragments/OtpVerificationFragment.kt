@@ -13,8 +13,8 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import app.ui.dialog.SpanTextUtils
 import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.setVerificationInstruction
 
 class OtpVerificationFragment :
     BaseInjectedFragmentA(R.layout.custom_dialog_message, NetflixLinkViewModel::class.java) {
@@ -55,14 +55,14 @@ class OtpVerificationFragment :
     }
 
     // Drops the listener when the fragment is detached from its host.
-    override fun N0() {
+    override fun onDetach() {
         listener = null
-        super.N0()
+        super.onDetach()
     }
 
     // Sizes the dialog to the screen width minus the side margins.
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         dialog?.window?.apply {
             // For example, a 1080 px screen with a 144 px margin gives a 792 px wide dialog.
             val width = resources.displayMetrics.widthPixels -
@@ -71,15 +71,15 @@ class OtpVerificationFragment :
         }
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onStart() {
+        super.onStart()
         // Only the close icon or a state change can dismiss the dialog, not a touch outside it.
         dialog?.setCanceledOnTouchOutside(false)
     }
 
     // Stops the resend countdown.
-    override fun M0() {
-        super.M0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cancels the countdown so no further ticks reach the views.
         cancelCountDown()
         resendTimerRunning = false
@@ -304,14 +304,14 @@ class OtpVerificationFragment :
                     resources.getString(R.string.error_dialog_title),
                     state.message,
                     R.drawable.ic_delete,
-                    K.a_2.c(
+                    androidx.core.content.ContextCompat.getColor(
                         binding.root.context,
                         R.color.black
                     ),
                     false,
-                    primaryTextRes = getString(R.string.ok_button),
-                    onPrimaryAction = {},
-                    errorCode = state.errorCode
+                    positiveButtonTitle = getString(R.string.ok_button),
+                    positiveButtonAction = {},
+                    footerTitle = state.errorCode
                 )
                 c2()
             }
@@ -363,7 +363,7 @@ class OtpVerificationFragment :
         }
 
         // The instruction text is applied again after every state.
-        SpanTextUtils.setVerificationInstruction(binding.textInstruction, phoneNumber)
+        binding.textInstruction.setVerificationInstruction(phoneNumber)
     }
 
     private fun onResendClicked() {

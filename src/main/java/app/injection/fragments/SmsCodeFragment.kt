@@ -1,5 +1,6 @@
 package app.injection.fragments
 
+import app.di.BaseAppFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -18,8 +19,8 @@ import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.setVerificationInstruction
 import melbelia.data.exception.DataException
 
-class SmsCodeFragment : BaseInjectedFragment<AbstractLottieFormBinding, PlanChangeViewModel>(
-    layoutResId = R.layout.restart_device_form,
+class SmsCodeFragment : BaseAppFragment<AbstractLottieFormBinding, PlanChangeViewModel>(
+    layoutId = R.layout.restart_device_form,
     viewModelClass = PlanChangeViewModel::class.java
 ) {
 
@@ -333,16 +334,16 @@ class SmsCodeFragment : BaseInjectedFragment<AbstractLottieFormBinding, PlanChan
                     R.color.top_banner_background_success
                 )
                 alertDialogDefaults(
-                    host = this,
+                    fragment = this,
                     title = title,
                     subtitle = body,
-                    body = subBody,
-                    iconRes = R.drawable.ic_exclamation,
-                    backgroundColor = bg,
-                    positiveButtonText = getString(R.string.ok_button),
-                    positiveButtonEvent = { },
+                    message = subBody,
+                    icon = R.drawable.ic_exclamation,
+                    iconTint = bg,
+                    positiveButtonTitle = getString(R.string.ok_button),
+                    positiveButtonAction = { },
                     cancelable = false,
-                    errorCode = state.errorCode
+                    footerTitle = state.errorCode
                 )
                 // A separate alert reports the outage, and this dialog closes.
                 dismiss()

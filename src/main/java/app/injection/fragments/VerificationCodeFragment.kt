@@ -14,9 +14,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import app.ui.binding.ChatInputBaseBinding
-import app.ui.dialog.SpanTextUtils
 import app.ui.dialog.alertDialogDefaults
 import melbelia.data.exception.DataException
+import app.ui.dialog.setVerificationInstruction
 
 /*
 * Fragment para la verificacion de codigo desde SMS.
@@ -364,14 +364,14 @@ class VerificationCodeFragment :
                 val subTitle = getString(R.string.dialog_message_otp_error)
                 alertDialogDefaults(
                     title = title,
-                    subTitle = subTitle,
+                    subtitle = subTitle,
                     message = state.message,
-                    iconResource = R.drawable.icn_card_callme_warning,
-                    messageColor = ContextCompat.getColor(binding.root.context, R.color.gray),
+                    icon = R.drawable.icn_card_callme_warning,
+                    iconTint = ContextCompat.getColor(binding.root.context, R.color.gray),
                     cancelable = false,
-                    positiveText = getString(R.string.accept),
-                    positiveAction = { ignoreResult() },
-                    errorCode = state.errorCode
+                    positiveButtonTitle = getString(R.string.accept),
+                    positiveButtonAction = { ignoreResult() },
+                    footerTitle = state.errorCode
                 )
                 dismiss()
             }
@@ -406,7 +406,7 @@ class VerificationCodeFragment :
                     } else {
                         // Resend is enabled again only while the ViewModel's attempt count has not
                         // passed its maximum.
-                        if (viewModel.getAttemptCount() > viewModel.getMaxAttempts()) {
+                        if (viewModel.attemptCount > viewModel.getMaxAttempts()) {
                             binding.sendButton.isEnabled = false
                         } else {
                             binding.sendButton.isEnabled = true
@@ -465,7 +465,7 @@ class VerificationCodeFragment :
             }
         }
         // The instruction text is set again after every state change.
-        SpanTextUtils.setVerificationInstruction(binding.textInstruction, phoneNumber)
+        binding.textInstruction.setVerificationInstruction(phoneNumber)
     }
 
     private fun ignoreResult() {

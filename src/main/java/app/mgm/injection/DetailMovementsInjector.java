@@ -3,7 +3,7 @@ package app.mgm.injection;
 import melbelia.presentation.features.mgm.DetailMovementsFragment;
 
 /**
- * Implemented by whatever q() returns in HiltDetailMovementsFragment, which casts it to this type.
+ * Implemented by whatever generatedComponent() returns in HiltDetailMovementsFragment, which casts it to this type.
  */
 public interface DetailMovementsInjector {
   void injectDetailMovements(DetailMovementsFragment fragment);

@@ -2,7 +2,7 @@ package app.mgm.injection;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.mgm.MgmContainerFragment;
 
@@ -18,16 +18,16 @@ import melbelia.presentation.features.mgm.MgmContainerFragment;
  * Builds its component manager lazily and injects itself once, from whichever attach override runs
  * first.
  */
-public abstract class HiltMgmContainerFragment extends BaseAppFragment implements W5.b_2 {
+public abstract class HiltMgmContainerFragment<B extends androidx.databinding.ViewDataBinding> extends BaseAppFragment<B, melbelia.presentation.base.BaseViewModel2> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
-   * Once true, H() keeps returning the cached wrapper even after super.H() becomes null.
+   * Once true, getContext() keeps returning the cached wrapper even after super.getContext() becomes null.
    */
   public boolean hasContext;
 
   /**
    * Volatile so the unlocked first check in getComponentManager sees a fully constructed object.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object lock;
   public ContextWrapper contextWrapper;
   /**
@@ -43,39 +43,39 @@ public abstract class HiltMgmContainerFragment extends BaseAppFragment implement
   }
 
   /**
-   * Built only once; later changes to super.H() do not replace the cached wrapper.
+   * Built only once; later changes to super.getContext() do not replace the cached wrapper.
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.H(), this);
-      hasContext = Q5.a_2.a(super.H());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void D0(final Activity activity) {
-    super.D0(activity);
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
     // The first attach passes because no wrapper exists yet; a later attach must match the
     // activity the wrapper was built from.
     final ContextWrapper contextWrapper = this.contextWrapper;
-    W5.c_2.c(
-            contextWrapper == null || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }
 
   @Override
-  public void E0(final Context context) {
-    super.E0(context);
+  public void onAttach(final Context context) {
+    super.onAttach(context);
     ensureContext();
     injectIfNeeded();
   }
 
   @Override
-  public Context H() {
-    // Returns null only while super.H() is null and no earlier build set hasContext.
-    if (super.H() == null && !hasContext) {
+  public Context getContext() {
+    // Returns null only while super.getContext() is null and no earlier build set hasContext.
+    if (super.getContext() == null && !hasContext) {
       return null;
     }
     ensureContext();
@@ -83,11 +83,11 @@ public abstract class HiltMgmContainerFragment extends BaseAppFragment implement
   }
 
   @Override
-  public LayoutInflater O0(final Bundle savedInstanceState) {
-    final LayoutInflater orig = super.O0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+    final LayoutInflater orig = super.onGetLayoutInflater(savedInstanceState);
     return orig
             .cloneInContext(
-                    f_2.c(
+                    FragmentComponentManager.createContextWrapper(
                             orig,
                             this));
   }
@@ -95,7 +95,7 @@ public abstract class HiltMgmContainerFragment extends BaseAppFragment implement
   /**
    * Double-checked locking: createComponentManager runs at most once per instance.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -106,13 +106,13 @@ public abstract class HiltMgmContainerFragment extends BaseAppFragment implement
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -122,16 +122,16 @@ public abstract class HiltMgmContainerFragment extends BaseAppFragment implement
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((MgmContainerInjector) q())
-              .injectMgmContainer((MgmContainerFragment) W5.d_2.a(this));
+      ((MgmContainerInjector) generatedComponent())
+              .injectMgmContainer((MgmContainerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public B_2.c_2 u() {
-    return T5.a_2
-            .b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+            .getFragmentFactory(
                     this,
-                    super.u());
+                    super.getDefaultViewModelProviderFactory());
   }
 }

@@ -51,7 +51,7 @@ class MgmViewModel(
 
     fun loadCustomerInfo() {
         callSuspend(
-            options = CallOptions(handleLoading = true)
+            callOptions = CallOptions(handleLoading = true)
         ) {
             customerInfoState.value = MgmUiState.UpdateSuccessState(
                 data = getMgmCustomerInformationUseCase()
@@ -61,7 +61,7 @@ class MgmViewModel(
 
     fun loadSocialImages() {
         callSuspend(
-            options = CallOptions(handleLoading = false)
+            callOptions = CallOptions(handleLoading = false)
         ) {
             val request = Request.Builder().url(AppConfig.contentBaseUrl + "datos/rrss.json")
                 .header("User-Agent", "Android/3.46.0 (218)")
@@ -110,7 +110,7 @@ class MgmViewModel(
 
     fun refreshInvitationCode() {
         callSuspend(
-            options = CallOptions(handleLoading = true)
+            callOptions = CallOptions(handleLoading = true)
         ) {
             // Precondition: loadCustomerInfo must already have produced an UpdateSuccessState.
             // Otherwise this cast throws.

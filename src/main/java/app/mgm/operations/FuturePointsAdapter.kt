@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
 import app.ui.binding.ThreeTextRowBinding
-import app.ui.dialog.SpanTextUtils
 import melbelia.entity.mgm.FuturePointsReceived
+import app.ui.dialog.setEuroAmount
 
 /**
  * One row per entry in items. Positions index the list directly, so a changed list needs an
@@ -26,7 +26,7 @@ class FuturePointsAdapter(val items: List<FuturePointsReceived>) :
             }
             binding.thirdTextView.text = dayItem.msisdnReferred
             // A missing receivedPoints value shows as 0.
-            SpanTextUtils.setEuroAmount(binding.tvAmount, dayItem.receivedPoints ?: 0f, true, true, true)
+            binding.tvAmount.setEuroAmount(dayItem.receivedPoints ?: 0f, true, true, true)
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {

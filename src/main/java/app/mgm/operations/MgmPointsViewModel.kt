@@ -33,13 +33,13 @@ class MgmPointsViewModel(
     fun loadUsedPoints() {
         // State leaves InitialState only when the provider returns. Nothing here sets a failure
         // state, so a failed call leaves the previous value.
-        callSuspend(options = CallOptions(handleLoading = false)) {
+        callSuspend(callOptions = CallOptions(handleLoading = false)) {
             usedPointsState.value = MgmUiState.SuccessState(getMgmUsedPointsHistoryUseCase())
         }
     }
 
     fun loadReceivedPoints() {
-        callSuspend(options = CallOptions(handleLoading = false)) {
+        callSuspend(callOptions = CallOptions(handleLoading = false)) {
             receivedPointsState.value = MgmUiState.SuccessState(getMgmYouWillReceivePointsUseCase())
         }
     }

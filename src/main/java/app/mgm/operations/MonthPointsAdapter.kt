@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HideableCardBinding
-import app.ui.dialog.RecyclerDividers
-import app.ui.dialog.SpanTextUtils
+import app.ui.dialog.addDivider
 import melbelia.entity.mgm.FuturePointsReceivedMonth
 import melbelia.presentation.common.views.cards.CardContentHideableView
+import app.ui.dialog.setEuroAmount
 
 /**
  * One collapsible card per month. Each card holds its own nested list of that month's entries.
@@ -42,7 +42,7 @@ class MonthPointsAdapter(val items: List<FuturePointsReceivedMonth>) :
 
             (cardView.getHeader(R.id.imoExtra) as? TextView)?.let {
                 // A missing monthly total shows as 0.
-                SpanTextUtils.setEuroAmount(it, monthItem.totalPointsMonth ?: 0f, true, true)
+                it.setEuroAmount(monthItem.totalPointsMonth ?: 0f, true, true)
             }
 
             (cardView.getHeader(R.id.action_arrow) as? ImageView)?.setOnClickListener { v -> onHeaderClick(cardView, v) }
@@ -52,7 +52,7 @@ class MonthPointsAdapter(val items: List<FuturePointsReceivedMonth>) :
                 // A fresh adapter is built on every bind, so a recycled card never shows another
                 // month's rows. A null list shows no rows.
                 recycler.adapter = dayAdapter
-                RecyclerDividers.addDivider(
+                addDivider(
                     recyclerView = recycler,
                     dividerColor = ContextCompat.getColor(itemView.context, R.color.divider_background)
                 )

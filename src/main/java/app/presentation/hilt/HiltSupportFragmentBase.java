@@ -1,12 +1,12 @@
 package app.presentation.hilt;
 
-import ui.BackHandlingFragment;
+import app.ui.base.BackHandlingFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,16 +14,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injection base for a fragment that handles back presses. The component is created lazily, and
  * inject runs at most once per instance.
  */
-public abstract class HiltSupportFragmentBase extends BackHandlingFragment implements b_2 {
+public abstract class HiltSupportFragmentBase extends BackHandlingFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean injected;
-    public volatile f_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean isHiltContext = false;
 
@@ -36,8 +36,8 @@ public abstract class HiltSupportFragmentBase extends BackHandlingFragment imple
     private void initComponentContext() {
         // The first non-null result is kept, and isHiltContext is read only at that moment.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.H(), this);
-            this.isHiltContext = Q5.a_2.a(super.H());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,18 +47,18 @@ public abstract class HiltSupportFragmentBase extends BackHandlingFragment imple
             // twice.
             injected = true;
 
-            ((HiltFragmentInjector) this.q()).injectWebviewPspDialog((WebviewPspDialog) d_2.a(this));
+            ((HiltFragmentInjector) this.generatedComponent()).injectWebviewPspDialog((WebviewPspDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // A retained fragment attached to a second activity fails here. Only the activity already
         // wrapped by componentContext, or a first attach, passes.
-        c_2.c(
-                this.componentContext == null || f_2.d(this.componentContext) == activity,
+        Preconditions.checkState(
+                this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -67,17 +67,17 @@ public abstract class HiltSupportFragmentBase extends BackHandlingFragment imple
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         this.inject();
     }
 
     @Override
-    public Context H() {
-        // While detached, this returns null unless the earlier wrap was flagged by Q5.a_2.a. In
+    public Context getContext() {
+        // While detached, this returns null unless the earlier wrap was flagged by dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled. In
         // every other case it returns the cached wrapper.
-        if (super.H() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         this.initComponentContext();
@@ -85,26 +85,26 @@ public abstract class HiltSupportFragmentBase extends BackHandlingFragment imple
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.O0(bundle);
-        // Views inflated by this fragment use the context returned by f_2.c.
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment use the context returned by FragmentComponentManager.createContextWrapper.
         LayoutInflater cloned = layoutInflater.cloneInContext(
-                f_2.c(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
         return cloned;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return componentManager().q();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Created lazily once, guarded by double-checked locking.
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
@@ -116,7 +116,7 @@ public abstract class HiltSupportFragmentBase extends BackHandlingFragment imple
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,11 +2,11 @@ package app.presentation.hilt;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.psp.WebviewPspFragment;
 
@@ -22,10 +22,10 @@ import melbelia.presentation.features.psp.WebviewPspFragment;
  * Injection base for a fragment with a layout and a view model. The component is built lazily
  * once, and the fragment is injected at most once.
  */
-public abstract class WebviewPspBaseFragment extends BaseAppFragment implements b_2 {
+public abstract class WebviewPspBaseFragment extends BaseAppFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean injected;
-    public volatile f_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean isHiltContext = false;
 
@@ -39,8 +39,8 @@ public abstract class WebviewPspBaseFragment extends BaseAppFragment implements 
     private void initComponentContext() {
         // Built on first call and then reused. isHiltContext keeps the value read at that time.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.H(), this);
-            this.isHiltContext = Q5.a_2.a(super.H());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,18 +49,18 @@ public abstract class WebviewPspBaseFragment extends BaseAppFragment implements 
             // Marking before the call means no second injection, even if the first throws.
             injected = true;
 
-            ((WebviewPspInjector) this.q()).injectWebviewPspFragment((WebviewPspFragment) d_2.a(this));
+            ((WebviewPspInjector) this.generatedComponent()).injectWebviewPspFragment((WebviewPspFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The check passes on the first attach, or when the activity matches the one
         // componentContext already wraps. A retained fragment moved to another activity fails.
-        c_2.c(
-                this.componentContext == null || f_2.d(this.componentContext) == activity,
+        Preconditions.checkState(
+                this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -69,17 +69,17 @@ public abstract class WebviewPspBaseFragment extends BaseAppFragment implements 
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         this.inject();
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // The result is null only when detached and the cached wrap was not flagged. Otherwise it
         // is the wrapper, created here if needed.
-        if (super.H() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         this.initComponentContext();
@@ -87,26 +87,26 @@ public abstract class WebviewPspBaseFragment extends BaseAppFragment implements 
     }
 
     @Override
-    public LayoutInflater O0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.O0(bundle);
-        // The inflater is cloned over the f_2.c context so inflated views see it.
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned over the FragmentComponentManager.createContextWrapper context so inflated views see it.
         LayoutInflater cloned = layoutInflater.cloneInContext(
-                f_2.c(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
         return cloned;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object q() {
-        return componentManager().q();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Created lazily once, guarded by double-checked locking.
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
@@ -118,7 +118,7 @@ public abstract class WebviewPspBaseFragment extends BaseAppFragment implements 
     }
 
     @Override
-    public B_2.c_2 u() {
-        return T5.a_2.b(this, super.u());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

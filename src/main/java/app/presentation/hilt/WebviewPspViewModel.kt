@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsTracker
-import config.AppConfig
+import app.config.AppConfig
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
@@ -28,7 +28,7 @@ import app.usecase.CredentialLoader
 import app.usecase.LogoutRepository
 import app.usecase.SpentBundlesRepository
 import app.usecase.WebviewTokenApi
-import util.LogLevel
+import app.ui.dialog.LogLevel
 import app.ui.dialog.RsaHmacHasher
 import webview.bridge.WebviewBridge
 
@@ -139,7 +139,7 @@ class WebviewPspViewModel(
 
     fun loadSpentBundles() {
         val subscription = CurrentUserData.selectedSubscription ?: return
-        callSuspend(BaseViewModel2.CallOptions(displayLoading = true)) {
+        callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
             spentBundlesState.value = getSpentBundlesUseCase.getSpentBundles(subscription)
         }
     }
@@ -158,7 +158,7 @@ class WebviewPspViewModel(
      * credentials or a blank login token set credentialsErrorState instead of emitting a token.
      */
     fun authenticateWebview(melbeliaInterface: WebviewBridge, callback: String) {
-        callSuspend(options = BaseViewModel2.CallOptions(displayLoading = false)) {
+        callSuspend(callOptions = BaseViewModel2.CallOptions(handleLoading = false)) {
             val webviewTokenResult = getRefrehsUseCase.refreshWebviewToken()
             if (!webviewTokenResult.token.isBlank()) {
                 CurrentUserData.apiAccessToken.value = webviewTokenResult.token

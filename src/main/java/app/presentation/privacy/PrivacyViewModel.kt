@@ -4,9 +4,9 @@ import android.app.Application
 import app.usecase.PersonalDataApi
 import melbelia.entity.PersonalDataFullData
 import melbelia.entity.PrivacyAndCommunicationsInfo
-import melbelia.presentation.base.BaseViewModel.CallOptions
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel class to handle privacy and data protection capabilities. Makes use of
@@ -20,13 +20,13 @@ class PrivacyViewModel(app: Application,
      * Typed Any? so whatever downloadPrivacyAgreement returns, null included, is published
      * unchanged.
      */
-    val privacyAgreementLiveData = n_2<Any?>()
-    val personalDataLiveData = n_2<PersonalDataFullData>()
+    val privacyAgreementLiveData = MutableLiveData<Any?>()
+    val personalDataLiveData = MutableLiveData<PersonalDataFullData>()
 
     /**
      * This class only ever posts true here; a failed update leaves the value untouched.
      */
-    val updateResultLiveData = n_2<Boolean>()
+    val updateResultLiveData = MutableLiveData<Boolean>()
 
     /**
      * Function to download the privacy agreement

@@ -1,25 +1,25 @@
 package app.presentation.puk
 
 import android.app.Application
-import androidx.lifecycle.m_2
-import app.usecase.SimRepository
+import androidx.lifecycle.LiveData
+import app.usecase.SimRepository2
 import melbelia.entity.Puk
-import melbelia.presentation.base.BaseViewModel.CallOptions
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel class to load the Puk Info.
  */
 class PukViewModel(app: Application,
-                   private val simUseCase: SimRepository) : MelbeliaAppViewModel(app) {
+                   private val simUseCase: SimRepository2) : MelbeliaAppViewModel(app) {
 
     /**
      * Mutable state stays private; callers observe it only through pukLiveData.
      */
-    private val pukState = n_2<Puk>()
+    private val pukState = MutableLiveData<Puk>()
 
-    val pukLiveData: m_2<Puk> get() = pukState
+    val pukLiveData: LiveData<Puk> get() = pukState
 
     /**
      * Function to get the Puk

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
 import app.ui.binding.CardContentsBinding
-import app.ui.dialog.addDividers
+import app.ui.dialog.addDivider
 import app.ui.dialog.setEuroAmount
 import melbelia.entity.Recharge
 import java.util.Calendar
@@ -64,7 +64,7 @@ class RechargeBreakdownAdapter(private val items: List<Recharge.MonthlyBreakdown
         val hasItems = !breakdown.recharges.isNullOrEmpty()
         recyclerView.updateDivider(hasItems)
         if (hasItems) {
-            recyclerView.list.addDividers(
+            recyclerView.list.addDivider(
                 ContextCompat.getColor(context, R.color.gray_light)
             )
             recyclerView.list.adapter = RechargeListAdapter(breakdown.recharges)

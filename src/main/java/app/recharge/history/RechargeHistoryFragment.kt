@@ -1,5 +1,7 @@
 package app.recharge.history
 
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +20,7 @@ import java.util.Calendar
  * step with each other.
  */
 class RechargeHistoryFragment :
-    RechargeBaseFragment<RechargeHistoryViewModel>(
+    BaseAppFragment<ViewDataBinding, RechargeHistoryViewModel>(
         R.layout.base_section_list,
         RechargeHistoryViewModel::class.java
     ) {
@@ -26,15 +28,15 @@ class RechargeHistoryFragment :
     private lateinit var monthAdapter: MonthAdapter
     private lateinit var historyLayoutManager: LinearLayoutManager
 
-    private fun requireBinding() = super.getBinding() as BaseSectionListBinding
+    private fun requireBinding() = super.binding as BaseSectionListBinding
 
     override fun onResume() {
         super.onResume()
         // History is reloaded every time the screen resumes.
-        getViewModel().loadRechargeHistory()
+        viewModel.loadRechargeHistory()
     }
 
-    override fun setupViews() {
+    override fun setupUi() {
         CurrentUserData.subMenuOptionId = MenuOption.HISTORIAL
 
         // Subtitle spans from the first to the last day of the current month.
@@ -56,11 +58,11 @@ class RechargeHistoryFragment :
         historyLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         requireBinding().firstList.layoutManager = historyLayoutManager
 
-        observeLiveData(getViewModel().totalState) { totalState ->
+        observeLiveData(viewModel.totalState) { totalState ->
             updateTotalAmount(totalState!!)
         }
 
-        observeLiveData(getViewModel().breakdownsState) { breakdownsState ->
+        observeLiveData(viewModel.breakdownsState) { breakdownsState ->
             bindRechargeHistory(breakdownsState!!)
         }
     }

@@ -6,12 +6,12 @@ import melbelia.presentation.common.views.cards.CardContentHideableView;
 import melbelia.presentation.common.views.cards.CardContentsView;
 import melbelia.presentation.features.mgm.HeaderSectionView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a card screen made of four hideable sections, two content views and a header section.
  */
-public abstract class AbstractCardSectionsBinding extends n_2 {
+public abstract class AbstractCardSectionsBinding extends ViewDataBinding {
     public final CardContentHideableView firstSection;
     public final CardContentHideableView secondSection;
     public final CardContentHideableView thirdSection;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import melbelia.presentation.common.views.cards.CreditCardView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a layout with a CreditCardView, one EditText, a WebView, eleven TextViews, two icons
  * and several layouts. All twenty-one view fields are final and set once.
  */
-public abstract class AbstractCreditCardBinding extends n_2 {
+public abstract class AbstractCreditCardBinding extends ViewDataBinding {
     public final Button button;
     public final ConstraintLayout containerLayout;
     public final CreditCardView creditCardView;

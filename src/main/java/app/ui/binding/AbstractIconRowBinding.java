@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a row of four icons, four texts, a button and one LinearLayout container.
  */
-public abstract class AbstractIconRowBinding extends n_2 {
+public abstract class AbstractIconRowBinding extends ViewDataBinding {
     public final Button button;
     public final ImageView firstIcon;
     public final ImageView secondIcon;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for an image with title and subtitle text.
  */
-public abstract class AbstractImageTextBinding extends n_2 {
+public abstract class AbstractImageTextBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -26,13 +26,13 @@ public abstract class AbstractImageTextBinding extends n_2 {
 
     public static AbstractImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Called before delegating with a null binding component.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static AbstractImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast throws ClassCastException if n_2.x returns anything other than an
+        // The cast throws ClassCastException if ViewDataBinding.x returns anything other than an
         // AbstractImageTextBinding for this layout id.
-        return (AbstractImageTextBinding) n_2.x(inflater, 2131558675, root, attachToRoot, bindingComponent);
+        return (AbstractImageTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558675, root, attachToRoot, bindingComponent);
     }
 }

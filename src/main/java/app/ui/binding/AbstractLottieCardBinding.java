@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a card with an animation view, an image, a divider, a WebView and title text.
  */
-public abstract class AbstractLottieCardBinding extends n_2 {
+public abstract class AbstractLottieCardBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final CardView cardView;
     public final ImageView imageView;

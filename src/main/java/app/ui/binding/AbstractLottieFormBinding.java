@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.injection.fragments.PlanChangeViewModel;
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for a form layout with six text inputs and an animation view. Every view field is
  * final and set once by the constructor; a subclass decides which inflated view feeds each
  * parameter.
  */
-public abstract class AbstractLottieFormBinding extends n_2 {
+public abstract class AbstractLottieFormBinding extends ViewDataBinding {
     public final LottieAnimationView lottieAnimation;
     public final Button button;
     public final EditText firstInput;

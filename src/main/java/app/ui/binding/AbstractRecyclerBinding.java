@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for a list screen with a RecyclerView, a button, two texts and two plain View dividers.
  */
-public abstract class AbstractRecyclerBinding extends n_2 {
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public final Button button;
     public final View firstDivider;
     public final RecyclerView recyclerView;

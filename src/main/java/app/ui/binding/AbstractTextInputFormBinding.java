@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for a form with two text inputs, two check boxes and a scrolling body. All
  * twenty-four view fields are final and assigned exactly once here, so none can be swapped after
  * construction.
  */
-public abstract class AbstractTextInputFormBinding extends n_2 {
+public abstract class AbstractTextInputFormBinding extends ViewDataBinding {
     public final Button submitButton;
     public final ConstraintLayout firstContainer;
     public final ConstraintLayout secondContainer;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.infosheet.InfoBottomSheetListIconFragment;
 
-public abstract class ActionBarBinding extends n_2 {
+public abstract class ActionBarBinding extends ViewDataBinding {
     /**
      * Not final, because setItem replaces it; ActionBarItemBinding reads it when the button is
      * clicked, so it may still be null then.
@@ -24,7 +24,7 @@ public abstract class ActionBarBinding extends n_2 {
     public final TextView labelThird;
 
     /**
-     * ActionBarItemBinding stores the item, sets flag bit 1 and calls e(3).
+     * ActionBarItemBinding stores the item, sets flag bit 1 and calls notifyPropertyChanged(3).
      */
     public abstract void setItem(InfoBottomSheetListIconFragment item);
 

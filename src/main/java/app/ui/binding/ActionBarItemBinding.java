@@ -7,22 +7,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import app.ui.infosheet.InfoBottomSheetListIconFragment;
 
 /**
- * Save button clicks end in onCallbackClick, which forwards them to mItem.onConfirm().
+ * Save button clicks end in onClick, which forwards them to mItem.onConfirm().
  */
 public class ActionBarItemBinding extends ActionBarBinding implements ClickHandler.ClickListener {
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final View.OnClickListener mCallback;
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -36,7 +36,7 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 3 is accepted; any other id returns false and leaves mItem unchanged.
         if (3 != i) {
             return false;
@@ -49,33 +49,33 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
     public void setItem(InfoBottomSheetListIconFragment item) {
         this.mItem = item;
         synchronized (this) {
-            // Bit 1 marks an item change. It is ORed in so that a pending bit 2 from y() is kept.
+            // Bit 1 marks an item change. It is ORed in so that a pending bit 2 from invalidateAll() is kept.
             this.dirtyFlags |= 1;
         }
         // 3 is the same id that N() accepts.
-        e(3);
-        super.H();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
-    public ActionBarItemBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ActionBarItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ActionBarItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ActionBarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[0], (ImageView) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
-        // -1 sets every bit until y() narrows it to 2.
+        // -1 sets every bit until invalidateAll() narrows it to 2.
         this.dirtyFlags = -1;
         this.saveButton.setTag(null);
         this.leftLayout.setTag(null);
-        L(root);
-        // Assigned before y() sets bit 2, so once construction is done m() never attaches a null
+        setRootTag(root);
+        // Assigned before invalidateAll() sets bit 2, so once construction is done m() never attaches a null
         // listener.
         this.mCallback = new ClickHandler(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so any bits set after this point are kept for the
@@ -83,14 +83,14 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // bit 2 is set by y(): attach the click callback on a full rebind
+        // bit 2 is set by invalidateAll(): attach the click callback on a full rebind
         if ((dirtyFlags & 2) != 0) {
             this.saveButton.setOnClickListener(this.mCallback);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         InfoBottomSheetListIconFragment item = this.mItem;
         // A click before setItem, or after setItem(null), is ignored.
         if (item != null) {
@@ -99,7 +99,7 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -109,11 +109,11 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, so a pending bit 1 is dropped; m() only acts on bit 2.
             this.dirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 }

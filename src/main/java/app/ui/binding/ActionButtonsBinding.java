@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a two-button row, an icon, a divider and six labels. All references are
  * final and set once.
  */
-public abstract class ActionButtonsBinding extends n_2 {
+public abstract class ActionButtonsBinding extends ViewDataBinding {
 
 	public final Button primaryButton;
 	public final Button secondaryButton;

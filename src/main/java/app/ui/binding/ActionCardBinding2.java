@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.infosheet.InfoBottomSheetFragment;
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the card's option to its action button. The only view work m() does is attaching the click
@@ -18,7 +19,7 @@ import g0.n_2;
  */
 public class ActionCardBinding2 extends OptionListBinding implements ClickHandler.ClickListener {
 
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -31,37 +32,37 @@ public class ActionCardBinding2 extends OptionListBinding implements ClickHandle
 	}
 
 	/**
-	 * Starts with every bit set, so w() reports pending work even before y() runs. y() then
+	 * Starts with every bit set, so w() reports pending work even before invalidateAll() runs. invalidateAll() then
 	 * replaces the value with 2.
 	 */
 	public long mDirtyFlags = -1L;
 	public final View.OnClickListener mClickListener;
 
-	public ActionCardBinding2(e_2 bindingComponent, View root) {
+	public ActionCardBinding2(DataBindingComponent bindingComponent, View root) {
 		// objects[6] is the highest slot read below, so the array is sized 7.
-		this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
 	public ActionCardBinding2(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] objects
 	) {
 		super(bindingComponent, root, 0, (Button) objects[1], (LinearLayout) objects[0], (ImageView) objects[2], (LinearLayout) objects[5], (TextView) objects[6], (TextView) objects[4], (TextView) objects[3]);
 		this.actionButton.setTag(null);
 		this.firstRow.setTag(null);
-		L(root);
+		setRootTag(root);
 		this.mClickListener = new ClickHandler(this, 1);
-		y();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean D(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
 		return false;
 	}
 
 	@Override
-	public boolean N(int fieldId, Object value) {
+	public boolean setVariable(int fieldId, Object value) {
 		// 3 is the only variable id this binding accepts. Every other id returns false.
 		if (3 == fieldId) {
 			setOption((InfoBottomSheetFragment)value);
@@ -72,27 +73,27 @@ public class ActionCardBinding2 extends OptionListBinding implements ClickHandle
 
 	@Override
 	public void setOption(InfoBottomSheetFragment value) {
-		this.option = value;
+		this.mOption = value;
 		synchronized (this) {
-			// Bit 1 marks the option as changed. m() never reads it, since handleClick looks the
+			// Bit 1 marks the option as changed. m() never reads it, since onClick looks the
 			// option up at click time.
 			this.mDirtyFlags |= 1L;
 		}
-		e(3);
-		super.H();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	public final void handleClick(int buttonState, View root) {
+	public final void onClick(int buttonState, View root) {
 		// Read once into a local, so the null check and the call see the same value.
-		InfoBottomSheetFragment infoBottomSheet = this.option;
+		InfoBottomSheetFragment infoBottomSheet = this.mOption;
 		if (infoBottomSheet != null) {
 			infoBottomSheet.onConfirm();
 		}
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			// Snapshot and clear under one lock, so a bit set by a setter after this point is kept
@@ -100,7 +101,7 @@ public class ActionCardBinding2 extends OptionListBinding implements ClickHandle
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		// Only y() sets bit 2, so the listener is attached once per full rebind, not on each
+		// Only invalidateAll() sets bit 2, so the listener is attached once per full rebind, not on each
 		// option change.
 		if ((dirtyFlags & 2L) != 0L) {
 			this.actionButton.setOnClickListener(this.mClickListener);
@@ -108,18 +109,18 @@ public class ActionCardBinding2 extends OptionListBinding implements ClickHandle
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
-		H();
+		requestRebind();
 	}
 
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base holding the root layout, one button and one icon. Each is final and assigned once here.
  */
-public abstract class ActionCardBinding3 extends g0.n_2 {
+public abstract class ActionCardBinding3 extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final Button actionButton;

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one action row: a button, container, icon, divider and three texts.
  */
-public abstract class ActionRowBinding extends n_2 {
+public abstract class ActionRowBinding extends ViewDataBinding {
   public final Button actionButton;
   
   public final TextView captionView;

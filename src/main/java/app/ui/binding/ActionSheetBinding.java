@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with no variables. Every view is resolved once in the constructor, and m() never
@@ -17,7 +17,7 @@ import g0.n_2;
 public class ActionSheetBinding extends PaymentMethodBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -31,24 +31,24 @@ public class ActionSheetBinding extends PaymentMethodBinding {
 
     public long mDirtyFlags;
 
-    public ActionSheetBinding(e_2 bindingComponent, View root) {
+    public ActionSheetBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers indices 0 to 4. Index 0 has no entry in sViewsWithIds and is passed
         // on as contentLayout.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
     }
 
-    public ActionSheetBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ActionSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by the index each id maps to, not by parameter order. Remapping an id without
         // moving its cast throws ClassCastException here.
         super(bindingComponent, root, 0, (Button) bindings[4], (LinearLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.contentLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,25 +58,25 @@ public class ActionSheetBinding extends PaymentMethodBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Ten views, including a plain View divider. Each one is set once by the constructor.
  */
-public abstract class ActionsBinding extends n_2
+public abstract class ActionsBinding extends ViewDataBinding
 {
     public final Button primaryButton;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
@@ -7,9 +9,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Adds a guideline and an animation view to g0.n_2.
+ * Adds a guideline and an animation view to ViewDataBinding.
  */
-public abstract class AnimatedGuidelineBinding extends g0.n_2 {
+public abstract class AnimatedGuidelineBinding extends ViewDataBinding {
     public final Guideline guideline;
     public final LottieAnimationView animationView;
 

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AnimatedStatusBinding extends n_2 {
+public abstract class AnimatedStatusBinding extends ViewDataBinding {
 
     @NonNull
     public final LottieAnimationView animationView;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.cards.AppRedirectionView;
 import melbelia.presentation.common.views.cards.BillingCycleView;
@@ -24,7 +24,7 @@ import melbelia.presentation.common.views.cards.CardShareNowView;
  */
 public class AppRedirectionCardsBinding extends ChartCardBinding {
 
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
      * All bits start set, so w() is true until the first m().
@@ -32,31 +32,31 @@ public class AppRedirectionCardsBinding extends ChartCardBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public AppRedirectionCardsBinding(e_2 bindingComponent, View root) {
+    public AppRedirectionCardsBinding(DataBindingComponent bindingComponent, View root) {
         // Twenty-two slots, 0 to 21. The table covers 1 to 21, and slot 0 becomes rootLayout.
-        this(bindingComponent, root, B(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public AppRedirectionCardsBinding(e_2 bindingComponent, View root, Object obj2[]) {
+    public AppRedirectionCardsBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
         // Argument order does not follow slot order. The first two views come from slots 21 and
         // 20, and the BarChart from slot 17. Each cast must match the view at its slot, or
         // construction throws ClassCastException.
         super(bindingComponent, root, 0, (AppRedirectionView) obj2[21], (AppRedirectionView) obj2[20], (BillingCycleView) obj2[6], (CardContentsRecyclerView) obj2[18], (BarChart) obj2[17], (ConstraintLayout) obj2[9], (ConstraintLayout) obj2[14], (ImageView) obj2[15], (ImageView) obj2[11], (ImageView) obj2[10], (ImageView) obj2[5], (LinearLayout) obj2[3], (CardShareNowView) obj2[19], (TextView) obj2[13], (TextView) obj2[12], (TextView) obj2[7], (TextView) obj2[8], (TextView) obj2[16], (TextView) obj2[4], (TextView) obj2[1], (View) obj2[2]);
         rootLayout = (LinearLayout) obj2[0];
         rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public boolean D(int idx, Object obj, int fieldId) {
+    public boolean onFieldChange(int idx, Object obj, int fieldId) {
         return false;
     }
-    public boolean N(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Accepts every variable id and ignores the value.
         return true;
     }
 
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -65,14 +65,14 @@ public class AppRedirectionCardsBinding extends ChartCardBinding {
         return true;
     }
 
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so clearing the flags is all the work.
             mDirtyFlags = 0L;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class BarrierPanelBinding extends BarrierItemBinding {
 
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -24,23 +27,23 @@ public class BarrierPanelBinding extends BarrierItemBinding {
         viewsWithIds.put(2131361909, 5);
     }
 
-    public BarrierPanelBinding(g0.e_2 component, View view) {
+    public BarrierPanelBinding(DataBindingComponent component, View view) {
         // Size 6 is the highest mapped index, 5, plus one. Index 0 is the root ConstraintLayout.
-        this(component, view, g0.n_2.B(component, view, 6, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, viewsWithIds));
     }
 
-    public BarrierPanelBinding(g0.e_2 component, View view, Object[] bindings) {
+    public BarrierPanelBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The Barrier at index 5 is passed first. Argument order follows the superclass
         // parameters, not the index order.
         super(component, view, 0, (Barrier) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(view);
-        this.y();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -48,29 +51,29 @@ public class BarrierPanelBinding extends BarrierItemBinding {
      * Returns false for every field id. The constructor also passes 0 to super as the field count.
      */
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import melbelia.presentation.base.BaseViewModel2;
  * Base abstracta del binding de una tarjeta con un contenedor, dos imágenes, un layout de contenido
  * y un texto de título. Guarda las referencias a las vistas del layout.
  */
-public abstract class BaseCardBindingBase extends g0.n_2 {
+public abstract class BaseCardBindingBase extends ViewDataBinding {
   public final FrameLayout container;
 
   public final ImageView imageLeft;

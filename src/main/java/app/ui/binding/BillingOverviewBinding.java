@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import g0.e_2;
-import g0.n_2;
-import g0.n_2.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.BillingCycleView;
 import melbelia.presentation.common.views.cards.PromoActionView;
 
@@ -25,7 +24,7 @@ import melbelia.presentation.common.views.cards.PromoActionView;
 public class BillingOverviewBinding extends DashboardBinding2 {
 
     @Nullable
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     
@@ -116,37 +115,37 @@ public class BillingOverviewBinding extends DashboardBinding2 {
         sViewsWithIds.put(2131364015, 76);
     }
 
-    public BillingOverviewBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 77, sIncludes, sViewsWithIds));
+    public BillingOverviewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 77, sIncludes, sViewsWithIds));
     }
 
-    public BillingOverviewBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public BillingOverviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of numeric order because the super parameter order decides which
         // field receives each view. Many neighbouring parameters share a type (LinearLayout,
         // TextView, RecyclerView), so swapping two indexes still compiles but binds the wrong
         // view. Each cast throws ClassCastException if the view in that slot has another class. A
         // null slot passes through as null.
         super(bindingComponent, root, 0, (View) bindings[50], (BillingCycleView) bindings[3], (View) bindings[40], (Button) bindings[8], (Button) bindings[12], (Button) bindings[28], (Button) bindings[75], (PieChart) bindings[27], (PieChart) bindings[74], (LinearLayout) bindings[16], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[5], (LinearLayout) bindings[22], (LinearLayout) bindings[20], (LinearLayout) bindings[24], (LinearLayout) bindings[51], (LinearLayout) bindings[53], (LinearLayout) bindings[59], (LinearLayout) bindings[56], (LinearLayout) bindings[62], (LinearLayout) bindings[64], (LinearLayout) bindings[70], (LinearLayout) bindings[67], (LinearLayout) bindings[26], (LinearLayout) bindings[73], (LinearLayout) bindings[2], (LinearLayout) bindings[41], (LinearLayout) bindings[43], (LinearLayout) bindings[47], (LinearLayout) bindings[30], (LinearLayout) bindings[29], (LinearLayout) bindings[33], (LinearLayout) bindings[37], (RecyclerView) bindings[45], (RecyclerView) bindings[49], (RecyclerView) bindings[35], (RecyclerView) bindings[39], (View) bindings[17], (View) bindings[19], (TextView) bindings[54], (TextView) bindings[55], (TextView) bindings[60], (TextView) bindings[61], (TextView) bindings[52], (TextView) bindings[57], (TextView) bindings[58], (TextView) bindings[65], (TextView) bindings[66], (TextView) bindings[71], (TextView) bindings[72], (TextView) bindings[63], (TextView) bindings[68], (TextView) bindings[69], (TextView) bindings[18], (TextView) bindings[1], (TextView) bindings[32], (TextView) bindings[44], (TextView) bindings[42], (TextView) bindings[48], (TextView) bindings[15], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[23], (TextView) bindings[14], (TextView) bindings[31], (TextView) bindings[34], (TextView) bindings[38], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[21], (TextView) bindings[25], (View) bindings[46], (PromoActionView) bindings[4], (PromoActionView) bindings[76], (View) bindings[36]);
-        // All bits are set while L(root) runs, and y() then narrows the value to 1.
+        // All bits are set while setRootTag(root) runs, and invalidateAll() then narrows the value to 1.
         this.mDirtyFlags = -1L;
         // Slot 0 is the only slot not handed to super.
         final LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every pending flag under the same lock that w() and y() use.
+            // Clears every pending flag under the same lock that w() and invalidateAll() use.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending, so both -1 and 1 report true.
             if (this.mDirtyFlags == 0) {
@@ -157,24 +156,24 @@ public class BillingOverviewBinding extends DashboardBinding2 {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a change for any local field.
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // Returns true for every variable id without reading or storing the value.
         return true;
     }
 
     @Override
-    public void y() {
-        // Flags are set under the lock, and H() runs after the lock is released, so it is never
+    public void invalidateAll() {
+        // Flags are set under the lock, and requestRebind() runs after the lock is released, so it is never
         // called while holding this monitor.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

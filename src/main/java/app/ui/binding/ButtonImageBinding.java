@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for a layout with a button, an image and three labels.
  */
-public abstract class ButtonImageBinding extends n_2 {
+public abstract class ButtonImageBinding extends ViewDataBinding {
 
 	/**
 	 * The action button in the layout.

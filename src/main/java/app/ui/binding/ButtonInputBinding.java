@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for an input row with a submit button, icon and divider. It is inflated only
  * through the overloads below.
  */
-public abstract class ButtonInputBinding extends n_2 {
+public abstract class ButtonInputBinding extends ViewDataBinding {
 
     public final Button submitButton;
     public final LinearLayout containerLayout;
@@ -26,14 +26,14 @@ public abstract class ButtonInputBinding extends n_2 {
     public final View dividerView;
 
     public static ButtonInputBinding inflate(LayoutInflater inflater) {
-        f_2.d();
-        // Calls f_2.d() first, then supplies a null component. The two-argument overload skips
+        DataBindingUtil.getDefaultComponent();
+        // Calls DataBindingUtil.getDefaultComponent() first, then supplies a null component. The two-argument overload skips
         // that call.
         return inflate(inflater, null);
     }
     public static ButtonInputBinding inflate(LayoutInflater inflater, Object component) {
         // Always passes a null parent and false, so the root is not attached here.
-        return (ButtonInputBinding) n_2.x(inflater, 2131558497, null, false, component);
+        return (ButtonInputBinding) ViewDataBinding.inflateInternal(inflater, 2131558497, null, false, component);
     }
 
     public ButtonInputBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, LinearLayout containerLayout, TextInputEditText inputField, ImageView iconView, TextInputLayout inputLayout, View dividerView) {

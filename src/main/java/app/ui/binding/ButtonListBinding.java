@@ -51,7 +51,7 @@ public class ButtonListBinding extends ButtonListBaseBinding  {
         // mapBindings has already found this view by its binding tag. Clearing the tag leaves it
         // free for app code.
         this.contentLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

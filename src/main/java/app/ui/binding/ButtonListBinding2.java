@@ -5,12 +5,12 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a button and a list set once by the subclass constructor. Neither is checked for null.
  */
-public abstract class ButtonListBinding2 extends n_2 {
+public abstract class ButtonListBinding2 extends ViewDataBinding {
 
     public final Button button;
 

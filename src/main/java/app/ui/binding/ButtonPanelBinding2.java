@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Eleven slots: 0 is the root LinearLayout, 1 a NestedScrollView, and 2 to 10 buttons, constraint
@@ -18,45 +18,45 @@ import g0.n_2;
  */
 public class ButtonPanelBinding2 extends ButtonsPanelBinding
 {
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
 
-    public ButtonPanelBinding2(e_2 bindingComponent, View root)
+    public ButtonPanelBinding2(DataBindingComponent bindingComponent, View root)
     {
         // 11 covers indexes 0 to 10, which the other constructor reads.
-        this(bindingComponent, root, B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ButtonPanelBinding2(e_2 bindingComponent, View root, Object[] objArray)
+    public ButtonPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] objArray)
     {
         // Arguments follow the superclass parameter order, not slot order: buttons from slots 10
         // and 6 come first, and the scroll view at slot 1 comes sixth.
         super(bindingComponent,root, 0, (Button) objArray[10], (Button) objArray[6], (ConstraintLayout) objArray[2], (ConstraintLayout) objArray[7], (ConstraintLayout) objArray[3], (NestedScrollView) objArray[1], (TextView) objArray[5], (TextView) objArray[9], (TextView) objArray[4], (TextView) objArray[8]);
-        // Replaced by 0x1 in y(), so a new binding starts with w() true.
+        // Replaced by 0x1 in invalidateAll(), so a new binding starts with w() true.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) objArray[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean N(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public boolean D(int arg0, Object arg1, int arg2) {
+    public boolean onFieldChange(int arg0, Object arg1, int arg2) {
         return false;
     }
 
     @Override
-    public void m()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -65,7 +65,7 @@ public class ButtonPanelBinding2 extends ButtonsPanelBinding
     }
 
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -81,14 +81,14 @@ public class ButtonPanelBinding2 extends ButtonsPanelBinding
     }
 
     @Override
-    public void y()
+    public void invalidateAll()
     {
-        // The flag is set under the lock, and H() runs after it is released.
+        // The flag is set under the lock, and requestRebind() runs after it is released.
         synchronized (this)
         {
             this.dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     static

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import g0.e_2;
-import g0.n_2;
-import g0.n_2.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nine id-tagged views plus the root. Slots 1–9 of the bindings array come from
@@ -20,7 +19,7 @@ import g0.n_2.i_2;
 public class ButtonPanelBinding3 extends ActionsBinding {
 
     @Nullable
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -42,30 +41,30 @@ public class ButtonPanelBinding3 extends ActionsBinding {
         sViewsWithIds.put(2131361987, 9);
     }
 
-    public ButtonPanelBinding3(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ButtonPanelBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public ButtonPanelBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    public ButtonPanelBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] goes to super along with the other views and is not kept in a field of this
         // class.
         super(bindingComponent, root, 0, (Button) bindings[9], (Button) bindings[8], (LinearLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[4], (View) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[2]);
-        // All bits are set while L(root) runs, and y() then replaces the value with 1.
+        // All bits are set while setRootTag(root) runs, and invalidateAll() then replaces the value with 1.
         this.mDirtyFlags = -1L;
         this.buttonsLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending, so -1 and 1 both report true.
             if (this.mDirtyFlags == 0) {
@@ -76,21 +75,21 @@ public class ButtonPanelBinding3 extends ActionsBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // H() is called only after the lock on this is released.
-        H();
+        // requestRebind() is called only after the lock on this is released.
+        requestRebind();
     }
 }

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no separate root field. Slot 0, which the sibling bindings keep as rootLayout, is stored
  * here as buttonBar.
  */
 public class ButtonPanelBinding5 extends DialogActionsBinding {
-    public static final n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -33,50 +33,50 @@ public class ButtonPanelBinding5 extends DialogActionsBinding {
         sparseIntArray.put(2131361987, 9);
     }
 
-    public ButtonPanelBinding5(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, n_2.B(dataBindingComponent, view, 10, includes, sViewsWithIds));
+    public ButtonPanelBinding5(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
-    public ButtonPanelBinding5(e_2 dataBindingComponent, View view, Object[] bindings) {
+    public ButtonPanelBinding5(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 9 and 8 supply the two buttons. The text views come from slots 5, 4, 1, 7 and 6,
         // in that order.
         super(dataBindingComponent, view, 0, (Button) bindings[9], (Button) bindings[8], (LinearLayout) bindings[0], (ImageView) bindings[3], (View) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         // The tag is cleared on buttonBar because it holds slot 0.
         this.buttonBar.setTag(null);
-        L(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +16,7 @@ import android.widget.TextView;
  */
 public class ButtonRowBinding extends ActionRowBinding  {
 
-    public static final g0.n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     // view id -> index in the bindings array
     public static final SparseIntArray viewIdIndexes =
             new SparseIntArray();
@@ -30,11 +33,11 @@ public class ButtonRowBinding extends ActionRowBinding  {
         viewIdIndexes.put(2131361987, 6);
     }
 
-    public ButtonRowBinding(g0.e_2 bindingComponent, View root) {
+    public ButtonRowBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                g0.n_2.B(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         7,
@@ -45,7 +48,7 @@ public class ButtonRowBinding extends ActionRowBinding  {
     }
 
     public ButtonRowBinding(
-            g0.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -66,21 +69,21 @@ public class ButtonRowBinding extends ActionRowBinding  {
         // container is bindings[0], the root, passed to super above.
         this.container.setTag(null);
 
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1 with 0x1 so w() stays true until m().
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,18 +93,18 @@ public class ButtonRowBinding extends ActionRowBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six slots. Slot 0 is kept as contentLayout and is the root here, so this class has no separate
@@ -16,33 +16,33 @@ import g0.n_2;
  */
 public class ButtonRowBinding2 extends ButtonsFooterBinding
 {
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public ButtonRowBinding2(e_2 bindingComponent, View root)
+    public ButtonRowBinding2(DataBindingComponent bindingComponent, View root)
     {
         // 6 covers indexes 0 to 5, which the other constructor reads.
-        this(bindingComponent, root, B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ButtonRowBinding2(e_2 bindingComponent, View root, Object[] objArray)
+    public ButtonRowBinding2(DataBindingComponent bindingComponent, View root, Object[] objArray)
     {
         // Slot 3 goes to titleText and slot 2 to subtitleText, so the arguments do not follow slot
         // order.
         super(bindingComponent, root, 0, (Button) objArray[5], (LinearLayout) objArray[0], (ImageView) objArray[1], (LinearLayout) objArray[4], (TextView) objArray[3], (TextView) objArray[2]);
-        // Replaced by 0x1 in y() at the end of this constructor.
+        // Replaced by 0x1 in invalidateAll() at the end of this constructor.
         this.dirtyFlags = -1L;
 
-        // contentLayout holds slot 0, so this clears the root's tag before L(root) runs.
+        // contentLayout holds slot 0, so this clears the root's tag before setRootTag(root) runs.
         this.contentLayout.setTag(null);
 
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -58,12 +58,12 @@ public class ButtonRowBinding2 extends ButtonsFooterBinding
     }
 
     @Override
-    public boolean D(int arg0, Object arg1, int arg2) {
+    public boolean onFieldChange(int arg0, Object arg1, int arg2) {
         return false;
     }
 
     @Override
-    public void m()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -73,17 +73,17 @@ public class ButtonRowBinding2 extends ButtonsFooterBinding
 
 
     @Override
-    public boolean N(int arg0, Object arg1) {
+    public boolean setVariable(int arg0, Object arg1) {
         return true;
     }
     @Override
-    public void y()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 0x1;
         }
-        H();
+        requestRebind();
     }
 
     static

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds twelve views. Both LinearLayouts, both Buttons and six TextViews share types, so only
  * argument order keeps them apart.
  */
-public abstract class ButtonsBinding3 extends n_2 {
+public abstract class ButtonsBinding3 extends ViewDataBinding {
   @NonNull
   public final Button firstButton;
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import androidx.annotation.Nullable;
 public class ButtonsBindingImpl extends ButtonsBinding3 {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -29,11 +32,11 @@ public class ButtonsBindingImpl extends ButtonsBinding3 {
         viewIdMap.put(2131361987, 11);
     }
 
-    public ButtonsBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    public ButtonsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the highest mapped index (11) plus slot 0.
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 12, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewIdMap));
     }
-    public ButtonsBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // firstButton is index 11 and secondButton 10, the reverse of viewIdMap order. Keep the
         // casts and the map in step when editing.
         super(bindingComponent, root, 0
@@ -53,21 +56,21 @@ public class ButtonsBindingImpl extends ButtonsBinding3 {
         // actionRow was assigned from bindings[0] by the super constructor above, so this clears
         // the root's tag.
         this.actionRow.setTag(null);
-        L(root);
+        setRootTag(root);
         // Sets mDirtyFlags to 0x1, so w() stays true until m() runs.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,17 +83,17 @@ public class ButtonsBindingImpl extends ButtonsBinding3 {
      * Returns true for any variableId and stores nothing.
      */
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds six views handed in by a subclass. Each field is final and set only in the constructor.
  */
-public abstract class ButtonsFooterBinding extends n_2
+public abstract class ButtonsFooterBinding extends ViewDataBinding
 {
 
     public final Button primaryButton;
@@ -29,7 +29,7 @@ public abstract class ButtonsFooterBinding extends n_2
 
     /**
      * Views are taken by position, so a subclass must pass them in exactly this order.
-     * localFieldCount goes to n_2 unchanged.
+     * localFieldCount goes to ViewDataBinding unchanged.
      */
     public ButtonsFooterBinding(Object bindingComponent, View root, int localFieldCount, Button primaryButton, LinearLayout contentLayout, ImageView imageView, LinearLayout footerLayout, TextView titleText, TextView subtitleText)
     {

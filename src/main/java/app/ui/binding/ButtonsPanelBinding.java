@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a scrollable panel with two buttons, three constraint layouts and four texts.
  */
-public abstract class ButtonsPanelBinding extends n_2 {
+public abstract class ButtonsPanelBinding extends ViewDataBinding {
   public final Button buttonOne;
   
   public final Button buttonTwo;

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * ButtonsTextBinding
@@ -18,7 +18,7 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	/**
 	 * Included layouts for this binding; there are none.
 	 */
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * Map of view ids to their binding indexes.
@@ -48,10 +48,10 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	 * @param _bindingComponent The binding component.
 	 * @param _root The root view of this layout.
 	 */
-	public ButtonsTextBinding(final e_2 _bindingComponent, final View _root) {
+	public ButtonsTextBinding(final DataBindingComponent _bindingComponent, final View _root) {
 		this(	_bindingComponent,
 				_root,
-				B(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
+				mapBindings(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	 * @param _root The root view of this layout.
 	 * @param _bindings The array of views in this layout.
 	 */
-	public ButtonsTextBinding(final e_2 _bindingComponent,
+	public ButtonsTextBinding(final DataBindingComponent _bindingComponent,
 	                           final View _root, final Object[] _bindings) {
 		// The parent order runs mostly backwards through the slots. The buttons come from slots 6
 		// and 5, the layout from 0, the spacer from 2 and the texts from 4, 3 and 1.
@@ -77,8 +77,8 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 				(TextView) _bindings[1]);
 		// layout is inherited, so its tag is cleared here, after the super call.
 		layout.setTag(null);
-		L(_root);
-		y();
+		setRootTag(_root);
+		invalidateAll();
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	 * @return Always false.
 	 */
 	@Override
-	public boolean D(final int _localFieldId, final Object _value, final int _index) {
+	public boolean onFieldChange(final int _localFieldId, final Object _value, final int _index) {
 		return false;
 	}
 
@@ -102,7 +102,7 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	 * @return Always true.
 	 */
 	@Override
-	public boolean N(final int _localFieldId, final Object _value) {
+	public boolean setVariable(final int _localFieldId, final Object _value) {
 		return true;
 	}
 
@@ -110,7 +110,7 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	 * Clears the dirty flags.
 	 */
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -122,7 +122,7 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	 * @return True if the binding is dirty.
 	 */
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero value counts as dirty, including the initial -1.
 			if (dirtyFlags != 0) {
@@ -136,12 +136,12 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	 * Marks the binding as dirty.
 	 */
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// The constructor calls this, so the initial -1 is already replaced by 1 when
 			// construction ends.
 			dirtyFlags = 1;
 		}
-		H();
+		requestRebind();
 	}
 }

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.infosheet.InfoBottomSheetIccidFragment;
 
 /**
@@ -104,7 +105,7 @@ public class CardActionBinding extends ProductRowBinding implements ClickHandler
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
 
     InfoBottomSheetIccidFragment product = mProduct;
 

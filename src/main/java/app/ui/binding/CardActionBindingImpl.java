@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CardActionBindingImpl extends DualActionBaseBinding  {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,12 +24,12 @@ public class CardActionBindingImpl extends DualActionBaseBinding  {
         sViewsWithIds.put(2131361987, 5);
     }
 
-    public CardActionBindingImpl(e_2 bindingComponent, View root) {
+    public CardActionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest slot, covering bindings[0] through bindings[5].
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public CardActionBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+    public CardActionBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[5]
             , (Button) bindings[4]
@@ -40,21 +40,21 @@ public class CardActionBindingImpl extends DualActionBaseBinding  {
             );
         // Dereferences buttonRow after super() returns, so a null there throws.
         this.buttonRow.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
-        // Guarded by this object's monitor; H() is called after the lock is released.
+    public void invalidateAll() {
+        // Guarded by this object's monitor; requestRebind() is called after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,18 +64,18 @@ public class CardActionBindingImpl extends DualActionBaseBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +22,7 @@ import melbelia.presentation.common.views.cards.CardContentsView;
 public class CardActionsBinding extends CardContentsBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -34,10 +37,10 @@ public class CardActionsBinding extends CardContentsBinding {
   @Nullable
   public final LinearLayout mboundView0;
 
-  public CardActionsBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 6, includes, viewsWithIds));
+  public CardActionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
-  public CardActionsBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public CardActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // When slot 2 is null, the include argument becomes null instead of reaching
     // IncludedBinding.bind.
     super(bindingComponent, root, 0
@@ -50,23 +53,23 @@ public class CardActionsBinding extends CardContentsBinding {
     this.rootLayout.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    L(root);
+    setRootTag(root);
     // Runs last, so dirtyFlags ends at 1 rather than the -1 it was initialised to.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -76,16 +79,16 @@ public class CardActionsBinding extends CardContentsBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

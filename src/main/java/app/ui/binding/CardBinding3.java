@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.promobanner.Promo;
 import app.promobanner.PromoAdapter;
 
-public abstract class CardBinding3 extends n_2 {
+public abstract class CardBinding3 extends ViewDataBinding {
 
     public final CardView cardView;
     public final ImageView imageView;
@@ -31,15 +31,15 @@ public abstract class CardBinding3 extends n_2 {
     }
 
     /**
-     * Same as the four-argument overload with a null component, after f_2.d() has been called.
+     * Same as the four-argument overload with a null component, after DataBindingUtil.getDefaultComponent() has been called.
      */
     public static CardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static CardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CardBinding3) n_2.x(inflater, 2131558653, root, attachToRoot, component);
+        return (CardBinding3) ViewDataBinding.inflateInternal(inflater, 2131558653, root, attachToRoot, component);
     }
 
     public abstract void setPresenter(PromoAdapter.SelectionListener presenter);

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardButtonBinding extends n_2 {
+public abstract class CardButtonBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ConstraintLayout contentLayout;
     public final TextView textView;

@@ -8,13 +8,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with a button, a card, two images and a scroll view; subclasses pull each view
  * from their own bindings array.
  */
-public abstract class CardContentBinding extends n_2 {
+public abstract class CardContentBinding extends ViewDataBinding {
     public final Button actionButton;
     public final MaterialCardView cardView;
     public final ImageView imageFirst;

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import melbelia.presentation.common.views.cards.CardContentsView;
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds five view references assigned once; contentsLayout is a custom CardContentsView rather
  * than a platform layout.
  */
-public abstract class CardContentsBaseBinding extends n_2 {
+public abstract class CardContentsBaseBinding extends ViewDataBinding {
   public final Button actionButton;
 
   public final CardContentsView contentsLayout;

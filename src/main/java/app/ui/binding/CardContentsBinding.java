@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.cards.CardContentsView;
 
@@ -14,7 +14,7 @@ import melbelia.presentation.common.views.cards.CardContentsView;
  * Abstract holder for a card with title, button and contents. includedLayout is a nested binding
  * and may be whatever the subclass passes, including null.
  */
-public abstract class CardContentsBinding extends n_2 {
+public abstract class CardContentsBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final CardContentsView cardContents;

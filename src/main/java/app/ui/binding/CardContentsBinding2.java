@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.CardContentsView;
 
 /**
  * Holds four cards of the same type. Their identity comes only from constructor argument order.
  */
-public abstract class CardContentsBinding2 extends n_2 {
+public abstract class CardContentsBinding2 extends ViewDataBinding {
   public final CardContentsView cardFour;
   
   public final CardContentsView cardOne;

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.e_2;
-import g0.n_2;
-import g0.n_2.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.CardContentsView;
 
 /**
@@ -19,7 +18,7 @@ import melbelia.presentation.common.views.cards.CardContentsView;
 public class CardContentsBinding3 extends CardListBinding {
 
     @Nullable
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     
@@ -38,32 +37,32 @@ public class CardContentsBinding3 extends CardListBinding {
         sViewsWithIds.put(2131363155, 5);
     }
 
-    public CardContentsBinding3(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public CardContentsBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public CardContentsBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    public CardContentsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the super parameter order, not numeric order: slot 2 comes first and slot 1
         // second.
         super(bindingComponent, root, 0, (CardContentsView) bindings[2], (LinearLayout) bindings[1], (RecyclerView) bindings[5], (TextView) bindings[3], (View) bindings[4]);
-        // All bits are set while L(root) runs, and y() then narrows the value to 1.
+        // All bits are set while setRootTag(root) runs, and invalidateAll() then narrows the value to 1.
         this.mDirtyFlags = -1L;
         final LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending.
             if (this.mDirtyFlags == 0) {
@@ -74,21 +73,21 @@ public class CardContentsBinding3 extends CardListBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // H() runs after the lock is released.
-        H();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.CardContentsView;
 
 /**
  * Base class for binding a layout with the CardContents view.
  */
-public abstract class CardContentsBinding5 extends n_2 {
+public abstract class CardContentsBinding5 extends ViewDataBinding {
 
 	/**
 	 * The Button in the layout.

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
 
 /**
  * Wraps one CardContentsRecyclerView, set once by a subclass constructor and never checked for
  * null.
  */
-public abstract class CardContentsBinding6 extends n_2 {
+public abstract class CardContentsBinding6 extends ViewDataBinding {
 
     public final CardContentsRecyclerView recyclerView;
 
@@ -22,14 +22,14 @@ public abstract class CardContentsBinding6 extends n_2 {
     }
 
     /**
-     * Same as the four-argument overload with a null component, after f_2.d() has been called.
+     * Same as the four-argument overload with a null component, after DataBindingUtil.getDefaultComponent() has been called.
      */
     public static CardContentsBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, (Object) null);
     }
 
     public static CardContentsBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CardContentsBinding6) n_2.x(inflater, 2131558683, root, attachToRoot, component);
+        return (CardContentsBinding6) ViewDataBinding.inflateInternal(inflater, 2131558683, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.cards.CardContentsView;
 
@@ -14,7 +14,7 @@ import melbelia.presentation.common.views.cards.CardContentsView;
  * Abstract holder for two card-content views inside a NestedScrollView, with an action button and
  * footer text. Each view is stored as passed.
  */
-public abstract class CardContentsScrollBinding extends n_2 {
+public abstract class CardContentsScrollBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final CardContentsView firstCard;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CardContentsScrollBinding2 extends CardContentsBinding5  {
 
-    public static final n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Keys map to slots of the bindings array; slots 1 to 3 are used below and slot 0 holds the
@@ -22,11 +22,11 @@ public class CardContentsScrollBinding2 extends CardContentsBinding5  {
         viewsWithIds.put(2131361984, 3);
     }
 
-    public CardContentsScrollBinding2(e_2 bindingComponent, View root) {
+    public CardContentsScrollBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots: three mapped entries plus slot 0.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    public CardContentsScrollBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public CardContentsScrollBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast throws ClassCastException if that slot holds another view type.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
@@ -35,21 +35,21 @@ public class CardContentsScrollBinding2 extends CardContentsBinding5  {
             , (android.widget.TextView) bindings[2]
             );
         this.scrollView.setTag(null);
-        L(root);
+        setRootTag(root);
         // Field initializers have run by now, so this replaces the all-ones dirtyFlags with 0x1.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class CardContentsScrollBinding2 extends CardContentsBinding5  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.cards.CardContentsView;
 import melbelia.presentation.common.views.slider.LabeledSliderView;
@@ -20,7 +20,7 @@ import melbelia.presentation.common.views.slider.LabeledSliderView;
  */
 public class CardContentsSliderBinding extends CardDetailBinding {
 
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Every bit is set at first, so w() reports pending work until m() clears it.
@@ -28,33 +28,33 @@ public class CardContentsSliderBinding extends CardDetailBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public CardContentsSliderBinding(e_2 bindingComponent, View root) {
+    public CardContentsSliderBinding(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots, 0 to 13. The table lists 1 to 13, and slot 0 becomes rootLayout.
-        this(bindingComponent, root, B(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public CardContentsSliderBinding(e_2 bindingComponent, View root, Object obj2[]) {
+    public CardContentsSliderBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
         // Slot 1 may be null. The included header binding is then null, so callers must check it
         // before use.
         super(bindingComponent, root, 0, (CardContentsView) obj2[3], (ImageView) obj2[8], (ImageView) obj2[12], (LabeledSliderView) obj2[9], (LabeledSliderView) obj2[13], (LinearLayout) obj2[6], (LinearLayout) obj2[10], obj2[1] != null ? HeaderBinding.bind((View) obj2[1]) : null, (NestedScrollView) obj2[2], (TextView) obj2[7], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[11]);
         rootLayout = (LinearLayout) obj2[0];
         rootLayout.setTag(null);
-        L(root);
-        // y() comes after rootLayout is assigned, so the flags are set only once the object is
+        setRootTag(root);
+        // invalidateAll() comes after rootLayout is assigned, so the flags are set only once the object is
         // fully built.
-        y();
+        invalidateAll();
     }
 
-    public boolean D(int idx, Object obj, int fieldId) {
+    public boolean onFieldChange(int idx, Object obj, int fieldId) {
         return false;
     }
-    public boolean N(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that y() and m() write under.
+            // Read under the same lock that invalidateAll() and m() write under.
             if (mDirtyFlags == 0) {
                 return false;
             }
@@ -62,14 +62,14 @@ public class CardContentsSliderBinding extends CardDetailBinding {
         return true;
     }
 
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

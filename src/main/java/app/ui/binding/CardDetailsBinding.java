@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +22,7 @@ import melbelia.presentation.common.views.cards.CardContentsView;
 public class CardDetailsBinding extends CardContentsScrollBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -34,10 +37,10 @@ public class CardDetailsBinding extends CardContentsScrollBinding {
   @NonNull
   public final LinearLayout containerLayout;
 
-  public CardDetailsBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 6, includes, viewsWithIds));
+  public CardDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
-  public CardDetailsBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public CardDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order here is 5, 4, 3, 1, 2. The two CardContentsView slots share a type, so swapping
     // them passes the casts unnoticed.
     super(bindingComponent, root, 0
@@ -49,23 +52,23 @@ public class CardDetailsBinding extends CardContentsScrollBinding {
         );
     this.containerLayout = (LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
-    L(root);
+    setRootTag(root);
     // Called after the field initializer, so dirtyFlags is 1, not -1, once construction ends.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,16 +78,16 @@ public class CardDetailsBinding extends CardContentsScrollBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

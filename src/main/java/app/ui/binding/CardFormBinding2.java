@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 import melbelia.presentation.common.views.cards.CardContentsView;
 
 /**
@@ -118,7 +118,7 @@ public final class CardFormBinding2 {
 		// Seven views are checked in this order: button, card, two icons, content layout, title,
 		// subtitle. The first missing one throws NullPointerException with its resource name, and
 		// the views after it are not checked.
-		final Button actionBtn = (Button) a_2.a(onView, actionFormId);
+		final Button actionBtn = (Button) ViewBindings.findChildViewById(onView, actionFormId);
 		if (actionBtn == null) {
             // completeId is final and is assigned once, on the throwing path only.
             completeId = actionFormId;
@@ -127,7 +127,7 @@ public final class CardFormBinding2 {
 		}
 
 		final int cardContentsId = 2131362058;
-		final CardContentsView cardView = (CardContentsView) a_2.a(onView, cardContentsId);
+		final CardContentsView cardView = (CardContentsView) ViewBindings.findChildViewById(onView, cardContentsId);
 		if (cardView == null) {
             completeId = cardContentsId;
             throw new NullPointerException("Missing required view with ID: "
@@ -137,7 +137,7 @@ public final class CardFormBinding2 {
 		final int iconOneId = 2131362421;
 		// Both icons are ImageView, so swapping the two ids still compiles and puts the left icon
 		// in the right field.
-		final ImageView iconOne = (ImageView) a_2.a(onView, iconOneId);
+		final ImageView iconOne = (ImageView) ViewBindings.findChildViewById(onView, iconOneId);
 		if (iconOne == null) {
             completeId = iconOneId;
             throw new NullPointerException("Missing required view with ID: "
@@ -145,7 +145,7 @@ public final class CardFormBinding2 {
 		}
 
 		final int iconTwoId = 2131362438;
-		final ImageView iconTwo = (ImageView) a_2.a(onView, iconTwoId);
+		final ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(onView, iconTwoId);
 		if (iconTwo == null) {
             completeId = iconTwoId;
             throw new NullPointerException("Missing required view with ID: "
@@ -154,7 +154,7 @@ public final class CardFormBinding2 {
 
 		final int linearLayoutId = 2131362769;
 		// A null result means the layout has no view with this id.
-		final LinearLayout contentLayout = (LinearLayout) a_2.a(onView, linearLayoutId);
+		final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(onView, linearLayoutId);
 		if (contentLayout == null) {
             completeId = linearLayoutId;
             throw new NullPointerException("Missing required view with ID: "
@@ -163,7 +163,7 @@ public final class CardFormBinding2 {
 
 		final int titleTextId = 2131363871;
 		// Title and subtitle are both TextView, so swapping their ids still compiles.
-		final TextView titleText = (TextView) a_2.a(onView, titleTextId);
+		final TextView titleText = (TextView) ViewBindings.findChildViewById(onView, titleTextId);
 		if (titleText == null) {
             completeId = titleTextId;
             throw new NullPointerException("Missing required view with ID: "
@@ -171,7 +171,7 @@ public final class CardFormBinding2 {
 		}
 
 		final int subtitleTextId = 2131363873;
-		final TextView subtitleText = (TextView) a_2.a(onView, subtitleTextId);
+		final TextView subtitleText = (TextView) ViewBindings.findChildViewById(onView, subtitleTextId);
 		if (subtitleText == null) {
             completeId = subtitleTextId;
             throw new NullPointerException("Missing required view with ID: "

@@ -64,7 +64,7 @@ public class CardHeaderBinding3 extends CardFormBinding  {
         this.rootLayout.setTag(null);
         // Registers the binding on the root so it can later be looked up from that view.
         // invalidateAll then schedules the first pass.
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -8,19 +8,19 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickHandler;
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.promobanner.Promo;
 import app.promobanner.PromoAdapter;
 
 /**
- * Dirty bits: 1 means the presenter changed, 2 means the item changed, and 4 is set by y(). m()
+ * Dirty bits: 1 means the presenter changed, 2 means the item changed, and 4 is set by invalidateAll(). m()
  * reacts only to bit 4.
  */
 public class CardItemBinding extends CardBinding3 implements ClickHandler.ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -34,24 +34,24 @@ public class CardItemBinding extends CardBinding3 implements ClickHandler.ClickL
     public long mDirtyFlags;
     public final ConstraintLayout rootlayout;
 
-    public CardItemBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
+    public CardItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
     }
 
-    public CardItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[1], (ImageView) bindings[2]);
         this.mDirtyFlags = -1;
         this.rootlayout = (ConstraintLayout) bindings[0];
         this.rootlayout.setTag(null);
-        L(root);
-        // The final field is assigned before y(). Moving it after y() would leave it null for any
-        // m() run during y().
+        setRootTag(root);
+        // The final field is assigned before invalidateAll(). Moving it after invalidateAll() would leave it null for any
+        // m() run during invalidateAll().
         this.clickListener = new ClickHandler(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,16 +61,16 @@ public class CardItemBinding extends CardBinding3 implements ClickHandler.ClickL
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
-        // 7 selects the presenter and 8 the item, matching the ids passed to e(). Any other id
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 selects the presenter and 8 the item, matching the ids passed to notifyPropertyChanged(). Any other id
         // returns false.
         if (7 == variableId) {
             setPresenter((PromoAdapter.SelectionListener) variable);
@@ -88,8 +88,8 @@ public class CardItemBinding extends CardBinding3 implements ClickHandler.ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(7);
-        super.H();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -98,23 +98,23 @@ public class CardItemBinding extends CardBinding3 implements ClickHandler.ClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(8);
-        super.H();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only the y() bit installs the listener, so setPresenter and setItem never rebind it.
+        // Only the invalidateAll() bit installs the listener, so setPresenter and setItem never rebind it.
         // Example: flags 7 install once, while later flags of 1 or 2 skip this step.
         if ((4 & dirtyFlags) != 0) {
             this.rootlayout.setOnClickListener(this.clickListener);

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CardItemBindingImpl extends ButtonTextBaseBinding  {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,11 +26,11 @@ public class CardItemBindingImpl extends ButtonTextBaseBinding  {
     // views
     public final CardView mboundView0;
 
-    public CardItemBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CardItemBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+    public CardItemBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         // Slot order is reversed against the parameters: the Button is bindings[3] and the text
         // views bindings[2] and bindings[1].
         super(bindingComponent, root, 0
@@ -40,21 +40,21 @@ public class CardItemBindingImpl extends ButtonTextBaseBinding  {
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
-        // y() runs last, after mboundView0 is assigned, leaving mDirtyFlags at 0x1.
-        y();
+        setRootTag(root);
+        // invalidateAll() runs last, after mboundView0 is assigned, leaving mDirtyFlags at 0x1.
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,18 +64,18 @@ public class CardItemBindingImpl extends ButtonTextBaseBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

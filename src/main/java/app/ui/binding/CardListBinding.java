@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.cards.CardContentsView;
 
 /**
  * Five views, each assigned once by the constructor.
  */
-public abstract class CardListBinding extends n_2
+public abstract class CardListBinding extends ViewDataBinding
 {
     public final CardContentsView cardView;
 
@@ -27,7 +27,7 @@ public abstract class CardListBinding extends n_2
 
     /**
      * Positional order is card, content layout, recycler, title, divider. localFieldCount is
-     * forwarded to n_2 unchanged.
+     * forwarded to ViewDataBinding unchanged.
      */
     public CardListBinding(Object bindingComponent, View root, int localFieldCount, CardContentsView cardView, LinearLayout contentLayout, RecyclerView itemsRecycler, TextView titleText, View divider)
     {

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a frame layout with a card, a list and a spinner.
@@ -21,7 +21,7 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	/**
 	 * Map for included layouts.
 	 */
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * Map for view IDs.
@@ -55,10 +55,10 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	 * @param bindingComponent The binding component.
 	 * @param root The root view.
 	 */
-	public CardRecyclerSpinnerBinding(final e_2 bindingComponent, final View root) {
+	public CardRecyclerSpinnerBinding(final DataBindingComponent bindingComponent, final View root) {
 		this(	bindingComponent,
 				root,
-				B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	 * @param root The root view.
 	 * @param bindings The bindings for the layout.
 	 */
-	public CardRecyclerSpinnerBinding(final e_2 bindingComponent, final View root,
+	public CardRecyclerSpinnerBinding(final DataBindingComponent bindingComponent, final View root,
 	                                   final Object[] bindings) {
 		// The parent order is not slot order. Card, list, scroll, spinner and title come from
 		// slots 4, 5, 1, 3 and 2.
@@ -84,8 +84,8 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 		// NullPointerException at setTag.
 		frameLayout = (FrameLayout) bindings[0];
 		frameLayout.setTag(null);
-		L(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	 * @return Always false.
 	 */
 	@Override
-	public boolean D(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
 		// No fields are observed, so no field change ever marks this binding dirty.
 		return false;
 	}
@@ -110,7 +110,7 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	 * @return Always true.
 	 */
 	@Override
-	public boolean N(final int localFieldId, final Object variable) {
+	public boolean setVariable(final int localFieldId, final Object variable) {
 		// Every id is reported as set, although nothing is stored.
 		return true;
 	}
@@ -119,7 +119,7 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	 * Clears the dirty flags.
 	 */
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -131,7 +131,7 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	 * @return True if the binding is dirty, false otherwise.
 	 */
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero value counts as dirty, including the initial -1.
 			if (dirtyFlags != 0) {
@@ -145,11 +145,11 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	 * Invalidates the view.
 	 */
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// The flags are assigned, not combined, so any earlier bits are replaced by 1.
 			dirtyFlags = 1;
 		}
-		H();
+		requestRebind();
 	}
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.CardContentsView;
 
 /**
@@ -17,7 +17,7 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	/**
 	 * Map for included layouts.
 	 */
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * Map for view IDs.
@@ -50,10 +50,10 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	 * @param bindingComponent The binding component.
 	 * @param root The root view.
 	 */
-	public CardScrollBinding2(final e_2 bindingComponent, final View root) {
+	public CardScrollBinding2(final DataBindingComponent bindingComponent, final View root) {
 		this(	bindingComponent,
 				root,
-				B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	 * @param root The root view.
 	 * @param bindings The array of view bindings.
 	 */
-	public CardScrollBinding2(final e_2 bindingComponent, final View root,
+	public CardScrollBinding2(final DataBindingComponent bindingComponent, final View root,
 	                           final Object[] bindings) {
 		// The local field count is 0 because this layout observes no fields.
 		super(	bindingComponent,
@@ -74,9 +74,9 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 		// NullPointerException at setTag.
 		scrollView = (NestedScrollView) bindings[0];
 		scrollView.setTag(null);
-		L(root);
+		setRootTag(root);
 		// This replaces the initial -1 with 1, so the binding is dirty once construction finishes.
-		y();
+		invalidateAll();
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	 * @return Always false.
 	 */
 	@Override
-	public boolean D(final int variableId, final Object variable, final int variant) {
+	public boolean onFieldChange(final int variableId, final Object variable, final int variant) {
 		return false;
 	}
 
@@ -100,7 +100,7 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	 * @return Always true.
 	 */
 	@Override
-	public boolean N(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		return true;
 	}
 
@@ -108,7 +108,7 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	 * Clears the dirty flags.
 	 */
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -120,7 +120,7 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	 * @return True if there are pending bindings.
 	 */
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero value counts as dirty, so both -1 and 1 return true.
 			if (dirtyFlags != 0) {
@@ -134,10 +134,10 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	 * Invalidate the view to force re-binding.
 	 */
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		H();
+		requestRebind();
 	}
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CardSectionsBinding extends AbstractCardSectionsBinding  {
 
-    public static final n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Seven entries fill slots 1 to 7; slot 0 is the root layout kept in rootLayout.
@@ -27,11 +27,11 @@ public class CardSectionsBinding extends AbstractCardSectionsBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CardSectionsBinding(e_2 bindingComponent, View root) {
+    public CardSectionsBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: seven mapped views plus slot 0.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
-    public CardSectionsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public CardSectionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In argument order, the four hideable sections come from slots 7, 2, 6 and 4, and the two
         // content views from slots 3 and 5. Same-typed slots can be swapped without a cast
         // failure, so this order decides which view each field names.
@@ -46,21 +46,21 @@ public class CardSectionsBinding extends AbstractCardSectionsBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
+        setRootTag(root);
         // Overwrites the all-ones initial dirtyFlags with 0x1.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,18 +70,18 @@ public class CardSectionsBinding extends AbstractCardSectionsBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.CardContentsView;
 import melbelia.presentation.common.views.slider.LabeledSliderView;
 import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
@@ -23,7 +23,7 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	/**
 	 * Map for included layouts.
 	 */
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * Map for view IDs.
@@ -70,10 +70,10 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	 * @param bindingComponent The binding component.
 	 * @param root The root view.
 	 */
-	public CardSliderDetailBinding(final e_2 bindingComponent, final View root) {
+	public CardSliderDetailBinding(final DataBindingComponent bindingComponent, final View root) {
 		this(	bindingComponent,
 				root,
-				B(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	 * @param root The root view.
 	 * @param bindings The bindings for the views.
 	 */
-	public CardSliderDetailBinding(final e_2 bindingComponent, final View root,
+	public CardSliderDetailBinding(final DataBindingComponent bindingComponent, final View root,
 	                                final Object[] bindings) {
 		// Slots reach the parent in its parameter order, not in slot order. Slot 1 may be null, so
 		// it is wrapped by ItemRowBinding2 only when present and otherwise passes null. The local
@@ -112,9 +112,9 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 		// Slot 0 must be a LinearLayout or the cast throws ClassCastException.
 		rootLayout2 = (LinearLayout) bindings[0];
 		rootLayout2.setTag(null);
-		L(root);
-		// y() sets the flags to 1 and calls H(), so a new binding always ends construction dirty.
-		y();
+		setRootTag(root);
+		// invalidateAll() sets the flags to 1 and calls requestRebind(), so a new binding always ends construction dirty.
+		invalidateAll();
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	 * @return Always false.
 	 */
 	@Override
-	public boolean D(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
 		// No fields are observed, so no field change ever marks this binding dirty.
 		return false;
 	}
@@ -139,7 +139,7 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	 * @return Always true.
 	 */
 	@Override
-	public boolean N(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		// Every id is reported as set, although nothing is stored.
 		return true;
 	}
@@ -148,7 +148,7 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	 * Clears the dirty flags.
 	 */
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -160,9 +160,9 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	 * @return True if any flags are dirty.
 	 */
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
-			// Any nonzero value counts as dirty, including the initial -1 before y() runs.
+			// Any nonzero value counts as dirty, including the initial -1 before invalidateAll() runs.
 			if (dirtyFlags != 0) {
 				return true;
 			}
@@ -174,11 +174,11 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	 * Marks the binding dirty and requests a rebind.
 	 */
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// The flags are assigned, not combined, so any earlier bits are replaced by 1.
 			dirtyFlags = 1;
 		}
-		H();
+		requestRebind();
 	}
 }

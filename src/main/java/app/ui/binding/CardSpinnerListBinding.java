@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for a layout with a card, a list, a scroll view and a spinner.
  */
-public abstract class CardSpinnerListBinding extends n_2 {
+public abstract class CardSpinnerListBinding extends ViewDataBinding {
 
 	/**
 	 * The card view.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.CardContentsView;
 
 /**
@@ -14,7 +14,7 @@ import melbelia.presentation.common.views.cards.CardContentsView;
  * and no variables.
  */
 public class CardsBinding extends FourCardsBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   // View ids of the layout mapped to their index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,27 +32,27 @@ public class CardsBinding extends FourCardsBinding {
     sViewsWithIds.put(2131362048, 4);
   }
   
-  public CardsBinding(e_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+  public CardsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
   }
   
-  public CardsBinding(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public CardsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The superclass takes the cards from slots 3, 4, 1, 2 in that order. Reordering the arguments
     // compiles but swaps which card each field refers to.
     super(paramDataBindingComponent, paramView, 0, (CardContentsView)paramArrayOfObject[3], (CardContentsView)paramArrayOfObject[4], (CardContentsView)paramArrayOfObject[1], (CardContentsView)paramArrayOfObject[2]);
     this.rootScrollView = (NestedScrollView)paramArrayOfObject[0];
     this.rootScrollView.setTag(null);
-    L(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -60,22 +60,22 @@ public class CardsBinding extends FourCardsBinding {
   }
   
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     } 
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    H();
+    requestRebind();
   }
 }

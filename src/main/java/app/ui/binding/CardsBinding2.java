@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.cards.CardContentsView;
 
@@ -16,44 +16,44 @@ import melbelia.presentation.common.views.cards.CardContentsView;
 public class CardsBinding2 extends CardContentsBinding2
 {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final NestedScrollView scrollView;
 
-    public CardsBinding2(e_2 bindingComponent, View root)
+    public CardsBinding2(DataBindingComponent bindingComponent, View root)
     {
         // 5 covers indexes 0 to 4, which the other constructor reads.
-        this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CardsBinding2(e_2 bindingComponent, View root, Object[] objArray)
+    public CardsBinding2(DataBindingComponent bindingComponent, View root, Object[] objArray)
     {
             // Slots are passed as 3, 4, 1, 2, so the superclass argument order is not the slot
             // order. Reordering them changes which card field gets which view.
             super(bindingComponent, root, 0, (CardContentsView) objArray[(3)], (CardContentsView) objArray[(4)], (CardContentsView) objArray[(1)], (CardContentsView) objArray[(2)]);
-            // Overwritten with 0x1 by y() before the constructor returns.
+            // Overwritten with 0x1 by invalidateAll() before the constructor returns.
             this.dirtyFlags = -1L;
             this.scrollView = (NestedScrollView) objArray[0];
             this.scrollView.setTag(null);
-            L(root);
-            y();
+            setRootTag(root);
+            invalidateAll();
     }
 
 
     @Override
-    public boolean N(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public boolean D(int arg0, Object arg1, int arg2) {
+    public boolean onFieldChange(int arg0, Object arg1, int arg2) {
         return false;
     }
 
     @Override
-    public void m()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -62,7 +62,7 @@ public class CardsBinding2 extends CardContentsBinding2
     }
 
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -78,13 +78,13 @@ public class CardsBinding2 extends CardContentsBinding2
     }
 
     @Override
-    public void y()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract base for a row with a check box, an icon, one button and five labels.
  */
-public abstract class CheckableRowBinding extends g0.n_2 {
+public abstract class CheckableRowBinding extends ViewDataBinding {
   // views
   public final Button actionButton;
   @NonNull

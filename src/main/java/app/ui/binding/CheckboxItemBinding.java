@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a checkbox and three text views, set once in the constructor.
  */
-public abstract class CheckboxItemBinding extends n_2 {
+public abstract class CheckboxItemBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox checkBox;
@@ -43,14 +43,14 @@ public abstract class CheckboxItemBinding extends n_2 {
 
     @NonNull
     public static CheckboxItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
-        // f_2.d() is called before delegating with a null component.
-        f_2.d();
+        // DataBindingUtil.getDefaultComponent() is called before delegating with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 
     @NonNull
     public static CheckboxItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        // The cast throws ClassCastException if n_2.x returns any other type.
-        return (CheckboxItemBinding) n_2.x(inflater, 2131558662, root, attachToParent, component);
+        // The cast throws ClassCastException if ViewDataBinding.x returns any other type.
+        return (CheckboxItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558662, root, attachToParent, component);
     }
 }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 public class CheckboxItemBindingImpl extends CheckboxItemBinding {
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -17,12 +20,12 @@ public class CheckboxItemBindingImpl extends CheckboxItemBinding {
   }
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public CheckboxItemBindingImpl(g0.e_2 bindingComponent,
+  public CheckboxItemBindingImpl(DataBindingComponent bindingComponent,
     View root) {
     // 5 covers slots 0 to 4.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 5, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
-  public CheckboxItemBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public CheckboxItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 4, 3 and 2 fill the three TextView parameters in that order. Position in this list,
     // not slot number, decides which field gets which view.
     super(bindingComponent, root, 0
@@ -33,20 +36,20 @@ public class CheckboxItemBindingImpl extends CheckboxItemBinding {
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    L(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,18 +59,18 @@ public class CheckboxItemBindingImpl extends CheckboxItemBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

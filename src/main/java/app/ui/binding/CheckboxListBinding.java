@@ -9,43 +9,43 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a checkbox row. It has no variables, and m() does nothing but reset the flags.
  */
 public class CheckboxListBinding extends CheckboxRowBinding {
 
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CheckboxListBinding(e_2 bindingComponent, View root) {
+    public CheckboxListBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6. The table lists 1 to 6, and slot 0 is rootLayout.
-        this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CheckboxListBinding(e_2 bindingComponent, View root, Object obj2[]) {
+    public CheckboxListBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
         // Slots do not follow argument order. For example, hintView is slot 1 and labelView slot
         // 6, so each cast must match its slot.
         super(bindingComponent, root, 0, (Barrier) obj2[3], (Guideline) obj2[4], (CheckBox) obj2[2], (TextView) obj2[6], (TextView) obj2[5], (TextView) obj2[1]);
         rootLayout = (ConstraintLayout) obj2[0];
         rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public boolean D(int idx, Object obj, int fieldId) {
+    public boolean onFieldChange(int idx, Object obj, int fieldId) {
         return false;
     }
-    public boolean N(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Accepts any id and ignores the value.
         return true;
     }
 
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -54,14 +54,14 @@ public class CheckboxListBinding extends CheckboxRowBinding {
         return true;
     }
 
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

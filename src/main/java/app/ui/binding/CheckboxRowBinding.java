@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract row binding with a checkbox, three texts and the constraint helpers. Instances come
  * from the inflate overloads below.
  */
-public abstract class CheckboxRowBinding extends n_2 {
+public abstract class CheckboxRowBinding extends ViewDataBinding {
 
     public final Barrier barrier;
     public final Guideline guideline;
@@ -26,14 +26,14 @@ public abstract class CheckboxRowBinding extends n_2 {
     public final TextView hintView;
 
     public static CheckboxRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt) {
-        // The short overload calls f_2.d() and supplies a null component. The four-argument
+        // The short overload calls DataBindingUtil.getDefaultComponent() and supplies a null component. The four-argument
         // overload skips that call.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachAt, null);
     }
     public static CheckboxRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt, Object component) {
-        // The cast throws ClassCastException if n_2.x returns another binding type.
-        return (CheckboxRowBinding) n_2.x(inflater, 2131558657, parent, attachAt, component);
+        // The cast throws ClassCastException if ViewDataBinding.x returns another binding type.
+        return (CheckboxRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558657, parent, attachAt, component);
     }
 
     public CheckboxRowBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier, Guideline guideline, CheckBox checkBox, TextView labelView, TextView valueView, TextView hintView) {

@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.config.EnvironmentViewModel;
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.features.init.configenvironment.ConfigEnvironmentFragment;
 
 /**
  * Holds the views of an environment settings screen. The fragment and view model are the only
  * mutable fields, and they are set through the abstract setters.
  */
-public abstract class ConfigEnvironmentBinding extends n_2 {
+public abstract class ConfigEnvironmentBinding extends ViewDataBinding {
   public EnvironmentViewModel viewModel;
   
   /**

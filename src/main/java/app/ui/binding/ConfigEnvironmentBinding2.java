@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +27,7 @@ import app.config.EnvironmentViewModel;
  */
 public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implements ClickHandler.ClickListener {
 
-    public static final g0.n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     // view id -> index in the bindings array
     public static final SparseIntArray viewIdIndexes =
             new SparseIntArray();
@@ -62,12 +66,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         viewIdIndexes.put(2131361959, 25);
     }
 
-    public ConfigEnvironmentBinding2(g0.e_2 bindingComponent, View root) {
+    public ConfigEnvironmentBinding2(DataBindingComponent bindingComponent, View root) {
         // The 26 slots cover indexes 0 to 25.
         this(
                 bindingComponent,
                 root,
-                g0.n_2.B(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         26,
@@ -78,7 +82,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
     }
 
     public ConfigEnvironmentBinding2(
-            g0.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -113,19 +117,19 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                 (TextView) bindings[11],
                 (TextView) bindings[20]);
 
-        this.localCheckBox.setTag(null);
+        this.checkBoxOne.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.pre2CheckBox.setTag(null);
-        this.pre3CheckBox.setTag(null);
-        this.pre4CheckBox.setTag(null);
-        this.pre5CheckBox.setTag(null);
-        this.pre1CheckBox.setTag(null);
-        this.proCheckBox.setTag(null);
-        this.qaCheckBox.setTag(null);
-        this.permissionLoginMsisdnSwitch.setTag(null);
+        this.checkBoxThree.setTag(null);
+        this.checkBoxFour.setTag(null);
+        this.checkBoxFive.setTag(null);
+        this.checkBoxSix.setTag(null);
+        this.checkBoxTwo.setTag(null);
+        this.checkBoxSeven.setTag(null);
+        this.checkBoxEight.setTag(null);
+        this.switchView.setTag(null);
 
-        L(root);
+        setRootTag(root);
         // listeners
         this.pre1Listener = new ClickHandler(this, 1);
         this.permissionLoginListener = new ClickHandler(this, 9);
@@ -136,21 +140,21 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         this.proListener = new ClickHandler(this, 6);
         this.localListener = new ClickHandler(this, 8);
         this.pre4Listener = new ClickHandler(this, 4);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x800 alone triggers a full first bind, because every mask tested in m()
                 // includes it. For example, 0xc01 = 0x800 | 0x400 | 0x1.
                 dirtyFlags = 0x800L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -160,7 +164,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only ids 3 and 11 are handled. Any other id returns false and leaves state unchanged.
         if (3 == variableId) {
@@ -189,33 +193,33 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
             // observables.
             dirtyFlags |= 0x400L;
         }
-        e(11);
-        super.H();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id n raises bit 0x1 << n; for example, id 8 gives 0x100. Ids outside 0 to 8
         // return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeObservable0((z0.n_2) object, fieldId);
+                return onChangeObservable0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeObservable1((z0.n_2) object, fieldId);
+                return onChangeObservable1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeObservable2((z0.n_2) object, fieldId);
+                return onChangeObservable2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeObservable3((z0.n_2) object, fieldId);
+                return onChangeObservable3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeObservable4((z0.n_2) object, fieldId);
+                return onChangeObservable4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeObservable5((z0.n_2) object, fieldId);
+                return onChangeObservable5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeObservable6((z0.n_2) object, fieldId);
+                return onChangeObservable6((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeObservable7((z0.n_2) object, fieldId);
+                return onChangeObservable7((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeObservable8((z0.n_2) object, fieldId);
+                return onChangeObservable8((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -223,7 +227,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
      * Only fieldId 0 marks the value dirty. A change to any other field is ignored and returns
      * false.
      */
-    public final boolean onChangeObservable1(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable1(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -232,7 +236,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         return false;
     }
-    public final boolean onChangeObservable0(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable0(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -241,7 +245,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         return false;
     }
-    public final boolean onChangeObservable7(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable7(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -250,7 +254,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         return false;
     }
-    public final boolean onChangeObservable5(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable5(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -259,7 +263,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         return false;
     }
-    public final boolean onChangeObservable4(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable4(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -268,7 +272,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         return false;
     }
-    public final boolean onChangeObservable3(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable3(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -277,7 +281,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         return false;
     }
-    public final boolean onChangeObservable6(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable6(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -286,7 +290,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         return false;
     }
-    public final boolean onChangeObservable2(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable2(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -295,7 +299,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         return false;
     }
-    public final boolean onChangeObservable8(z0.n_2 Observable, int fieldId) {
+    public final boolean onChangeObservable8(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -306,7 +310,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, then bind outside it. A change arriving mid-bind
@@ -316,24 +320,24 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         }
         // Every flag starts false. A null view model, a null observable or a null value all bind
         // as false.
-        androidx.lifecycle.m_2 viewModelPre2Enabled = null;
+        androidx.lifecycle.LiveData viewModelPre2Enabled = null;
         boolean viewModelPre2EnabledGet = false;
-        androidx.lifecycle.m_2 viewModelLocalEnabled = null;
+        androidx.lifecycle.LiveData viewModelLocalEnabled = null;
         boolean viewModelLocalEnabledGet = false;
-        androidx.lifecycle.m_2 viewModelQaEnabled = null;
+        androidx.lifecycle.LiveData viewModelQaEnabled = null;
         boolean viewModelQaEnabledGet = false;
-        androidx.lifecycle.m_2 viewModelPreEnabled = null;
+        androidx.lifecycle.LiveData viewModelPreEnabled = null;
         boolean viewModelPreEnabledGet = false;
-        androidx.lifecycle.m_2 viewModelPre5Enabled = null;
+        androidx.lifecycle.LiveData viewModelPre5Enabled = null;
         boolean viewModelPre5EnabledGet = false;
-        androidx.lifecycle.m_2 viewModelPermissionLoginMsisdn = null;
+        androidx.lifecycle.LiveData viewModelPermissionLoginMsisdn = null;
         EnvironmentViewModel viewModel = this.viewModel;
         boolean viewModelPermissionLoginMsisdnGet = false;
-        androidx.lifecycle.m_2 viewModelPre4Enabled = null;
+        androidx.lifecycle.LiveData viewModelPre4Enabled = null;
         boolean viewModelPre4EnabledGet = false;
-        androidx.lifecycle.m_2 viewModelProEnabled = null;
+        androidx.lifecycle.LiveData viewModelProEnabled = null;
         boolean viewModelProEnabledGet = false;
-        androidx.lifecycle.m_2 viewModelPre3Enabled = null;
+        androidx.lifecycle.LiveData viewModelPre3Enabled = null;
         boolean viewModelPre3EnabledGet = false;
 
         // 0xdff is 0x800 | 0x400 | 0x1ff: a full rebind, a new view model, or any of bits 0 to 8.
@@ -348,12 +352,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                     }
                     // Index 0 pairs with bit 0x1, the bit onChangeObservable0 raises. This call is
                     // reached even when the view model is null.
-                    P(0, viewModelPre2Enabled);
+                    updateLiveDataRegistration(0, viewModelPre2Enabled);
 
 
                     if (viewModelPre2Enabled != null) {
                         // read viewModel.pre2Enabled.getValue()
-                        Boolean value = (Boolean) viewModelPre2Enabled.e();
+                        Boolean value = (Boolean) viewModelPre2Enabled.getValue();
                         if (value != null) {
                             viewModelPre2EnabledGet = value;
                         }
@@ -365,12 +369,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                         // read viewModel.localEnabled
                         viewModelLocalEnabled = viewModel.getLocalEnabled();
                     }
-                    P(1, viewModelLocalEnabled);
+                    updateLiveDataRegistration(1, viewModelLocalEnabled);
 
 
                     if (viewModelLocalEnabled != null) {
                         // read viewModel.localEnabled.getValue()
-                        Boolean value = (Boolean) viewModelLocalEnabled.e();
+                        Boolean value = (Boolean) viewModelLocalEnabled.getValue();
                         if (value != null) {
                             viewModelLocalEnabledGet = value;
                         }
@@ -382,12 +386,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                         // read viewModel.qaEnabled
                         viewModelQaEnabled = viewModel.getQaEnabled();
                     }
-                    P(2, viewModelQaEnabled);
+                    updateLiveDataRegistration(2, viewModelQaEnabled);
 
 
                     if (viewModelQaEnabled != null) {
                         // read viewModel.qaEnabled.getValue()
-                        Boolean value = (Boolean) viewModelQaEnabled.e();
+                        Boolean value = (Boolean) viewModelQaEnabled.getValue();
                         if (value != null) {
                             viewModelQaEnabledGet = value;
                         }
@@ -399,12 +403,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                         // read viewModel.preEnabled
                         viewModelPreEnabled = viewModel.getPreEnabled();
                     }
-                    P(3, viewModelPreEnabled);
+                    updateLiveDataRegistration(3, viewModelPreEnabled);
 
 
                     if (viewModelPreEnabled != null) {
                         // read viewModel.preEnabled.getValue()
-                        Boolean value = (Boolean) viewModelPreEnabled.e();
+                        Boolean value = (Boolean) viewModelPreEnabled.getValue();
                         if (value != null) {
                             viewModelPreEnabledGet = value;
                         }
@@ -416,12 +420,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                         // read viewModel.pre5Enabled
                         viewModelPre5Enabled = viewModel.getPre5Enabled();
                     }
-                    P(4, viewModelPre5Enabled);
+                    updateLiveDataRegistration(4, viewModelPre5Enabled);
 
 
                     if (viewModelPre5Enabled != null) {
                         // read viewModel.pre5Enabled.getValue()
-                        Boolean value = (Boolean) viewModelPre5Enabled.e();
+                        Boolean value = (Boolean) viewModelPre5Enabled.getValue();
                         if (value != null) {
                             viewModelPre5EnabledGet = value;
                         }
@@ -433,12 +437,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                         // read viewModel.pre4Enabled
                         viewModelPre4Enabled = viewModel.getPre4Enabled();
                     }
-                    P(5, viewModelPre4Enabled);
+                    updateLiveDataRegistration(5, viewModelPre4Enabled);
 
 
                     if (viewModelPre4Enabled != null) {
                         // read viewModel.pre4Enabled.getValue()
-                        Boolean value = (Boolean) viewModelPre4Enabled.e();
+                        Boolean value = (Boolean) viewModelPre4Enabled.getValue();
                         if (value != null) {
                             viewModelPre4EnabledGet = value;
                         }
@@ -450,12 +454,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                         // read viewModel.proEnabled
                         viewModelProEnabled = viewModel.getProEnabled();
                     }
-                    P(6, viewModelProEnabled);
+                    updateLiveDataRegistration(6, viewModelProEnabled);
 
 
                     if (viewModelProEnabled != null) {
                         // read viewModel.proEnabled.getValue()
-                        Boolean value = (Boolean) viewModelProEnabled.e();
+                        Boolean value = (Boolean) viewModelProEnabled.getValue();
                         if (value != null) {
                             viewModelProEnabledGet = value;
                         }
@@ -467,12 +471,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                         // read viewModel.pre3Enabled
                         viewModelPre3Enabled = viewModel.getPre3Enabled();
                     }
-                    P(7, viewModelPre3Enabled);
+                    updateLiveDataRegistration(7, viewModelPre3Enabled);
 
 
                     if (viewModelPre3Enabled != null) {
                         // read viewModel.pre3Enabled.getValue()
-                        Boolean value = (Boolean) viewModelPre3Enabled.e();
+                        Boolean value = (Boolean) viewModelPre3Enabled.getValue();
                         if (value != null) {
                             viewModelPre3EnabledGet = value;
                         }
@@ -486,12 +490,12 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
                         // read viewModel.permissionLoginMsisdn
                         viewModelPermissionLoginMsisdn = viewModel.getPermissionLoginMsisdn();
                     }
-                    P(8, viewModelPermissionLoginMsisdn);
+                    updateLiveDataRegistration(8, viewModelPermissionLoginMsisdn);
 
 
                     if (viewModelPermissionLoginMsisdn != null) {
                         // read viewModel.permissionLoginMsisdn.getValue()
-                        Boolean value = (Boolean) viewModelPermissionLoginMsisdn.e();
+                        Boolean value = (Boolean) viewModelPermissionLoginMsisdn.getValue();
                         if (value != null) {
                             viewModelPermissionLoginMsisdnGet = value;
                         }
@@ -502,62 +506,62 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         // place, because each click reads this.viewModel when it happens.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            this.localCheckBox.setOnClickListener(this.localListener);
-            this.pre2CheckBox.setOnClickListener(this.pre2Listener);
-            this.pre3CheckBox.setOnClickListener(this.pre3Listener);
-            this.pre4CheckBox.setOnClickListener(this.pre4Listener);
-            this.pre5CheckBox.setOnClickListener(this.pre5Listener);
-            this.pre1CheckBox.setOnClickListener(this.pre1Listener);
-            this.proCheckBox.setOnClickListener(this.proListener);
-            this.qaCheckBox.setOnClickListener(this.qaListener);
-            this.permissionLoginMsisdnSwitch.setOnClickListener(this.permissionLoginListener);
+            this.checkBoxOne.setOnClickListener(this.localListener);
+            this.checkBoxThree.setOnClickListener(this.pre2Listener);
+            this.checkBoxFour.setOnClickListener(this.pre3Listener);
+            this.checkBoxFive.setOnClickListener(this.pre4Listener);
+            this.checkBoxSix.setOnClickListener(this.pre5Listener);
+            this.checkBoxTwo.setOnClickListener(this.pre1Listener);
+            this.checkBoxSeven.setOnClickListener(this.proListener);
+            this.checkBoxEight.setOnClickListener(this.qaListener);
+            this.switchView.setOnClickListener(this.permissionLoginListener);
         }
         // Each view is pushed under the same mask that read its value. A mismatch would push the
         // default false from a skipped read.
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            h0.a_2.a(this.localCheckBox, viewModelLocalEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxOne, viewModelLocalEnabledGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            h0.a_2.a(this.pre2CheckBox, viewModelPre2EnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxThree, viewModelPre2EnabledGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            h0.a_2.a(this.pre3CheckBox, viewModelPre3EnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxFour, viewModelPre3EnabledGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            h0.a_2.a(this.pre4CheckBox, viewModelPre4EnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxFive, viewModelPre4EnabledGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            h0.a_2.a(this.pre5CheckBox, viewModelPre5EnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxSix, viewModelPre5EnabledGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
             // pre1CheckBox shows preEnabled, and its listener (case 1) selects
             // EnvironmentType.PRE.
-            h0.a_2.a(this.pre1CheckBox, viewModelPreEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxTwo, viewModelPreEnabledGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            h0.a_2.a(this.proCheckBox, viewModelProEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxSeven, viewModelProEnabledGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            h0.a_2.a(this.qaCheckBox, viewModelQaEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxEight, viewModelQaEnabledGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
             // The switch shows permissionLoginMsisdn. Its click toggles that value rather than
             // selecting an environment.
-            h0.a_2.a(this.permissionLoginMsisdnSwitch, viewModelPermissionLoginMsisdnGet);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, viewModelPermissionLoginMsisdnGet);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onClickHandler(int flag, View callbackArg0) {
+    public final void onClick(int flag, View callbackArg0) {
         // Flags match the ClickHandler numbers from the constructor: 1 to 5 select PRE to PRE5, 6
         // PRO, 7 QA, 8 LOCAL, and 9 toggles the permission login. Unknown flags do nothing.
         switch(flag) {

@@ -65,7 +65,7 @@ public class ConstraintCardBinding extends ConstraintCardBaseBinding  {
         // superclass constructor runs.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

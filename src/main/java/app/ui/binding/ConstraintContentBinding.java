@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a layout with six panels, five images, twelve texts and four dividers. Every
  * field is final and assigned once.
  */
-public abstract class ConstraintContentBinding extends n_2 {
+public abstract class ConstraintContentBinding extends ViewDataBinding {
   public final View dividerFour;
   
   public final View dividerOne;

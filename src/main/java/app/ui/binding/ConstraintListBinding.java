@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a constraint layout with a list and two text views.
@@ -18,7 +18,7 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 	/**
 	 * Includes.
 	 */
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * Views with IDs.
@@ -55,10 +55,10 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 	 * @param bindingComponent The binding component.
 	 * @param root The root view.
 	 */
-	public ConstraintListBinding(final e_2 bindingComponent, final View root) {
+	public ConstraintListBinding(final DataBindingComponent bindingComponent, final View root) {
 		this(	bindingComponent,
 				root,
-				B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 	 * @param root The root view.
 	 * @param bindings The bindings.
 	 */
-	public ConstraintListBinding(final e_2 bindingComponent, final View root,
+	public ConstraintListBinding(final DataBindingComponent bindingComponent, final View root,
 	                              final Object[] bindings) {
 		// header and footer are both plain View. Slot 4 must go to header and slot 1 to footer,
 		// and a swap still compiles.
@@ -83,21 +83,21 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 		// Slot 0 must be a ConstraintLayout or the cast throws.
 		rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
-		L(root);
+		setRootTag(root);
 		// This replaces the initial -1 with 1, so the binding is dirty once construction finishes.
-		y();
+		invalidateAll();
 	}
 
 	/**
 	 * Invalidates the binding.
 	 */
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// The flags are assigned, not combined, so any earlier bits are replaced by 1.
 			dirtyFlags = 1;
 		}
-		H();
+		requestRebind();
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 	 * @return True if the binding has been invalidated.
 	 */
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero value counts as dirty, including the initial -1.
 			if (dirtyFlags != 0) {
@@ -120,7 +120,7 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 	 * Clears the dirty flags.
 	 */
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -134,7 +134,7 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 	 * @return Always true.
 	 */
 	@Override
-	public boolean N(final int variableId, final Object value) {
+	public boolean setVariable(final int variableId, final Object value) {
 		// Every id is reported as set, although nothing is stored.
 		return true;
 	}
@@ -148,7 +148,7 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 	 * @return Always false.
 	 */
 	@Override
-	public boolean D(final int variableId, final Object value, final int whichBinding) {
+	public boolean onFieldChange(final int variableId, final Object value, final int whichBinding) {
 		// No fields are observed, so no field change ever marks this binding dirty.
 		return false;
 	}

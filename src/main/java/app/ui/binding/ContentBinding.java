@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds five views of a content card. All are final and assigned once after super(...) returns.
  */
-public abstract class ContentBinding extends n_2 {
+public abstract class ContentBinding extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
 

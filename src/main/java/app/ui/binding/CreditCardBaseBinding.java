@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import melbelia.presentation.common.views.cards.CreditCardView;
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Twelve view references assigned once, plus mCard and mCardState, which are public, not final and
  * null until set.
  */
-public abstract class CreditCardBaseBinding extends n_2 {
+public abstract class CreditCardBaseBinding extends ViewDataBinding {
   public final Button button1;
 
   public final Button button2;

@@ -63,10 +63,10 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[11]
             );
-        this.addButton.setTag(null);
-        this.cancelButton.setTag(null);
-        this.changeButton.setTag(null);
-        this.cl.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
+        this.editButton.setTag(null);
+        this.formLayout.setTag(null);
         // Tags every root, not only the first.
         setRootTag(roots);
         // listeners
@@ -103,7 +103,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
         // Only variable ids 1 and 7 are accepted. Any other id returns false and changes nothing;
         // a value of the wrong type throws ClassCastException at the cast.
         if (1 == variableId) {
-            setCardView((melbelia.presentation.common.views.cards.CreditCardView) variable);
+            setCard((melbelia.presentation.common.views.cards.CreditCardView) variable);
         }
         else if (7 == variableId) {
             setCardState((melbelia.presentation.common.views.cards.CreditCardView.CreditCardListener) variable);
@@ -115,10 +115,10 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
     }
 
     @Override
-    public void setCardView(@Nullable melbelia.presentation.common.views.cards.CreditCardView CardView) {
-        this.mCardView = CardView;
+    public void setCard(@Nullable melbelia.presentation.common.views.cards.CreditCardView CardView) {
+        this.mCard = CardView;
         synchronized(this) {
-            // Only records the change. onClick reads mCardView at click time, so no view needs
+            // Only records the change. onClick reads mCard at click time, so no view needs
             // updating.
             mDirtyFlags |= 0x1L;
         }
@@ -151,10 +151,10 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
         }
         // the click listeners are attached only on the full initial bind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addButton.setOnClickListener(mCallback1);
+            this.button1.setOnClickListener(mCallback1);
             // The cancel button is wired to source id 2, which calls onDeleteCardClick.
-            this.cancelButton.setOnClickListener(mCallback2);
-            this.changeButton.setOnClickListener(mCallback3);
+            this.button2.setOnClickListener(mCallback2);
+            this.editButton.setOnClickListener(mCallback3);
         }
     }
 
@@ -166,7 +166,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
         switch(sourceId) {
             case 2: {
                 // cardView
-                melbelia.presentation.common.views.cards.CreditCardView cardView = mCardView;
+                melbelia.presentation.common.views.cards.CreditCardView cardView = mCard;
                 // cardState
                 melbelia.presentation.common.views.cards.CreditCardView.CreditCardListener cardState = mCardState;
                 boolean fragmentJavaLangObjectNull = false;
@@ -183,7 +183,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
             }
             case 3: {
                 // cardView
-                melbelia.presentation.common.views.cards.CreditCardView cardView = mCardView;
+                melbelia.presentation.common.views.cards.CreditCardView cardView = mCard;
                 // cardState
                 melbelia.presentation.common.views.cards.CreditCardView.CreditCardListener cardState = mCardState;
                 boolean fragmentJavaLangObjectNull = false;
@@ -200,7 +200,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
             }
             case 1: {
                 // cardView
-                melbelia.presentation.common.views.cards.CreditCardView cardView = mCardView;
+                melbelia.presentation.common.views.cards.CreditCardView cardView = mCard;
                 // cardState
                 melbelia.presentation.common.views.cards.CreditCardView.CreditCardListener cardState = mCardState;
                 boolean fragmentJavaLangObjectNull = false;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.cards.BillingCycleView;
 import melbelia.presentation.common.views.cards.PromoActionView;
@@ -19,7 +19,7 @@ import melbelia.presentation.common.views.cards.PromoActionView;
  * Holds the dashboard views. Every field is final and assigned only in the constructor, so a
  * subclass must supply all of them at construction.
  */
-public abstract class DashboardBinding2 extends n_2
+public abstract class DashboardBinding2 extends ViewDataBinding
 {
     /**
      * The four buttons are passed in primary, secondary, tertiary, quaternary order, right after
@@ -207,7 +207,7 @@ public abstract class DashboardBinding2 extends n_2
      */
     public DashboardBinding2(Object bindingComponent, View root, int localFieldCount, View headerDivider, BillingCycleView billingCycleView, View separator, Button primaryButton, Button secondaryButton, Button tertiaryButton, Button quaternaryButton, PieChart usagePieChart, PieChart costPieChart, LinearLayout usageLayout, ConstraintLayout planLayout, ConstraintLayout optionsLayout, ConstraintLayout promoLayout, LinearLayout dataLayout, LinearLayout voiceLayout, LinearLayout smsLayout, LinearLayout roamingLayout, LinearLayout extrasLayout, LinearLayout invoiceLayout, LinearLayout paymentLayout, LinearLayout contractLayout, LinearLayout supportLayout, LinearLayout changesLayout, LinearLayout historyLayout, LinearLayout alertsLayout, LinearLayout infoLayout, LinearLayout bundleLayout, LinearLayout tariffLayout, LinearLayout discountLayout, LinearLayout speedLayout, LinearLayout networkLayout, LinearLayout deviceLayout, LinearLayout coverageLayout, LinearLayout footerLayout, RecyclerView dataRecycler, RecyclerView voiceRecycler, RecyclerView smsRecycler, RecyclerView extrasRecycler, View bottomDivider, View topDivider, TextView dataTitleText, TextView dataValueText, TextView voiceTitleText, TextView voiceValueText, TextView smsTitleText, TextView smsValueText, TextView roamingTitleText, TextView roamingValueText, TextView planNameText, TextView planPriceText, TextView planPeriodText, TextView planStatusText, TextView bundleTitleText, TextView bundleValueText, TextView tariffNameText, TextView tariffPriceText, TextView discountText, TextView discountValueText, TextView speedText, TextView speedValueText, TextView networkText, TextView networkValueText, TextView deviceText, TextView deviceValueText, TextView coverageText, TextView coverageValueText, TextView footerText, TextView footerValueText, TextView helpText, TextView helpValueText, TextView alertText, TextView alertValueText, View alertDivider, PromoActionView primaryPromoView, PromoActionView secondaryPromoView, View promoDivider)
     {
-        // localFieldCount goes to n_2 unchanged.
+        // localFieldCount goes to ViewDataBinding unchanged.
         super(bindingComponent, root, localFieldCount);
         this.headerDivider = headerDivider;
         this.billingCycleView = billingCycleView;

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DetailHeaderBinding extends SimpleActionBinding {
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -33,34 +33,34 @@ public class DetailHeaderBinding extends SimpleActionBinding {
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    public DetailHeaderBinding(e_2 c, View root) {
+    public DetailHeaderBinding(DataBindingComponent c, View root) {
         // The count 5 covers slots 0 to 4, which the next constructor reads.
-        this(c, root, n_2.B(c, root, 5, sIncludes, sViewsWithIds));
+        this(c, root, ViewDataBinding.mapBindings(c, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public DetailHeaderBinding(e_2 c, View root, Object[] bindings) {
+    public DetailHeaderBinding(DataBindingComponent c, View root, Object[] bindings) {
         super(c, root, 0, (Button) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
-        // -1 sets every bit; y() at the end of the constructor replaces it with 1.
+        // -1 sets every bit; invalidateAll() at the end of the constructor replaces it with 1.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,10 +70,10 @@ public class DetailHeaderBinding extends SimpleActionBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
  */
 public class DetailLayoutBinding extends ConstraintContentBinding  {
 
-    public static final g0.n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     // view id -> index in the bindings array
     public static final SparseIntArray viewIdIndexes =
             new SparseIntArray();
@@ -56,13 +59,13 @@ public class DetailLayoutBinding extends ConstraintContentBinding  {
         viewIdIndexes.put(2131362634, 28);
     }
 
-    public DetailLayoutBinding(g0.e_2 bindingComponent, View root) {
+    public DetailLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The array length 29 must exceed the largest index in viewIdIndexes (28). Adding a view
         // means raising both.
         this(
                 bindingComponent,
                 root,
-                g0.n_2.B(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         29,
@@ -73,7 +76,7 @@ public class DetailLayoutBinding extends ConstraintContentBinding  {
     }
 
     public DetailLayoutBinding(
-            g0.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -115,24 +118,24 @@ public class DetailLayoutBinding extends ConstraintContentBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1 with the single bit 0x1, so w() reports pending work
                 // until m() runs.
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending, including the 0x1 set by y().
+            // Any set bit counts as pending, including the 0x1 set by invalidateAll().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -141,19 +144,19 @@ public class DetailLayoutBinding extends ConstraintContentBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, even though nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole bind here; no view is updated.
             this.dirtyFlags = 0;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding seventeen views, all final and assigned once in the constructor.
  */
-public abstract class DetailListBinding extends g0.n_2 {
+public abstract class DetailListBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final ConstraintLayout headerLayout;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DetailListBindingImpl extends DetailListBinding {
 
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final ScrollView rootLayout;
     public long dirtyFlags = -1L;
@@ -40,52 +43,52 @@ public class DetailListBindingImpl extends DetailListBinding {
         viewsWithIds.put(2131362017, 17);
     }
 
-    public DetailListBindingImpl(g0.e_2 component, View view) {
+    public DetailListBindingImpl(DataBindingComponent component, View view) {
         // Size 18 is the highest mapped index, 17, plus one. Index 0 is the root.
-        this(component, view, g0.n_2.B(component, view, 18, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, includes, viewsWithIds));
     }
 
-    public DetailListBindingImpl(g0.e_2 component, View view, Object[] bindings) {
+    public DetailListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // All seventeen mapped indices are used once, in superclass parameter order. Since eleven
         // of them are TextViews, a swapped index still compiles but binds the wrong text.
         super(component, view, 0, (Button) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[3], (View) bindings[8], (View) bindings[14], (RecyclerView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[15], (TextView) bindings[16]);
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        L(view);
+        setRootTag(view);
         // This runs after the -1 field initializer, so a new binding has flags at 1 and w returns
         // true until m clears them.
-        this.y();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

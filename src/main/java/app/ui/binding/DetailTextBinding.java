@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding seven text views. Because they all share one type, argument order alone decides
  * which field gets which view.
  */
-public abstract class DetailTextBinding extends n_2 {
+public abstract class DetailTextBinding extends ViewDataBinding {
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;

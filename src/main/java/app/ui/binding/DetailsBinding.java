@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables over ten views. N ignores every value, D never reports a change, and
@@ -17,7 +17,7 @@ import g0.n_2;
 public class DetailsBinding extends SectionListBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -36,24 +36,24 @@ public class DetailsBinding extends SectionListBinding2 {
 
     public long mDirtyFlags;
 
-    public DetailsBinding(e_2 bindingComponent, View root) {
+    public DetailsBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots cover indices 0 to 9. Index 0 has no entry in sViewsWithIds and is passed as
         // headerLayout, whose tag is cleared.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
     }
 
-    public DetailsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public DetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by index, not parameter order: 8 and 9 are the buttons, 1 is priceText and 7 is
         // titleText. A remapped id must move its cast too.
         super(bindingComponent, root, 0, (Button) bindings[8], (Button) bindings[9], (LinearLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (LinearLayout) bindings[4], (View) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.headerLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,25 +63,25 @@ public class DetailsBinding extends SectionListBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a dialog-style panel. Subclasses pass two buttons, the bar, an icon, a divider and five
  * text views, in this order.
  */
-public abstract class DialogActionsBinding extends n_2 {
+public abstract class DialogActionsBinding extends ViewDataBinding {
     public final LinearLayout buttonBar;
     public final View divider;
     public final ImageView iconImage;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * Abstract base holding six views. Subclasses decide which array slot feeds each one.
  */
-public abstract class DualActionBinding extends g0.n_2 {
+public abstract class DualActionBinding extends ViewDataBinding {
   // views
   public final Button cancelButton;
   public final Button confirmButton;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public class DualActionCardBinding extends DualActionBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -32,10 +35,10 @@ public class DualActionCardBinding extends DualActionBinding {
   @NonNull
   public final ConstraintLayout detailRoot;
 
-  public DualActionCardBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, includes, viewsWithIds));
+  public DualActionCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
   }
-  public DualActionCardBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public DualActionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The layouts come from slots 3 then 1, and the labels from 4 then 2. Keep each pairing if
     // slots move, since same-type swaps are not caught.
     super(bindingComponent, root, 0
@@ -48,23 +51,23 @@ public class DualActionCardBinding extends DualActionBinding {
         );
     this.detailRoot = (ConstraintLayout) bindings[0];
     this.detailRoot.setTag(null);
-    L(root);
+    setRootTag(root);
     // Replaces the -1 initializer with 1, and m() later brings it back to 0.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -74,16 +77,16 @@ public class DualActionCardBinding extends DualActionBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class EditFormBinding extends ButtonInputBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -32,10 +35,10 @@ public class EditFormBinding extends ButtonInputBinding {
     viewsWithIds.put(2131361987, 5);
   }
 
-  public EditFormBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 6, includes, viewsWithIds));
+  public EditFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
-  public EditFormBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public EditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed out of slot order. Each slot number must stay paired with its cast, or
     // construction throws ClassCastException.
     super(bindingComponent, root, 0
@@ -46,25 +49,25 @@ public class EditFormBinding extends ButtonInputBinding {
         , (TextInputLayout) bindings[3]
         , (View) bindings[2]
         );
-    this.rootLayout.setTag(null);
-    L(root);
-    // Runs after the -1 field initializer, so a new binding ends with dirtyFlags at 1. w() stays
+    this.containerLayout.setTag(null);
+    setRootTag(root);
+    // Runs after the -1 field initializer, so a new binding ends with dirtyFlags at 1. hasPendingBindings() stays
     // true until m() sets it to 0.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -74,16 +77,16 @@ public class EditFormBinding extends ButtonInputBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

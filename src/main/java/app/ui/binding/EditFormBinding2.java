@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.pin.TvChangeViewModel;
 
 /**
  * mViewModel is the only field that can change; all fifteen views, including the six EditText
  * inputs, are final.
  */
-public abstract class EditFormBinding2 extends n_2 {
+public abstract class EditFormBinding2 extends ViewDataBinding {
     public TvChangeViewModel mViewModel;
     public final LottieAnimationView animationView;
     public final Button submitButton;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.verification2.ResourcePurchaseViewModel;
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form with six inputs. Every view field is final and set once from the subclass's
  * positional arguments.
  */
-public abstract class EditFormBinding4 extends n_2 {
+public abstract class EditFormBinding4 extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final Button submitButton;
     public final EditText firstInput;

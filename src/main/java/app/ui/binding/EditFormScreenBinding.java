@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.verification2.ResourcePurchaseViewModel;
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only binding in this group with a variable: id 11 sets the view model, and every other id is
  * refused.
  */
 public class EditFormScreenBinding extends EditFormBinding4 {
-    public static final n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -46,31 +46,31 @@ public class EditFormScreenBinding extends EditFormBinding4 {
         sparseIntArray.put(2131361973, 15);
     }
 
-    public EditFormScreenBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, n_2.B(dataBindingComponent, view, 16, includes, sViewsWithIds));
+    public EditFormScreenBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Any id other than 11 returns false and leaves viewModel unchanged.
         if (11 != variableId) {
             return false;
@@ -85,16 +85,16 @@ public class EditFormScreenBinding extends EditFormBinding4 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Starts at 2, not the 1 used by the other bindings here, so w() still reports pending
             // work.
             this.dirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
-    public EditFormScreenBinding(e_2 dataBindingComponent, View view, Object[] bindings) {
+    public EditFormScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The six inputs come from consecutive slots 4 to 9. The animation view is slot 12 and the
         // button is slot 15.
         super(dataBindingComponent, view, 0, (LottieAnimationView) bindings[12], (Button) bindings[15], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (EditText) bindings[9], (ImageView) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[2]);
@@ -102,7 +102,7 @@ public class EditFormScreenBinding extends EditFormBinding4 {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        L(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 }

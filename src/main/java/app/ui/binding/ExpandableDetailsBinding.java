@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. N ignores every value, D never reports a change, and m() only clears
@@ -18,7 +18,7 @@ import g0.n_2;
 public class ExpandableDetailsBinding extends ExpandableListBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -39,13 +39,13 @@ public class ExpandableDetailsBinding extends ExpandableListBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootlayout;
 
-    public ExpandableDetailsBinding(e_2 bindingComponent, View root) {
+    public ExpandableDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots cover indices 0 to 10. Index 0 has no entry in sViewsWithIds and becomes
         // rootlayout.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 11, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludedLayouts, sViewsWithIds));
     }
 
-    public ExpandableDetailsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ExpandableDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the index each id maps to: 10 is confirmButton, 7 cancelButton, 6 the list
         // and 5 the divider. Six TextViews share a type, so a wrong index still casts and silently
         // binds the wrong text.
@@ -53,12 +53,12 @@ public class ExpandableDetailsBinding extends ExpandableListBinding {
         this.mDirtyFlags = -1;
         this.rootlayout = (ConstraintLayout) bindings[0];
         this.rootlayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,25 +68,25 @@ public class ExpandableDetailsBinding extends ExpandableListBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Ten view references, all final and assigned once from the subclass constructor. None is checked
  * for null.
  */
-public abstract class ExpandableListBinding extends n_2 {
+public abstract class ExpandableListBinding extends ViewDataBinding {
 
     public final Button confirmButton;
 

@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FooterBinding extends n_2 {
+public abstract class FooterBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ImageView iconFirst;
     public final ImageView iconSecond;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.injection.fragments.NetflixRecoveryViewModel;
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding class for the form layout.
@@ -24,7 +24,7 @@ public class FormBinding2 extends FormWithAnimationBinding {
 	/**
 	 * The included layouts.
 	 */
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * The SparseIntArray for the views with IDs.
@@ -71,10 +71,10 @@ public class FormBinding2 extends FormWithAnimationBinding {
 	 * @param bindingComponent The binding component.
 	 * @param root The root view.
 	 */
-	public FormBinding2(final e_2 bindingComponent, final View root) {
+	public FormBinding2(final DataBindingComponent bindingComponent, final View root) {
 		this(	bindingComponent,
 				root,
-				B(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class FormBinding2 extends FormWithAnimationBinding {
 	 * @param root The root view.
 	 * @param bindings The mapped views.
 	 */
-	public FormBinding2(final e_2 bindingComponent, final View root,
+	public FormBinding2(final DataBindingComponent bindingComponent, final View root,
 	                     final Object[] bindings) {
 		// The parent order is not slot order. The animation comes from slot 12 and the button from
 		// 15. The six inputs come from slots 4 to 9 in order, and the labels from slots 11, 13, 14
@@ -110,15 +110,15 @@ public class FormBinding2 extends FormWithAnimationBinding {
 		// Slot 0 must be a ConstraintLayout or the cast throws.
 		rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
-		L(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	/**
 	 * No fields are observed, so no field change ever marks this binding dirty.
 	 */
 	@Override
-	public boolean D(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
 		return false;
 	}
 
@@ -130,7 +130,7 @@ public class FormBinding2 extends FormWithAnimationBinding {
 	 * @return Whether the variable was set.
 	 */
 	@Override
-	public boolean N(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		boolean variableSet;
 		// Only id 11 is accepted. Any other id returns false and leaves the view model as it was.
 		// With id 11, a value of another type throws ClassCastException.
@@ -159,7 +159,7 @@ public class FormBinding2 extends FormWithAnimationBinding {
 	 * Clears the dirty flags.
 	 */
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -171,9 +171,9 @@ public class FormBinding2 extends FormWithAnimationBinding {
 	 * @return Whether the form is dirty.
 	 */
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
-			// Any nonzero value counts as dirty, so the initial -1 and the 2 set by y() both
+			// Any nonzero value counts as dirty, so the initial -1 and the 2 set by invalidateAll() both
 			// return true.
 			if (dirtyFlags != 0) {
 				return true;
@@ -186,12 +186,12 @@ public class FormBinding2 extends FormWithAnimationBinding {
 	 * Invalidate the form.
 	 */
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Here the flag is 2, where the other bindings in this package use 1. w() only tests
+			// Here the flag is 2, where the other bindings in this package use 1. hasPendingBindings() only tests
 			// for nonzero, so either value marks the binding dirty.
 			dirtyFlags = 2;
 		}
-		H();
+		requestRebind();
 	}
 }

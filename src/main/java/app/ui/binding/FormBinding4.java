@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Thirteen view references, final and assigned once in the constructor with no null checks.
  */
-public abstract class FormBinding4 extends n_2 {
+public abstract class FormBinding4 extends ViewDataBinding {
 
     public final Button primaryButton;
 

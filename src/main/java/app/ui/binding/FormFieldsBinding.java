@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a form layout with a FrameLayout root. The form has fourteen id-mapped children and no
  * binding variables.
  */
 public class FormFieldsBinding extends PersonalDataFormBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   // View ids of the layout mapped to their index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,31 +45,31 @@ public class FormFieldsBinding extends PersonalDataFormBinding {
     sViewsWithIds.put(2131362023, 14);
   }
   
-  public FormFieldsBinding(e_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 15, sIncludes, sViewsWithIds));
+  public FormFieldsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 15, sIncludes, sViewsWithIds));
   }
   
-  public FormFieldsBinding(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public FormFieldsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // Most arguments share the TextInputEditText or TextView type. A wrong slot index still
     // compiles and just wires a field to the wrong input, so each index must match its id's slot
     // above.
     super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[14], (TextInputEditText)paramArrayOfObject[12], (TextInputEditText)paramArrayOfObject[10], (TextInputEditText)paramArrayOfObject[6], (TextInputEditText)paramArrayOfObject[3], (TextInputEditText)paramArrayOfObject[2], (TextInputEditText)paramArrayOfObject[8], (TextInputEditText)paramArrayOfObject[4], (TextInputEditText)paramArrayOfObject[9], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[7], (TextView)paramArrayOfObject[1], (TextInputLayout)paramArrayOfObject[11], (TextInputLayout)paramArrayOfObject[5]);
     this.rootLayout = (FrameLayout)paramArrayOfObject[0];
     this.rootLayout.setTag(null);
-    L(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   /**
    * No observable fields are bound, so every change notification is refused.
    */
   @Override
-  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -80,22 +80,22 @@ public class FormFieldsBinding extends PersonalDataFormBinding {
    * Every variable id is accepted, but nothing is stored.
    */
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     } 
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    H();
+    requestRebind();
   }
 }

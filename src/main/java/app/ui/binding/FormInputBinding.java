@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public class FormInputBinding extends TextInputFormBinding5 {
 
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -35,52 +38,52 @@ public class FormInputBinding extends TextInputFormBinding5 {
         viewsWithIds.put(2131361987, 12);
     }
 
-    public FormInputBinding(g0.e_2 component, View view) {
+    public FormInputBinding(DataBindingComponent component, View view) {
         // Size 13 is the highest mapped index, 12, plus one. Index 0 is the root layout.
-        this(component, view, g0.n_2.B(component, view, 13, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, includes, viewsWithIds));
     }
 
-    public FormInputBinding(g0.e_2 component, View view, Object[] bindings) {
+    public FormInputBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Every index from 1 to 12 is used exactly once. Each cast must match the view type found
         // at that index, or construction throws ClassCastException.
         super(component, view, 0, (Button) bindings[12], (View) bindings[6], (TextInputEditText) bindings[9], (TextInputEditText) bindings[11], (ImageView) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[2], (TextInputLayout) bindings[8], (TextInputLayout) bindings[10], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(view);
+        setRootTag(view);
         // This runs after the field initializer has set dirtyFlags to -1, so a new binding ends
         // with flags at 1 and w returning true.
-        this.y();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.injection.fragments.NetflixRecoveryViewModel;
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for a layout with an animation, six input fields and labels.
  */
-public abstract class FormWithAnimationBinding extends n_2 {
+public abstract class FormWithAnimationBinding extends ViewDataBinding {
 
 	/**
 	 * The animation view.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import melbelia.presentation.common.views.cards.CardContentsView;
  * Abstract base for four cards. All four share one type, so a subclass must keep their order,
  * because a swap passes every cast.
  */
-public abstract class FourCardsBinding extends g0.n_2 {
+public abstract class FourCardsBinding extends ViewDataBinding {
   // views
   @NonNull
   public final CardContentsView firstCard;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for a layout made of a frame layout.
  */
-public abstract class FrameBinding extends n_2 {
+public abstract class FrameBinding extends ViewDataBinding {
 
 	/**
 	 * The container layout.

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with several root views, so it takes a View array and uses C and M instead of B
  * and L.
  */
 public class FrameContainerBinding2 extends FrameContainerBinding {
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id map: every slot is one of the three views whose tags the constructor clears.
      */
@@ -20,39 +20,39 @@ public class FrameContainerBinding2 extends FrameContainerBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    public FrameContainerBinding2(e_2 c, View[] roots) {
-        this(c, roots, n_2.C(c, roots, 3, sIncludes, sViewsWithIds));
+    public FrameContainerBinding2(DataBindingComponent c, View[] roots) {
+        this(c, roots, ViewDataBinding.mapBindings(c, roots, 3, sIncludes, sViewsWithIds));
     }
 
-    public FrameContainerBinding2(e_2 c, View[] roots, Object[] bindings) {
+    public FrameContainerBinding2(DataBindingComponent c, View[] roots, Object[] bindings) {
         // Needs at least one root view, because roots[0] becomes the base-class root.
         super(c, roots[0], 0, (FrameLayout) bindings[2], (View) bindings[1], (FrameLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.firstContainer.setTag(null);
         this.dividerView.setTag(null);
         this.secondContainer.setTag(null);
-        M(roots);
-        y();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,10 +62,10 @@ public class FrameContainerBinding2 extends FrameContainerBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

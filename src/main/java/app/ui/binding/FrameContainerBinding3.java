@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * FrameContainerBinding3 class
@@ -14,7 +14,7 @@ public class FrameContainerBinding3 extends FrameBinding {
 	/**
 	 * Included layouts; there are none.
 	 */
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * Views with IDs; there are none.
@@ -32,12 +32,12 @@ public class FrameContainerBinding3 extends FrameBinding {
 	 * @param bindingComponent Binding component.
 	 * @param root View object.
 	 */
-	public FrameContainerBinding3(final e_2 bindingComponent, final View root) {
+	public FrameContainerBinding3(final DataBindingComponent bindingComponent, final View root) {
 		// No view is found by id, so both maps are null. The count passed to B is 1, for the root
 		// only.
 		this(	bindingComponent,
 				root,
-				B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class FrameContainerBinding3 extends FrameBinding {
 	 * @param root View object.
 	 * @param bindings The mapped views.
 	 */
-	public FrameContainerBinding3(final e_2 bindingComponent, final View root,
+	public FrameContainerBinding3(final DataBindingComponent bindingComponent, final View root,
 	                               final Object[] bindings) {
 		// Slot 0 is both the root and the frame.
 		super(	bindingComponent,
@@ -57,9 +57,9 @@ public class FrameContainerBinding3 extends FrameBinding {
 		// frameLayout was assigned from slot 0 by the parent constructor. If slot 0 is null,
 		// setTag throws NullPointerException.
 		frameLayout.setTag(null);
-		L(root);
+		setRootTag(root);
 		// This replaces the initial -1 with 1, so the binding is dirty once construction finishes.
-		y();
+		invalidateAll();
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class FrameContainerBinding3 extends FrameBinding {
 	 * @return Always false.
 	 */
 	@Override
-	public boolean D(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
 		return false;
 	}
 
@@ -83,7 +83,7 @@ public class FrameContainerBinding3 extends FrameBinding {
 	 * @return Always true.
 	 */
 	@Override
-	public boolean N(final int localFieldId, final Object variable) {
+	public boolean setVariable(final int localFieldId, final Object variable) {
 		return true;
 	}
 
@@ -91,7 +91,7 @@ public class FrameContainerBinding3 extends FrameBinding {
 	 * Clears the dirty flags.
 	 */
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -103,7 +103,7 @@ public class FrameContainerBinding3 extends FrameBinding {
 	 * @return boolean representing if the binding is in a dirty state.
 	 */
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any nonzero value counts as dirty, including the initial -1.
 			if (dirtyFlags != 0) {
@@ -117,10 +117,10 @@ public class FrameContainerBinding3 extends FrameBinding {
 	 * Marks the binding dirty and requests a rebind.
 	 */
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		H();
+		requestRebind();
 	}
 }

@@ -5,50 +5,50 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two slots: 0 is the FrameLayout root, and 1 is the text view handed to TextBinding.
  */
 public class FrameTextBinding extends TextBinding
 {
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public FrameTextBinding(e_2 bindingComponent, View root)
+    public FrameTextBinding(DataBindingComponent bindingComponent, View root)
     {
         // 2 covers indexes 0 and 1, which the other constructor reads.
-        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public FrameTextBinding(e_2 bindingComponent, View root, Object[] objArray)
+    public FrameTextBinding(DataBindingComponent bindingComponent, View root, Object[] objArray)
     {
         super(bindingComponent, root, 0, (TextView) objArray[1]);
-        // Narrowed to 0x1 by y() before the constructor returns.
+        // Narrowed to 0x1 by invalidateAll() before the constructor returns.
         this.dirtyFlags = -1;
         // rootLayout is final and declared below, so it must be assigned here exactly once.
         this.rootLayout = (FrameLayout) objArray[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public final FrameLayout rootLayout;
 
     @Override
-    public boolean N(int arg0, Object arg1) {
+    public boolean setVariable(int arg0, Object arg1) {
         return true;
     }
 
     @Override
-    public boolean D(int i, Object x, int z) {
+    public boolean onFieldChange(int i, Object x, int z) {
         return false;
     }
 
     @Override
-    public void m()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -57,7 +57,7 @@ public class FrameTextBinding extends TextBinding
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class FrameTextBinding extends TextBinding
     }
 
     @Override
-    public void y()
+    public void invalidateAll()
     {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        H();
+        requestRebind();
     }
 
     static

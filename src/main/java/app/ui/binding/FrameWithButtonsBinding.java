@@ -10,21 +10,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with a FrameLayout root and no binding variables. Every child view is looked up
  * by id, so the binding only holds view references.
  */
 public class FrameWithButtonsBinding extends CheckableRowBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   // View ids of the layout mapped to their index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
   /**
-   * Starting at -1 sets every bit, so w() reports pending work even before y() narrows the flags
+   * Starting at -1 sets every bit, so w() reports pending work even before invalidateAll() narrows the flags
    * to 1.
    */
   public long mDirtyFlags = -1L;
@@ -45,29 +45,29 @@ public class FrameWithButtonsBinding extends CheckableRowBinding {
     sViewsWithIds.put(2131361965, 9);
   }
   
-  public FrameWithButtonsBinding(e_2 paramDataBindingComponent, View paramView) {
+  public FrameWithButtonsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
     // The array size of 10 must be one more than the highest slot in sViewsWithIds. Otherwise the
     // constructor's read of slot 9 fails.
-    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 10, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 10, sIncludes, sViewsWithIds));
   }
   
-  public FrameWithButtonsBinding(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public FrameWithButtonsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The argument order follows the superclass constructor, not slot order. Each cast index must
     // match the slot given to that view's id above.
     super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[9], (ConstraintLayout)paramArrayOfObject[3], (ImageView)paramArrayOfObject[6], (CheckBox)paramArrayOfObject[5], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[7]);
     this.rootLayout = (FrameLayout)paramArrayOfObject[0];
     this.rootLayout.setTag(null);
-    L(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public void m() {
+  public void executeBindings() {
     // With no variables there is nothing to push into views. Running just clears the pending flags
     // under the same lock that w() reads.
     synchronized (this) {
@@ -77,23 +77,23 @@ public class FrameWithButtonsBinding extends CheckableRowBinding {
   }
   
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     } 
   }
   
   @Override
-  public void y() {
-    // The flag is set inside the lock, but H() is called after the lock is released.
+  public void invalidateAll() {
+    // The flag is set inside the lock, but requestRebind() is called after the lock is released.
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    H();
+    requestRebind();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 import melbelia.presentation.common.views.cards.CardContentHideableView;
 
 /**
@@ -75,7 +75,7 @@ public final class HideableCardBinding {
 		final int hideableCard = 2131362051;
 		// The card is the only required view. A null result means it is absent, and the throw
 		// below names its resource.
-		final CardContentHideableView cardView = (CardContentHideableView) a_2.a(view, hideableCard);
+		final CardContentHideableView cardView = (CardContentHideableView) ViewBindings.findChildViewById(view, hideableCard);
 		if (cardView == null) {
             id = hideableCard;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

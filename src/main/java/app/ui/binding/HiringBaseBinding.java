@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.slider.LabeledSliderView;
 import melbelia.presentation.common.views.slider.LabeledSliderViewOld;
@@ -19,7 +19,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
  * Base for the hiring screen, holding fifteen views plus a nested HeaderBinding. Each field is set
  * only in the constructor.
  */
-public abstract class HiringBaseBinding extends n_2
+public abstract class HiringBaseBinding extends ViewDataBinding
 {
     public final HiringHeaderView headerView;
     public final HiringInfoFooterView footerView;
@@ -43,7 +43,7 @@ public abstract class HiringBaseBinding extends n_2
 
     /**
      * Arguments are positional. Three LinearLayouts and four TextViews share types, so a swapped
-     * pair in a subclass compiles without error. localFieldCount goes to n_2 unchanged.
+     * pair in a subclass compiles without error. localFieldCount goes to ViewDataBinding unchanged.
      */
     public HiringBaseBinding(Object bindingComponent, View root, int localFieldCount, HiringHeaderView headerView, HiringInfoFooterView footerView, ImageView leftImage, ImageView rightImage, LabeledSliderViewOld oldSlider, LabeledSliderView slider, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, HeaderBinding includedLayout, NestedScrollView scrollView, NetflixSliderView netflixSlider, TextView titleText, TextView subtitleText, TextView valueText, TextView captionText)
     {

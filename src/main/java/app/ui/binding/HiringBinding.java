@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
 /**
  * Abstract base mixing plain views with a nested HeaderBinding.
  */
-public abstract class HiringBinding extends g0.n_2 {
+public abstract class HiringBinding extends ViewDataBinding {
   // views
   @NonNull
   public final HiringHeaderView headerView;

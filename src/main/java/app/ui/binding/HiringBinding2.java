@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.slider.LabeledSliderView;
 import melbelia.presentation.common.views.slider.LabeledSliderViewOld;
 import melbelia.presentation.features.hiring.viewComponents.HiringHeaderView;
@@ -17,7 +17,7 @@ import melbelia.presentation.features.hiring.viewComponents.HiringSelectType;
 /**
  * Holds the views of a hiring screen, including both slider view types and a nested row binding.
  */
-public abstract class HiringBinding2 extends n_2 {
+public abstract class HiringBinding2 extends ViewDataBinding {
   public final HiringHeaderView headerView;
   
   public final HiringInfoFooterView footerView;

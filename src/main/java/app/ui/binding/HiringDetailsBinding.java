@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.slider.LabeledSliderView;
 import melbelia.presentation.common.views.slider.LabeledSliderViewOld;
@@ -24,36 +24,36 @@ import melbelia.presentation.features.hiring.viewComponents.HiringSelectType;
 public class HiringDetailsBinding extends HiringBinding2
 {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public HiringDetailsBinding(e_2 bindingComponent, View root)
+    public HiringDetailsBinding(DataBindingComponent bindingComponent, View root)
     {
         // 17 must cover every index the other constructor reads, 0 through 16; a smaller count
         // would make those reads go out of range.
-        this(bindingComponent, root, B(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public HiringDetailsBinding(e_2 bindingComponent, View root, Object[] objArray)
+    public HiringDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] objArray)
     {
             // Slot 1 may be null, and then the included header binding is passed as null instead
             // of being built with HeaderBinding.a.
-            super(bindingComponent, root, 0, (HiringHeaderView) objArray[5], (HiringInfoFooterView) objArray[16], (ImageView) objArray[8], (ImageView) objArray[14], (LabeledSliderViewOld) objArray[11], (LabeledSliderView) objArray[15], (LinearLayout) objArray[9], (LinearLayout) objArray[6], (LinearLayout) objArray[12],objArray[1] != null ? HeaderBinding.a((View) objArray[1]) : null, (NestedScrollView) objArray[3], (HiringSelectType) objArray[4], (TextView) objArray[2], (TextView) objArray[10], (TextView) objArray[7], (TextView) objArray[13]);
-            // y() at the end of this constructor overwrites this with 0x1, so a new binding
+            super(bindingComponent, root, 0, (HiringHeaderView) objArray[5], (HiringInfoFooterView) objArray[16], (ImageView) objArray[8], (ImageView) objArray[14], (LabeledSliderViewOld) objArray[11], (LabeledSliderView) objArray[15], (LinearLayout) objArray[9], (LinearLayout) objArray[6], (LinearLayout) objArray[12],objArray[1] != null ? HeaderBinding.bind((View) objArray[1]) : null, (NestedScrollView) objArray[3], (HiringSelectType) objArray[4], (TextView) objArray[2], (TextView) objArray[10], (TextView) objArray[7], (TextView) objArray[13]);
+            // invalidateAll() at the end of this constructor overwrites this with 0x1, so a new binding
             // reports w() true until m() runs.
             this.dirtyFlags = -1L;
             this.rootLayout = (LinearLayout) objArray[0];
             this.rootLayout.setTag(null);
-            L(root);
-            y();
+            setRootTag(root);
+            invalidateAll();
     }
 
     /**
      * Returns true for every argument pair without reading them.
      */
     @Override
-    public boolean N(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
     {
         return true;
     }
@@ -62,7 +62,7 @@ public class HiringDetailsBinding extends HiringBinding2
      * Clears every flag under the instance lock, after which w() returns false.
      */
     @Override
-    public void m()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -71,9 +71,9 @@ public class HiringDetailsBinding extends HiringBinding2
     }
 
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
-        // Reads under the same lock that m() and y() write under.
+        // Reads under the same lock that m() and invalidateAll() write under.
         synchronized (this)
         {
             if (this.dirtyFlags != 0)
@@ -88,17 +88,17 @@ public class HiringDetailsBinding extends HiringBinding2
     }
 
     @Override
-    public void y()
+    public void invalidateAll()
     {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
         // Called after the lock is released, not while holding it.
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int arg0, Object arg1, int arg2) {
+    public boolean onFieldChange(int arg0, Object arg1, int arg2) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 
@@ -17,7 +19,7 @@ import melbelia.presentation.features.hiring.viewComponents.MelbeliaTvInfoFooter
  * Exposes the hiring form views as final fields. Each is marked non-null and is assigned once, in
  * the constructor.
  */
-public abstract class HiringFormBinding extends g0.n_2 {
+public abstract class HiringFormBinding extends ViewDataBinding {
   @NonNull
   public final Button addToCartButton;
 

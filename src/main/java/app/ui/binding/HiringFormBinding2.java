@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvViewWithOutTitle;
 import melbelia.presentation.features.hiring.viewComponents.MelbeliaTvInfoFooterView;
 
@@ -17,7 +17,7 @@ import melbelia.presentation.features.hiring.viewComponents.MelbeliaTvInfoFooter
  * Abstract base for the hiring form layout. It holds final references to every named view, filled
  * once by the subclass constructor.
  */
-public abstract class HiringFormBinding2 extends n_2 {
+public abstract class HiringFormBinding2 extends ViewDataBinding {
 
 	public final Button submitButton;
 	public final EditText firstNameField;

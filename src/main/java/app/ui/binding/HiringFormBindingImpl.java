@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +24,7 @@ import melbelia.presentation.features.hiring.viewComponents.MelbeliaTvInfoFooter
  */
 public class HiringFormBindingImpl extends HiringFormBinding {
   @Nullable
-  public static final g0.n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -45,12 +48,12 @@ public class HiringFormBindingImpl extends HiringFormBinding {
   @NonNull
   public final LinearLayout mboundView0;
 
-  public HiringFormBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+  public HiringFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size must be at least the highest slot plus one: 9 + 1 = 10.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  public HiringFormBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public HiringFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means nothing is observed, so D() always returns false.
     super(bindingComponent, root, 0
         , (Button) bindings[9]
@@ -65,21 +68,21 @@ public class HiringFormBindingImpl extends HiringFormBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    L(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // One bit suffices because no other flag is ever set.
         mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -89,19 +92,19 @@ public class HiringFormBindingImpl extends HiringFormBinding {
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns true for any variable id without storing anything.
     return variableSet;
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       // Clearing the flags is the whole bind step. No view is updated here.
       mDirtyFlags = 0L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,8 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvViewWithOutTitle;
 import melbelia.presentation.features.hiring.viewComponents.MelbeliaTvInfoFooterView;
 
@@ -21,7 +22,7 @@ import melbelia.presentation.features.hiring.viewComponents.MelbeliaTvInfoFooter
  */
 public class HiringFormDetailBinding extends HiringFormBinding2 {
 
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -58,13 +59,13 @@ public class HiringFormDetailBinding extends HiringFormBinding2 {
 	public final LinearLayout rootLayout;
 	public long mDirtyFlags = -1L;
 
-	public HiringFormDetailBinding(e_2 bindingComponent, View root) {
+	public HiringFormDetailBinding(DataBindingComponent bindingComponent, View root) {
 		// Slots 1 to 25 come from the id table and slot 0 is the root, so 26 slots.
-		this(bindingComponent, root, B(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
 	}
 
 	public HiringFormDetailBinding(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] objects
 	) {
@@ -75,41 +76,41 @@ public class HiringFormDetailBinding extends HiringFormBinding2 {
 		// Slot 0 is the root LinearLayout and has no id entry.
 		this.rootLayout = (LinearLayout) objects[0];
 		this.rootLayout.setTag(null);
-		L(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean D(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
 		return false;
 	}
 
 	@Override
-	public boolean N(int fieldId, Object value) {
+	public boolean setVariable(int fieldId, Object value) {
 		return true;
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 is the only bit used, and it marks the initial rebind.
 			this.mDirtyFlags = 1L;
 		}
-		H();
+		requestRebind();
 	}
 
 }

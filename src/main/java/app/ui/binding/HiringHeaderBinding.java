@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.features.hiring.viewComponents.HiringHeaderView;
 import melbelia.presentation.features.hiring.viewComponents.HiringInfoFooterView;
 import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
@@ -17,7 +17,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
  * layout rather than a plain view.
  */
 public class HiringHeaderBinding extends HiringBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   // View ids of the layout mapped to their index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,28 +36,28 @@ public class HiringHeaderBinding extends HiringBinding {
     sViewsWithIds.put(2131362407, 5);
   }
   
-  public HiringHeaderBinding(e_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 6, sIncludes, sViewsWithIds));
+  public HiringHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, sIncludes, sViewsWithIds));
   }
   
-  public HiringHeaderBinding(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public HiringHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // When slot 1 is null, the nested binding is passed as null instead of calling bind on it. The
     // other four slots are cast directly.
     super(paramDataBindingComponent, paramView, 0, (HiringHeaderView)paramArrayOfObject[3], (HiringInfoFooterView)paramArrayOfObject[5], (paramArrayOfObject[1] != null) ? ItemRowBinding2.bind((View)paramArrayOfObject[1]) : null, (NestedScrollView)paramArrayOfObject[2], (NetflixSliderView)paramArrayOfObject[4]);
     this.rootLayout = (LinearLayout)paramArrayOfObject[0];
     // Only the root's tag is cleared here. The child views keep theirs.
     this.rootLayout.setTag(null);
-    L(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -65,22 +65,22 @@ public class HiringHeaderBinding extends HiringBinding {
   }
   
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     } 
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    H();
+    requestRebind();
   }
 }

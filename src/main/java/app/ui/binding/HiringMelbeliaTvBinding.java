@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 public class HiringMelbeliaTvBinding extends MelbeliaTvHiringBinding {
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -32,12 +35,12 @@ public class HiringMelbeliaTvBinding extends MelbeliaTvHiringBinding {
   public final LinearLayout mboundView0;
   public final LinearLayout mboundView1;
 
-  public HiringMelbeliaTvBinding(g0.e_2 bindingComponent,
+  public HiringMelbeliaTvBinding(DataBindingComponent bindingComponent,
     View root) {
     // 19 is the slot count: the highest slot read is 18, plus one.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 19, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
   }
-  public HiringMelbeliaTvBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public HiringMelbeliaTvBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 3 and 2 are wrapped in child bindings only when non-null; otherwise null reaches the
     // super constructor. Every other slot is only cast.
     super(bindingComponent, root, 0
@@ -63,22 +66,22 @@ public class HiringMelbeliaTvBinding extends MelbeliaTvHiringBinding {
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    L(root);
-    // The mDirtyFlags initializer runs as soon as super() returns and sets every bit. y() then
+    setRootTag(root);
+    // The mDirtyFlags initializer runs as soon as super() returns and sets every bit. invalidateAll() then
     // narrows the flags to 0x1.
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // This reads the flags under the same lock that writes them.
       if (mDirtyFlags != 0) {
@@ -89,18 +92,18 @@ public class HiringMelbeliaTvBinding extends MelbeliaTvHiringBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

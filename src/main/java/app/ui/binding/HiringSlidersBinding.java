@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
-import g0.n_2.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.slider.LabeledSliderView;
 import melbelia.presentation.common.views.slider.LabeledSliderViewOld;
 import melbelia.presentation.features.hiring.viewComponents.HiringHeaderView;
@@ -24,7 +23,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
 public class HiringSlidersBinding extends HiringBaseBinding {
 
     @Nullable
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     
@@ -54,34 +53,34 @@ public class HiringSlidersBinding extends HiringBaseBinding {
         sViewsWithIds.put(2131362407, 16);
     }
 
-    public HiringSlidersBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public HiringSlidersBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public HiringSlidersBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public HiringSlidersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 1 is null-checked, because it is passed to HeaderBinding.bind rather than
         // cast. Casting null yields null, so any other missing slot reaches super as null.
         // Same-typed neighbours (four TextViews, three LinearLayouts, two ImageViews) mean the
         // index order must follow the super signature exactly.
         super(bindingComponent, root, 0, (HiringHeaderView) bindings[4], (HiringInfoFooterView) bindings[16], (ImageView) bindings[8], (ImageView) bindings[14], (LabeledSliderViewOld) bindings[11], (LabeledSliderView) bindings[15], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[12], bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null, (NestedScrollView) bindings[3], (NetflixSliderView) bindings[5], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[13]);
-        // All bits are set while L(root) runs, and y() then narrows the value to 1.
+        // All bits are set while setRootTag(root) runs, and invalidateAll() then narrows the value to 1.
         this.mDirtyFlags = -1L;
         final LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending.
             if (this.mDirtyFlags == 0) {
@@ -92,21 +91,21 @@ public class HiringSlidersBinding extends HiringBaseBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public void y() {
-        // H() runs outside the lock.
+    public void invalidateAll() {
+        // requestRebind() runs outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

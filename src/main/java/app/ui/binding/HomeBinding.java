@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -102,10 +103,10 @@ public class HomeBinding extends MainLayoutBinding {
                 , (ImageView) bindings[28]
                 , (ImageView) bindings[27]
         );
-        this.backgroundHeader.setTag(null);
+        this.toolbarCart.setTag(null);
         // Registers the include as contained in this binding, so its bindings can run together
         // with this one's.
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarUnified);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +120,7 @@ public class HomeBinding extends MainLayoutBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarUnified.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +162,7 @@ public class HomeBinding extends MainLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarUnified);
     }
 
     @Override
@@ -171,7 +172,7 @@ public class HomeBinding extends MainLayoutBinding {
             // is replaced.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarUnified.invalidateAll();
         requestRebind();
     }
 
@@ -180,6 +181,6 @@ public class HomeBinding extends MainLayoutBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observers follow the same lifecycle as this
         // binding.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarUnified.setLifecycleOwner(lifecycleOwner);
     }
 }

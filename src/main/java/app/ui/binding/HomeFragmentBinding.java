@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +10,7 @@ import melbelia.presentation.features.home.HomeFragment;
 import melbelia.presentation.features.home.HomeViewModel;
 
 public class HomeFragmentBinding extends HomeFragmentBindingBase implements callback.ClickHandler.ClickListener{
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -48,12 +51,12 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase implements call
   }
   public final android.widget.LinearLayout mboundView0;
 
-  public HomeFragmentBinding(g0.e_2 bindingComponent,
+  public HomeFragmentBinding(DataBindingComponent bindingComponent,
     View root) {
     // 34 covers slots 0 to 33.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 34, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, includes, viewsWithIds));
   }
-  public HomeFragmentBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
         , (androidx.cardview.widget.CardView) bindings[10]
@@ -92,25 +95,25 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase implements call
     this.submitButton.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    L(root);
-    // This must stay above y(). m() attaches this listener once it sees the 0x4 bit that y() sets,
+    setRootTag(root);
+    // This must stay above invalidateAll(). m() attaches this listener once it sees the 0x4 bit that invalidateAll() sets,
     // so the listener has to exist by then.
     mCallback4 = new callback.ClickHandler(this, 1);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the only bit m() acts on. The 0x1 set by setHomeFragment does not repeat the
       // listener setup.
       mDirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -120,7 +123,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase implements call
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 3 selects the fragment and 11 the view model; any other id returns false. A value of the
     // wrong type throws ClassCastException at the cast.
@@ -137,7 +140,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase implements call
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -147,8 +150,8 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase implements call
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(3);
-    super.H();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -157,7 +160,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase implements call
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ import melbelia.presentation.features.home.HomeViewModel;
  * Base abstracta del binding del fragmento principal {@link HomeFragment}. Guarda las referencias a las
  * vistas del layout y las variables vinculadas {@link HomeFragment} y {@link HomeViewModel}.
  */
-public abstract class HomeFragmentBindingBase extends g0.n_2 {
+public abstract class HomeFragmentBindingBase extends ViewDataBinding {
   /**
    * Every view field is final and set once, in the constructor. It is null whenever the subclass
    * passes null for it.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.BillingCycleView;
 import melbelia.presentation.common.views.viewPager.graph.IndicatorViewPagerGraph;
 
@@ -20,7 +20,7 @@ import melbelia.presentation.common.views.viewPager.graph.IndicatorViewPagerGrap
  * an indicator graph and a RecyclerView. The references are final and assigned once in the
  * constructor.
  */
-public abstract class HomeLayoutBinding extends n_2 {
+public abstract class HomeLayoutBinding extends ViewDataBinding {
 
 	public final BillingCycleView billingCycleView;
 	public final Button primaryButton;

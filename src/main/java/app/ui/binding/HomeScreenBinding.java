@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,7 +21,7 @@ import melbelia.presentation.common.views.viewPager.graph.IndicatorViewPagerGrap
  * Home screen views as final non-null fields. There are no bindable variables, so nothing here
  * reacts to data changes.
  */
-public abstract class HomeScreenBinding extends g0.n_2 {
+public abstract class HomeScreenBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout actionRow;
 

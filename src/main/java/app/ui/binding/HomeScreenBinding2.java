@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.BillingCycleView;
 import melbelia.presentation.common.views.viewPager.graph.IndicatorViewPagerGraph;
 
 /**
  * Concrete home screen binding with no variables. m() only clears the flags, so w() stays true
- * from y() until the next m().
+ * from invalidateAll() until the next m().
  */
 public class HomeScreenBinding2 extends HomeLayoutBinding {
 
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -50,13 +51,13 @@ public class HomeScreenBinding2 extends HomeLayoutBinding {
 	public long mDirtyFlags = -1L;
 	public final NestedScrollView scrollContainer;
 
-	public HomeScreenBinding2(e_2 bindingComponent, View root) {
+	public HomeScreenBinding2(DataBindingComponent bindingComponent, View root) {
 		// objects[14] is the highest slot read, so 15.
-		this(bindingComponent, root, B(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
 	}
 
 	public HomeScreenBinding2(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] objects
 	) {
@@ -65,41 +66,41 @@ public class HomeScreenBinding2 extends HomeLayoutBinding {
 		// the superclass.
 		this.scrollContainer = (NestedScrollView) objects[0];
 		this.scrollContainer.setTag(null);
-		L(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean D(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
 		return false;
 	}
 
 	@Override
-	public boolean N(int fieldId, Object value) {
+	public boolean setVariable(int fieldId, Object value) {
 		return true;
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces the initial -1 with 1, so w() reports pending work until m() clears it.
 			this.mDirtyFlags = 1L;
 		}
-		H();
+		requestRebind();
 	}
 
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +26,7 @@ import melbelia.presentation.common.views.viewPager.graph.IndicatorViewPagerGrap
  */
 public class HomeScreenBindingImpl extends HomeScreenBinding {
   @Nullable
-  public static final g0.n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -51,11 +54,11 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
   @NonNull
   public final NestedScrollView mboundView0;
 
-  public HomeScreenBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  public HomeScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
-  public HomeScreenBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the HomeScreenBinding constructor, not the slot numbers. For
     // example, buyCardButton is slot 14 but the third argument.
     super(bindingComponent, root, 0
@@ -77,21 +80,21 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
     this.mboundView0 = (NestedScrollView) bindings[0];
     // Only the root has its tag cleared. The other views are passed to the superclass unchanged.
     this.mboundView0.setTag(null);
-    L(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // The only flag used. m() clears it without touching any view.
         mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -101,20 +104,20 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns true for any variable id without storing anything.
     return variableSet;
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No local fields are observed, so no change is ever reported.
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

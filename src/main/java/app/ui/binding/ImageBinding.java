@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon and a divider View. Both are final and set once, after super(...).
  */
-public abstract class ImageBinding extends n_2 {
+public abstract class ImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 

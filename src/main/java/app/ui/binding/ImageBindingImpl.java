@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +14,7 @@ import androidx.annotation.Nullable;
 public class ImageBindingImpl extends ImageBinding {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -22,11 +25,11 @@ public class ImageBindingImpl extends ImageBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    public ImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the highest mapped index (2) plus slot 0.
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 3, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    public ImageBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // icon is index 2 and divider index 1, the reverse of parameter order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
@@ -34,21 +37,21 @@ public class ImageBindingImpl extends ImageBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
+        setRootTag(root);
         // Sets mDirtyFlags to 0x1, so w() stays true until m() clears it.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,17 +64,17 @@ public class ImageBindingImpl extends ImageBinding {
      * Returns true for any variableId and stores nothing.
      */
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import androidx.annotation.Nullable;
 public class ImageCaptionBindingImpl extends BaseHeaderBinding {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -24,11 +27,11 @@ public class ImageCaptionBindingImpl extends BaseHeaderBinding {
         viewIdMap.put(2131362475, 6);
     }
 
-    public ImageCaptionBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    public ImageCaptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the highest mapped index (6) plus slot 0.
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
-    public ImageCaptionBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ImageCaptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[1]
@@ -41,21 +44,21 @@ public class ImageCaptionBindingImpl extends BaseHeaderBinding {
         // rootLayout is inherited. If it is still null when super(...) returns, this line throws
         // NullPointerException.
         this.rootLayout.setTag(null);
-        L(root);
+        setRootTag(root);
         // Sets mDirtyFlags to 0x1, so w() stays true until m() runs.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,17 +71,17 @@ public class ImageCaptionBindingImpl extends BaseHeaderBinding {
      * Returns true for any variableId and stores nothing.
      */
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

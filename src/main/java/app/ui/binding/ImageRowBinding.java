@@ -5,41 +5,41 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a root LinearLayout holding one ImageView. No variables are bound.
  */
 public class ImageRowBinding extends IconBinding {
 
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ImageRowBinding(e_2 bindingComponent, View root) {
+    public ImageRowBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is rootLayout, and 1 is the image, the table's only entry.
-        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ImageRowBinding(e_2 bindingComponent, View root, Object obj2[]) {
+    public ImageRowBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
         super(bindingComponent, root, 0, (ImageView) obj2[1]);
         rootLayout = (LinearLayout) obj2[0];
         rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public boolean D(int idx, Object obj, int fieldId) {
+    public boolean onFieldChange(int idx, Object obj, int fieldId) {
         return false;
     }
-    public boolean N(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Every id is accepted and ignored.
         return true;
     }
 
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -48,14 +48,14 @@ public class ImageRowBinding extends IconBinding {
         return true;
     }
 
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so only the flags are reset.
             mDirtyFlags = 0L;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ImageTextBinding extends AbstractImageTextBinding  {
 
-    public static final n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Three entries fill slots 1 to 3; slot 0 is the root layout.
@@ -23,11 +23,11 @@ public class ImageTextBinding extends AbstractImageTextBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ImageTextBinding(e_2 bindingComponent, View root) {
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: three mapped views plus slot 0.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    public ImageTextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The title text comes from slot 3 and the subtitle from slot 2. Both are TextView, so
         // swapping them would not fail a cast.
         super(bindingComponent, root, 0
@@ -37,21 +37,21 @@ public class ImageTextBinding extends AbstractImageTextBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
+        setRootTag(root);
         // Overwrites the all-ones initial dirtyFlags with 0x1.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,18 +61,18 @@ public class ImageTextBinding extends AbstractImageTextBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.indicator.ZippingBottomSheetFragment;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.viewPager.zipping.IndicatorViewPagerZipping;
 
 /**
  * Holds the root, icon and pager views, plus an indicator state that is not final.
  */
-public abstract class IndicatorPagerBinding extends n_2 {
+public abstract class IndicatorPagerBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +16,7 @@ import app.indicator.ZippingBottomSheetFragment;
 public class IndicatorPagerBindingImpl extends IndicatorPagerBinding {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -21,11 +24,11 @@ public class IndicatorPagerBindingImpl extends IndicatorPagerBinding {
         viewIdMap.put(2131362537, 2);
     }
 
-    public IndicatorPagerBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    public IndicatorPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the highest mapped index (2) plus slot 0, the root.
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 3, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    public IndicatorPagerBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public IndicatorPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -34,21 +37,21 @@ public class IndicatorPagerBindingImpl extends IndicatorPagerBinding {
         // this.root is the field that super set from bindings[0]. The bare root on the next line
         // is the constructor parameter.
         this.root.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This class uses flag 0x2 here. No shown method sets 0x1.
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +61,7 @@ public class IndicatorPagerBindingImpl extends IndicatorPagerBinding {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and stores nothing. A non-null value of another type throws
         // ClassCastException.
@@ -80,11 +83,11 @@ public class IndicatorPagerBindingImpl extends IndicatorPagerBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ import melbelia.presentation.features.invoice.invoices.InvoiceInfoDrawerFragment
 /**
  * Holds seven views, all final and assigned once in the constructor.
  */
-public abstract class InvoiceItemBinding extends g0.n_2 {
+public abstract class InvoiceItemBinding extends ViewDataBinding {
 
     public final Button detailsButton;
     public final ImageView statusIcon;

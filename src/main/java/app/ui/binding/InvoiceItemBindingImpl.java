@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +15,7 @@ import melbelia.presentation.features.invoice.invoices.InvoiceInfoDrawerFragment
 
 public class InvoiceItemBindingImpl extends InvoiceItemBinding {
 
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -28,21 +31,21 @@ public class InvoiceItemBindingImpl extends InvoiceItemBinding {
         viewsWithIds.put(2131362029, 7);
     }
 
-    public InvoiceItemBindingImpl(g0.e_2 component, View view) {
+    public InvoiceItemBindingImpl(DataBindingComponent component, View view) {
         // Size 8 is the highest mapped index, 7, plus one. Index 0 is the root.
-        this(component, view, g0.n_2.B(component, view, 8, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
     }
 
-    public InvoiceItemBindingImpl(g0.e_2 component, View view, Object[] bindings) {
+    public InvoiceItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (Button) bindings[7], (ImageView) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(view);
-        this.y();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only id 2 is handled. Any other id returns false and leaves state unchanged.
         boolean handled = true;
         if (2 == variableId) {
@@ -61,31 +64,31 @@ public class InvoiceItemBindingImpl extends InvoiceItemBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets 2 rather than 1. Any nonzero value makes w report pending work until m clears
             // it.
             this.dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 }

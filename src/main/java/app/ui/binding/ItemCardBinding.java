@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,7 @@ import home.entertainment.HomeEntertainmentItem;
  * Card binding whose views are fixed at construction. mItem and mListener start null and change
  * only through the abstract setters.
  */
-public abstract class ItemCardBinding extends g0.n_2 {
+public abstract class ItemCardBinding extends ViewDataBinding {
   @NonNull
   public final ImageView leftIcon;
 
@@ -52,7 +55,7 @@ public abstract class ItemCardBinding extends g0.n_2 {
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is looked up, but inflation goes on without one
-    g0.f_2.d();
+    DataBindingUtil.getDefaultComponent();
     // Always delegates with a null component, so this overload and the four-argument one share one
     // path.
     return inflate(inflater, root, attachToRoot, null);
@@ -62,6 +65,6 @@ public abstract class ItemCardBinding extends g0.n_2 {
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated layout yields any other binding type.
-    return (ItemCardBinding) g0.n_2.x(inflater, 2131558664, root, attachToRoot, component);
+    return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558664, root, attachToRoot, component);
   }
 }

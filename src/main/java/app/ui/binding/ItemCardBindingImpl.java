@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +22,7 @@ import home.entertainment.HomeEntertainmentItem;
  */
 public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler.ClickListener {
   @Nullable
-  public static final g0.n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -40,11 +43,11 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler
   @NonNull
   public final View.OnClickListener mCallback5;
 
-  public ItemCardBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ItemCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public ItemCardBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public ItemCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // leftIcon comes from slot 4 and rightIcon from slot 1. The slot numbers follow the id map,
     // not the left/right order.
     super(bindingComponent, root, 0
@@ -55,23 +58,23 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    L(root);
-    // Created before y(), so the first pass never attaches a null listener.
+    setRootTag(root);
+    // Created before invalidateAll(), so the first pass never attaches a null listener.
     mCallback5 = new ClickHandler(this, 1);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 is the full-rebind bit, the only one m() checks.
         mDirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -81,7 +84,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 6 and 7 set the item and the listener. Any other id returns false.
     if (6 == variableId) {
@@ -103,8 +106,8 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler
       // 0x1 is never tested in m(). A new item changes no view and only affects the next click.
       mDirtyFlags |= 0x1L;
     }
-    e(6);
-    super.H();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
@@ -114,17 +117,17 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler
       // 0x2 is likewise ignored by m(). The click handler picks up the new listener directly.
       mDirtyFlags |= 0x2L;
     }
-    e(7);
-    super.H();
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -137,7 +140,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     // Both values are read at click time. A null item is still passed to the listener, and a
     // missing listener makes the click a no-op.
     SelectionListener listener = mListener;

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables: N accepts any id without storing it and D never reports a change, so
  * dirtyFlags only moves between 0 and 1.
  */
 public class ItemDetailBinding extends ListItemBinding4 {
-    public static final n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout3;
@@ -51,19 +51,19 @@ public class ItemDetailBinding extends ListItemBinding4 {
         sparseIntArray.put(2131363914, 25);
     }
 
-    public ItemDetailBinding(e_2 dataBindingComponent, View view) {
+    public ItemDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // 26 must stay one more than the highest slot in sViewsWithIds, or the constructor below
         // indexes past the end of the array.
-        this(dataBindingComponent, view, n_2.B(dataBindingComponent, view, 26, includes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Reads and writes of the 64-bit flag share the instance lock, so another thread never
         // sees a half-written value.
         synchronized (this) {
@@ -72,26 +72,26 @@ public class ItemDetailBinding extends ListItemBinding4 {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
-    public ItemDetailBinding(e_2 dataBindingComponent, View view, Object[] bindings) {
+    public ItemDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots reach the base constructor by position, not in slot order. For example, slots 4
         // and 17 are the two plain views and slot 1 is the inner layout.
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[10], (View) bindings[4], (View) bindings[17], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[15], (TextView) bindings[16]);
@@ -99,8 +99,8 @@ public class ItemDetailBinding extends ListItemBinding4 {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout3 = linearLayout;
         linearLayout.setTag(null);
-        L(view);
+        setRootTag(view);
         // Runs last, after every field is set, and replaces the -1 written above with 1.
-        y();
+        invalidateAll();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class ItemInfoBinding extends LinearRowsBinding  {
 
-    public static final g0.n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     // view id -> index in the bindings array
     public static final SparseIntArray viewIdIndexes =
             new SparseIntArray();
@@ -38,12 +41,12 @@ public class ItemInfoBinding extends LinearRowsBinding  {
         viewIdIndexes.put(2131363516, 11);
     }
 
-    public ItemInfoBinding(g0.e_2 bindingComponent, View root) {
+    public ItemInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The length 12 must exceed the largest mapped index (11).
         this(
                 bindingComponent,
                 root,
-                g0.n_2.B(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         12,
@@ -54,7 +57,7 @@ public class ItemInfoBinding extends LinearRowsBinding  {
     }
 
     public ItemInfoBinding(
-            g0.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -79,21 +82,21 @@ public class ItemInfoBinding extends LinearRowsBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the initial -1 with 0x1, which keeps w() true until m() clears it.
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,18 +106,18 @@ public class ItemInfoBinding extends LinearRowsBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

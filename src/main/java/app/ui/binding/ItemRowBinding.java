@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ItemRowBinding extends CardHeaderBinding2 {
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -31,32 +31,32 @@ public class ItemRowBinding extends CardHeaderBinding2 {
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    public ItemRowBinding(e_2 c, View root) {
+    public ItemRowBinding(DataBindingComponent c, View root) {
         // The count 5 covers slots 0 to 4.
-        this(c, root, n_2.B(c, root, 5, sIncludes, sViewsWithIds));
+        this(c, root, ViewDataBinding.mapBindings(c, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemRowBinding(e_2 c, View root, Object[] bindings) {
+    public ItemRowBinding(DataBindingComponent c, View root, Object[] bindings) {
         super(c, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[4], (View) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class ItemRowBinding extends CardHeaderBinding2 {
     }
 
     @Override
-    public void y() {
-        // This is the only flag bit used here; m() clears it after H() has been called.
+    public void invalidateAll() {
+        // This is the only flag bit used here; m() clears it after requestRebind() has been called.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

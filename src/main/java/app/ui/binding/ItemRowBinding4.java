@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with three icons, two inner rows and six labels, all set by position.
  */
-public abstract class ItemRowBinding4 extends n_2 {
+public abstract class ItemRowBinding4 extends ViewDataBinding {
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final ImageView iconThree;
@@ -44,15 +44,15 @@ public abstract class ItemRowBinding4 extends n_2 {
     }
 
     /**
-     * Inflates with no component object. f_2.d() runs first on every call.
+     * Inflates with no component object. DataBindingUtil.getDefaultComponent() runs first on every call.
      */
     public static ItemRowBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static ItemRowBinding4 inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // The cast throws ClassCastException if this layout id yields a binding of another type.
-        return (ItemRowBinding4) n_2.x(layoutInflater, 2131558678, viewGroup, attachToParent, obj);
+        return (ItemRowBinding4) ViewDataBinding.inflateInternal(layoutInflater, 2131558678, viewGroup, attachToParent, obj);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import help.HelpFragment;
 
@@ -17,28 +17,28 @@ import help.HelpFragment;
  */
 public class ItemSelectionBinding extends TextActionBinding {
 
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ItemSelectionBinding(e_2 bindingComponent, View root) {
+    public ItemSelectionBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6. Slot 0 is rootLayout and the table covers 1 to 6.
-        this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ItemSelectionBinding(e_2 bindingComponent, View root, Object obj2[]) {
+    public ItemSelectionBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
         super(bindingComponent, root, 0, (Button) obj2[6], (ImageView) obj2[1], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[3], (TextView) obj2[2]);
         rootLayout = (LinearLayout) obj2[0];
         rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public boolean D(int idx, Object obj, int fieldId) {
+    public boolean onFieldChange(int idx, Object obj, int fieldId) {
         return false;
     }
-    public boolean N(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Only id 3 is accepted; other ids return false. A non-HelpFragment value for id 3 throws
         // ClassCastException.
         if (3 == variableId) {
@@ -53,10 +53,10 @@ public class ItemSelectionBinding extends TextActionBinding {
      * dirty.
      */
     public void setState(HelpFragment item) {
-        this.state = item;
+        this.mFragment = item;
     }
 
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -65,15 +65,15 @@ public class ItemSelectionBinding extends TextActionBinding {
         return true;
     }
 
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2 here; m() clears all bits without reading them.
             mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemSummaryBinding extends n_2 {
+public abstract class ItemSummaryBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final ConstraintLayout contentLayout;
     public final TextView textView;
@@ -28,13 +28,13 @@ public abstract class ItemSummaryBinding extends n_2 {
     public static ItemSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Runs before every inflation through this entry point; calling inflateInternal directly
         // skips it.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(layoutInflater, viewGroup, z, null);
     }
 
     public static ItemSummaryBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast assumes the inflated layout yields an ItemSummaryBinding; any other result
         // throws ClassCastException.
-        return (ItemSummaryBinding) n_2.x(layoutInflater, 2131558667, viewGroup, z, obj);
+        return (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558667, viewGroup, z, obj);
     }
 }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon, four rows and six texts for one layout. Instances are obtained through the static
  * inflate methods below.
  */
-public abstract class LinearRowsBinding extends n_2 {
+public abstract class LinearRowsBinding extends ViewDataBinding {
   public final ImageView iconView;
   
   public final LinearLayout rowFour;
@@ -53,16 +53,16 @@ public abstract class LinearRowsBinding extends n_2 {
   }
   
   /**
-   * This overload always passes null as the final argument after calling f_2.d().
+   * This overload always passes null as the final argument after calling DataBindingUtil.getDefaultComponent().
    */
   public static LinearRowsBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
   
   public static LinearRowsBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The layout resource is fixed here. The result is cast, so a binding of any other class for
     // that layout fails with ClassCastException.
-    return (LinearRowsBinding)n_2.x(paramLayoutInflater, 2131558659, paramViewGroup, paramBoolean, paramObject);
+    return (LinearRowsBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558659, paramViewGroup, paramBoolean, paramObject);
   }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five view references assigned once; horizontalLine is a plain View and needs a cast for anything
  * beyond View methods.
  */
-public abstract class ListBaseBinding extends n_2 {
+public abstract class ListBaseBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final TextView titleView;

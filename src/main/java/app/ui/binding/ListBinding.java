@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list screen. The empty and progress slots are typed as plain View, so any view type
  * fits them.
  */
-public abstract class ListBinding extends n_2 {
+public abstract class ListBinding extends ViewDataBinding {
     public final View emptyView;
     public final RecyclerView recyclerView;
     public final TextView headerText;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productselector.ProductSelectorFragment;
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list card's views. m() applies nothing from items; it only clears the flags.
  */
 public class ListCardBinding extends RecyclerListBinding2 {
 
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -30,30 +31,30 @@ public class ListCardBinding extends RecyclerListBinding2 {
 
 	public long mDirtyFlags = -1L;
 
-	public ListCardBinding(e_2 bindingComponent, View root) {
+	public ListCardBinding(DataBindingComponent bindingComponent, View root) {
 		// objects[4] is the highest slot read, hence 5.
-		this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	public ListCardBinding(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] objects
 	) {
 		// Slot 0 is the root ConstraintLayout and has no entry in sViewsWithIds.
 		super(bindingComponent, root, 0, (ConstraintLayout) objects[0], (ImageView) objects[1], (RecyclerView) objects[4], (TextView) objects[3], (TextView) objects[2]);
 		this.root.setTag(null);
-		L(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean D(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
 		return false;
 	}
 
 	@Override
-	public boolean N(int fieldId, Object value) {
+	public boolean setVariable(int fieldId, Object value) {
 		// Id 3 is the only accepted variable. Other ids return false.
 		if (3 == fieldId) {
 			setItems((ProductSelectorFragment)value);
@@ -63,30 +64,30 @@ public class ListCardBinding extends RecyclerListBinding2 {
 	}
 
 	public void setItems(ProductSelectorFragment value) {
-		this.items = value;
+		this.mItems = value;
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// The initial rebind uses bit 2, and m() clears all bits without checking any of them.
 			this.mDirtyFlags = 2L;
 		}
-		H();
+		requestRebind();
 	}
 
 }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ListItemBinding extends ExpandableCardBinding {
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -33,25 +33,25 @@ public class ListItemBinding extends ExpandableCardBinding {
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    public ListItemBinding(e_2 c, View root) {
+    public ListItemBinding(DataBindingComponent c, View root) {
         // The count 7 covers slots 0 to 6.
-        this(c, root, n_2.B(c, root, 7, sIncludes, sViewsWithIds));
+        this(c, root, ViewDataBinding.mapBindings(c, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ListItemBinding(e_2 c, View root, Object[] bindings) {
+    public ListItemBinding(DataBindingComponent c, View root, Object[] bindings) {
         super(c, root, 0, (Button) bindings[6], (LinearLayout) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.headerLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -61,7 +61,7 @@ public class ListItemBinding extends ExpandableCardBinding {
      * Any set bit counts as pending work; m() clears all bits at once.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,10 +71,10 @@ public class ListItemBinding extends ExpandableCardBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ListItemBinding2 extends ButtonImageBinding  {
 
-    public static final n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Six entries fill slots 1 to 6; slot 0, the LinearLayout root, is handed to the parent.
@@ -24,11 +24,11 @@ public class ListItemBinding2 extends ButtonImageBinding  {
         viewsWithIds.put(2131361995, 6);
     }
 
-    public ListItemBinding2(e_2 bindingComponent, View root) {
+    public ListItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots: six mapped views plus slot 0.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
-    public ListItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order. The button in slot 6 is the first view argument,
         // and the three TextView slots go in as 5, 4 and 1.
         super(bindingComponent, root, 0
@@ -41,21 +41,21 @@ public class ListItemBinding2 extends ButtonImageBinding  {
             , (android.widget.TextView) bindings[1]
             );
         this.container.setTag(null);
-        L(root);
+        setRootTag(root);
         // Replaces the all-ones initial dirtyFlags with 0x1.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public class ListItemBinding2 extends ButtonImageBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

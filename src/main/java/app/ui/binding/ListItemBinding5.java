@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a RecyclerView with an empty-state TextView, obtained through inflate.
  */
-public abstract class ListItemBinding5 extends n_2 {
+public abstract class ListItemBinding5 extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -33,7 +33,7 @@ public abstract class ListItemBinding5 extends n_2 {
   public static ListItemBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // the returned component is not used; null is passed on
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     // Delegates to the four-argument overload.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -42,6 +42,6 @@ public abstract class ListItemBinding5 extends n_2 {
   public static ListItemBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated layout does not yield a ListItemBinding5.
-    return (ListItemBinding5) n_2.x(inflater, 2131558680, parent, attachToParent, component);
+    return (ListItemBinding5) ViewDataBinding.inflateInternal(inflater, 2131558680, parent, attachToParent, component);
   }
 }

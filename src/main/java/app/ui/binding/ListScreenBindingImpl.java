@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ListScreenBindingImpl extends RecyclerListBaseBinding  {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 3 come from these keys; slot 0, the root ConstraintLayout, is not listed.
@@ -24,12 +24,12 @@ public class ListScreenBindingImpl extends RecyclerListBaseBinding  {
         sViewsWithIds.put(2131361987, 3);
     }
 
-    public ListScreenBindingImpl(e_2 bindingComponent, View root) {
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 through 3, one more than the highest slot listed.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ListScreenBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: the Button is bindings[3]
         // and the RecyclerView bindings[2].
         super(bindingComponent, root, 0
@@ -39,20 +39,20 @@ public class ListScreenBindingImpl extends RecyclerListBaseBinding  {
             , (RecyclerView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +62,18 @@ public class ListScreenBindingImpl extends RecyclerListBaseBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import androidx.annotation.Nullable;
 public class ListScreenBindingImpl2 extends BaseButtonListBinding {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -29,11 +32,11 @@ public class ListScreenBindingImpl2 extends BaseButtonListBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ListScreenBindingImpl2(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    public ListScreenBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count: the highest index in viewIdMap (6) plus slot 0 for the root.
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
-    public ListScreenBindingImpl2(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.view.View) bindings[4]
@@ -45,22 +48,22 @@ public class ListScreenBindingImpl2 extends BaseButtonListBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // Unqualified root is the constructor parameter, not the field assigned two lines above.
-        L(root);
+        setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with 0x1, the only flag this class uses, so
         // w() reports true until m() clears it.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,17 +73,17 @@ public class ListScreenBindingImpl2 extends BaseButtonListBinding {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder with no base class. bind() looks up each child by id and throws on the first
@@ -95,38 +95,38 @@ public final class LoadingListBinding {
         containerLayout = (LinearLayout) rootView;
         // Id of the view being looked up, reported if it is missing
         int rootLayoutId = 2131362458;
-        final ImageView view = (ImageView) a_2.a(rootView, 2131362458);
+        final ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, 2131362458);
         if (view != null) {
             final RecyclerView secondView;
             // rootLayoutId is not updated before this lookup. The else branch sets it only if this
             // view is missing.
-            secondView = (RecyclerView) a_2.a(rootView, 2131363285);
+            secondView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363285);
             if (secondView != null) {
                 final LinearLayout thirdView;
                 rootLayoutId = 2131363749;
-                thirdView = (LinearLayout) a_2.a(rootView, 2131363749);
+                thirdView = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363749);
                 if (thirdView != null) {
                     final TextView fourthView;
                     rootLayoutId = 2131363752;
-                    fourthView = (TextView) a_2.a(rootView, 2131363752);
+                    fourthView = (TextView) ViewBindings.findChildViewById(rootView, 2131363752);
                     if (fourthView != null) {
                         final ProgressBar fifthView;
                         rootLayoutId = 2131364105;
-                        fifthView = (ProgressBar) a_2.a(rootView, 2131364105);
+                        fifthView = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131364105);
                         if (fifthView != null) {
                             final LinearLayout sixthView;
                             rootLayoutId = 2131364150;
-                            sixthView = (LinearLayout) a_2.a(rootView, 2131364150);
+                            sixthView = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364150);
                             if (sixthView != null) {
                                 final TextView seventhView;
                                 final TextView eigthView;
                                 rootLayoutId = 2131364156;
                                 // This lookup runs before seventhView's. eigthView becomes
                                 // statusText and seventhView becomes messageText.
-                                eigthView = (TextView) a_2.a(rootView, 2131364156);
+                                eigthView = (TextView) ViewBindings.findChildViewById(rootView, 2131364156);
                                 if (eigthView != null) {
                                     rootLayoutId = 2131364160;
-                                    seventhView = (TextView) a_2.a(rootView, 2131364160);
+                                    seventhView = (TextView) ViewBindings.findChildViewById(rootView, 2131364160);
                                     if (seventhView != null) {
                                         return new LoadingListBinding(
                                             containerLayout, containerLayout, view, secondView,

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.login.LoginViewModel;
 
 /**
  * The twelve view fields are fixed at construction; only mProfile changes later, through
  * setProfile.
  */
-public abstract class LoginFormBinding extends n_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
     public LoginViewModel mProfile;
     public final Button submitButton;
     public final CheckBox checkBoxFirst;

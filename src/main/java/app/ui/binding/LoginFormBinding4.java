@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding built over several root views. Only viewArr[0] reaches the base class, so the array must
  * hold at least one view or indexing fails.
  */
 public class LoginFormBinding4 extends TextInputActionBase {
-    public static final n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
@@ -39,43 +39,43 @@ public class LoginFormBinding4 extends TextInputActionBase {
         sparseIntArray.put(2131362024, 11);
     }
 
-    public LoginFormBinding4(e_2 dataBindingComponent, View[] viewArr) {
-        this(dataBindingComponent, viewArr, n_2.C(dataBindingComponent, viewArr, 12, includes, sViewsWithIds));
+    public LoginFormBinding4(DataBindingComponent dataBindingComponent, View[] viewArr) {
+        this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 12, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
-    public LoginFormBinding4(e_2 dataBindingComponent, View[] viewArr, Object[] bindings) {
+    public LoginFormBinding4(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
         // Button slots 6, 7 and 11 come first and the text views come last. This positional order
         // must match the base constructor exactly.
         super(dataBindingComponent, viewArr[0], 0, (Button) bindings[6], (Button) bindings[7], (Button) bindings[11], (TextInputEditText) bindings[10], (ImageView) bindings[1], (ImageView) bindings[4], (TextInputLayout) bindings[9], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[2]);
@@ -83,8 +83,8 @@ public class LoginFormBinding4 extends TextInputActionBase {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        M(viewArr);
+        setRootTag(viewArr);
         // Last step: the -1 set above becomes 1.
-        y();
+        invalidateAll();
     }
 }

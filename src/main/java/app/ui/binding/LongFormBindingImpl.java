@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import androidx.annotation.Nullable;
 public class LongFormBindingImpl extends BaseHomeBinding {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -39,11 +42,11 @@ public class LongFormBindingImpl extends BaseHomeBinding {
     @NonNull
     public final android.widget.LinearLayout root;
 
-    public LongFormBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    public LongFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the highest mapped index (16) plus slot 0 for the root.
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 17, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewIdMap));
     }
-    public LongFormBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public LongFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Five ConstraintLayouts
         // and five TextViews share types, so a wrong index still compiles.
         super(bindingComponent, root, 0
@@ -67,22 +70,22 @@ public class LongFormBindingImpl extends BaseHomeBinding {
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         // Unqualified root is the constructor parameter, not the root field.
-        L(root);
+        setRootTag(root);
         // Sets mDirtyFlags to 0x1, replacing the all-ones value its initializer gave after
         // super(...) returned.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,20 +98,20 @@ public class LongFormBindingImpl extends BaseHomeBinding {
      * Returns true for any variableId although nothing is stored.
      */
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
      * Only clears the flags; with no variables there is no view to update.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,38 +8,38 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three slots: 0 is the ConstraintLayout root, 1 a Guideline and 2 a LottieAnimationView.
  */
 public class LottieBinding extends AnimatedGuidelineBinding
 {
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public LottieBinding(e_2 bindingComponent, View root)
+    public LottieBinding(DataBindingComponent bindingComponent, View root)
     {
         // 3 covers indexes 0 to 2, which the other constructor reads.
-        this(bindingComponent, root, B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public LottieBinding(e_2 bindingComponent, View root, Object[] objArray)
+    public LottieBinding(DataBindingComponent bindingComponent, View root, Object[] objArray)
     {
         super(bindingComponent, root, 0, (Guideline) objArray[1], (LottieAnimationView) objArray[2]);
-        // Set to all bits, then narrowed to 0x1 by y() before the constructor returns.
+        // Set to all bits, then narrowed to 0x1 by invalidateAll() before the constructor returns.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objArray[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean N(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
     {
         return true;
     }
@@ -48,12 +48,12 @@ public class LottieBinding extends AnimatedGuidelineBinding
      * Always false, whatever the arguments.
      */
     @Override
-    public boolean D(int arg0, Object arg1, int arg2) {
+    public boolean onFieldChange(int arg0, Object arg1, int arg2) {
         return false;
     }
 
     @Override
-    public void m()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -61,7 +61,7 @@ public class LottieBinding extends AnimatedGuidelineBinding
         }
     }
     @Override
-    public boolean w()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -76,15 +76,15 @@ public class LottieBinding extends AnimatedGuidelineBinding
         }
     }
     /**
-     * Marks the binding dirty under the lock, then calls H() outside it.
+     * Marks the binding dirty under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void y()
+    public void invalidateAll()
     {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        H();
+        requestRebind();
     }
 
     static

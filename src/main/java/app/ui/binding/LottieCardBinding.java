@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 public class LottieCardBinding extends AnimatedStatusBinding {
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -18,12 +21,12 @@ public class LottieCardBinding extends AnimatedStatusBinding {
     viewsWithIds.put(2131361887, 6);
   }
 
-  public LottieCardBinding(g0.e_2 bindingComponent,
+  public LottieCardBinding(DataBindingComponent bindingComponent,
     View root) {
     // 7 covers slots 0 to 6.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
   }
-  public LottieCardBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public LottieCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The animation view in slot 6 goes first. Argument order follows the superclass parameters,
     // not slot order.
     super(bindingComponent, root, 0
@@ -36,20 +39,20 @@ public class LottieCardBinding extends AnimatedStatusBinding {
         , (android.widget.TextView) bindings[1]
         );
     this.container.setTag(null);
-    L(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,18 +62,18 @@ public class LottieCardBinding extends AnimatedStatusBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

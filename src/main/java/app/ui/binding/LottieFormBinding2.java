@@ -46,6 +46,7 @@ public class LottieFormBinding2 extends LottieBaseBinding  {
      * All bits stay set until the constructor's invalidateAll replaces them.
      */
     public long mDirtyFlags = -1L;
+    public PinVerificationViewModel viewModel;
 
     public LottieFormBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -70,7 +71,7 @@ public class LottieFormBinding2 extends LottieBaseBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

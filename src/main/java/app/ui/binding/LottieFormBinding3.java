@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.injection.fragments.PlanChangeViewModel;
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class LottieFormBinding3 extends AbstractLottieFormBinding  {
 
-    public static final n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Fifteen entries fill slots 1 to 15. Slots 4 to 9 are the six EditText inputs in order, and
@@ -37,11 +37,11 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LottieFormBinding3(e_2 bindingComponent, View root) {
+    public LottieFormBinding3(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: fifteen mapped views plus slot 0.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 16, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewsWithIds));
     }
-    public LottieFormBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    public LottieFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor, not slot order: the animation view comes from
         // slot 12 and the button from slot 15.
         super(bindingComponent, root, 0
@@ -63,22 +63,22 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only starting value other than 0x1 among these bindings; w() still reports
             // pending work for any nonzero value.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 11 is the binding variable id of the view model
         if (11 == variableId) {
@@ -107,12 +107,12 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

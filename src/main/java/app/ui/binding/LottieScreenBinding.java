@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class LottieScreenBinding extends LottieBinding2 {
-    public static final n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -22,24 +22,24 @@ public class LottieScreenBinding extends LottieBinding2 {
         viewsWithIds.put(2131362544, 1);
     }
 
-    public LottieScreenBinding(e_2 component, View root) {
-        this(component, root, n_2.B(component, root, 2, includes, sViewsWithIds));
+    public LottieScreenBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -49,26 +49,26 @@ public class LottieScreenBinding extends LottieBinding2 {
      * Accepts any variable id without storing it; this binding has none.
      */
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
-    public LottieScreenBinding(e_2 component, View root, Object[] bindings) {
+    public LottieScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (LottieAnimationView) bindings[1]);
-        // Temporary value that y() below replaces with 1.
+        // Temporary value that invalidateAll() below replaces with 1.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -38,7 +38,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
      * its own fields.
      */
     @NonNull
-    public final ToolbarBinding toolbarUnified;
+    public final AnimatedGuidelineBinding toolbarUnified;
     @NonNull
     public final ImageView tvActionHome;
     @NonNull
@@ -99,7 +99,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         , ConstraintLayout toolbarCart
         , ConstraintLayout toolbarHome
         , ConstraintLayout toolbarProfile
-        , ToolbarBinding toolbarUnified
+        , AnimatedGuidelineBinding toolbarUnified
         , ImageView tvActionHome
         , ImageView tvActionHomeCart
         , ImageView tvActionHomeFav

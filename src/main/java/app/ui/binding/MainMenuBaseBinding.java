@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel;
 import melbelia.presentation.features.menu.MainMenuFragment;
 
-public abstract class MainMenuBaseBinding extends n_2 {
+public abstract class MainMenuBaseBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   public final ImageView imageView;

@@ -58,7 +58,7 @@ public class MainMenuBindingImpl extends MainMenuBaseBinding implements ClickHan
             );
         // The tags that mapBindings used to find these views are cleared once the views are
         // resolved.
-        this.clMenu.setTag(null);
+        this.constraintLayout.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -135,7 +135,7 @@ public class MainMenuBindingImpl extends MainMenuBaseBinding implements ClickHan
         }
         // the click listener is attached only on the full initial bind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.clMenu.setOnClickListener(mCallback1);
+            this.constraintLayout.setOnClickListener(mCallback1);
         }
     }
 

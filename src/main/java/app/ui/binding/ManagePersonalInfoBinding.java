@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +19,7 @@ import melbelia.presentation.features.personalArea.personalInfo.viewComponents.M
 public class ManagePersonalInfoBinding extends PersonalInfoBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -28,10 +31,10 @@ public class ManagePersonalInfoBinding extends PersonalInfoBinding {
   @Nullable
   public final LinearLayout containerLayout;
 
-  public ManagePersonalInfoBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 3, includes, viewsWithIds));
+  public ManagePersonalInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
-  public ManagePersonalInfoBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public ManagePersonalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is passed before slot 1. Changing the order breaks the casts.
     super(bindingComponent, root, 0
         , (ManagePersonalInfoView) bindings[2]
@@ -39,23 +42,23 @@ public class ManagePersonalInfoBinding extends PersonalInfoBinding {
         );
     this.containerLayout = (LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
-    L(root);
+    setRootTag(root);
     // Leaves dirtyFlags at 1, so w() reports true until m() resets it to 0.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,17 +68,17 @@ public class ManagePersonalInfoBinding extends PersonalInfoBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and discards the value.
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

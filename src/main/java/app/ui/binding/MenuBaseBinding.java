@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds public final view references set once in the constructor; subclasses pass them in
  * parameter order.
  */
-public abstract class MenuBaseBinding extends n_2 {
+public abstract class MenuBaseBinding extends ViewDataBinding {
   public final Button button1;
 
   public final Button button2;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import melbelia.presentation.features.menu.MenuAdapter;
  * Abstract base with ten views and two variables, an item and a selection listener, which
  * subclasses set through the abstract setters.
  */
-public abstract class MenuBinding extends g0.n_2 {
+public abstract class MenuBinding extends ViewDataBinding {
   // views
   @NonNull
   public final FrameLayout menuContainer;

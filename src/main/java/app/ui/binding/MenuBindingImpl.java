@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class MenuBindingImpl extends MenuBaseBinding  {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,12 +35,12 @@ public class MenuBindingImpl extends MenuBaseBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public MenuBindingImpl(e_2 bindingComponent, View root) {
+    public MenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is slot 0, the root ConstraintLayout, plus the eleven keyed slots.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public MenuBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+    public MenuBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         // Arguments follow the base parameters, not slots: button1 is bindings[11], button2
         // bindings[8], list bindings[6], listDivider bindings[5], and summaryTitleView
         // bindings[10].
@@ -58,23 +58,23 @@ public class MenuBindingImpl extends MenuBaseBinding  {
             , (TextView) bindings[2]
             );
         // Slot 0 is kept here rather than in the base class, and its tag is cleared before
-        // L(root).
+        // setRootTag(root).
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,18 +84,18 @@ public class MenuBindingImpl extends MenuBaseBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

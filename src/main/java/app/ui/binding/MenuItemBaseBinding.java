@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * Abstract base with ten views: two buttons, two layouts, two icons, a separator and three texts.
  */
-public abstract class MenuItemBaseBinding extends g0.n_2 {
+public abstract class MenuItemBaseBinding extends ViewDataBinding {
   // views
   @NonNull
   public final Button primaryButton;

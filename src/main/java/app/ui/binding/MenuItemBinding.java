@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +20,7 @@ import androidx.annotation.Nullable;
 public class MenuItemBinding extends MenuItemBaseBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -33,10 +36,10 @@ public class MenuItemBinding extends MenuItemBaseBinding {
     viewsWithIds.put(2131361987, 9);
   }
 
-  public MenuItemBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 10, includes, viewsWithIds));
+  public MenuItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
   }
-  public MenuItemBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots follow the field order: primaryButton takes 9, secondaryButton 8, and the three texts
     // 7, 6 and 2. Swaps between same-type slots pass the casts.
     super(bindingComponent, root, 0
@@ -53,23 +56,23 @@ public class MenuItemBinding extends MenuItemBaseBinding {
         );
     // topLayout is assigned by the superclass, so this must come after super(...).
     this.topLayout.setTag(null);
-    L(root);
+    setRootTag(root);
     // Leaves dirtyFlags at 1 and w() true until m() clears it.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -79,16 +82,16 @@ public class MenuItemBinding extends MenuItemBaseBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

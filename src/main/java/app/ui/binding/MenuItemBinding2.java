@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import callback.ClickHandler;
-import g0.e_2;
-import g0.n_2;
-import h0.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import melbelia.entity.Menu;
 import melbelia.presentation.features.menu.MenuAdapter;
 
@@ -23,7 +23,7 @@ import melbelia.presentation.features.menu.MenuAdapter;
  * means a full rebind. Bits 8 and 16 are only set on a local copy while rebinding.
  */
 public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickListener {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   // View ids of the layout mapped to their index in the bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,11 +45,11 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
     sViewsWithIds.put(2131363147, 10);
   }
   
-  public MenuItemBinding2(e_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, n_2.B(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
+  public MenuItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
   }
   
-  public MenuItemBinding2(e_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public MenuItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 0, (FrameLayout)paramArrayOfObject[4], (ImageView)paramArrayOfObject[5], (ImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[8], (LinearLayout)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[6], (RecyclerView)paramArrayOfObject[10], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], (View)paramArrayOfObject[9]);
     this.submenuIndicator.setTag(null);
     this.iconView.setTag(null);
@@ -57,15 +57,15 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
     this.rootLayout.setTag(null);
     this.promotionalLabelView.setTag(null);
     this.labelView.setTag(null);
-    L(paramView);
-    // The click callback must exist before y() runs. The rebind with bit 4 set is the one that
+    setRootTag(paramView);
+    // The click callback must exist before invalidateAll() runs. The rebind with bit 4 set is the one that
     // attaches it to the root.
     this.mCallback1 = new ClickHandler(this, 1);
-    y();
+    invalidateAll();
   }
   
   @Override
-  public boolean D(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -81,14 +81,14 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   }
   
   @Override
-  public void m() {
+  public void executeBindings() {
     long l;
     synchronized (this) {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     Menu.Item item = this.mItem;
-    // Mask 5 selects item changes and full rebinds. After y() the flags are 4, and 4 & 5 = 4, so
+    // Mask 5 selects item changes and full rebinds. After invalidateAll() the flags are 4, and 4 & 5 = 4, so
     // texts refresh. A listener change alone gives 2 & 5 = 0 and leaves the views untouched.
     long l1 = l & 0x5L;
     List<Menu.Item> list = null;
@@ -118,9 +118,9 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
     } 
     if ((l & 0x5L) != 0L) {
       this.submenuIndicator.setVisibility(visibility);
-      c_2.c(this.promotionalLabelView, promotionalLabel);
-      c_2.c(this.labelView, label);
-      if (n_2.t() >= 4) {
+      TextViewBindingAdapter.setText(this.promotionalLabelView, promotionalLabel);
+      TextViewBindingAdapter.setText(this.labelView, label);
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.iconView.setContentDescription(label);
         this.promotionalLabelView.setContentDescription(promotionalLabel);
         this.labelView.setContentDescription(label);
@@ -133,8 +133,8 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   }
   
   @Override
-  public boolean N(int paramInt, Object paramObject) {
-    // Variable id 6 is the item and 7 is the listener, matching the ids the setters pass to e().
+  public boolean setVariable(int paramInt, Object paramObject) {
+    // Variable id 6 is the item and 7 is the listener, matching the ids the setters pass to notifyPropertyChanged().
     // Any other id is rejected.
     if (6 == paramInt) {
       setItem((Menu.Item)paramObject);
@@ -155,8 +155,8 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
-    e(6);
-    super.H();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
   
   @Override
@@ -165,24 +165,24 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    e(7);
-    super.H();
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     } 
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replacing all pending bits with 4 is enough, because 4 passes both the text mask and the
       // click-listener check.
       this.mDirtyFlags = 4L;
     } 
-    H();
+    requestRebind();
   }
 }

@@ -56,7 +56,7 @@ public class MenuItemDetailBinding extends MenuItemBinding3  {
         this.rootLayout.setTag(null);
         this.labelView.setTag(null);
         this.promoView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -7,8 +7,8 @@ import android.widget.Button;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. N accepts any id and ignores the value, D always returns false, and
@@ -17,7 +17,7 @@ import g0.n_2;
 public class NestedButtonListBinding extends ButtonListBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -30,25 +30,25 @@ public class NestedButtonListBinding extends ButtonListBinding2 {
     public long mDirtyFlags;
     public final NestedScrollView scrollView;
 
-    public NestedButtonListBinding(e_2 bindingComponent, View root) {
+    public NestedButtonListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots. Index 0 has no entry in sViewsWithIds and becomes scrollView, whose tag is
         // cleared.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
     }
 
-    public NestedButtonListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public NestedButtonListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is the Button and index 1 the RecyclerView, the opposite of the parameter order.
         // Casts must follow the indices.
         super(bindingComponent, root, 0, (Button) bindings[2], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,25 +58,25 @@ public class NestedButtonListBinding extends ButtonListBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

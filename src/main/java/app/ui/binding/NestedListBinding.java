@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. N accepts any id and ignores the value, D never reports a change, and
@@ -17,7 +17,7 @@ import g0.n_2;
 public class NestedListBinding extends ScrollableListBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -30,24 +30,24 @@ public class NestedListBinding extends ScrollableListBinding {
     public long mDirtyFlags;
     public final FrameLayout rootlayout;
 
-    public NestedListBinding(e_2 bindingComponent, View root) {
+    public NestedListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots. Index 0 has no entry in sViewsWithIds and becomes rootlayout.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
     }
 
-    public NestedListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public NestedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is the RecyclerView and index 1 the NestedScrollView, the reverse of the
         // parameter order. Casts must follow the indices.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (NestedScrollView) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootlayout = (FrameLayout) bindings[0];
         this.rootlayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,25 +57,25 @@ public class NestedListBinding extends ScrollableListBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

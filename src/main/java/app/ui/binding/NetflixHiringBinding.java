@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +25,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
  */
 public class NetflixHiringBinding extends NetflixOffersBinding {
 
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout rootLayout6;
     public long dirtyFlags = -1L;
@@ -45,54 +48,54 @@ public class NetflixHiringBinding extends NetflixOffersBinding {
         viewsWithIds.put(2131363003, 14);
     }
 
-    public NetflixHiringBinding(g0.e_2 component, View view) {
+    public NetflixHiringBinding(DataBindingComponent component, View view) {
         // Size 15 is the highest mapped index, 14, plus one. Index 0 is the root.
-        this(component, view, g0.n_2.B(component, view, 15, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, includes, viewsWithIds));
     }
 
-    public NetflixHiringBinding(g0.e_2 component, View view, Object[] bindings) {
+    public NetflixHiringBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The view at index 1 is wrapped with HeaderBinding.bind only when it is present.
         // Otherwise null is passed, so that argument may be null. All other indices are cast
         // directly and must match their view types.
         super(component, view, 0, (ConstraintLayout) bindings[3], bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null, (NetflixFiberSelectorView) bindings[10], (NetflixHeaderView) bindings[7], (NetflixHeaderViewOnlyMobile) bindings[8], (NetflixLinkAccountView) bindings[9], (NetflixOfferView) bindings[4], (NetflixOfferViewOnlyFiber) bindings[6], (NetflixOfferViewOnlyMobile) bindings[5], (NetflixRecoverCredentialsView) bindings[14], (NestedScrollView) bindings[2], (NetflixSliderView) bindings[11], (NetflixSliderView) bindings[12], (NetflixSliderView) bindings[13]);
         this.rootLayout6 = (LinearLayout) bindings[0];
         this.rootLayout6.setTag(null);
-        L(view);
-        this.y();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
      * Reports every variable id as handled but stores nothing.
      */
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * Base holding a next button, skip text, page indicator, title and ViewPager2, each set once by
  * the constructor.
  */
-public abstract class OnboardingBinding extends g0.n_2 {
+public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final Button nextButton;
     public final TextView skipText;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**
@@ -19,7 +19,7 @@ import me.relex.circleindicator.CircleIndicator3;
 public class OnboardingBinding2 extends OnboardingBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -35,25 +35,25 @@ public class OnboardingBinding2 extends OnboardingBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootlayout;
 
-    public OnboardingBinding2(e_2 bindingComponent, View root) {
+    public OnboardingBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots cover indices 0 to 5. Index 0 has no entry in sViewsWithIds and becomes
         // rootlayout.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 6, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludedLayouts, sViewsWithIds));
     }
 
-    public OnboardingBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public OnboardingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view at that index. Changing an id's index in the static block
         // without changing the cast fails here.
         super(bindingComponent, root, 0, (Button) bindings[5], (TextView) bindings[1], (CircleIndicator3) bindings[4], (TextView) bindings[2], (ViewPager2) bindings[3]);
         this.mDirtyFlags = -1;
         this.rootlayout = (ConstraintLayout) bindings[0];
         this.rootlayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,25 +63,25 @@ public class OnboardingBinding2 extends OnboardingBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

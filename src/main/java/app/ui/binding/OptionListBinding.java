@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import app.ui.infosheet.InfoBottomSheetFragment;
 /**
  * Option row views plus mOption, which is null until setOption is called.
  */
-public abstract class OptionListBinding extends g0.n_2 {
+public abstract class OptionListBinding extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,31 +18,31 @@ import app.format.ViewAdapters;
 import melbelia.presentation.base.BaseViewModel2;
 
 /**
- * Shows containerPress, the two images, rootLayout and text0Title from the toolbar data of a
+ * Shows container, the two images, contentLayout and titleText from the toolbar data of a
  * BaseViewModel2. Each change sets a bit in mDirtyFlags, and m() reapplies only the views whose
  * mask matches.
  */
 public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHandler.ClickListener {
   @Nullable
-  public static final g0.n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
   /**
-   * All bits are set until the constructor's y() call replaces them with 0x20.
+   * All bits are set until the constructor's invalidateAll() call replaces them with 0x20.
    */
   public long mDirtyFlags = -1L;
 
   @NonNull
   public final View.OnClickListener mCallback29;
 
-  public OrderSummaryBinding(g0.e_2 bindingComponent, @NonNull View root) {
+  public OrderSummaryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // Five binding slots, indices 0 to 4, as the constructor casts below read them.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public OrderSummaryBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public OrderSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Four local fields, matching cases 0 to 3 in D().
     super(bindingComponent, root, 4
         , (FrameLayout) bindings[1]
@@ -48,30 +51,30 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[4]
         );
-    this.containerPress.setTag(null);
-    this.image0Left.setTag(null);
-    this.image0Right.setTag(null);
-    this.rootLayout.setTag(null);
-    this.text0Title.setTag(null);
-    L(root);
-    // Created before y() so that m() never reads a null listener when it attaches the click
+    this.container.setTag(null);
+    this.imageLeft.setTag(null);
+    this.imageRight.setTag(null);
+    this.contentLayout.setTag(null);
+    this.titleText.setTag(null);
+    setRootTag(root);
+    // Created before invalidateAll() so that m() never reads a null listener when it attaches the click
     // handler.
     mCallback29 = new ClickHandler(this, 1);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x20 alone forces a full pass, because every mask in m() (0x3f, 0x33, 0x32, 0x34, 0x38,
       // 0x31) contains it.
       mDirtyFlags = 0x20L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Read under the same lock the setters and m() use. Any pending bit, including 0x40 or 0x80,
       // counts as unbound changes.
@@ -83,7 +86,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 11 is accepted. Any other id returns false and leaves the binding
     // unchanged.
@@ -102,28 +105,28 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
       // 0x10 is in every mask, so a new view model, or null, re-reads all four data sources.
       mDirtyFlags |= 0x10L;
     }
-    e(11);
-    super.H();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
-    // The local field id is the index passed to P() in m(). Cases 0 to 3 map to bits 0x1 to 0x8,
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The local field id is the index passed to updateLiveDataRegistration() in m(). Cases 0 to 3 map to bits 0x1 to 0x8,
     // whatever the handler names say.
     switch (localFieldId) {
       case 0 :
-        return onChangeSubtitle((z0.n_2) object, fieldId);
+        return onChangeSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeTitle((z0.n_2) object, fieldId);
+        return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeAmount((z0.n_2) object, fieldId);
+        return onChangeAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeVisible((z0.n_2) object, fieldId);
+        return onChangeVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeSubtitle(z0.n_2 ViewModelSubtitle, int fieldId) {
+  public final boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData ViewModelSubtitle, int fieldId) {
     // Only a change to field id 0 marks the view dirty. Any other field id is reported as
     // unhandled.
     if (fieldId == 0) {
@@ -135,7 +138,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
     return false;
   }
 
-  public final boolean onChangeTitle(z0.n_2 ViewModelTitle, int fieldId) {
+  public final boolean onChangeTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -145,7 +148,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
     return false;
   }
 
-  public final boolean onChangeAmount(z0.n_2 ViewModelAmount, int fieldId) {
+  public final boolean onChangeAmount(androidx.lifecycle.MutableLiveData ViewModelAmount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -155,7 +158,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
     return false;
   }
 
-  public final boolean onChangeVisible(z0.n_2 ViewModelVisible, int fieldId) {
+  public final boolean onChangeVisible(androidx.lifecycle.MutableLiveData ViewModelVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -166,7 +169,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock, so changes arriving during this pass set fresh bits for
@@ -179,7 +182,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
     BaseViewModel2 viewModel = mViewModel;
     boolean containerVisible = true;
     Boolean viewModelToolbarTitleGetValue = null;
-    z0.n_2 viewModelToolbarBackVisible = null;
+    androidx.lifecycle.MutableLiveData viewModelToolbarBackVisible = null;
     Boolean viewModelToolbarVisibleGetValue;
     boolean toolbarVisible;
     Integer viewModelToolbarTitleResGetValue;
@@ -191,21 +194,21 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
       // and the back-visible data.
       long visibleFlags = dirtyFlags & 0x33L;
       if (visibleFlags != 0L) {
-        androidx.lifecycle.m_2 viewModelToolbarVisible;
+        androidx.lifecycle.LiveData viewModelToolbarVisible;
         if (viewModel != null) {
           viewModelToolbarVisible = viewModel.getToolbarVisible();
         } else {
           viewModelToolbarVisible = null;
         }
         // Index 0 must stay in step with case 0 in D(), which sets 0x1.
-        P(0, viewModelToolbarVisible);
+        updateLiveDataRegistration(0, viewModelToolbarVisible);
         if (viewModelToolbarVisible != null) {
-          viewModelToolbarVisibleGetValue = (Boolean) viewModelToolbarVisible.e();
+          viewModelToolbarVisibleGetValue = (Boolean) viewModelToolbarVisible.getValue();
         } else {
           viewModelToolbarVisibleGetValue = null;
         }
         // A null or false value gives false here.
-        toolbarVisible = g0.n_2.I(viewModelToolbarVisibleGetValue);
+        toolbarVisible = ViewDataBinding.safeUnbox(viewModelToolbarVisibleGetValue);
         if (visibleFlags != 0L) {
           if (toolbarVisible) {
             // 0x80 records a visible toolbar and 0x40 a hidden one. Only 0x40 makes the step below
@@ -225,9 +228,9 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
         } else {
           viewModelToolbarBackVisible = null;
         }
-        P(1, viewModelToolbarBackVisible);
+        updateLiveDataRegistration(1, viewModelToolbarBackVisible);
         if (viewModelToolbarBackVisible != null) {
-          viewModelToolbarBackVisibleGetValue = (Boolean) viewModelToolbarBackVisible.e();
+          viewModelToolbarBackVisibleGetValue = (Boolean) viewModelToolbarBackVisible.getValue();
         } else {
           viewModelToolbarBackVisibleGetValue = null;
         }
@@ -236,15 +239,15 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
         viewModelToolbarBackVisibleGetValue = null;
       }
       if ((dirtyFlags & 0x34L) != 0L) {
-        androidx.lifecycle.m_2 viewModelToolbarTitleRes;
+        androidx.lifecycle.LiveData viewModelToolbarTitleRes;
         if (viewModel != null) {
           viewModelToolbarTitleRes = viewModel.getToolbarTitleRes();
         } else {
           viewModelToolbarTitleRes = null;
         }
-        P(2, viewModelToolbarTitleRes);
+        updateLiveDataRegistration(2, viewModelToolbarTitleRes);
         if (viewModelToolbarTitleRes != null) {
-          viewModelToolbarTitleResGetValue = (Integer) viewModelToolbarTitleRes.e();
+          viewModelToolbarTitleResGetValue = (Integer) viewModelToolbarTitleRes.getValue();
         } else {
           viewModelToolbarTitleResGetValue = null;
         }
@@ -252,15 +255,15 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
         viewModelToolbarTitleResGetValue = null;
       }
       if ((dirtyFlags & 0x38L) != 0L) {
-        androidx.lifecycle.m_2 viewModelToolbarTitle;
+        androidx.lifecycle.LiveData viewModelToolbarTitle;
         if (viewModel != null) {
           viewModelToolbarTitle = viewModel.getToolbarTitle();
         } else {
           viewModelToolbarTitle = null;
         }
-        P(3, viewModelToolbarTitle);
+        updateLiveDataRegistration(3, viewModelToolbarTitle);
         if (viewModelToolbarTitle != null) {
-          viewModelToolbarTitleGetValue = (Boolean) viewModelToolbarTitle.e();
+          viewModelToolbarTitleGetValue = (Boolean) viewModelToolbarTitle.getValue();
         }
       }
     } else {
@@ -274,12 +277,12 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
     // Back visibility is read for the container only when the toolbar is hidden. Otherwise
     // toolbarBackVisible stays false.
     if ((dirtyFlags & 0x40L) != 0L) {
-      androidx.lifecycle.m_2 backVisibleData = viewModel != null ? viewModel.getToolbarBackVisible() : viewModelToolbarBackVisible;
-      P(1, backVisibleData);
+      androidx.lifecycle.LiveData backVisibleData = viewModel != null ? viewModel.getToolbarBackVisible() : viewModelToolbarBackVisible;
+      updateLiveDataRegistration(1, backVisibleData);
       if (backVisibleData != null) {
         viewModelToolbarBackVisibleGetValue = (Boolean) backVisibleData.e();
       }
-      toolbarBackVisible = g0.n_2.I(viewModelToolbarBackVisibleGetValue);
+      toolbarBackVisible = ViewDataBinding.safeUnbox(viewModelToolbarBackVisibleGetValue);
     } else {
       toolbarBackVisible = false;
     }
@@ -294,32 +297,32 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
       containerVisible = false;
     }
     if (containerFlags != 0L) {
-      ViewAdapters.setVisible(this.containerPress, containerVisible);
+      ViewAdapters.setVisible(this.container, containerVisible);
     }
     // The listener is attached only on a full pass (0x20). A view-model change alone never
     // re-attaches it.
     if ((dirtyFlags & 0x20L) != 0L) {
-      this.containerPress.setOnClickListener(mCallback29);
+      this.container.setOnClickListener(mCallback29);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
       // 0x31 is 0x1 | 0x10 | 0x20. The boxed value is passed on unchanged, null included.
-      ViewAdapters.setVisible(this.image0Left, viewModelToolbarVisibleGetValue);
+      ViewAdapters.setVisible(this.imageLeft, viewModelToolbarVisibleGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
-      ViewAdapters.setVisible(this.image0Right, viewModelToolbarBackVisibleGetValue);
+      ViewAdapters.setVisible(this.imageRight, viewModelToolbarBackVisibleGetValue);
     }
     if ((dirtyFlags & 0x38L) != 0L) {
-      ViewAdapters.setVisible(this.rootLayout, viewModelToolbarTitleGetValue);
+      ViewAdapters.setVisible(this.contentLayout, viewModelToolbarTitleGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
       // Fed from the toolbar-title-res data (bit 0x4). The Integer may be null when no view model
       // is set.
-      ViewAdapters.setText(this.text0Title, viewModelToolbarTitleResGetValue);
+      ViewAdapters.setText(this.titleText, viewModelToolbarTitleResGetValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     // The view model is read at click time. Clicks before setViewModel, or after it is set to
     // null, do nothing. sourceId is not checked.
     BaseViewModel2 viewModel = mViewModel;

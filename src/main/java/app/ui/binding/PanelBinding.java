@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PanelBinding extends n_2 {
+public abstract class PanelBinding extends ViewDataBinding {
     public final Button actionButton;
     public final LinearLayout leftLayout;
     public final ImageView iconView;

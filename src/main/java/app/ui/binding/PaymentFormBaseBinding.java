@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.verification2.DeliveryAddressViewModel;
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fifteen view references assigned once; mViewModel is public, not final and null until a subclass
  * sets it.
  */
-public abstract class PaymentFormBaseBinding extends n_2 {
+public abstract class PaymentFormBaseBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public final Button button1;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.common.views.cards.CreditCardView;
 
@@ -20,7 +20,7 @@ import melbelia.presentation.common.views.cards.CreditCardView;
  * Holds the seventeen views of a payment form. All are final and set once in the constructor, so a
  * subclass must supply every one.
  */
-public abstract class PaymentFormBinding extends n_2 {
+public abstract class PaymentFormBinding extends ViewDataBinding {
   @NonNull
   public final Barrier barrierStart;
 

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.verification2.DeliveryAddressViewModel;
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class PaymentFormBindingAltImpl extends PaymentFormBaseBinding  {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -44,12 +44,12 @@ public class PaymentFormBindingAltImpl extends PaymentFormBaseBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public PaymentFormBindingAltImpl(e_2 bindingComponent, View root) {
+    public PaymentFormBindingAltImpl(DataBindingComponent bindingComponent, View root) {
         // 16 covers slot 0, the root ConstraintLayout, and slots 1 to 15.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public PaymentFormBindingAltImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+    public PaymentFormBindingAltImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         // The six EditTexts come from slots 4 to 9 in order; as they share a type, a swapped index
         // would still cast and bind the wrong field.
         super(bindingComponent, root, 0
@@ -71,22 +71,22 @@ public class PaymentFormBindingAltImpl extends PaymentFormBaseBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 only; w() treats every nonzero value as pending, and m() clears all
                 // bits.
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class PaymentFormBindingAltImpl extends PaymentFormBaseBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 11 is the variable id of the view model
         if (11 == variableId) {
@@ -117,12 +117,12 @@ public class PaymentFormBindingAltImpl extends PaymentFormBaseBinding  {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

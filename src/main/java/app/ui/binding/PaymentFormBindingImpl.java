@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.injection.fragments.NetflixLinkViewModel;
 
 public class PaymentFormBindingImpl extends LottieFormBinding  {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -45,12 +45,12 @@ public class PaymentFormBindingImpl extends LottieFormBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public PaymentFormBindingImpl(e_2 bindingComponent, View root) {
+    public PaymentFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is slot 0 plus the fifteen keyed slots.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public PaymentFormBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+    public PaymentFormBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         // Parameter order differs from slot order, e.g. the animation view is bindings[12], the
         // Button bindings[15] and the last TextView bindings[2].
         super(bindingComponent, root, 0
@@ -72,22 +72,22 @@ public class PaymentFormBindingImpl extends LottieFormBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0x2, not the 0x1 the bindings without variables use; w() treats any
                 // nonzero value alike.
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class PaymentFormBindingImpl extends LottieFormBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 11 is the variable id of the view model
         if (11 == variableId) {
@@ -112,16 +112,16 @@ public class PaymentFormBindingImpl extends LottieFormBinding  {
     }
 
     public void setViewModel(NetflixLinkViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

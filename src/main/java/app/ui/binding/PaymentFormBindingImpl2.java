@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import androidx.annotation.Nullable;
 public class PaymentFormBindingImpl2 extends PaymentFormBinding {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -40,11 +43,11 @@ public class PaymentFormBindingImpl2 extends PaymentFormBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView mboundView0;
 
-    public PaymentFormBindingImpl2(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    public PaymentFormBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the highest mapped index (17) plus slot 0.
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 18, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewIdMap));
     }
-    public PaymentFormBindingImpl2(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public PaymentFormBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes are out of order. radioButtonFirst is 6, Second 4, Third 5, Fourth 7;
         // barrierStart is 9 and barrierEnd 8. Check both the cast and the position when editing.
         super(bindingComponent, root, 0
@@ -68,22 +71,22 @@ public class PaymentFormBindingImpl2 extends PaymentFormBinding {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
+        setRootTag(root);
         // Sets mDirtyFlags to 0x1, replacing the all-ones value its initializer gave after
         // super(...).
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,17 +99,17 @@ public class PaymentFormBindingImpl2 extends PaymentFormBinding {
      * Returns true for any variableId and stores nothing.
      */
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

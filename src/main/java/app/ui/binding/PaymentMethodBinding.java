@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Base holding a button, a layout, an icon and two texts. All are final, so the views are fixed
  * once the object is constructed.
  */
-public abstract class PaymentMethodBinding extends g0.n_2 {
+public abstract class PaymentMethodBinding extends ViewDataBinding {
 
     public final Button confirmButton;
     public final LinearLayout contentLayout;

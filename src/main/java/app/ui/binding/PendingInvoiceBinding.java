@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.features.invoice.pendinginvoices.PaymentInfoBottomSheet;
 
@@ -17,7 +17,7 @@ import melbelia.presentation.features.invoice.pendinginvoices.PaymentInfoBottomS
  * Holds the views of a pending-invoice row, plus the selected invoice that
  * PendingInvoiceBindingImpl reads on each click.
  */
-public abstract class PendingInvoiceBinding extends n_2 {
+public abstract class PendingInvoiceBinding extends ViewDataBinding {
   @NonNull
   public final Button payButton;
 

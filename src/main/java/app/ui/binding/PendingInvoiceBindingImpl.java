@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +17,7 @@ import callback.ClickHandler;
 public class PendingInvoiceBindingImpl extends PendingInvoiceBinding implements ClickHandler.ClickListener {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -32,10 +35,10 @@ public class PendingInvoiceBindingImpl extends PendingInvoiceBinding implements 
     @Nullable
     public final android.view.View.OnClickListener mCallback0;
 
-    public PendingInvoiceBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 8, includes, viewIdMap));
+    public PendingInvoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
-    public PendingInvoiceBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public PendingInvoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
@@ -49,25 +52,25 @@ public class PendingInvoiceBindingImpl extends PendingInvoiceBinding implements 
         this.payButton.setTag(null);
         this.container.setTag(null);
         this.dateText.setTag(null);
-        L(root);
+        setRootTag(root);
         // listeners
         mCallback0 = new ClickHandler(this, 2);
         mCallback1 = new ClickHandler(this, 1);
         // Must follow listener creation. It sets flag 0x2, and m() attaches mCallback0 and
         // mCallback1 only when 0x2 is set.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +80,7 @@ public class PendingInvoiceBindingImpl extends PendingInvoiceBinding implements 
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and stores nothing.
         if (3 == variableId) {
@@ -98,12 +101,12 @@ public class PendingInvoiceBindingImpl extends PendingInvoiceBinding implements 
             mDirtyFlags |= 0x1L;
         }
         // 3 matches the variable id handled in N.
-        e(3);
-        super.H();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -157,7 +160,7 @@ public class PendingInvoiceBindingImpl extends PendingInvoiceBinding implements 
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, then acted on outside it. A flag a
         // setter adds after this point is kept for the next pass.
         long dirtyFlags = 0;
@@ -165,7 +168,7 @@ public class PendingInvoiceBindingImpl extends PendingInvoiceBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The listeners depend only on 0x2, set by y(). The invoice is read at click time, not
+        // The listeners depend only on 0x2, set by invalidateAll(). The invoice is read at click time, not
         // here.
         if ((dirtyFlags & 0x2L) != 0) {
 

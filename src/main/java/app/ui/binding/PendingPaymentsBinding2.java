@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 
@@ -28,7 +28,7 @@ import app.invoice.InvoiceListViewModel;
  */
 public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements ClickHandler.ClickListener {
 
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback7;
     public final View.OnClickListener mCallback8;
@@ -36,32 +36,32 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
     public final LinearLayout mboundView0;
     public final TextView mboundView1;
 
-    public PendingPaymentsBinding2(e_2 bindingComponent, View root) {
+    public PendingPaymentsBinding2(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots. The table covers 3 to 12. Slots 0, 1 and 2 are absent from it and are
         // the three views whose tags are cleared below.
-        this(bindingComponent, root, B(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public PendingPaymentsBinding2(e_2 bindingComponent, View root, Object obj2[]) {
+    public PendingPaymentsBinding2(DataBindingComponent bindingComponent, View root, Object obj2[]) {
         super(bindingComponent, root, 0, (Button) obj2[2], (CardContentsRecyclerView) obj2[3], (ConstraintLayout) obj2[7], (EditText) obj2[12], (ImageView) obj2[8], (LinearLayout) obj2[11], (LinearLayout) obj2[10], (RadioButton) obj2[6], (RadioButton) obj2[5], (RadioGroup) obj2[4], (TextView) obj2[9]);
-        actionButton.setTag(null);
+        submitButton.setTag(null);
         this.mboundView0 = (LinearLayout) obj2[0];
         mboundView0.setTag(null);
         this.mboundView1 = (TextView) obj2[1];
         mboundView1.setTag(null);
-        L(root);
+        setRootTag(root);
         // The source id picks the onClick branch: 2 for actionButton launches the payment web
-        // view, and 1 for mboundView1 shows the info sheet. Both are created before y() so they
+        // view, and 1 for mboundView1 shows the info sheet. Both are created before invalidateAll() so they
         // are non-null when m() handles bit 0x4.
         mCallback7 = new ClickHandler(this, 2);
         mCallback8 = new ClickHandler(this, 1);
-        y();
+        invalidateAll();
     }
 
-    public boolean D(int idx, Object obj, int fieldId) {
+    public boolean onFieldChange(int idx, Object obj, int fieldId) {
         return false;
     }
-    public boolean N(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Id 3 takes a PendingPaymentsFragment and id 11 an InvoiceListViewModel. Other ids return
         // false.
         if (3 == variableId) {
@@ -77,23 +77,23 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
 
     @Override
     public void setFragment(PendingPaymentsFragment item) {
-        this.fragment = item;
+        this.mFragment = item;
         synchronized (this) {
             // Sets bit 0x1 only. m() rewires listeners on 0x4 alone, and a new fragment needs no
             // rewiring because onClick reads the field at click time.
             mDirtyFlags |= 1L;
         }
-        e(3);
-        super.H();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     /**
      * Stored without marking anything dirty; m() never reads viewModel.
      */
     public void setViewModel(InvoiceListViewModel item) {
-        this.viewModel = item;
+        this.mViewModel = item;
     }
 
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -102,16 +102,16 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
         return true;
     }
 
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the bit m() checks to install the click listeners, so the first pass after
             // construction wires them.
             mDirtyFlags = 4L;
         }
-        H();
+        requestRebind();
     }
 
-    public void m() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, then act on the copy outside it. A flag set during
         // the view work survives for the next pass.
         long dirtyFlags = 0;
@@ -120,7 +120,7 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionButton.setOnClickListener(mCallback7);
+            this.submitButton.setOnClickListener(mCallback7);
             this.mboundView1.setOnClickListener(mCallback8);
         }
     }
@@ -128,7 +128,7 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
     public final void onClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
             case 1: {
-                PendingPaymentsFragment fragment = this.fragment;
+                PendingPaymentsFragment fragment = this.mFragment;
                 // A click before a fragment is set, or after it becomes null, does nothing.
                 if (fragment != null) {
                     fragment.showInfoSheet();
@@ -136,7 +136,7 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
                 break;
             }
             case 2: {
-                PendingPaymentsFragment fragment = this.fragment;
+                PendingPaymentsFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.launchPaymentWebView();
                 }

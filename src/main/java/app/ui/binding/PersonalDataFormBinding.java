@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract base for a form with one button, eight text inputs, three error labels and two input
  * layouts.
  */
-public abstract class PersonalDataFormBinding extends g0.n_2 {
+public abstract class PersonalDataFormBinding extends ViewDataBinding {
   // views
   @NonNull
   public final Button submitButton;

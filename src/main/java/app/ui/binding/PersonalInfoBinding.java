@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.features.personalArea.personalInfo.viewComponents.ManagePersonalInfoView;
 
@@ -12,7 +12,7 @@ import melbelia.presentation.features.personalArea.personalInfo.viewComponents.M
  * Abstract holder for a ManagePersonalInfoView inside a NestedScrollView. Both are stored as
  * passed.
  */
-public abstract class PersonalInfoBinding extends n_2 {
+public abstract class PersonalInfoBinding extends ViewDataBinding {
 
     public final ManagePersonalInfoView personalInfoView;
     public final NestedScrollView scrollView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * Price label views only. There are no variables or observed data.
  */
-public abstract class PriceLabelBinding extends g0.n_2 {
+public abstract class PriceLabelBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import melbelia.presentation.features.home.productlist.ProductListFragment;
 import melbelia.presentation.features.home.productlist.ProductListViewModel;
 
 public class ProductListFragmentBinding extends ProductListFragmentBindingBase implements callback.ClickHandler.ClickListener, callback.TextChangeHandler.TextChangeListener{
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -21,12 +25,12 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
   public final android.widget.LinearLayout mboundView0;
   public final android.widget.Button mboundView2;
 
-  public ProductListFragmentBinding(g0.e_2 bindingComponent,
+  public ProductListFragmentBinding(DataBindingComponent bindingComponent,
     View root) {
     // 7 covers slots 0 to 6.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
   }
-  public ProductListFragmentBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public ProductListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.textfield.TextInputEditText) bindings[1]
         , (android.widget.FrameLayout) bindings[4]
@@ -39,24 +43,24 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
     this.mboundView0.setTag(null);
     this.mboundView2 = (android.widget.Button) bindings[2];
     this.mboundView2.setTag(null);
-    L(root);
-    // Both handlers are built before y() sets 0x4, because m() installs them when it sees that
+    setRootTag(root);
+    // Both handlers are built before invalidateAll() sets 0x4, because m() installs them when it sees that
     // bit. The ids 2 and 1 are not read by the callbacks below.
     mCallback4 = new callback.ClickHandler(this, 2);
     mCallback3 = new callback.TextChangeHandler(this, 1);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,7 +70,7 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // These are the same ids HomeFragmentBinding uses: 11 for the view model and 3 for the
     // fragment. Any other id returns false.
@@ -83,7 +87,7 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -95,8 +99,8 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
       // current fields at event time instead.
       mDirtyFlags |= 0x2L;
     }
-    e(3);
-    super.H();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -105,26 +109,26 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(11);
-    super.H();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      h0.c_2.d(this.searchInput, null, mCallback3, null, null);
+      TextViewBindingAdapter.setTextWatcher(this.searchInput, null, mCallback3, null, null);
       this.mboundView2.setOnClickListener(mCallback4);
     }
   }
   // 0x1: view model cambiado, 0x2: fragmento cambiado, 0x4: enlace completo pendiente
   public  long mDirtyFlags = 0xffffffffffffffffL;
   public final android.view.View.OnClickListener mCallback4;
-  public final h0.c_2.d_2 mCallback3;
+  public final TextViewBindingAdapter.d_2 mCallback3;
   @Override
   public final void onTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
     // productListViewModel != null

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import melbelia.presentation.features.home.productlist.ProductListViewModel;
  * vistas del layout y las variables vinculadas {@link ProductListFragment} y
  * {@link ProductListViewModel}.
  */
-public abstract class ProductListFragmentBindingBase extends g0.n_2 {
+public abstract class ProductListFragmentBindingBase extends ViewDataBinding {
   public final TextInputEditText searchInput;
 
   public final FrameLayout progressContainer;

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.infosheet.InfoBottomSheetIccidFragment;
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract row binding. The view references are final, while mProduct is mutable and replaced
  * through setProduct.
  */
-public abstract class ProductRowBinding extends n_2 {
+public abstract class ProductRowBinding extends ViewDataBinding {
 
 	public final Button actionButton;
 	public final LinearLayout detailsLayout;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. N accepts any id and ignores the value, D never reports a change, and
@@ -19,7 +19,7 @@ import g0.n_2;
 public class ProfileBinding3 extends ProfileHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -39,13 +39,13 @@ public class ProfileBinding3 extends ProfileHeaderBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootlayout;
 
-    public ProfileBinding3(e_2 bindingComponent, View root) {
+    public ProfileBinding3(DataBindingComponent bindingComponent, View root) {
         // Ten slots cover indices 0 to 9. Index 0 has no entry in sViewsWithIds and becomes
         // rootlayout, whose tag is cleared.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludedLayouts, sViewsWithIds));
     }
 
-    public ProfileBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the index, not argument order: 9 is cancelButton, 8 confirmButton and 6 the
         // divider. The buttons and the three TextViews share types, so swapped indices still cast
         // but bind the wrong view.
@@ -53,12 +53,12 @@ public class ProfileBinding3 extends ProfileHeaderBinding {
         this.mDirtyFlags = -1;
         this.rootlayout = (ConstraintLayout) bindings[0];
         this.rootlayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,25 +68,25 @@ public class ProfileBinding3 extends ProfileHeaderBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Nine view references, final and set once by the subclass constructor. None is checked for null.
  */
-public abstract class ProfileHeaderBinding extends n_2 {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public final Button cancelButton;
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract base for a card with twelve views. Concrete subclasses fill them from their slot
  * arrays.
  */
-public abstract class ProgressCardBinding extends g0.n_2 {
+public abstract class ProgressCardBinding extends ViewDataBinding {
   // views
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -69,7 +72,7 @@ public abstract class ProgressCardBinding extends g0.n_2 {
   public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is fetched but not passed on
-    g0.f_2.d();
+    DataBindingUtil.getDefaultComponent();
     // Always hands a null component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -81,7 +84,7 @@ public abstract class ProgressCardBinding extends g0.n_2 {
   @NonNull
   public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProgressCardBinding)g0.n_2.x(inflater, 2131558658, root, attachToRoot, component);
+    return (ProgressCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558658, root, attachToRoot, component);
   }
 
 }

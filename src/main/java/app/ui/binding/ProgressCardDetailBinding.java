@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public class ProgressCardDetailBinding extends ProgressCardBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -40,10 +43,10 @@ public class ProgressCardDetailBinding extends ProgressCardBinding {
   @NonNull
   public final ConstraintLayout progressRoot;
 
-  public ProgressCardDetailBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 13, includes, viewsWithIds));
+  public ProgressCardDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
   }
-  public ProgressCardDetailBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public ProgressCardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in field order, not slot order. For example, rootLayout takes slot 7 and
     // contentLayout takes slot 1. The six TextView casts accept any swap among themselves.
     super(bindingComponent, root, 0
@@ -62,24 +65,24 @@ public class ProgressCardDetailBinding extends ProgressCardBinding {
         );
     this.progressRoot = (ConstraintLayout) bindings[0];
     this.progressRoot.setTag(null);
-    L(root);
+    setRootTag(root);
     // Called after the field initializer, so dirtyFlags is 1 when construction ends and w()
     // returns true.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -89,16 +92,16 @@ public class ProgressCardDetailBinding extends ProgressCardBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views found by hand in bind(). All seven lookups must succeed, or bind() throws.
@@ -57,36 +57,36 @@ public final class ProgressListBinding
         final LinearLayout rootLayout = (LinearLayout) view;
         // id of the view currently looked up, reported if it is missing
         int i = 2131362457;
-        final ImageView imageView = (ImageView) a_2.a(view, 2131362457);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362457);
         // Lookups are nested, so the first missing view stops the chain while i still names it.
         if (imageView != null)
         {
             i = 2131363284;
-            final RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131363284);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363284);
             if (recyclerView != null)
             {
                 i = 2131363748;
-                final LinearLayout footerLayout = (LinearLayout) a_2.a(view, 2131363748);
+                final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363748);
                 if (footerLayout != null)
                 {
                     i = 2131363751;
-                    final TextView titleText = (TextView) a_2.a(view, 2131363751);
+                    final TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363751);
                     if (titleText != null)
                     {
                         i = 2131364104;
-                        final ProgressBar progressBar = (ProgressBar) a_2.a(view, 2131364104);
+                        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131364104);
                         if (progressBar != null)
                         {
                             i = 2131364149;
-                            final LinearLayout emptyLayout = (LinearLayout) a_2.a(view, 2131364149);
+                            final LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364149);
                             if (emptyLayout != null)
                             {
                                 i = 2131364155;
-                                final TextView messageText = (TextView) a_2.a(view, 2131364155);
+                                final TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131364155);
                                 if (messageText != null)
                                 {
                                     i = 2131364159;
-                                    final TextView actionText = (TextView) a_2.a(view, 2131364159);
+                                    final TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131364159);
                                     if (actionText != null)
                                     {
                                         // rootLayout is passed twice. The root also fills

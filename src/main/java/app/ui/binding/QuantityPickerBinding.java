@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
  * Quantity picker views, held as final fields. This class has no bindable variables.
  */
-public abstract class QuantityPickerBinding extends g0.n_2 {
+public abstract class QuantityPickerBinding extends ViewDataBinding {
   @NonNull
   public final Button confirmButton;
 
@@ -54,13 +57,13 @@ public abstract class QuantityPickerBinding extends g0.n_2 {
 
   public static QuantityPickerBinding bind(@NonNull View view) {
     // the default component is looked up, but binding goes on without one
-    g0.f_2.d();
+    DataBindingUtil.getDefaultComponent();
     // Always delegates with a null component.
     return bind(view, null);
   }
 
   public static QuantityPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is not a QuantityPickerBinding.
-    return (QuantityPickerBinding) g0.n_2.k(component, view, 2131558502);
+    return (QuantityPickerBinding) ViewDataBinding.bind(component, view, 2131558502);
   }
 }

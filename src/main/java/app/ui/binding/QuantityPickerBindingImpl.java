@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +19,7 @@ import androidx.annotation.Nullable;
  */
 public class QuantityPickerBindingImpl extends QuantityPickerBinding {
   @Nullable
-  public static final g0.n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -33,11 +36,11 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
 
   public long mDirtyFlags = -1L;
 
-  public QuantityPickerBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public QuantityPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public QuantityPickerBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public QuantityPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // container comes from slot 0 and is the layout root, which is why it is the view whose tag is
     // cleared.
     super(bindingComponent, root, 0
@@ -50,21 +53,21 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
         , (TextView) bindings[1]
         );
     this.container.setTag(null);
-    L(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // The only flag used. m() clears it without touching any view.
         mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -74,19 +77,19 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns true for any variable id without storing anything.
     return variableSet;
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

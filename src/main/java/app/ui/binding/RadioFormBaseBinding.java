@@ -8,13 +8,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Public final references to a form of radio groups and buttons, all assigned once in the
  * constructor.
  */
-public abstract class RadioFormBaseBinding extends n_2 {
+public abstract class RadioFormBaseBinding extends ViewDataBinding {
   public final Button button;
 
   /**

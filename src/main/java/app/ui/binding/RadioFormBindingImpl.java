@@ -9,12 +9,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class RadioFormBindingImpl extends RadioFormBaseBinding  {
 
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,12 +36,12 @@ public class RadioFormBindingImpl extends RadioFormBaseBinding  {
         sViewsWithIds.put(2131361987, 14);
     }
 
-    public RadioFormBindingImpl(e_2 bindingComponent, View root) {
+    public RadioFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is slot 0 plus the fourteen keyed slots.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public RadioFormBindingImpl(e_2 bindingComponent, View root,  Object[] bindings) {
+    public RadioFormBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         // Slot numbers do not follow the names: radioOption1A is bindings[8], radioOption1B
         // bindings[13], radioOption1C bindings[9], radioPanel1 bindings[6], radioPanel1B
         // bindings[2] and titleView bindings[5].
@@ -65,21 +65,21 @@ public class RadioFormBindingImpl extends RadioFormBaseBinding  {
         // container is bindings[0] passed through super(), so this clears the root's tag; it must
         // run after super() assigns the field.
         this.container.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
-        // H() runs after the monitor is released.
+    public void invalidateAll() {
+        // requestRebind() runs after the monitor is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,18 +89,18 @@ public class RadioFormBindingImpl extends RadioFormBaseBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

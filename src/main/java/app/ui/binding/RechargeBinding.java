@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.entity.Recharge;
 
 /**
- * Bit 1 of mDirtyFlags marks a new recharge and bit 2 is the one y() sets. m() acts when either is
+ * Bit 1 of mDirtyFlags marks a new recharge and bit 2 is the one invalidateAll() sets. m() acts when either is
  * present (mask 3).
  */
 public class RechargeBinding extends RechargeItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final n_2.i_2 sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
     // View ids mapped to their index in the bindings array
     static {
@@ -32,24 +32,24 @@ public class RechargeBinding extends RechargeItemBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootlayout;
 
-    public RechargeBinding(e_2 bindingComponent, View root) {
+    public RechargeBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots. Indices 0 and 1 have no entry in sViewsWithIds, and they are the two views
         // whose tag is cleared below.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
     }
 
-    public RechargeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public RechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootlayout = (ConstraintLayout) bindings[0];
         this.rootlayout.setTag(null);
-        this.detailsTextView.setTag(null);
-        L(root);
-        y();
+        this.descriptionText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class RechargeBinding extends RechargeItemBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. A pending bit 1 is dropped, but m() still runs because
             // mask 3 includes bit 2.
             this.mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
-        // Only variable id 9 is accepted, the same id passed to e() in setRecharge. Any other id
+    public boolean setVariable(int variableId, Object variable) {
+        // Only variable id 9 is accepted, the same id passed to notifyPropertyChanged() in setRecharge. Any other id
         // returns false.
         if (9 != variableId) {
             return false;
@@ -85,17 +85,17 @@ public class RechargeBinding extends RechargeItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(9);
-        super.H();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock, so a setRecharge racing with this call re-dirties
@@ -109,8 +109,8 @@ public class RechargeBinding extends RechargeItemBinding {
         // Example: construction leaves 2 and setRecharge makes 3. Since 3 & 3 is non-zero,
         // visibility is recomputed, and the flags end at 0.
         if ((dirtyFlags & 3) != 0) {
-            // A null recharge hands null to n_2.I instead of being dereferenced.
-            recharge_isAutomaticRecharge = n_2.I(recharge != null ? recharge.isAutomaticRecharge() : null);
+            // A null recharge hands null to ViewDataBinding.safeUnbox instead of being dereferenced.
+            recharge_isAutomaticRecharge = ViewDataBinding.safeUnbox((Boolean) (recharge != null ? recharge.isAutomaticRecharge() : null));
             if ((dirtyFlags & 3) != 0) {
                 if (recharge_isAutomaticRecharge) {
                     dirtyFlags |= 8;
@@ -125,7 +125,7 @@ public class RechargeBinding extends RechargeItemBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            this.detailsTextView.setVisibility(bindingsAutomaticRechargeDetailsTextViewGoneIsRechargeAutomaticRecharge);
+            this.descriptionText.setVisibility(bindingsAutomaticRechargeDetailsTextViewGoneIsRechargeAutomaticRecharge);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,7 @@ import android.widget.TextView;
 
 import melbelia.entity.Recharge;
 
-public abstract class RechargeItemBinding extends g0.n_2 {
+public abstract class RechargeItemBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
 
@@ -35,16 +38,16 @@ public abstract class RechargeItemBinding extends g0.n_2 {
     public abstract void setRecharge(Recharge recharge);
 
     /**
-     * Calls g0.f_2.d() first, then inflates with no component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then inflates with no component.
      */
     public static RechargeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g0.f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static RechargeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The parent and the attach flag are passed through unchanged. The result is cast and
         // throws ClassCastException if it is another binding type.
-        return (RechargeItemBinding) g0.n_2.x(inflater, 2131558682, root, attachToRoot, component);
+        return (RechargeItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558682, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +14,7 @@ import android.widget.TextView;
  * Base for a layout with two buttons, two icons, two linear layouts, a divider and three texts.
  * All of these fields are final.
  */
-public abstract class RechargeOptionsBinding extends g0.n_2 {
+public abstract class RechargeOptionsBinding extends ViewDataBinding {
 
     public final Button primaryButton;
 
@@ -51,16 +54,16 @@ public abstract class RechargeOptionsBinding extends g0.n_2 {
     }
 
     /**
-     * Calls g0.f_2.d() first, then inflates with no component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then inflates with no component.
      */
     public static RechargeOptionsBinding inflate(LayoutInflater inflater) {
-        g0.f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static RechargeOptionsBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching. The result is cast, so a binding of
         // another type throws ClassCastException.
-        return (RechargeOptionsBinding) g0.n_2.x(inflater, 2131558492, null, false, component);
+        return (RechargeOptionsBinding) ViewDataBinding.inflateInternal(inflater, 2131558492, null, false, component);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +15,7 @@ import android.widget.TextView;
  */
 public class RechargeOptionsBindingImpl extends RechargeOptionsBinding {
 
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -29,50 +32,50 @@ public class RechargeOptionsBindingImpl extends RechargeOptionsBinding {
         viewsWithIds.put(2131361987, 9);
     }
 
-    public RechargeOptionsBindingImpl(g0.e_2 component, View view) {
+    public RechargeOptionsBindingImpl(DataBindingComponent component, View view) {
         // Size 10 is the highest mapped index, 9, plus one.
-        this(component, view, g0.n_2.B(component, view, 10, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, includes, viewsWithIds));
     }
 
-    public RechargeOptionsBindingImpl(g0.e_2 component, View view, Object[] bindings) {
+    public RechargeOptionsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Index 0 becomes optionsLayout. The other nine indices are cast to the superclass
         // parameter types, in its argument order.
         super(component, view, 0, (Button) bindings[9], (Button) bindings[8], (LinearLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (LinearLayout) bindings[4], (View) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[1]);
         // This can only run after super returns, since optionsLayout is assigned there.
         this.optionsLayout.setTag(null);
-        L(view);
-        this.y();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

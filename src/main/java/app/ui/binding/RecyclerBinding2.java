@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class RecyclerBinding2 extends AbstractRecyclerBinding  {
 
-    public static final n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Six entries fill slots 1 to 6; slot 0 is the root layout.
@@ -26,11 +26,11 @@ public class RecyclerBinding2 extends AbstractRecyclerBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RecyclerBinding2(e_2 bindingComponent, View root) {
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots: six mapped views plus slot 0.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
-    public RecyclerBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second divider comes from slot 1 and the first from slot 4. Both are plain View, so
         // swapping them would not fail at runtime.
         super(bindingComponent, root, 0
@@ -43,21 +43,21 @@ public class RecyclerBinding2 extends AbstractRecyclerBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
+        setRootTag(root);
         // Overwrites the all-ones initial dirtyFlags with 0x1.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public class RecyclerBinding2 extends AbstractRecyclerBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -47,7 +47,7 @@ public class RecyclerButtonBinding extends RecyclerBaseBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Runs last so the first scheduled rebind sees every field already assigned.
         invalidateAll();
     }

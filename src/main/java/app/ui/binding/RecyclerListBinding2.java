@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import app.productselector.ProductSelectorFragment;
 /**
  * List screen views plus mItems, which this class only declares and never assigns.
  */
-public abstract class RecyclerListBinding2 extends g0.n_2 {
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
   @NonNull
   public final ImageView logo;
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for a layout with a list and two text views.
  */
-public abstract class RecyclerListBinding3 extends n_2 {
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
 
 	/**
 	 * The header view.

@@ -10,17 +10,17 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ScrollCardBinding extends CardContentBinding {
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -36,35 +36,35 @@ public class ScrollCardBinding extends CardContentBinding {
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    public ScrollCardBinding(e_2 c, View root) {
+    public ScrollCardBinding(DataBindingComponent c, View root) {
         // The count 6 covers slots 0 to 5.
-        this(c, root, n_2.B(c, root, 6, sIncludes, sViewsWithIds));
+        this(c, root, ViewDataBinding.mapBindings(c, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ScrollCardBinding(e_2 c, View root, Object[] bindings) {
+    public ScrollCardBinding(DataBindingComponent c, View root, Object[] bindings) {
         super(c, root, 0, (Button) bindings[5], (MaterialCardView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[3], (NestedScrollView) bindings[1]);
-        // -1 sets every bit until y() replaces it with 1.
+        // -1 sets every bit until invalidateAll() replaces it with 1.
         this.dirtyFlags = -1;
         // rootLayout is declared in this class, so it can only be assigned after super() returns.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public class ScrollCardBinding extends CardContentBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

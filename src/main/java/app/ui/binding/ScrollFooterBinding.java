@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ScrollFooterBinding extends CardButtonBinding {
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final NestedScrollView scrollView;
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -32,16 +32,16 @@ public class ScrollFooterBinding extends CardButtonBinding {
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    public ScrollFooterBinding(e_2 c, View root) {
+    public ScrollFooterBinding(DataBindingComponent c, View root) {
         // The count 5 covers slots 0 to 4.
-        this(c, root, n_2.B(c, root, 5, sIncludes, sViewsWithIds));
+        this(c, root, ViewDataBinding.mapBindings(c, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ScrollFooterBinding(e_2 c, View root, Object[] bindings) {
+    public ScrollFooterBinding(DataBindingComponent c, View root, Object[] bindings) {
         // the included form layout is optional in this layout
         super(c, root, 0, (Button) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[3], bindings[2] != null ? FormBinding.bind((View) bindings[2]) : null);
         this.dirtyFlags = -1;
@@ -50,19 +50,19 @@ public class ScrollFooterBinding extends CardButtonBinding {
         // already set by CardButtonBinding.
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,10 +72,10 @@ public class ScrollFooterBinding extends CardButtonBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

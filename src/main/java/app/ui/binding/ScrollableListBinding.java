@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the two view references handed in by a subclass constructor. Both are final and neither is
  * checked for null.
  */
-public abstract class ScrollableListBinding extends n_2 {
+public abstract class ScrollableListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base abstracta del binding de un formulario con un campo de texto, un botón, un icono y textos
  * informativos. Guarda las referencias a las vistas del layout.
  */
-public abstract class SearchFormBindingBase extends g0.n_2 {
+public abstract class SearchFormBindingBase extends ViewDataBinding {
   public final Button confirmButton;
 
   /**

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds ten view references, set once by the subclass constructor. No field is checked for null.
  */
-public abstract class SectionListBinding2 extends n_2 {
+public abstract class SectionListBinding2 extends ViewDataBinding {
 
     public final Button primaryButton;
 
@@ -50,16 +50,16 @@ public abstract class SectionListBinding2 extends n_2 {
     }
 
     /**
-     * Delegates with a null component after calling f_2.d().
+     * Delegates with a null component after calling DataBindingUtil.getDefaultComponent().
      */
     public static SectionListBinding2 inflate(LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static SectionListBinding2 inflate(LayoutInflater inflater, Object component) {
         // The parent is always null and attachToRoot always false. No overload takes a parent, so
         // callers cannot request attachment through these methods.
-        return (SectionListBinding2) n_2.x(inflater, 2131558493, null, false, component);
+        return (SectionListBinding2) ViewDataBinding.inflateInternal(inflater, 2131558493, null, false, component);
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.slider.Slider;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a layout with a seek bar and a slider, bound from several root views.
@@ -20,7 +20,7 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	/**
 	 * Map for included layouts.
 	 */
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	/**
 	 * Map for views with IDs.
@@ -54,11 +54,11 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	 * @param bindingComponent The binding component.
 	 * @param root The root views.
 	 */
-	public SeekSliderBinding2(final e_2 bindingComponent, final View[] root) {
+	public SeekSliderBinding2(final DataBindingComponent bindingComponent, final View[] root) {
 		// This takes an array of root views, not a single one, and hands the whole array to C.
 		this(	bindingComponent,
 				root,
-				C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+				mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	 * @param root The root views.
 	 * @param bindings The array of views to bind.
 	 */
-	public SeekSliderBinding2(final e_2 bindingComponent, final View[] root,
+	public SeekSliderBinding2(final DataBindingComponent bindingComponent, final View[] root,
 	                           final Object[] bindings) {
 		// Only root[0] goes to the parent as its root, so the array must hold at least one view.
 		// Slot 0 must be a ConstraintLayout, slot 2 a SeekBar and slot 3 a Slider.
@@ -85,8 +85,8 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 		frameLayout = (FrameLayout) bindings[1];
 		frameLayout.setTag(null);
 		// M receives the whole root array, not just root[0].
-		M(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	 * @return Always false.
 	 */
 	@Override
-	public boolean D(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
 		return false;
 	}
 
@@ -110,7 +110,7 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	 * @return Always true.
 	 */
 	@Override
-	public boolean N(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		return true;
 	}
 
@@ -118,7 +118,7 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	 * Clears the dirty flags.
 	 */
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
@@ -130,7 +130,7 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	 * @return True if any bindings are pending.
 	 */
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -143,10 +143,10 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	 * Invalidates all bindings.
 	 */
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		H();
+		requestRebind();
 	}
 }

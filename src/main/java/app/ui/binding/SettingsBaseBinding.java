@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
 import melbelia.presentation.common.views.cards.CardContentsView;
 import melbelia.presentation.common.views.slider.LabeledSliderView;

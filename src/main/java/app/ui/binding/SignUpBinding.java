@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a sign-up screen with three inputs, each inside its own layout. All 22 views arrive by
  * position, so the subclass must follow this parameter list exactly.
  */
-public abstract class SignUpBinding extends n_2 {
+public abstract class SignUpBinding extends ViewDataBinding {
     public final Button firstButton;
     public final Button secondButton;
     public final Button thirdButton;

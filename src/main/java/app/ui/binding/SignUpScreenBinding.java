@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class SignUpScreenBinding extends SignUpBinding {
-    public static final n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -49,24 +49,24 @@ public class SignUpScreenBinding extends SignUpBinding {
         sparseIntArray.put(2131361962, 22);
     }
 
-    public SignUpScreenBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, n_2.B(dataBindingComponent, view, 23, includes, sViewsWithIds));
+    public SignUpScreenBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 23, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -76,19 +76,19 @@ public class SignUpScreenBinding extends SignUpBinding {
      * Accepts any variable id and stores nothing; this binding has no variables.
      */
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
-    public SignUpScreenBinding(e_2 dataBindingComponent, View view, Object[] bindings) {
+    public SignUpScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. The buttons are slots 20 to
         // 22, the three inputs are slots 10, 12 and 19, and their layouts are slots 9, 11 and 18.
         super(dataBindingComponent, view, 0, (Button) bindings[20], (Button) bindings[21], (Button) bindings[22], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[14], (TextInputEditText) bindings[10], (TextInputEditText) bindings[12], (TextInputEditText) bindings[19], (ImageView) bindings[7], (ImageView) bindings[16], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[13], (LinearLayout) bindings[2], (TextInputLayout) bindings[9], (TextInputLayout) bindings[11], (TextInputLayout) bindings[18], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[3], (View) bindings[8], (View) bindings[17]);
@@ -96,8 +96,8 @@ public class SignUpScreenBinding extends SignUpBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        L(view);
+        setRootTag(view);
         // Last step, after every field is set, leaving dirtyFlags at 1.
-        y();
+        invalidateAll();
     }
 }

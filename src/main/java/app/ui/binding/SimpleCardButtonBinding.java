@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables: N() accepts any id and ignores the value, and m() only clears the
@@ -16,35 +16,35 @@ import g0.n_2;
  */
 public class SimpleCardButtonBinding extends UnitValue {
 
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set, so w() reports pending work until the first m().
      */
     public long mDirtyFlags = -1L;
 
-    public SimpleCardButtonBinding(e_2 bindingComponent, View root) {
+    public SimpleCardButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6. The table fills 1 to 6, and slot 0 is passed up as the
         // LinearLayout.
-        this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public SimpleCardButtonBinding(e_2 bindingComponent, View root, Object obj2[]) {
+    public SimpleCardButtonBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
         super(bindingComponent, root, 0, (Button) obj2[6], (LinearLayout) obj2[0], (ImageView) obj2[3], (View) obj2[2], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[1]);
         rootLayout.setTag(null);
-        L(root);
+        setRootTag(root);
         // Runs last, so the flags are set only after every view field is assigned.
-        y();
+        invalidateAll();
     }
 
-    public boolean D(int idx, Object obj, int fieldId) {
+    public boolean onFieldChange(int idx, Object obj, int fieldId) {
         return false;
     }
-    public boolean N(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -53,14 +53,14 @@ public class SimpleCardButtonBinding extends UnitValue {
         return true;
     }
 
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

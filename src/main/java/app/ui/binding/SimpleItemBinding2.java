@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class SimpleItemBinding2 extends ItemSummaryBinding {
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -30,33 +30,33 @@ public class SimpleItemBinding2 extends ItemSummaryBinding {
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
-    public SimpleItemBinding2(e_2 c, View root) {
+    public SimpleItemBinding2(DataBindingComponent c, View root) {
         // The count 4 covers slots 0 to 3.
-        this(c, root, n_2.B(c, root, 4, sIncludes, sViewsWithIds));
+        this(c, root, ViewDataBinding.mapBindings(c, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SimpleItemBinding2(e_2 c, View root, Object[] bindings) {
+    public SimpleItemBinding2(DataBindingComponent c, View root, Object[] bindings) {
         // textView takes slot 3 and textView2 takes slot 1, not the other way round.
         super(c, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.contentLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public class SimpleItemBinding2 extends ItemSummaryBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 }

@@ -1,20 +1,21 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a list row keyed by framework ids. It has no variables, and m() only clears the flags.
  */
 public class SimpleListItemBinding extends PriceLabelBinding {
 
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -30,13 +31,13 @@ public class SimpleListItemBinding extends PriceLabelBinding {
 	public final LinearLayout itemLayout;
 	public long mDirtyFlags = (-1L);
 
-	public SimpleListItemBinding(e_2 bindingComponent, View root) {
+	public SimpleListItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 5 slots: the root at 0 plus ids 1 to 4.
-		this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	public SimpleListItemBinding(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] objects
 	) {
@@ -45,40 +46,40 @@ public class SimpleListItemBinding extends PriceLabelBinding {
 		// the superclass.
 		this.itemLayout = (LinearLayout) objects[0];
 		this.itemLayout.setTag(null);
-		L(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean D(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
 		return false;
 	}
 
 	@Override
-	public boolean N(int fieldId, Object value) {
+	public boolean setVariable(int fieldId, Object value) {
 		return true;
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		H();
+		requestRebind();
 	}
 
 }

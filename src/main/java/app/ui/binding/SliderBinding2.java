@@ -46,7 +46,7 @@ public class SliderBinding2 extends SliderBaseBinding  {
         this.container2 = (android.widget.FrameLayout) bindings[1];
         this.container2.setTag(null);
         // Registers this binding on every root, so any of them can be used to look it up.
-        setRootViews(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.callback.ClickHandler;
-import g0.e_2;
-import g0.n_2;
+import callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import melbelia.entity.Subscription;
 import melbelia.presentation.features.home.viewmodel.HomeViewModel;
 
@@ -19,7 +20,7 @@ import melbelia.presentation.features.home.viewmodel.HomeViewModel;
  */
 public class SubscriptionCardActionBinding extends SubscriptionCardBinding implements ClickHandler.ClickListener {
 
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -36,17 +37,17 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 	public final View.OnClickListener mClickListener;
 	/**
 	 * Bit 1 marks a subscription change, bit 2 a view model change, and bit 4 a full rebind from
-	 * y(). The value is -1 until y() runs.
+	 * invalidateAll(). The value is -1 until invalidateAll() runs.
 	 */
 	public long mDirtyFlags = -1L;
 
-	public SubscriptionCardActionBinding(e_2 bindingComponent, View root) {
+	public SubscriptionCardActionBinding(DataBindingComponent bindingComponent, View root) {
 		// objects[6] is the highest slot read, so 7 slots.
-		this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
 	public SubscriptionCardActionBinding(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] objects
 	) {
@@ -55,18 +56,18 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 		// listener.
 		this.cardLayout = (ConstraintLayout) objects[0];
 		this.cardLayout.setTag(null);
-		L(root);
+		setRootTag(root);
 		this.mClickListener = new ClickHandler(this, 1);
-		y();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean D(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
 		return false;
 	}
 
 	@Override
-	public boolean N(int fieldId, Object value) {
+	public boolean setVariable(int fieldId, Object value) {
 		// The accepted variable ids are 10 and 7. Any other id returns false.
 		if (10 == fieldId) {
 			setSubscription((Subscription) value);
@@ -85,8 +86,8 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}
-		e(7);
-		super.H();
+		notifyPropertyChanged(7);
+		super.requestRebind();
 	}
 
 	@Override
@@ -95,12 +96,12 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
-		e(10);
-		super.H();
+		notifyPropertyChanged(10);
+		super.requestRebind();
 	}
 
 	@Override
-	public final void handleClick(int buttonState, View root) {
+	public final void onClick(int buttonState, View root) {
 		// Both fields are read into locals, so the null check and the call use one consistent
 		// pair.
 		Subscription subscription = this.subscription;
@@ -112,7 +113,7 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -126,18 +127,18 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 4L;
 		}
-		H();
+		requestRebind();
 	}
 
 }

@@ -1,13 +1,14 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import melbelia.entity.Subscription;
 import melbelia.presentation.features.home.viewmodel.HomeViewModel;
 
@@ -15,7 +16,7 @@ import melbelia.presentation.features.home.viewmodel.HomeViewModel;
  * Abstract base for the subscription card. subscription and homeViewModel stay mutable so the
  * subclass setters can replace them after inflation.
  */
-public abstract class SubscriptionCardBinding extends n_2 {
+public abstract class SubscriptionCardBinding extends ViewDataBinding {
 
 	public final ImageView logoImage;
 	public final ImageView statusImage;
@@ -48,7 +49,7 @@ public abstract class SubscriptionCardBinding extends n_2 {
 
 	public static SubscriptionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		// the default component is looked up, but null is handed on
-		f_2.d();
+		DataBindingUtil.getDefaultComponent();
 		// Delegates to the four-argument overload with a null component.
 		return inflate(inflater, root, attachToRoot, null);
 	}
@@ -56,7 +57,7 @@ public abstract class SubscriptionCardBinding extends n_2 {
 	public static SubscriptionCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
 		// The cast throws ClassCastException if the subscription_card layout yields a binding of
 		// another type.
-		return (SubscriptionCardBinding) n_2.x(
+		return (SubscriptionCardBinding) ViewDataBinding.inflateInternal(
 				inflater, R.layout.subscription_card, root, attachToRoot, bindingComponent);
 	}
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a LinearLayout and six labels, all final and assigned once. The six TextView
  * parameters are positional, so their order matters.
  */
-public abstract class SummaryBinding extends n_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
 
 	public final LinearLayout summaryLayout;
 	public final TextView labelOne;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for three text views, obtainable through the inflate methods below.
  */
-public abstract class SummaryItemBinding extends n_2 {
+public abstract class SummaryItemBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final TextView valueView;
@@ -29,7 +29,7 @@ public abstract class SummaryItemBinding extends n_2 {
   public static SummaryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The result of d() is not used; no component is passed on.
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -38,8 +38,8 @@ public abstract class SummaryItemBinding extends n_2 {
    */
   public static SummaryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The cast throws ClassCastException if x() returns any other binding type.
-    return (SummaryItemBinding) n_2.x(inflater, 2131558669, root, attachToRoot, component);
+    // The cast throws ClassCastException if inflateInternal() returns any other binding type.
+    return (SummaryItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558669, root, attachToRoot, component);
   }
 
 }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a FrameLayout container and a TabLayout with two TabItems. Views are stored
  * as passed.
  */
-public abstract class TabLayoutBinding extends n_2 {
+public abstract class TabLayoutBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final TabItem firstTab;

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 public class TabLayoutBinding2 extends TabsBinding2 {
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -18,12 +21,12 @@ public class TabLayoutBinding2 extends TabsBinding2 {
   }
   public final android.widget.LinearLayout mboundView0;
 
-  public TabLayoutBinding2(g0.e_2 bindingComponent,
+  public TabLayoutBinding2(DataBindingComponent bindingComponent,
     View root) {
     // 6 covers slots 0 to 5.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 6, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
-  public TabLayoutBinding2(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public TabLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The TabItems are passed as slots 3, 2, 4, so slot number does not match argument position.
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[5]
@@ -34,20 +37,20 @@ public class TabLayoutBinding2 extends TabsBinding2 {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    L(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,18 +60,18 @@ public class TabLayoutBinding2 extends TabsBinding2 {
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,15 +9,15 @@ import android.widget.LinearLayout;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a tab layout with no variables. m() only clears the dirty flags.
  */
 public class TabLayoutBinding3 extends TabsBinding3 {
 
-	public static final n_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -29,17 +30,17 @@ public class TabLayoutBinding3 extends TabsBinding3 {
 
 	public final LinearLayout mboundView0;
 	/**
-	 * Every bit stays set until y() in the constructor replaces the value with 1.
+	 * Every bit stays set until invalidateAll() in the constructor replaces the value with 1.
 	 */
 	public long mDirtyFlags = (-1L);
 
-	public TabLayoutBinding3(e_2 bindingComponent, View root) {
+	public TabLayoutBinding3(DataBindingComponent bindingComponent, View root) {
 		// objects[4] is the highest slot read, so 5 slots are requested.
-		this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	public TabLayoutBinding3(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] objects
 	) {
@@ -47,41 +48,41 @@ public class TabLayoutBinding3 extends TabsBinding3 {
 		// Slot 0 is the root LinearLayout and has no entry in sViewsWithIds.
 		this.mboundView0 = (LinearLayout) objects[0];
 		this.mboundView0.setTag(null);
-		L(root);
+		setRootTag(root);
 
-		y();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean D(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
 		return false;
 	}
 
 	@Override
-	public boolean N(int fieldId, Object value) {
+	public boolean setVariable(int fieldId, Object value) {
 		return true;
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		H();
+		requestRebind();
 	}
 
 }

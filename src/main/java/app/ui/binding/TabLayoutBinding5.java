@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a tab screen. Subclasses pass the container, three tab items and the tab strip by
  * position, so the argument order decides which field gets which view.
  */
-public abstract class TabLayoutBinding5 extends n_2 {
+public abstract class TabLayoutBinding5 extends ViewDataBinding {
     public final FrameLayout container;
     public final TabItem firstTab;
     public final TabItem secondTab;

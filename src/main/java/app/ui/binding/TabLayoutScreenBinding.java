@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class TabLayoutScreenBinding extends TabLayoutBinding5 {
-    public static final n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
@@ -27,24 +27,24 @@ public class TabLayoutScreenBinding extends TabLayoutBinding5 {
         sparseIntArray.put(2131362370, 5);
     }
 
-    public TabLayoutScreenBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, n_2.B(dataBindingComponent, view, 6, includes, sViewsWithIds));
+    public TabLayoutScreenBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -54,19 +54,19 @@ public class TabLayoutScreenBinding extends TabLayoutBinding5 {
      * Accepts any variable id and stores nothing, since this binding declares no variables.
      */
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
-    public TabLayoutScreenBinding(e_2 dataBindingComponent, View view, Object[] bindings) {
+    public TabLayoutScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Tab items are passed as slots 4, 2, 3, not in slot order. Slot 1 is the tab strip and
         // slot 5 the container.
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[5], (TabItem) bindings[4], (TabItem) bindings[2], (TabItem) bindings[3], (TabLayout) bindings[1]);
@@ -74,8 +74,8 @@ public class TabLayoutScreenBinding extends TabLayoutBinding5 {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        L(view);
+        setRootTag(view);
         // Runs after all fields are set, leaving dirtyFlags at 1.
-        y();
+        invalidateAll();
     }
 }

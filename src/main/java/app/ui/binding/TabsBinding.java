@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 public class TabsBinding extends TabLayoutBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -32,10 +35,10 @@ public class TabsBinding extends TabLayoutBinding {
   @NonNull
   public final LinearLayout tabsContainer;
 
-  public TabsBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 5, includes, viewsWithIds));
+  public TabsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
-  public TabsBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Both TabItem slots, 3 and 2, pass the same cast, so an exchange between them raises no
     // error.
     super(bindingComponent, root, 0
@@ -46,23 +49,23 @@ public class TabsBinding extends TabLayoutBinding {
         );
     this.tabsContainer = (LinearLayout) bindings[0];
     this.tabsContainer.setTag(null);
-    L(root);
+    setRootTag(root);
     // Overwrites the -1 initializer, leaving dirtyFlags at 1 until m() clears it.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,17 +75,17 @@ public class TabsBinding extends TabLayoutBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value dropped.
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a tab container, three TabItems and the TabLayout.
  */
-public abstract class TabsBinding2 extends n_2 {
+public abstract class TabsBinding2 extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout tabContainer;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab views only. There are no variables and no observed data.
  */
-public abstract class TabsBinding3 extends g0.n_2 {
+public abstract class TabsBinding3 extends ViewDataBinding {
   @NonNull
   public final FrameLayout contentFrame;
 

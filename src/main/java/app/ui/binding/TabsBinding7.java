@@ -45,7 +45,7 @@ public class TabsBinding7 extends TabLayoutBinding4  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

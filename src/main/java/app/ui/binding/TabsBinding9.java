@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base holding a container, two TabItems, the TabLayout and a title, each assigned once in the
  * constructor.
  */
-public abstract class TabsBinding9 extends g0.n_2 {
+public abstract class TabsBinding9 extends ViewDataBinding {
 
     public final FrameLayout tabContainer;
     public final TabItem firstTab;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public class TabsBindingImpl extends TabsBinding9 {
 
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -25,50 +28,50 @@ public class TabsBindingImpl extends TabsBinding9 {
         viewsWithIds.put(2131362362, 5);
     }
 
-    public TabsBindingImpl(g0.e_2 component, View view) {
+    public TabsBindingImpl(DataBindingComponent component, View view) {
         // Size 6 is the highest mapped index, 5, plus one. Index 0 is the root LinearLayout.
-        this(component, view, g0.n_2.B(component, view, 6, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, viewsWithIds));
     }
 
-    public TabsBindingImpl(g0.e_2 component, View view, Object[] bindings) {
+    public TabsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The TabItems sit at indices 3 and 4 and the TabLayout at 2. Each cast must match the
         // view found there, or construction throws ClassCastException.
         super(component, view, 0, (FrameLayout) bindings[5], (TabItem) bindings[3], (TabItem) bindings[4], (TabLayout) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(view);
-        this.y();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes a single TextView, which is set once by the constructor.
  */
-public abstract class TextBinding extends n_2
+public abstract class TextBinding extends ViewDataBinding
 {
     public final TextView text;
 
@@ -22,18 +22,18 @@ public abstract class TextBinding extends n_2
     }
 
     /**
-     * Calls f_2.d() first, then delegates with a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null binding component.
      */
     public static TextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
     {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static TextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent)
     {
-        // The result of n_2.x is cast, so any other binding class for this layout would throw
+        // The result of ViewDataBinding.x is cast, so any other binding class for this layout would throw
         // ClassCastException.
-        return (TextBinding) n_2.x(inflater, 2131558660, root, attachToRoot, bindingComponent);
+        return (TextBinding) ViewDataBinding.inflateInternal(inflater, 2131558660, root, attachToRoot, bindingComponent);
     }
 }

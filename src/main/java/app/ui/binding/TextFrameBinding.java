@@ -44,7 +44,7 @@ public class TextFrameBinding extends TextTripleBinding  {
             );
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a text-input card. No variables are bound, and m() only clears the flags.
  */
 public class TextInputCardBinding extends TextInputFormBinding {
 
-    public static final n_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
      * All bits start set, so w() stays true until the first m().
@@ -27,30 +27,30 @@ public class TextInputCardBinding extends TextInputFormBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TextInputCardBinding(e_2 bindingComponent, View root) {
+    public TextInputCardBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots, 0 to 7. The table fills 1 to 7, and slot 0 is rootLayout.
-        this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public TextInputCardBinding(e_2 bindingComponent, View root, Object obj2[]) {
+    public TextInputCardBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
         // Order differs from slots. For example, submitButton comes from slot 7 and inputField
         // from slot 5. Each cast must match its slot.
         super(bindingComponent, root, 0, (Button) obj2[7], (TextInputEditText) obj2[5], (ImageView) obj2[3], (ConstraintLayout) obj2[1], (TextInputLayout) obj2[4], (TextView) obj2[2], (TextView) obj2[6]);
         // Slot 0 is the root ConstraintLayout, separate from containerLayout in slot 1.
         rootLayout = (ConstraintLayout) obj2[0];
         rootLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public boolean D(int idx, Object obj, int fieldId) {
+    public boolean onFieldChange(int idx, Object obj, int fieldId) {
         return false;
     }
-    public boolean N(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -59,14 +59,14 @@ public class TextInputCardBinding extends TextInputFormBinding {
         return true;
     }
 
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 public class TextInputFormBinding2 extends SearchFormBindingBase {
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -19,12 +22,12 @@ public class TextInputFormBinding2 extends SearchFormBindingBase {
     viewsWithIds.put(2131361974, 7);
   }
 
-  public TextInputFormBinding2(g0.e_2 bindingComponent,
+  public TextInputFormBinding2(DataBindingComponent bindingComponent,
     View root) {
     // 8 covers slots 0 to 7.
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 8, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
   }
-  public TextInputFormBinding2(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public TextInputFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The button in slot 7 goes first and slot 0 second. Argument order follows the superclass
     // parameters, not slot order.
     super(bindingComponent, root, 0
@@ -38,21 +41,21 @@ public class TextInputFormBinding2 extends SearchFormBindingBase {
         , (android.widget.TextView) bindings[2]
         );
     this.formLayout.setTag(null);
-    L(root);
-    // The all-ones initializer has run once super() returned. y() then leaves only bit 0x1.
-    y();
+    setRootTag(root);
+    // The all-ones initializer has run once super() returned. invalidateAll() then leaves only bit 0x1.
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,18 +65,18 @@ public class TextInputFormBinding2 extends SearchFormBindingBase {
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

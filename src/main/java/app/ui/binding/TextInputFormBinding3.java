@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class TextInputFormBinding3 extends AbstractTextInputFormBinding  {
 
-    public static final n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Twenty-four entries fill slots 1 to 24; slot 0 is the root layout kept in rootLayout.
@@ -44,11 +44,11 @@ public class TextInputFormBinding3 extends AbstractTextInputFormBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TextInputFormBinding3(e_2 bindingComponent, View root) {
+    public TextInputFormBinding3(DataBindingComponent bindingComponent, View root) {
         // Twenty-five slots: twenty-four mapped views plus slot 0.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 25, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includedLayouts, viewsWithIds));
     }
-    public TextInputFormBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    public TextInputFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. The submit button sits in
         // slot 24 yet comes first, and the scroll view is slot 1. Swapping two slots of the same
         // type compiles but wires the wrong view.
@@ -81,22 +81,22 @@ public class TextInputFormBinding3 extends AbstractTextInputFormBinding  {
         // Slot 0 is the only slot not passed to the parent.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
+        setRootTag(root);
         // Field initializers have already run, so this overwrites the all-ones dirtyFlags with
         // 0x1.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending; only m() sets the value back to zero in this
             // class.
@@ -108,19 +108,19 @@ public class TextInputFormBinding3 extends AbstractTextInputFormBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true for every id without storing anything.
         return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one Button, two LinearLayouts and three TextViews. All references are final and assigned
  * once in the constructor.
  */
-public abstract class ThreeButtonBinding extends n_2 {
+public abstract class ThreeButtonBinding extends ViewDataBinding {
 
 	public final Button firstButton;
 	public final LinearLayout secondLayout;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row layout with three text views.
@@ -93,21 +93,21 @@ public final class ThreeTextRowBinding {
 		// its resource name, and the views after it are not checked.
 		final int firstTextViewId = 2131363850;
 		// A null result means the layout has no view with this id.
-		final TextView firstText = (TextView) a_2.a(view, firstTextViewId);
+		final TextView firstText = (TextView) ViewBindings.findChildViewById(view, firstTextViewId);
 		if (firstText == null) {
 			missingId = firstTextViewId;
 			throw new NullPointerException("Missing required view with ID: "
 					.concat(view.getResources().getResourceName(missingId)));
 		}
 		final int secondTextViewId = 2131363874;
-		final TextView secondText = (TextView) a_2.a(view, secondTextViewId);
+		final TextView secondText = (TextView) ViewBindings.findChildViewById(view, secondTextViewId);
 		if (secondText == null) {
 			missingId = secondTextViewId;
 			throw new NullPointerException("Missing required view with ID: "
 					.concat(view.getResources().getResourceName(missingId)));
 		}
 		final int thirdTextViewId = 2131363908;
-		final TextView thirdText = (TextView) a_2.a(view, thirdTextViewId);
+		final TextView thirdText = (TextView) ViewBindings.findChildViewById(view, thirdTextViewId);
 		if (thirdText == null) {
 			missingId = thirdTextViewId;
 			throw new NullPointerException("Missing required view with ID: "

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a ConstraintLayout and two TextViews. The fields are set after super(...) returns.
  */
-public abstract class TitleBinding extends n_2 {
+public abstract class TitleBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +14,7 @@ import androidx.annotation.Nullable;
 public class TitleBindingImpl extends TitleBinding {
 
     @Nullable
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -23,11 +26,11 @@ public class TitleBindingImpl extends TitleBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public TitleBindingImpl(@Nullable g0.e_2 bindingComponent, @NonNull View root) {
+    public TitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the highest mapped index (3) plus slot 0.
-        this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 4, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    public TitleBindingImpl(g0.e_2 bindingComponent, View root, Object[] bindings) {
+    public TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes do not follow parameter order: root is 2, primaryText 1 and secondaryText 3.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -36,22 +39,22 @@ public class TitleBindingImpl extends TitleBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        L(root);
+        setRootTag(root);
         // Sets mDirtyFlags to 0x1, replacing the all-ones value its initializer gave after
         // super(...).
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,17 +67,17 @@ public class TitleBindingImpl extends TitleBinding {
      * Returns true for any variableId and stores nothing.
      */
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import g0.e_2;
-import g0.n_2;
-import g0.n_2.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds 35 id-tagged views under a FrameLayout root held in slot 0.
@@ -21,7 +20,7 @@ import g0.n_2.i_2;
 public class ToggleSettingsBinding extends ToggleSettingsBindingBase {
 
     @Nullable
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     
@@ -71,35 +70,35 @@ public class ToggleSettingsBinding extends ToggleSettingsBindingBase {
         sViewsWithIds.put(2131362013, 35);
     }
 
-    public ToggleSettingsBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+    public ToggleSettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
-    public ToggleSettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ToggleSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameters come in runs of one type: one Button, eleven ImageViews, six SwitchMaterials
         // and seventeen TextViews. Within each run the slot order alone decides which field gets
         // which view, and a swapped pair still compiles.
         super(bindingComponent, root, 0, (Button) bindings[35], (ImageView) bindings[25], (ImageView) bindings[27], (ImageView) bindings[29], (ImageView) bindings[31], (ImageView) bindings[33], (ImageView) bindings[23], (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[12], (ImageView) bindings[15], (ImageView) bindings[18], (SwitchMaterial) bindings[20], (SwitchMaterial) bindings[4], (SwitchMaterial) bindings[7], (SwitchMaterial) bindings[10], (SwitchMaterial) bindings[13], (SwitchMaterial) bindings[16], (TextView) bindings[34], (TextView) bindings[24], (TextView) bindings[26], (TextView) bindings[28], (TextView) bindings[30], (TextView) bindings[32], (TextView) bindings[22], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[17], (TextView) bindings[3]);
-        // All bits are set while L(root) runs, and y() then narrows the value to 1.
+        // All bits are set while setRootTag(root) runs, and invalidateAll() then narrows the value to 1.
         this.mDirtyFlags = -1L;
         // The root here is a FrameLayout, and the cast throws ClassCastException if slot 0 holds
         // any other class.
         final FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending.
             if (this.mDirtyFlags == 0) {
@@ -110,23 +109,23 @@ public class ToggleSettingsBinding extends ToggleSettingsBindingBase {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a change for any local field.
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // Returns true for every variable id and ignores the value.
         return true;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // H() runs after the lock is released.
-        H();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a header image, an action button and a RecyclerView inside a
  * ConstraintLayout. The references are final and set once by the subclass.
  */
-public abstract class ToolbarListBinding extends n_2 {
+public abstract class ToolbarListBinding extends ViewDataBinding {
 
 	public final Button actionButton;
 	public final ConstraintLayout listLayout;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 import melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvView;
 import melbelia.presentation.features.hiring.viewComponents.ManageHiringHeaderMelbeliaTvView;
 import melbelia.presentation.features.hiring.viewComponents.ManageMelbeliaTvView;
@@ -20,7 +20,7 @@ import melbelia.presentation.features.hiring.viewComponents.MelbeliaTvSliderView
  * Abstract holder whose views all arrive through the constructor into final fields. There are no
  * setters, so a subclass must supply every view at construction.
  */
-public abstract class TvHiringBinding extends n_2 {
+public abstract class TvHiringBinding extends ViewDataBinding {
 
     @NonNull
     public final MelbeliaTvEnjoyInfoView enjoyInfoView;

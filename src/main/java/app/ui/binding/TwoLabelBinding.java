@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoLabelBinding {
     public final ConstraintLayout rootView;
@@ -25,10 +26,10 @@ public final class TwoLabelBinding {
     public static TwoLabelBinding bind(View view) {
         // Holds the id looked up last, so the message names the view that was missing.
         int id = R.id.title_text;
-        TextView titleText = (TextView) a_2.a(view, R.id.title_text);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
         if (titleText != null) {
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) a_2.a(view, R.id.subtitle_text);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
             if (subtitleText != null) {
                 return new TwoLabelBinding((ConstraintLayout) view, titleText, subtitleText);
             }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public class TwoLineTextBinding extends TwoTextBinding {
 
   @Nullable
-  public static final g0.n_2.i_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -26,10 +29,10 @@ public class TwoLineTextBinding extends TwoTextBinding {
   @NonNull
   public final ConstraintLayout labelContainer;
 
-  public TwoLineTextBinding(@NonNull g0.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, g0.n_2.B(bindingComponent, root, 3, includes, viewsWithIds));
+  public TwoLineTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
-  public TwoLineTextBinding(g0.e_2 bindingComponent, View root, Object[] bindings) {
+  public TwoLineTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is passed before slot 1. Both casts are TextView, so swapping them would silently
     // swap the two text fields.
     super(bindingComponent, root, 0
@@ -38,23 +41,23 @@ public class TwoLineTextBinding extends TwoTextBinding {
         );
     this.labelContainer = (ConstraintLayout) bindings[0];
     this.labelContainer.setTag(null);
-    L(root);
+    setRootTag(root);
     // Runs last, leaving dirtyFlags at 1.
-    y();
+    invalidateAll();
   }
 
   // Invalidate all binding tags.
   public long dirtyFlags = -1L;
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -64,16 +67,16 @@ public class TwoLineTextBinding extends TwoTextBinding {
   }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
   @Override
-  public boolean D(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

@@ -5,24 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import g0.f_2;
-import g0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for two TextViews, created through the inflate overloads below.
  */
-public abstract class TwoTextBinding extends n_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
 
     public final TextView firstText;
     public final TextView secondText;
 
     public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt) {
-        // Calls f_2.d() and passes a null component. The four-argument overload skips that call.
-        f_2.d();
+        // Calls DataBindingUtil.getDefaultComponent() and passes a null component. The four-argument overload skips that call.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachAt, null);
     }
     public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt, Object component) {
-        return (TwoTextBinding) n_2.x(inflater, 2131558688, parent, attachAt, component);
+        return (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558688, parent, attachAt, component);
     }
 
     public TwoTextBinding(Object bindingComponent, View root, int localFieldCount, TextView firstText, TextView secondText) {

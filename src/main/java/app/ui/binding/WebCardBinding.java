@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import g0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data binding for a layout with a card, a web view and a title.
  */
-public abstract class WebCardBinding extends n_2 {
+public abstract class WebCardBinding extends ViewDataBinding {
 
 	/**
 	 * The card view.

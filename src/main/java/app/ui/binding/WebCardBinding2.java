@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import g0.e_2;
-import g0.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class WebCardBinding2 extends WebCardBinding  {
 
-    public static final n_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Slot 1 holds the TextView, slot 2 the CardView and slot 3 the WebView; slot 0 is the root
@@ -24,11 +24,11 @@ public class WebCardBinding2 extends WebCardBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WebCardBinding2(e_2 bindingComponent, View root) {
+    public WebCardBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots: three mapped views plus the root.
-        this(bindingComponent, root, n_2.B(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    public WebCardBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    public WebCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.webkit.WebView) bindings[3]
@@ -36,23 +36,23 @@ public class WebCardBinding2 extends WebCardBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(root);
+        setRootTag(root);
         // Runs after field initialization, so dirtyFlags drops from all ones to 0x1.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that y() and m() use to write it.
+            // Read under the same lock that invalidateAll() and m() use to write it.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -61,18 +61,18 @@ public class WebCardBinding2 extends WebCardBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

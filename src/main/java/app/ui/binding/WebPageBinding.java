@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class WebPageBinding extends WebViewBinding3 {
 
-    public static final g0.n_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -26,53 +29,53 @@ public class WebPageBinding extends WebViewBinding3 {
         viewsWithIds.put(2131364042, 5);
     }
 
-    public WebPageBinding(g0.e_2 component, View view) {
+    public WebPageBinding(DataBindingComponent component, View view) {
         // Size 6 is the highest mapped index, 5, plus one. Index 0 holds the root layout cast
         // below.
-        this(component, view, g0.n_2.B(component, view, 6, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, viewsWithIds));
     }
 
-    public WebPageBinding(g0.e_2 component, View view, Object[] bindings) {
+    public WebPageBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Indices are passed out of order to match the superclass parameters. A view of another
         // type at any index throws ClassCastException here.
         super(component, view, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[3], (TextView) bindings[2], (View) bindings[1], (WebView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L(view);
-        this.y();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flags are written under the same instance lock that w and m take. H runs only
             // after that lock is released.
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import android.util.Base64
-import config.AppConfig
+import app.config.AppConfig
 import java.nio.ByteBuffer
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException

@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import melbelia.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -39,17 +40,17 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.snackbar.Snackbar
-import infosheet.DialogListAdapter
+import app.ui.infosheet.DialogListAdapter
 import app.ui.infosheet.ListItemModel
 import kotlin.jvm.internal.Ref
 import app.model.LoadingType
-import app.model.PspDialogFormatter
 import app.model.ScreenId
-import app.format.NavigationHelper
+import app.format.navigateTo
 import app.recharge.PeriodicalInfoFragment
-import melbelia.presentation.base.AppViewModel
+import app.hilt.points.AppViewModel
 import melbelia.presentation.base.BaseActivity
-import u0.t_2
+import androidx.fragment.app.FragmentManager
+import app.model.getFormattedPspDialogMessage
 
 fun Activity.alertDialog(
     title: String? = null,
@@ -65,7 +66,7 @@ fun Activity.alertDialog(
     negativeButtonAction: () -> Unit = {},
     isCentered: Boolean = false,
     footerTitle: String? = null,
-    session: t_2? = null,
+    session: FragmentManager? = null,
 ) {
     // A null or blank title means no secondary button at all, so negativeButtonAction is then
     // never reachable.
@@ -119,7 +120,7 @@ fun Activity.alertDialogList(
     negativeButtonAction: () -> Unit,
     isCentered: Boolean,
     footerTitle: String?,
-    session: t_2?,
+    session: FragmentManager?,
     listTitle: String?,
     list: List<ListItemModel>?,
     listMessage: String?,
@@ -148,7 +149,7 @@ fun Activity.alertDialog(
     negativeButton: Pair<String, () -> Unit>?,
     isCentered: Boolean,
     footerTitle: String?,
-    session: t_2?,
+    session: FragmentManager?,
 ) {
     val inflater = layoutInflater
     val dialogView = RechargeOptionsBinding.inflate(inflater)
@@ -340,7 +341,7 @@ fun Activity.alertDialogList(
     negativeButton: Pair<String, () -> Unit>?,
     isCentered: Boolean,
     footerTitle: String?,
-    session: t_2?,
+    session: FragmentManager?,
     listTitle: String?,
     list: List<ListItemModel>?,
     listMessage: String?,
@@ -549,16 +550,16 @@ fun Activity.alertDialogShowQR(bitmap: Bitmap?, context: Context) {
         .setOnDismissListener {
             // Every way of closing leads to the SIM activation screen: dismissal, cancel, or
             // tapping firstImage.
-            NavigationHelper.navigateToActivityWithDefaults(this, ScreenId.SIM_ACTIVATION.id)
+            navigateTo(ScreenId.SIM_ACTIVATION.id)
         }
         .setOnCancelListener {
-            NavigationHelper.navigateToActivityWithDefaults(this, ScreenId.SIM_ACTIVATION.id)
+            navigateTo(ScreenId.SIM_ACTIVATION.id)
         }
         .create()
 
     binding.firstImage.setOnClickListener {
         dialog.dismiss()
-        NavigationHelper.navigateToActivityWithDefaults(this, ScreenId.SIM_ACTIVATION.id)
+        navigateTo(ScreenId.SIM_ACTIVATION.id)
     }
 
     dialog.show()
@@ -588,7 +589,7 @@ private fun applyDialogVariant(
     binding: RechargeOptionsBinding,
     footerTitle: String?,
     negativeButton: Pair<String, () -> Unit>?,
-    session: t_2?,
+    session: FragmentManager?,
 ) {
     when (footerTitle) {
         "7" -> {
@@ -611,7 +612,7 @@ private fun applyDialogVariant(
             // same PeriodicalInfoFragment instance.
             val infoAction: () -> Unit = { rechargeInfoAction(rechargePeriodicalInfoFragment, session) }
             val infoDescription = binding.root.context.getString(R.string.condition3)
-            val formatted = PspDialogFormatter.getFormattedPspDialogMessage(
+            val formatted = getFormattedPspDialogMessage(
                 binding.root.context,
                 infoMessage, callMessage, infoAction, infoDescription
             )
@@ -736,14 +737,14 @@ private fun highlightText(plain: String, spannable: SpannableStringBuilder, sent
 /** Show the periodical info fragment when a session is given. */
 private fun rechargeInfoAction(
     rechargePeriodicalInfoFragment: Ref.ObjectRef<PeriodicalInfoFragment>,
-    session: t_2?,
+    session: FragmentManager?,
 ) {
     showRechargeInfo(rechargePeriodicalInfoFragment, session)
 }
 
 private fun showRechargeInfo(
     rechargePeriodicalInfoFragment: Ref.ObjectRef<PeriodicalInfoFragment>,
-    session: t_2?,
+    session: FragmentManager?,
 ) {
     // The fragment is created on the first call even when session is null; only the o2 call
     // depends on session.
@@ -753,11 +754,11 @@ private fun showRechargeInfo(
         val created = PeriodicalInfoFragment.newInstance()
         rechargePeriodicalInfoFragment.element = created
         session?.let {
-            created?.o2(it, created?.tag)
+            created?.show(it, created?.tag)
         }
     } else {
         session?.let {
-            existingFragment.o2(it, existingFragment.tag)
+            existingFragment.show(it, existingFragment.tag)
         }
     }
 }
@@ -830,7 +831,7 @@ internal fun Activity.showLoading(
     val loadingView: View? = findViewById(R.id.itemsView)
     // The cast throws unless this activity is a BaseActivity whose view model is an AppViewModel,
     // even when itemsView is absent.
-    val viewModel = (this as BaseActivity<*>).getViewModel() as AppViewModel
+    val viewModel = (this as BaseActivity<*, *>).viewModel as AppViewModel
 
     // Without an itemsView in the layout, nothing is shown or hidden.
     loadingView?.let { view ->
@@ -875,7 +876,7 @@ internal fun Activity.showLoading(
             viewModel.setRefreshing(true)
 
             val fadeIn: Animation = AnimationUtils.loadAnimation(this, R.anim.fadein)
-            animationView.t()
+            animationView.playAnimation()
             view.startAnimation(fadeIn)
 
         } else {
@@ -884,7 +885,7 @@ internal fun Activity.showLoading(
 
             fadeOut.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation?) {
-                    animationView.s()
+                    animationView.pauseAnimation()
                     view.visibility = View.GONE
                     viewModel.setRefreshing(false)
 
@@ -912,7 +913,7 @@ internal fun Activity.snackbar(message: String, isError: Boolean, userTryAgainCa
     val duration = if (userTryAgainCallback != null) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG
     val snackbar = Snackbar.make(contentView, message, duration)
 
-    val textView = snackbar.G().findViewById<TextView>(R.id.snackbar_text)
+    val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
     textView?.apply {
         setTextColor(Color.WHITE)
         // Allows up to 15 lines so long messages are not cut short.
@@ -922,19 +923,19 @@ internal fun Activity.snackbar(message: String, isError: Boolean, userTryAgainCa
     // The retry action is added for any error, even without a callback; tapping it then runs no
     // callback.
     if (isError || userTryAgainCallback != null) {
-        snackbar.G().setBackgroundColor(ContextCompat.getColor(this, R.color.snackbar_error_bg))
+        snackbar.view.setBackgroundColor(ContextCompat.getColor(this, R.color.snackbar_error_bg))
         snackbar.setAction(getString(R.string.dialog_buttons_retry)) {
-            snackbar.x()
+            snackbar.dismiss()
             userTryAgainCallback?.invoke()
         }
-        snackbar.n0(ContextCompat.getColor(this, R.color.brand_primary))
+        snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.brand_primary))
     }
 
     // This runs after the retry styling, so errors always get the error color. snackbar_error_bg
     // shows only for a retry without an error.
-    if (isError) snackbar.G().setBackgroundColor(ContextCompat.getColor(this, R.color.error))
+    if (isError) snackbar.view.setBackgroundColor(ContextCompat.getColor(this, R.color.error))
 
-    snackbar.W()
+    snackbar.show()
 }
 
 fun Activity.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) =

@@ -29,7 +29,7 @@ fun readAllBytes(inputStream: InputStream): ByteArray {
  * The authority must match a FileProvider declared by the app; getUriForFile throws for files
  * outside that provider's configured paths.
  */
-fun File.toContentUri(context: Context): Uri = FileProvider.getUriForFile(context, "com.example.provider", this)
+fun File.toContentUri(context: Context): Uri = FileProvider.getUriForFile(context, "com.melbelia.provider", this)
 
 fun Uri.fullPath(context: Context, projectionName: String): String? {
     return getFileInfo(context, projectionName, arrayOf(projectionName))

@@ -23,15 +23,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import databinding.DialogAppRatingBinding
 import databinding.DialogConfirmBinding
-import items.DialogListItem
+import app.ui.infosheet.ListItemModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.model.LoadingType
-import model.Section
-import navigation.navigateToWithController
+import app.model.ScreenId
+import app.format.navigateTo
 import melbelia.R
 import melbelia.presentation.features.MainActivity
-import u0.t_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Returns null when the fragment is not attached to an activity. Otherwise it forwards to the
@@ -51,7 +51,7 @@ fun Fragment.alertDialog(
     negativeButtonAction: () -> Unit = { },
     isNegativeVisible: Boolean = false,
     extra: String? = null,
-    session: t_2? = null
+    session: FragmentManager? = null
 ) = activity?.let {
     it.alertDialog(
         title,
@@ -227,9 +227,9 @@ fun Fragment.alertDialogList(
     negativeButtonAction: () -> Unit = { },
     isNegativeVisible: Boolean = false,
     extra: String? = null,
-    session: t_2? = null,
+    session: FragmentManager? = null,
     listTitle: String? = null,
-    list: List<DialogListItem> = emptyList(),
+    list: List<ListItemModel> = emptyList(),
     listExtra: String? = null
 ) = activity?.let {
     it.alertDialogList(
@@ -358,7 +358,7 @@ private fun setRateNowAppRatingAfterBuyDialogOnClickListener(
         alertDialog.cancel()
         fragment.openPlayStore()
         // Both buttons in the after-buy dialog end by navigating to the TIENDA section.
-        fragment.navigateToWithController(Section.TIENDA.id)
+        fragment.navigateTo(ScreenId.TIENDA.id)
     }
 }
 
@@ -369,7 +369,7 @@ private fun setLaterAppRatingAfterBuyDialogOnClickListener(
 ) {
     dialogBinding.secondButton.setOnClickListener {
         alertDialog.cancel()
-        fragment.navigateToWithController(Section.TIENDA.id)
+        fragment.navigateTo(ScreenId.TIENDA.id)
     }
 }
 

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import androidx.lifecycle.LiveData
 import event.Event
-import lifecycle.ViewLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Passes [eventWrapper] to [onUnhandled]. An [Event] is only passed on if its content
@@ -14,7 +14,7 @@ internal fun <Any> dispatchEvent(
 ) {
     // Any here is the type parameter, not kotlin.Any.
     when (eventWrapper) {
-        is Event<*> -> {
+        is Event -> {
             eventWrapper.getContentIfNotHandled()?.let {
                 // The wrapper, not the unwrapped content, reaches onUnhandled.
                 onUnhandled(eventWrapper)
@@ -29,7 +29,7 @@ internal fun <Any> dispatchEvent(
  * has already been handled are skipped.
  */
 fun <Any> LiveData<Any>.observeEvent(
-    lifecycleOwner: ViewLifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     observer: (Any) -> Unit
 ) {
     this.observe(lifecycleOwner) { eventWrapper -> dispatchEvent(eventWrapper, observer) }

@@ -1,8 +1,8 @@
 package app.ui.dialog
 
-import colors.ContextColors
-import html.HtmlText
-import app.unsigned.Pair2
+import androidx.core.text.HtmlCompat
+
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -29,7 +29,7 @@ import java.util.regex.Pattern
  * Each pair maps a word to (bold flag, color or color resource). Matching ignores case and covers
  * every occurrence. The text is rebuilt from its plain string, so earlier spans are dropped.
  */
-fun TextView.highlightWords(vararg pairs: Pair2<String, Pair2<Boolean, Int>>) {
+fun TextView.highlightWords(vararg pairs: Pair<String, Pair<Boolean, Int>>) {
     val textToHighlight = this.text.toString()
     val highlighted = SpannableStringBuilder(textToHighlight)
 
@@ -54,7 +54,7 @@ fun TextView.highlightWords(vararg pairs: Pair2<String, Pair2<Boolean, Int>>) {
             val colorInt = if (colorOrRes in 0..0xFFFFFF) {
                 colorOrRes
             } else {
-                ContextColors.getColor(this.context, colorOrRes)
+                ContextCompat.getColor(this.context, colorOrRes)
             }
             highlighted.setSpan(
                 ForegroundColorSpan(colorInt),
@@ -105,7 +105,7 @@ fun TextView.setBulletList(bulletGap: Int, itemList: Array<String>) {
 
     for (text in itemList) {
         if (text.isNotBlank()) {
-            val spannableString = SpannableString(HtmlText.fromHtml(text, 0).toString())
+            val spannableString = SpannableString(HtmlCompat.fromHtml(text, 0).toString())
             spannableString.setSpan(
                 BulletSpan(bulletGap),
                 0,
@@ -141,7 +141,7 @@ fun TextView.setBulletListWithBold(
 
     itemList.forEachIndexed { index, text ->
         if (text.isNotBlank()) {
-            val spannableString = SpannableString(HtmlText.fromHtml(text, 0).toString())
+            val spannableString = SpannableString(HtmlCompat.fromHtml(text, 0).toString())
 
             val isBullet = index in bulletIndices
 
@@ -187,7 +187,7 @@ fun TextView.setBulletListWithBold(
  */
 fun TextView.setBulletListWithHighlights(
     bulletGap: Int,
-    itemList: List<Pair2<String, List<String>>>
+    itemList: List<Pair<String, List<String>>>
 ) {
     val builder = SpannableStringBuilder()
 
@@ -256,7 +256,7 @@ fun TextView.setClickableLink(text: String, url: String) {
         // Draws the link in orange with no underline.
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ContextColors.getColor(this@setClickableLink.context, R.color.orange_app)
+            ds.color = ContextCompat.getColor(this@setClickableLink.context, R.color.orange_app)
             ds.isUnderlineText = false
         }
     }, startIndex, startIndex + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

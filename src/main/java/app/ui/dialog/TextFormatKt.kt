@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import androidx.core.content.res.ResourcesCompat
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -8,9 +10,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import java.util.Locale
-import res.FontLoader
 
 /** Sets [span] only if [start]..[end] is a non-empty range inside the text. */
 fun Spannable.setSpanSafely(span: Any, start: Int, end: Int, flags: Int = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) {
@@ -52,9 +53,9 @@ fun TextView.setFormattedTextArgs(
     val isPrepago = type?.uppercase(Locale.ROOT) == "PREPAGO"
     val isEmptyType = type.isNullOrEmpty()
     // A font that cannot be loaded leaves its span out instead of failing.
-    val defaultTypeface = FontLoader.getFont(this.context, R.font.montserrat_regular)
-    val boldTypeface = FontLoader.getFont(this.context, R.font.montserrat_bold)
-    val italicTypeface = FontLoader.getFont(this.context, R.font.montserrat_italic)
+    val defaultTypeface = ResourcesCompat.getFont(this.context, R.font.montserrat_regular)
+    val boldTypeface = ResourcesCompat.getFont(this.context, R.font.montserrat_bold)
+    val italicTypeface = ResourcesCompat.getFont(this.context, R.font.montserrat_italic)
     val customTypefaceDefault: TypefaceSpan2? = defaultTypeface
         ?.let { TypefaceSpan2(it) }
     val customTypefaceBold = boldTypeface?.let { TypefaceSpan2(it) }
@@ -97,7 +98,7 @@ fun TextView.setFormattedTextArgs(
     // "Renovar automáticamente" is 23 characters long, 24 with its line break
     if (esPrepago && isPrepago && conTipoSeparado) {
         customTypefaceItalic?.let { spannable.setSpanSafely(it, 0, 23) }
-        spannable.setSpanSafely(ForegroundColorSpan(ContextColors.getColor(this.context, R.color.primary)), 0, 23)
+        spannable.setSpanSafely(ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.primary)), 0, 23)
     }
     if (!isEmptyType) {
         // 24 skips "Renovar automáticamente\n".
@@ -109,7 +110,7 @@ fun TextView.setFormattedTextArgs(
         } else {
             startIndex + type!!.length
         }
-        spannable.setSpanSafely(ForegroundColorSpan(ContextColors.getColor(this.context, R.color.primary)), startIndex, endIndex)
+        spannable.setSpanSafely(ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.primary)), startIndex, endIndex)
         customTypefaceItalic?.let { spannable.setSpanSafely(it, startIndex, endIndex) }
     }
     val startLabel = labelLength(
@@ -167,7 +168,7 @@ private fun applyLineaAdicionalColor(
     // indexOf takes the first match, so earlier text containing linea moves the start earlier.
     val start = fullText.indexOf(linea)
     val end = fullText.length
-    spannable.setSpanSafely(ForegroundColorSpan(ContextColors.getColor(context, R.color.secondary)), start, end)
+    spannable.setSpanSafely(ForegroundColorSpan(ContextCompat.getColor(context, R.color.secondary)), start, end)
     spannable.setSpanSafely(RelativeSizeSpan(0.85f), start, end)
     italicSpan?.let { spannable.setSpanSafely(it, start, end) }
 }
@@ -188,7 +189,7 @@ private fun applyDatoStyles(
     // In single-line mode the name directly follows the category, so start is the category's end.
     val endDato = start + dato.length
     if (dato.isNotEmpty()) {
-        spannable.setSpanSafely(ForegroundColorSpan(ContextColors.getColor(context, R.color.secondary)), start, endDato)
+        spannable.setSpanSafely(ForegroundColorSpan(ContextCompat.getColor(context, R.color.secondary)), start, endDato)
         // The bold face goes on the name only when a secondary name follows it.
         if (datoSecundario.isNotEmpty() && customBoldFont != null) {
             spannable.setSpanSafely(customBoldFont, start, endDato)
@@ -205,7 +206,7 @@ private fun applyDatoStyles(
         if (customBoldFont != null) {
             spannable.setSpanSafely(customBoldFont, startSecondary, endSecondary)
         }
-        boldDefaultFont = ForegroundColorSpan(ContextColors.getColor(context, R.color.secondary))
+        boldDefaultFont = ForegroundColorSpan(ContextCompat.getColor(context, R.color.secondary))
         spannable.setSpanSafely(boldDefaultFont, startSecondary, endSecondary)
         spannable.setSpanSafely(RelativeSizeSpan(0.85f), startSecondary, endSecondary)
     }
@@ -233,7 +234,7 @@ private fun applyKategoryColor(
         }
     }
     spannable.setSpanSafely(
-        span = ForegroundColorSpan(ContextColors.getColor(context, R.color.primaryDark)),
+        span = ForegroundColorSpan(ContextCompat.getColor(context, R.color.primaryDark)),
         start = startKategory,
         end = endKategory
     )

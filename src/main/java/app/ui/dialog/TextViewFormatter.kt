@@ -1,7 +1,7 @@
 package app.ui.dialog
 
-import K.ContextColors
-import M.FontResources
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -36,9 +36,9 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
     // true for categories starting with "melbeliaTV" in any case.
     val mantenerEspacio = preserveSpaceOverride ?: tipoRenovacionAntes
 
-    val montserratBold = FontResources.getFont(context, R.font.montserrat_bold)
-    val montserratLight = FontResources.getFont(context, R.font.montserrat_light)
-    val montserratRegular = FontResources.getFont(context, R.font.montserrat_regular)
+    val montserratBold = ResourcesCompat.getFont(context, R.font.montserrat_bold)
+    val montserratLight = ResourcesCompat.getFont(context, R.font.montserrat_light)
+    val montserratRegular = ResourcesCompat.getFont(context, R.font.montserrat_regular)
 
     // A font that fails to load gives a null span, and that styling is skipped.
     val boldSpan = montserratBold?.let { CustomTypefaceSpan(it) }
@@ -104,7 +104,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
         }
         setSpanSafely(
             span, ForegroundColorSpan(
-                ContextColors.color(
+                ContextCompat.getColor(
                     context,
                     R.color.brand_red_6
                 )
@@ -137,7 +137,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
 
         setSpanSafely(
             span, ForegroundColorSpan(
-                ContextColors.color(
+                ContextCompat.getColor(
                     context,
                     R.color.brand_red_6
                 )
@@ -176,7 +176,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
     }
     setSpanSafely(
         span, ForegroundColorSpan(
-            ContextColors.color(
+            ContextCompat.getColor(
                 context,
                 R.color.brand_blue_3
             )
@@ -197,7 +197,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
         val nameEnd = nameStart + name.length
         setSpanSafely(
             span, ForegroundColorSpan(
-                ContextColors.color(
+                ContextCompat.getColor(
                     context,
                     R.color.brand_dark_4
                 )
@@ -223,7 +223,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
             span.length
         lightSpan?.let { setSpanSafely(span, it, secondaryStart, secondaryEnd) }
         setSpanSafely(span, ForegroundColorSpan(
-            ContextColors.color(
+            ContextCompat.getColor(
                 context,
                 R.color.brand_dark_4
             )
@@ -241,7 +241,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
         val start = text.indexOf(labelAdicional)
         val end = text.length
         setSpanSafely(span, ForegroundColorSpan(
-            ContextColors.color(
+            ContextCompat.getColor(
                 context,
                 R.color.brand_dark_4
             )

@@ -16,7 +16,7 @@ fun Any.createTimer(traceId: String): Stopwatch {
     return timer
 }
 
-fun Stopwatch.log(measured: String, timeFormat: Stopwatch.TimeUnit2 = Stopwatch.TimeUnit2.MILLISECONDS, detail: String? = null) {
+fun Stopwatch.logElapsed(measured: String, timeFormat: Stopwatch.TimeUnit2 = Stopwatch.TimeUnit2.MILLISECONDS, detail: String? = null) {
     if (!DebugConfig.enabled) return
 
     this.setTimeUnit(timeFormat)

@@ -18,7 +18,7 @@ open class DeletePaymentInfoViewModel(
      */
     fun deletePaymentInfo() {
         callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
-            CurrentUserData.getSelectedSubscription()?.let { subscription ->
+            CurrentUserData.selectedSubscription?.let { subscription ->
                 paymentInfoResult.value =
                     deletePaymentInfoUseCase.deletePaymentInfo(subscription)
             }

@@ -18,14 +18,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import app.di.CollapsedSheetFragment
-import app.format.TextLinks
 import app.ui.dialog.LogLevel
-import app.ui.dialog.asDpToPx
+import app.ui.dialog.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import melbelia.R
 import melbelia.databinding.FragmentInfoBottomsheetBinding
 import melbelia.presentation.features.MainActivity
+import app.format.setClickableTextWithColor
 
 /**
  * Everything shown is read from constructor properties. No fragment arguments bundle is read.
@@ -167,8 +167,8 @@ class InfoBottomSheetFragment (
             imageView.setImageDrawable(drawable)
             // The text sits 16dp right of the icon and starts 8dp lower, while the icon is pushed
             // down 16dp.
-            textView.setPadding(16.asDpToPx, 8.asDpToPx,0,0)
-            imageView.setPadding(0, 16.asDpToPx, 0, 0)
+            textView.setPadding(16.dpToPx(), 8.dpToPx(),0,0)
+            imageView.setPadding(0, 16.dpToPx(), 0, 0)
             layout.addView(imageView)
             layout.addView(textView)
             binding.rightLayout.addView(layout)
@@ -179,7 +179,7 @@ class InfoBottomSheetFragment (
         if (bottomMessage != null && bottomMessageSpan != null) {
             binding.textviewDialogBottomMessage.visibility = View.VISIBLE
             val eikonPrimary = ContextCompat.getColor(requireContext(), R.color.eikonPrimary)
-            TextLinks.setClickableTextWithColor(binding.textviewDialogBottomMessage, bottomMessage, bottomMessageSpan, eikonPrimary) {
+            binding.textviewDialogBottomMessage.setClickableTextWithColor(bottomMessage, bottomMessageSpan, eikonPrimary) {
                 invokeBottomMessageAction()
             }
         }

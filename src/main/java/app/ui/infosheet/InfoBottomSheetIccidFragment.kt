@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.di.CollapsedSheetFragment
-import app.ui.dialog.SpanTextUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import melbelia.R
 import melbelia.databinding.FragmentInfoBottomsheetIccidBinding
+import app.ui.dialog.highlightWords
 
 /**
  * Bottom sheet with a title, one message with a highlighted phrase, and a single action button.
@@ -104,8 +104,7 @@ class InfoBottomSheetIccidFragment : CollapsedSheetFragment {
         inflate.textviewDialogMessageIccid.text = message
         // highlightWords receives only the view, so it must run after the text is assigned.
         // Assigning the text again later would replace the highlighted version.
-        SpanTextUtils.highlightWords(
-            inflate.textviewDialogMessageIccid,
+        inflate.textviewDialogMessageIccid.highlightWords(
             Pair(
                 getString(R.string.in_the_shop),
                 Pair(true, R.color.blue)

@@ -17,12 +17,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import app.di.CollapsedSheetFragment
-import app.format.TextLinks
-import app.ui.dialog.asDpToPx
+import app.ui.dialog.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import melbelia.R
 import melbelia.databinding.FragmentInfoBottomsheetListIconBinding
+import app.format.setClickableTextWithColor
 
 class InfoBottomSheetListIconFragment (
         private val title:String,
@@ -130,7 +130,7 @@ class InfoBottomSheetListIconFragment (
                         WRAP_CONTENT
                 )
                 // This leaves a 16dp gap below every row.
-                layoutParams.bottomMargin = 16.asDpToPx
+                layoutParams.bottomMargin = 16.dpToPx()
                 this.layoutParams = layoutParams
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
@@ -146,7 +146,7 @@ class InfoBottomSheetListIconFragment (
                     DrawableCompat.setTint(it, ContextCompat.getColor(inflater.context, R.color.eikonPrimary))
                     imageView.setImageDrawable(it)
                 }
-                imageView.setPadding(0, 16.asDpToPx, 16.asDpToPx, 0)
+                imageView.setPadding(0, 16.dpToPx(), 16.dpToPx(), 0)
                 layout.addView(imageView)
             }
 
@@ -154,7 +154,7 @@ class InfoBottomSheetListIconFragment (
             textView.text = KeywordHighlighter.highlightKeywords(text, keywords)
             textView.contentDescription = text
             textView.setTextColor(ContextCompat.getColor(inflater.context, R.color.eikon))
-            textView.setPadding(0,16.asDpToPx,0,0)
+            textView.setPadding(0,16.dpToPx(),0,0)
 
             if(!iconId.isNullOrEmpty())
                 // Text beside an icon uses 13sp.
@@ -169,7 +169,7 @@ class InfoBottomSheetListIconFragment (
                         WRAP_CONTENT
                 )
                 params.gravity = Gravity.CENTER
-                textView.setPadding(24.asDpToPx, 16.asDpToPx, 24.asDpToPx, 0)
+                textView.setPadding(24.dpToPx(), 16.dpToPx(), 24.dpToPx(), 0)
                 textView.layoutParams = params
             }
 
@@ -182,7 +182,7 @@ class InfoBottomSheetListIconFragment (
         if (bottomMessage != null && bottomMessageSpan != null) {
             binding.textviewDialogBottomMessage.visibility = View.VISIBLE
             val eikonPrimary = ContextCompat.getColor(requireContext(), R.color.eikonPrimary)
-            TextLinks.setClickableTextWithColor(binding.textviewDialogBottomMessage, bottomMessage, bottomMessageSpan, eikonPrimary) {
+            binding.textviewDialogBottomMessage.setClickableTextWithColor(bottomMessage, bottomMessageSpan, eikonPrimary) {
                 invokeBottomMessageAction()
             }
         }

@@ -2,11 +2,11 @@ package app.ui.list;
 
 import app.di.BaseAppFragment;
 
-import U5.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import W5.b_2;
-import W5.c_2;
-import W5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,18 +14,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Wraps the host context, builds the component manager lazily and injects this fragment at most
  * once, whichever attach callback runs first.
  */
-public abstract class BaseMyContractFragment extends BaseAppFragment implements b_2 {
+public abstract class BaseMyContractFragment<VM extends melbelia.presentation.base.BaseViewModel2, B extends androidx.databinding.ViewDataBinding> extends BaseAppFragment<B, VM> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean contextFromParent = false;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,37 +37,37 @@ public abstract class BaseMyContractFragment extends BaseAppFragment implements 
 
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.H(), this);
-      contextFromParent = Q5.a_2.a(super.H());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void D0(Activity activity) {
-    super.D0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A second attach must come from the same activity the existing wrapper was built from; a
     // different one fails this check.
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple"
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple"
             + " times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }
 
   @Override
-  public void E0(Context context) {
-    super.E0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectFragment();
   }
 
   // Returns the wrapped context, or null while the fragment has no context of its own.
   @Override
-  public Context H() {
+  public Context getContext() {
     // Without a base context, and unless one comes from the parent, return null rather than wrap a
     // null context.
-    if (super.H() == null && !contextFromParent) {
+    if (super.getContext() == null && !contextFromParent) {
       return null;
     }
     ensureContext();
@@ -75,17 +75,17 @@ public abstract class BaseMyContractFragment extends BaseAppFragment implements 
   }
 
   @Override
-  public LayoutInflater O0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.O0(savedInstanceState);
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Second check under the lock plus the volatile field means createComponentManager runs at
@@ -98,8 +98,8 @@ public abstract class BaseMyContractFragment extends BaseAppFragment implements 
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects the fragment's dependencies only once.
@@ -107,13 +107,13 @@ public abstract class BaseMyContractFragment extends BaseAppFragment implements 
     if (!injected) {
       // Set before injecting, so a repeated or re-entrant call skips injection.
       injected = true;
-      ((MyContractInjector) q()).injectMyContractFragment(d_2.a(this));
+      ((MyContractInjector) generatedComponent()).injectMyContractFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public B_2.c_2 u() {
-    return T5.a_2.b(
-        this, super.u());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import K.a_2
+import androidx.core.content.ContextCompat
 import app.model.Language
 import app.ui.binding.TextBinding
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ class LanguageAdapter(
             val context = binding.root.context
             binding.text.setText(LanguageLabels.labelFor(language))
             binding.text.setTextColor(
-                a_2.c(
+                ContextCompat.getColor(
                     context,
                     if (selected) R.color.si5_primary else R.color.neutral_1000
                 )

@@ -8,7 +8,7 @@ import melbelia.entity.Bond
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
-import z0.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class BundleDeactivationViewModel(
     app: Application,
@@ -24,9 +24,9 @@ class BundleDeactivationViewModel(
      * list.
      */
     fun deactivateBundle(productID: String) {
-        val subscription = CurrentUserData.getSelectedSubscription()
+        val subscription = CurrentUserData.selectedSubscription
         subscription?.let { item ->
-            callSuspend(BaseViewModel2.CallOptions(progressVisible = true)) {
+            callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
                 val bond = Bond(productId = productID)
                 val list = listOf(bond)
                 deactivateResult.value = deactivateBundleListUseCase.deactivateBundleList(item, list)

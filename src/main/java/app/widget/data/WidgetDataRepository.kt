@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.consumption.ConsumptionMapper
 import app.model.ConsumptionType
-import app.model.RequestSource
+import app.model.Origin
 import app.model2.SubscriptionModel
 import app.usecase.ConsumptionsByCycleRepository
 import app.usecase.ConsumptionsRepository2
@@ -23,7 +23,7 @@ import melbelia.widget.model.ConsumptionException
 import melbelia.widget.model.SubscriptionsException
 
 /**
- * Loads data for the home screen widgets. Every request is tagged RequestSource.WIDGET, and any
+ * Loads data for the home screen widgets. Every request is tagged Origin.WIDGET, and any
  * failure is rethrown as a widget exception.
  */
 class WidgetDataRepository(
@@ -62,7 +62,7 @@ class WidgetDataRepository(
                     ConsumptionsByCycleRequest(subId, page, billingIdentifier, planId )
             // Assigning LiveData.value must happen on the main thread, so callers must run this
             // there.
-            consumptionsByCycleLiveData.value = getConsumptionsByCycleUseCase.getConsumptionsByCycle(consumptionsRequest, RequestSource.WIDGET)
+            consumptionsByCycleLiveData.value = getConsumptionsByCycleUseCase.getConsumptionsByCycle(consumptionsRequest, Origin.WIDGET)
             val consumptionData = consumptionsByCycleLiveData.value
             // A null response yields an empty ConsumptionModel instead of an error.
             return consumptionData?.let {
@@ -100,7 +100,7 @@ class WidgetDataRepository(
                             month, ConsumptionType.DATA, 1,
                             page
                     )
-            consumptionsLiveData.value = getConsumptionsDataUseCase.getConsumptions(subscription, consumptionsRequest, RequestSource.WIDGET)
+            consumptionsLiveData.value = getConsumptionsDataUseCase.getConsumptions(subscription, consumptionsRequest, Origin.WIDGET)
             val consumptionData = consumptionsLiveData.value
             // A null response counts as zero total duration.
             return consumptionData?.let {
@@ -117,7 +117,7 @@ class WidgetDataRepository(
 
         try {
             // Needs the main thread, like the other value assignments here.
-            subscriptionsLiveData.value = getSubscriptionsUseCase.getSubscriptions(RequestSource.WIDGET)
+            subscriptionsLiveData.value = getSubscriptionsUseCase.getSubscriptions(Origin.WIDGET)
             val subscriptionsData = subscriptionsLiveData.value
             return subscriptionsData?.let {
                 // Only active subscriptions are returned; a null response gives an empty list.

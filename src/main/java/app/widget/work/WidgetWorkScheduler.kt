@@ -14,7 +14,7 @@ abstract class WidgetWorkScheduler {
         @JvmStatic
         fun schedule(context: Context) {
             val constraints = Constraints.Builder()
-                .b(true)
+                .setRequiresBatteryNotLow(true)
                 .build()
 
             // Repeats at most every 12 hours, and only while the constraints hold.

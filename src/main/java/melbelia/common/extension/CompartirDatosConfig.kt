@@ -1,18 +1,18 @@
 package melbelia.common.extension
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance means disabled, zero limit, empty message.
  */
 data class CompartirDatosConfig(
 
-    @c_2("activar")
+    @SerializedName("activar")
     val activar: Boolean = false,
 
-    @c_2("limite")
+    @SerializedName("limite")
     val limite: Long = 0L,
 
-    @c_2("mensaje")
+    @SerializedName("mensaje")
     val mensaje: String = ""
 )

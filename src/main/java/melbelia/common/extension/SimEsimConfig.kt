@@ -1,6 +1,6 @@
 package melbelia.common.extension
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four options default to off. Each has its own message, and all four messages default to the
@@ -8,28 +8,28 @@ import q5.c_2
  */
 data class SimEsimConfig(
 
-    @c_2("duplicado_sim")
+    @SerializedName("duplicado_sim")
     val duplicadoSim: Boolean = false,
 
-    @c_2("duplicado_esim")
+    @SerializedName("duplicado_esim")
     val duplicadoEsim: Boolean = false,
 
-    @c_2("cambio_sim")
+    @SerializedName("cambio_sim")
     val cambioSim: Boolean = false,
 
-    @c_2("cambio_esim")
+    @SerializedName("cambio_esim")
     val cambioEsim: Boolean = false,
 
-    @c_2("duplicado_sim_message")
+    @SerializedName("duplicado_sim_message")
     val duplicadoSimMessage: String = DEFAULT_MESSAGE,
 
-    @c_2("duplicado_esim_message")
+    @SerializedName("duplicado_esim_message")
     val duplicadoEsimMessage: String = DEFAULT_MESSAGE,
 
-    @c_2("cambio_sim_message")
+    @SerializedName("cambio_sim_message")
     val cambioSimMessage: String = DEFAULT_MESSAGE,
 
-    @c_2("cambio_esim_message")
+    @SerializedName("cambio_esim_message")
     val cambioEsimMessage: String = DEFAULT_MESSAGE
 ) {
     companion object {

@@ -1,21 +1,21 @@
 package melbelia.data.exception
 
 import app.error.AppErrorInfo
-import error.ErrorCode
+import app.error.ErrorCode
 import java.io.Serializable
 import melbelia.common.exception.AppException
 
 /**
- * The message argument becomes the button text. Serializable lets the exception be stored in a
- * Bundle.
+ * The message argument (the button text) is kept as the info's message. Serializable lets the
+ * exception be stored in a Bundle.
  */
 class ConnectionException(title: String, subtitle: String, message: String) : AppException(
-    errorCode = object : ErrorCode("") {
+    error = object : ErrorCode("") {
     },
-    errorInfo = AppErrorInfo(
-        errorTitle = title,
-        errorSubtitle = subtitle,
-        textButton = message
+    info = AppErrorInfo(
+        title = title,
+        subtitle = subtitle,
+        message = message
     )
 ),
     Serializable

@@ -1,6 +1,6 @@
 package melbelia.data.exception
 
-import dataerror.DataErrorCode
+import errors.ErrorCode as DataErrorCode
 import dataerror.DataErrorCodeAdapter
 import app.error.AppErrorInfo
 import melbelia.common.exception.AppException
@@ -13,8 +13,8 @@ open class DataException(
     info: AppErrorInfo? = null,
     cause: Throwable? = null
 ) : AppException(
-    errorCode = DataErrorCodeAdapter(dataErrorCode),
-    errorInfo = info,
+    error = DataErrorCodeAdapter(dataErrorCode),
+    info = info,
     cause = cause
 ) {
     /**

@@ -1,6 +1,6 @@
 package melbelia.data.repository
 
-import model.ConsumptionOrigin
+import app.model.Origin
 import melbelia.data.ws.api.simyoapi.model.ConsumptionsByCycleRequest
 import melbelia.data.ws.api.simyoapi.model.ConsumptionsRequest
 import melbelia.data.ws.api.simyoapi.model.GraphsRequest
@@ -16,7 +16,7 @@ interface ConsumptionsRepository {
      * Unlike the by-cycle query, this call also needs the Subscription the request belongs to.
      */
     suspend fun getConsumptions(
-        origin: ConsumptionOrigin,
+        origin: Origin?,
         subscription: Subscription,
         request: ConsumptionsRequest
     ): Consumptions
@@ -25,7 +25,7 @@ interface ConsumptionsRepository {
      * Takes only the origin and the request, with no Subscription.
      */
     suspend fun getConsumptionsByCycle(
-        origin: ConsumptionOrigin,
+        origin: Origin?,
         request: ConsumptionsByCycleRequest
     ): ConsumptionsByCycle
 }

@@ -1,6 +1,6 @@
 package melbelia.data.repository
 
-import D6.f_2
+import kotlinx.coroutines.flow.Flow
 import melbelia.entity.DataSubscriptions
 
 interface DataSubscriptionsRepository {
@@ -8,7 +8,7 @@ interface DataSubscriptionsRepository {
     /**
      * This read does not suspend. The value is null when no row matches the id.
      */
-    fun getDataSubscriptions(id: Long): f_2<DataSubscriptions?>
+    fun getDataSubscriptions(id: Long): Flow<DataSubscriptions?>
     suspend fun saveDataSubscriptions(subscription: DataSubscriptions)
     suspend fun deleteDataSubscriptions(subscription: DataSubscriptions)
     suspend fun deleteAllDataSubscriptions()

@@ -1,13 +1,13 @@
 package melbelia.data.repository
 
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LiveData
 
 interface FileRepository {
 
     /**
-     * This is the only member that does not suspend. Progress or results come back through m_2.
+     * This is the only member that does not suspend. Progress or results come back through LiveData.
      */
-    fun download(fileUrl: String, filePath: String): m_2<Any>
+    fun download(fileUrl: String, filePath: String): LiveData<Any>
 
     suspend fun clearDirectory(dirPath: String)
 

@@ -1,7 +1,7 @@
 package melbelia.data.repository
 
 import app.net.api.MgmApi
-import mapper.ApiErrorMapper
+import api.ApiExceptionFactory
 import app.model.ChangeType
 import retrofit2.Response
 import melbelia.data.repository.base.AppRepository
@@ -33,8 +33,8 @@ class MgmRepositoryImpl(private val mgmApi: MgmApi) : AppRepository(), MgmReposi
                 return@bg response.body()!!.map()
             } else {
                 // Only this method builds its error from the whole Response through
-                // ApiErrorMapper. The others pass errorBody() and a ChangeType to manageError.
-                throw ApiErrorMapper.map(response)
+                // ApiExceptionFactory. The others pass errorBody() and a ChangeType to manageError.
+                throw ApiExceptionFactory.createResponseException(response)
             }
         }
     }
@@ -140,7 +140,7 @@ class MgmRepositoryImpl(private val mgmApi: MgmApi) : AppRepository(), MgmReposi
             if (response.isSuccessful)
                 return@bg true
             else
-                throw dinamicManageError(typeToMap = ChangeType.MGM_SEND_TRANSFER_FROM_PIGGY_BANK, errorBody =  response.errorBody(), errorTitle = "ERROR", errorSubtitle = "¡Oooops! ha habido un problema.", null) }
+                throw dinamicManageError(from = ChangeType.MGM_SEND_TRANSFER_FROM_PIGGY_BANK, errorBody =  response.errorBody(), title = "ERROR", subtitle = "¡Oooops! ha habido un problema.", null) }
     }
 
     override suspend fun useMgmGigas(msisdn: String, amount: Long): Boolean {

@@ -2,15 +2,16 @@ package melbelia.data.repository;
 
 import app.net.api.MgmApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new MgmRepositoryImpl; nothing is cached here.
  */
-public final class MgmRepositoryImpl_Factory implements d_2 {
-  private final d_2 mgmApiProvider;
+public final class MgmRepositoryImpl_Factory implements Factory<MgmRepositoryImpl> {
+  private final Provider mgmApiProvider;
 
-  private MgmRepositoryImpl_Factory(d_2 mgmApiProvider) {
+  private MgmRepositoryImpl_Factory(Provider mgmApiProvider) {
     this.mgmApiProvider = mgmApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MgmRepositoryImpl_Factory implements d_2 {
     return newInstance((MgmApi) mgmApiProvider.get());
   }
 
-  public static MgmRepositoryImpl_Factory create(d_2 mgmApiProvider) {
+  public static MgmRepositoryImpl_Factory create(Provider mgmApiProvider) {
     return new MgmRepositoryImpl_Factory(mgmApiProvider);
   }
 

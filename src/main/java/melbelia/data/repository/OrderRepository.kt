@@ -1,12 +1,14 @@
 package melbelia.data.repository
 
+import com.google.gson.JsonParser
+
+import com.google.gson.Gson
+
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import p5.JsonSerializer
-import p5.JsonTreeParser
 import melbelia.entity.PurchaseData
 import java.lang.reflect.Type
 
@@ -17,7 +19,7 @@ import java.lang.reflect.Type
 class OrderRepository(context: Context) {
     private val prefs: SharedPreferences =
         context.getSharedPreferences("orders_prefs", Context.MODE_PRIVATE)
-    private val gson = JsonSerializer()
+    private val gson = Gson()
     private val key = "orders"
 
     /**
@@ -56,7 +58,7 @@ class OrderRepository(context: Context) {
 
         // Skip saving when the purchase JSON cannot be parsed
         try {
-            JsonTreeParser.parse(json)
+            JsonParser.parseString(json)
         } catch (e: JsonSyntaxException) {
             return
         }

@@ -33,7 +33,7 @@ import melbelia.entity.config.LimitWarningSections
  */
 interface ProductsRepository {
     suspend fun getMenuList(): List<Menu>
-    suspend fun getSubscriptions(origin: Origin): UserSubscriptions
+    suspend fun getSubscriptions(origin: Origin?): UserSubscriptions
     suspend fun getSubcriberContract(subscription: Subscription): SubscriberContract
     suspend fun getPromoBundleList(subscription: Subscription): List<Bond>
     /**

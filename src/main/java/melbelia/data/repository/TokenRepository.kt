@@ -4,7 +4,7 @@ import melbelia.entity.AccessToken
 import melbelia.entity.Token
 
 interface TokenRepository : TokenProvider {
-    suspend fun obtainNewToken(user: String?, password: String?, scope: Token.Scope, manageError: Boolean): AccessToken
+    suspend fun obtainNewToken(user: String, password: String, scope: Token.Scope, manageError: Boolean): AccessToken
     /**
      * scope defaults to null, so a bare call passes no scope.
      */

@@ -15,9 +15,9 @@ interface UsersSettingsRepository {
 
     suspend fun saveOnboardingCount(storedUser: String, onboardingCount: Int)
 
-    fun getFavoriteSubscriptionIDUser(storedUser: String): Flow<String>
+    fun getFavoriteSubscriptionIDUser(storedUser: String): Flow<String?>
 
-    fun getOnboardingCountForUser(storedUser: String): Flow<Int>
+    fun getOnboardingCountForUser(storedUser: String): Flow<Int?>
 
     fun getOnboardingStatus(storedUser: String): Flow<UsersSettings?>
 

@@ -1,6 +1,6 @@
 package melbelia.entity.config
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 
 /**
@@ -8,7 +8,7 @@ import melbelia.entity.base.AppEntity
  */
 data class LimitWarningSectionStatus(
     var active: Boolean,
-    @field:JsonFieldName("combo_list") val comboList: List<Int>,
+    @field:SerializedName("combo_list") val comboList: List<Int>,
     val name: String,
     var value: Int,
     var pending: Boolean

@@ -7,11 +7,11 @@ import app.usecase.SessionRepository
 import app.widget.data.WidgetDataRepository
 import app.widget.work.SmallWidgetWorkScheduler
 import app.widget.work.WidgetWorkScheduler
-import work.WorkScheduler
+import app.widget.work.MediumWidgetWorkScheduler
 import app.widget2.WidgetPrefs
-import network.SessionInterceptor
+import app.network.interceptor.SessionInterceptor
 import startup.AppInitializer
-import config.AppConfig
+import app.config.AppConfig
 import com.zalrobex.weplansdk.WeplanSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -23,7 +23,7 @@ class AppApplication : BaseApplication(), Configuration.Provider {
     @Inject lateinit var isLoggedInUseCase: SessionRepository
     @Inject lateinit var userSession: WidgetPrefs
 
-    @Inject lateinit var widgetUsesCases: WidgetDataRepository
+    @Inject lateinit var widgetUseCases: WidgetDataRepository
 
     @Inject lateinit var recaptchaClientProvider: RecaptchaClientProvider
 
@@ -55,7 +55,7 @@ class AppApplication : BaseApplication(), Configuration.Provider {
         // included.
         WidgetWorkScheduler.schedule(this@AppApplication)
         SmallWidgetWorkScheduler.schedule(this@AppApplication)
-        WorkScheduler.schedule(this@AppApplication)
+        MediumWidgetWorkScheduler.schedule(this@AppApplication)
 
     }
 

@@ -1,73 +1,77 @@
 package melbelia.presentation.base
 
-import E0.F_2
-import E0.m_2
-import E0.y_2
-import T.d_2
+import melbelia.R
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.core.os.bundleOf
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.B_2
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import di.BackPressHandler
-import di.CollectionUtils
-import di.NavigationHandler
-import app.ui.dialog.DialogUtils
-import dialog.getFileName
-import dialog.getFileSize
+import app.di.BackPressHandler
+import app.ui.dialog.getFileName
+import app.ui.dialog.getFileSize
 import app.format.ImagePickerIntentBuilder
-import g0.n_2
-import h.c_2
-import h.f_2
+import androidx.databinding.ViewDataBinding
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import app.model.LoadingType
-import navigation.OpenFileNavigation
-import navigation.PickFileNavigation
+import app.navigation.OpenFileNavigation
+import app.navigation.PickerNavigation
 import app.navigation.UriNavigation
 import melbelia.presentation.base.AppNavigator.NavOption
+import app.ui.dialog.hideKeyboard
+import app.ui.dialog.openActivity
+import app.ui.dialog.openActivityForResult
+import app.ui.dialog.showLoading
 
-abstract class BaseActivity(
+abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel2>(
     private val navGraphId: Int,
-    val viewModelClass: Class<*>
-) : c_2(), BackPressHandler, AppNavigator, NavigationHandler, CollectionUtils {
+    val viewModelClass: Class<VM>
+) : AppCompatActivity(), BackPressHandler, AppNavigator, AppMainView {
 
-    private var toggle: h.b_2? = null
-    lateinit var binding: n_2
-    lateinit var viewModel: ActivityViewModel
+    private var toggle: androidx.appcompat.app.ActionBarDrawerToggle? = null
+    lateinit var binding: B
+    lateinit var viewModel: VM
     private var latestPickerIntentBuilder: ImagePickerIntentBuilder? = null
     lateinit var analytics: FirebaseAnalytics
-    var dialog: androidx.appcompat.app.a_2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
 
     open fun onCreateActivity(savedInstanceState: Bundle?) {}
 
-    abstract fun setupUi()
+    abstract fun onCreateBindingSetup()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.H(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         analytics = FirebaseAnalytics.getInstance(this)
-        binding = g0.f_2.g(this, navGraphId)
-        // prepareViewModel runs before binding.K, setupUi and the start-destination navigation, so
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, navGraphId)
+        // prepareViewModel runs before binding.setLifecycleOwner, onCreateBindingSetup and the start-destination navigation, so
         // all of them can read the lateinit viewModel; reading it earlier would throw.
         prepareViewModel(savedInstanceState)
-        binding.K(this)
-        setupUi()
+        binding.setLifecycleOwner(this)
+        onCreateBindingSetup()
         navigateToStartDestination()
         onCreateActivity(savedInstanceState)
     }
 
     open fun prepareViewModel(savedInstanceState: Bundle?) {
-        viewModel = B_2(this).a(viewModelClass) as ActivityViewModel
+        viewModel = ViewModelProvider(this).get(viewModelClass)
         // initViewModel runs only while isInitialized is false, and it sets that flag; any later
         // call with the same view model gets onRestored instead, so intent extras and saved state
         // are applied once.
         if (!viewModel.isInitialized()) {
             viewModel.initViewModel(intent.extras, savedInstanceState)
         } else viewModel.onRestored()
-        (viewModel as? m_2.c_2)?.run {
-            getNavController().p(viewModel as m_2.c_2)
+        (viewModel as? NavController.OnDestinationChangedListener)?.run {
+            getNavController().addOnDestinationChangedListener(viewModel as NavController.OnDestinationChangedListener)
         }
     }
 
@@ -96,8 +100,8 @@ abstract class BaseActivity(
         if (isBackHandler(fragment)) {
             return true
         }
-        val childFragmentManager = fragment.G()
-        val fragments = childFragmentManager.t0()
+        val childFragmentManager = fragment.childFragmentManager
+        val fragments = childFragmentManager.fragments
         var handled = false
         // isBackHandler calls handleBackPress, so every direct child is asked, even after one has
         // handled it; the result is true if any did. Only one level of children is searched.
@@ -117,8 +121,8 @@ abstract class BaseActivity(
         // The view model gets the first chance; when it returns true, no fragment and no platform
         // back press runs.
         if (!viewModel.handlesBackPress()) {
-            val fragmentManager = l0()
-            val mFragments = fragmentManager.t0()
+            val fragmentManager = supportFragmentManager
+            val mFragments = fragmentManager.fragments
             for (fragment in mFragments) {
                 // stop at the first fragment that handles the back press
                 if (hasBackHandler(fragment)) {
@@ -137,7 +141,7 @@ abstract class BaseActivity(
         val data = resultData ?: Intent()
         if (resultCode == Activity.RESULT_OK) {
             if (data.data == null) {
-                data.data = latestPickerIntentBuilder?.getFileUri()
+                data.data = latestPickerIntentBuilder?.fileUri
             }
             if (data.data != null) {
                 val fileName = data.data!!.getFileName(this)
@@ -155,13 +159,13 @@ abstract class BaseActivity(
             }
         }
         // Forward to fragments
-        for (childFragment in l0().t0()) {
+        for (childFragment in supportFragmentManager.fragments) {
             // Fragments get the possibly replaced intent, forwarded two levels deep only.
             childFragment.onActivityResult(requestCode, resultCode, data)
 
             // also forward to its child fragments
-            val childFragmentManager = childFragment.G()
-            for (fragmentChild in childFragmentManager.t0()) {
+            val childFragmentManager = childFragment.childFragmentManager
+            for (fragmentChild in childFragmentManager.fragments) {
                 fragmentChild.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -189,16 +193,16 @@ abstract class BaseActivity(
         return super.onOptionsItemSelected(item)
     }
 
-    override fun B0(): Boolean = getNavController().L()
+    override fun onSupportNavigateUp(): Boolean = getNavController().navigateUp()
 
     override fun navigate(
         actionId: Int,
         arguments: Bundle?,
         options: List<NavOption>?,
-        userNavOptions: y_2?,
-        navOptions: F_2.a_2?
+        userNavOptions: NavOptions?,
+        navOptions: Navigator.Extras?
     ) {
-        DialogUtils.hideKeyboard(this)
+        hideKeyboard()
         // The caller's bundle is modified in place, not copied; every destination finds the action
         // id under this key.
         val bundle = withActionId(actionId, arguments)
@@ -218,28 +222,28 @@ abstract class BaseActivity(
     }
 
     fun withActionId(actionId: Int, bundle: Bundle?): Bundle {
-        val args = bundle ?: d_2.a()
+        val args = bundle ?: bundleOf()
         args.putInt("bundle.key.action.id", actionId)
         return args
     }
 
-    fun buildNavOptions(navOptions: F_2.a_2?, options: List<NavOption>?): F_2.a_2? {
-        fun List<NavOption>?.buildNavOptions(): F_2.a_2? {
+    fun buildNavOptions(navOptions: Navigator.Extras?, options: List<NavOption>?): Navigator.Extras? {
+        fun List<NavOption>?.buildNavOptions(): Navigator.Extras? {
             // A null or empty list yields null, so no extras are passed.
             if (this.isNullOrEmpty()) {
                 return null
             }
-            val extrasBuilder: E0.b_2.c_2.a_2 = E0.b_2.c_2.a_2()
+            val extrasBuilder: ActivityNavigator.Extras.Builder = ActivityNavigator.Extras.Builder()
             for (option in this) {
                 @Suppress("UNUSED_VARIABLE")
                 val exhaustive = when (option) {
-                    NavOption.CLEAR_TOP -> extrasBuilder.a(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    NavOption.CLEAR_BACKSTACK -> extrasBuilder.a(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    NavOption.CLEAR_TOP -> extrasBuilder.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    NavOption.CLEAR_BACKSTACK -> extrasBuilder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     NavOption.FINISH_THIS -> Unit
-                    NavOption.SINGLE_TOP -> extrasBuilder.a(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    NavOption.SINGLE_TOP -> extrasBuilder.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 }
             }
-            return extrasBuilder.b()
+            return extrasBuilder.build()
         }
 
         return navOptions ?: options.buildNavOptions()
@@ -255,32 +259,27 @@ abstract class BaseActivity(
         return false
     }
 
-    fun getNavController(): m_2 = E0.a_2.a(this, R.id.mainNavHost)
+    fun getNavController(): NavController = Navigation.findNavController(this, R.id.nav_menu_host_fragment)
 
     fun navigateToDestination(startDestinationId: Int) {
         getNavController().navigate(
             startDestinationId,
             null,
-            y_2.a_2.h(
-                y_2.a_2(),
-                getNavController().A().A(),
-                true,
-                false,
-                4,
-                null
-            ).a()
+            NavOptions.Builder().setPopUpTo(
+                getNavController().graph.id,
+                true
+            ).build()
         )
     }
 
-    override fun getNavArguments(): Bundle? {
-        return intent?.extras
-    }
+    override val navArguments: Bundle?
+        get() = intent?.extras
 
     /**
      * Always returns false, after the platform back press has run.
      */
     override fun handleBackPress(): Boolean {
-        DialogUtils.showLoadingDefaults(this, false, LoadingType.DEFAULT)
+        showLoading(false, LoadingType.DEFAULT)
         // intentional call to super to avoid recursion!
         super.onBackPressed()
         return false
@@ -290,7 +289,7 @@ abstract class BaseActivity(
         analytics.logEvent(key, data)
     }
 
-    override fun pickFile(pickFileEvent: PickFileNavigation) {
+    override fun pickFile(pickFileEvent: PickerNavigation) {
         val intentBuilder = ImagePickerIntentBuilder(
             this,
             pickFileEvent.pickerTitle
@@ -298,9 +297,9 @@ abstract class BaseActivity(
         val options = pickFileEvent.options()
         for (option in options) {
             when (option) {
-                PickFileNavigation.Option.PICTURE_CAMERA -> intentBuilder.addCameraIntent()
-                PickFileNavigation.Option.PICTURE_GALLERY -> intentBuilder.addPickIntent()
-                PickFileNavigation.Option.DOCUMENT -> intentBuilder.addGetContentIntent(
+                PickerNavigation.PickerType.PICTURE_CAMERA -> intentBuilder.addCameraIntent()
+                PickerNavigation.PickerType.PICTURE_GALLERY -> intentBuilder.addPickIntent()
+                PickerNavigation.PickerType.DOCUMENT -> intentBuilder.addGetContentIntent(
                     pickFileEvent.mimeType(),
                     pickFileEvent.extraMimeTypes(),
                 )
@@ -309,11 +308,11 @@ abstract class BaseActivity(
         // Kept so onActivityResult can read its file Uri; each pickFile replaces the previous
         // builder.
         latestPickerIntentBuilder = intentBuilder
-        DialogUtils.openActivityForResult(this, intentBuilder.build(), pickFileEvent.requestCode())
+        openActivityForResult(intentBuilder.build(), pickFileEvent.requestCode())
     }
 
     override fun handleOpenUri(uriEvent: UriNavigation) {
-        DialogUtils.openActivity(this, Intent(Intent.ACTION_VIEW, uriEvent.uri))
+        openActivity(Intent(Intent.ACTION_VIEW, uriEvent.uri))
     }
 
     override fun openFile(openFileEvent: OpenFileNavigation) {

@@ -1,32 +1,31 @@
 package melbelia.presentation.base
 
-import A6.I_2
-import A6.a0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.g_2
-import androidx.lifecycle.l_2
-import z0.a_2
-import z0.h_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleOwner
 
 abstract class BaseViewModel(app: Application) :
-    a_2(app), h_2 {
+    AndroidViewModel(app), LifecycleOwner {
     private var initialized = false
     var arguments: Bundle? = null
-    private val lifecycleRegistry: l_2 by lazy { l_2(this) }
+    private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
 
     companion object {
         /**
          * One mutable dispatcher shared by every view model; reassigning it affects all
          * subclasses.
          */
-        var dispatcher: I_2 = a0_2.c()
+        var dispatcher: CoroutineDispatcher = Dispatchers.Main
     }
 
-    override fun E(): g_2 {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun isInitialized(): Boolean {
         return initialized
@@ -37,14 +36,14 @@ abstract class BaseViewModel(app: Application) :
         // Set before init runs; BaseActivity reads it to choose between initViewModel and
         // onRestored.
         initialized = true
-        lifecycleRegistry.n(g_2.b_2.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         init(arguments, savedState)
     }
 
-    override fun l() {
+    override fun onCleared() {
         // Counterpart of the RESUMED state set in initViewModel.
-        lifecycleRegistry.n(g_2.b_2.DESTROYED)
-        super.l()
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        super.onCleared()
     }
 
     open fun handlesBackPress() = false

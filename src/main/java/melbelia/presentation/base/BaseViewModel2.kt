@@ -1,5 +1,6 @@
 package melbelia.presentation.base
 
+import melbelia.R
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -11,12 +12,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.model.LoadingType
+import app.navigation.AnalyticsEvent
+import app.navigation.CopyEvent
+import app.navigation.DialogEvent
+import app.navigation.ErrorEvent
 import app.navigation.ErrorMessage
+import app.navigation.FinishNavigation
+import app.navigation.OpenFileNavigation
 import app.navigation.NavigationCommand
 import app.navigation.PickerNavigation
 import app.navigation.ProgressNavigation
 import app.navigation.RefreshCommand
 import app.navigation.ResetCommand
+import app.navigation.ToolbarEvent
+import app.navigation.ToolbarItemEvent
 import app.navigation.UriNavigation
 import app.error.AppErrorInfo
 import app.ui.dialog.RatingHelper
@@ -49,7 +58,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
     /** Blocks of a call, kept to be able to retry it */
     data class CallBlocks(
         val suspendBlock: (suspend () -> Unit)? = null,
-        val block: ClickAction? = null,
+        val block: (() -> Unit)? = null,
         val liveDataFun: (() -> LiveData<*>)? = null,
         val liveBlock: ((AppEntity) -> Unit)? = null,
     )
@@ -71,11 +80,14 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
 
     val resultEvents = MutableLiveData<Any>()
 
-    val viewEvents = MutableLiveData<Any>()
+    val viewEvents = MutableLiveData<AnalyticsEvent>()
 
-    val dialogEvents = MutableLiveData<Any>()
+    val dialogEvents = MutableLiveData<DialogEvent>()
 
-    val snackbarEvents = MutableLiveData<Any>()
+    val snackbarEvents = MutableLiveData<ErrorEvent>()
+
+    /* Finish the host activity */
+    val finishEvents = MutableLiveData<FinishNavigation>()
 
     /* Error and info messages to show */
     val messageEvents = MutableLiveData<ErrorMessage>()
@@ -88,19 +100,19 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
 
     val dataEvents = MutableLiveData<Any>()
 
-    val backPressEvents = MutableLiveData<Any>()
+    val backPressEvents = MutableLiveData<ToolbarEvent>()
 
-    val closeEvents = MutableLiveData<Any>()
+    val closeEvents = MutableLiveData<ToolbarItemEvent>()
 
     /* Navigate to the URI provided */
     val uriEvents = MutableLiveData<UriNavigation>()
 
-    val scrollEvents = MutableLiveData<Any>()
+    val scrollEvents = MutableLiveData<OpenFileNavigation>()
 
     /* Pick files */
     val pickerEvents = MutableLiveData<PickerNavigation>()
 
-    val popEvents = MutableLiveData<Any>()
+    val popEvents = MutableLiveData<CopyEvent>()
 
     val dismissEvents = MutableLiveData<Any>()
 
@@ -131,14 +143,14 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
      * @param bundle Arguments
      * @param navFlags Type of navigation
      */
-    fun navigate(destinationId: Int, bundle: Bundle?, vararg navFlags: AppNavigator.NavFlag) {
+    fun navigate(destinationId: Int, bundle: Bundle?, vararg navFlags: AppNavigator.NavOption) {
         // Several posts made before the main thread runs collapse into the last one, as postValue
         // does for every event here.
         navigationEvents.postValue(
             NavigationCommand(
                 destinationId = destinationId,
                 bundle = bundle,
-                navigationFlags = navFlags.asList(),
+                navFlags = navFlags.asList(),
             )
         )
     }
@@ -147,7 +159,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
     fun navigate(
         destinationId: Int,
         bundle: Bundle?,
-        navFlags: List<AppNavigator.NavFlag>?,
+        navFlags: List<AppNavigator.NavOption>?,
         navOptions: NavOptions?,
         navExtras: Navigator.Extras?,
     ) {
@@ -160,7 +172,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
      * @param type Message type
      * @param rc Callback
      */
-    fun showError(@StringRes message: Int, type: ErrorMessage.Type, rc: ClickAction?) {
+    fun showError(@StringRes message: Int, type: ErrorMessage.Type, rc: (() -> Unit)?) {
         // The third argument marks the message as an error. showInfo passes false for the same
         // constructor.
         messageEvents.postValue(ErrorMessage(message, type, true, rc))
@@ -172,7 +184,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
      * @param type Message type
      * @param rc Callback
      */
-    fun showInfo(@StringRes message: Int, type: ErrorMessage.Type, rc: ClickAction?) {
+    fun showInfo(@StringRes message: Int, type: ErrorMessage.Type, rc: (() -> Unit)?) {
         messageEvents.postValue(ErrorMessage(message, type, false, rc))
     }
 
@@ -181,7 +193,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
      */
     fun executeWithOptions(
         callOptions: CallOptions,
-        block: ClickAction,
+        block: () -> Unit,
     ) {
         // Unlike callSuspend, the block runs synchronously on the caller's thread.
         try {
@@ -214,7 +226,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
      * @param type Message type
      * @param rc Callback
      */
-    fun showError(msg: String, type: ErrorMessage.Type, rc: ClickAction?) {
+    fun showError(msg: String, type: ErrorMessage.Type, rc: (() -> Unit)?) {
         messageEvents.postValue(ErrorMessage(msg, type, true, rc))
     }
 
@@ -224,7 +236,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
      * @param type Message type
      * @param rc Callback
      */
-    fun showInfo(msg: String, type: ErrorMessage.Type, rc: ClickAction?) {
+    fun showInfo(msg: String, type: ErrorMessage.Type, rc: (() -> Unit)?) {
         messageEvents.postValue(ErrorMessage(msg, type, false, rc))
     }
 
@@ -236,9 +248,9 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
     fun showLoading(show: Boolean, type: LoadingType, @StringRes messageRes: Int? = -1) {
         loadingEvents.postValue(
             ProgressNavigation(
-                processing = show,
+                animated = show,
                 type = type,
-                messageRes = messageRes
+                partialProgress = messageRes
             )
         )
     }
@@ -346,12 +358,12 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
         return error?.info ?: when (errorType) {
             "DEVICE_OFFLINE" -> AppErrorInfo(
                 title = appContext.getString(R.string.connexion_problem_title),
-                details = appContext.getString(R.string.retry_call_details),
+                message = appContext.getString(R.string.retry_call_details),
                 retryText = appContext.getString(R.string.action_retry),
             )
             else -> AppErrorInfo(
                 title = appContext.getString(R.string.connexion_problem_title),
-                details = appContext.getString(R.string.error_unknown),
+                message = appContext.getString(R.string.error_unknown),
                 retryText = appContext.getString(R.string.action_more_info),
             )
         }

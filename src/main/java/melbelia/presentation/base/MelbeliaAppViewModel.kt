@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
-import p5.d_2
+import com.google.gson.Gson
 import melbelia.data.exception.ConnectionException
 import melbelia.entity.DataMenu
 import melbelia.entity.DataSubscriptions
@@ -17,7 +17,7 @@ import melbelia.entity.common.CurrentUserData
 import app.usecase.DataMenuRepository2
 import app.usecase.DataSubscriptionsApi
 import app.ui.dialog.CryptoHelper
-import util.LogLevel
+import app.ui.dialog.LogLevel
 
 open class MelbeliaAppViewModel(
     @JvmField var app: Application,
@@ -42,7 +42,7 @@ open class MelbeliaAppViewModel(
     fun retrieveMenuData() {
         execute {
             try {
-                val gson = d_2()
+                val gson = Gson()
                 // Row id 0 is the same id saveMenus writes with.
                 val menus = getDataMenuUseCase?.getDataMenuById(0)?.firstOrNull()?.jsonMenus
                 // A missing row, missing JSON or a null parse result throws here so the catch
@@ -58,7 +58,7 @@ open class MelbeliaAppViewModel(
     fun retrieveSubscriptionsData() {
         execute {
             try {
-                val gson = d_2()
+                val gson = Gson()
                 val subscriptionsTable = getDataSubscriptionsUseCase?.getDataSubscriptions(0)?.firstOrNull()
                 val subscriptions = subscriptionsTable?.jsonSubscriptions
                 val selectedSubscriptionId = subscriptionsTable?.selectedSubscriptionId
@@ -73,13 +73,13 @@ open class MelbeliaAppViewModel(
     }
 
     fun saveMenus(menus: List<Menu>) {
-        val gson = d_2()
+        val gson = Gson()
 
         execute {
             getDataMenuUseCase?.saveDataMenu(
                 DataMenu(
                     0,
-                    jsonMenus = CryptoHelper.encrypt(gson.u(menus))
+                    jsonMenus = CryptoHelper.encrypt(gson.toJson(menus))
                 )
             )
         }
@@ -89,17 +89,17 @@ open class MelbeliaAppViewModel(
      * Returns the Job so callers can wait until the selected id is stored.
      */
     fun saveSubscriptions(subscriptions: List<Subscription>, selectedSubscriptionId: String): Job {
-        val gson = d_2()
+        val gson = Gson()
 
         return execute {
             getDataSubscriptionsUseCase?.saveDataSubscriptions(
                 DataSubscriptions(
                     0,
-                    jsonSubscriptions = CryptoHelper.encrypt(gson.u(subscriptions)),
+                    jsonSubscriptions = CryptoHelper.encrypt(gson.toJson(subscriptions)),
                     selectedSubscriptionId = selectedSubscriptionId
                 )
             )
-            CurrentUserData.selectedSubscriptionId.k(selectedSubscriptionId)
+            CurrentUserData.selectedSubscriptionId.postValue(selectedSubscriptionId)
         }
     }
 
@@ -110,9 +110,9 @@ open class MelbeliaAppViewModel(
         // Every block run through execute, including local database reads, writes and deletes,
         // fails with ConnectionException while offline, before the block starts.
         if (!isNetworkAvailable()) throw ConnectionException(
-            title = getAppApplication().getString(R.string.operation_error),
-            message = getAppApplication().getString(R.string.operation_in_local_mode_error),
-            redirectTitle = getAppApplication().getString(R.string.continuar)
+            title = appApplication.getString(R.string.operation_error),
+            message = appApplication.getString(R.string.operation_in_local_mode_error),
+            redirectTitle = appApplication.getString(R.string.continuar)
         )
         suspendBlock()
     }
@@ -122,7 +122,7 @@ open class MelbeliaAppViewModel(
      * network.
      */
     suspend fun retrieveMenuDataFromCache(): Boolean = try {
-        val gson = d_2()
+        val gson = Gson()
         val menus = getDataMenuUseCase?.getDataMenuById(0)?.firstOrNull()?.jsonMenus ?: return false
         val menuList = gson.j<List<Menu>>( CryptoHelper.decrypt(menus), object : TypeToken<List<Menu>>() {}.type ) ?: return false
         CurrentUserData.menus.value = menuList
@@ -141,7 +141,7 @@ open class MelbeliaAppViewModel(
     }
 
     fun isNetworkAvailable(): Boolean {
-        val manager = getAppApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val manager = appApplication.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetwork?.let { network ->
             manager.getNetworkCapabilities(network)?.let {
                 // Only Wi-Fi, cellular and VPN count as available; any other transport reports
@@ -153,6 +153,6 @@ open class MelbeliaAppViewModel(
         } ?: false
     }
 
-    fun getAppApplication() = getApplication<AppApplication>()
+    val appApplication get() = getApplication<AppApplication>()
 
 }

@@ -1,7 +1,7 @@
 package melbelia.presentation.bundles
 
 import android.app.Application
-import config.AppConfig
+import app.config.AppConfig
 import app.model.BundlePromoType
 import app.model.BundleType
 import app.model.MenuOption
@@ -46,7 +46,7 @@ class BundlesViewModel(app: Application) : MelbeliaAppViewModel(app) {
   fun getInfoBundle(): InfoBundle? {
     // Null when no subscription is selected or the token is null or empty.
     val selectedSubscription = CurrentUserData.selectedSubscription ?: return null
-    val accessToken = CurrentUserData.apiAccessToken.e()
+    val accessToken = CurrentUserData.apiAccessToken.value
     return if (!accessToken.isNullOrEmpty()) {
       InfoBundle(
         accessToken,

@@ -1,6 +1,6 @@
 package melbelia.presentation.features
 
-import A6.a0_2
+import kotlinx.coroutines.Dispatchers
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -40,7 +40,6 @@ import analytics.AnalyticsTracker
 import app.di2.BaseActivity
 import app.di2.IdFilter
 import app.di2.SubscriptionsViewModel
-import app.format.NavigationHelper
 import app.model.ActivationStatus
 import app.model.LoadingType
 import app.model.MenuOption
@@ -49,10 +48,9 @@ import app.model.ScreenId
 import app.model.SessionEvents
 import app.security.RootChecker
 import app.ui.binding.ActivityMainBinding
-import app.ui.dialog.DialogUtils
 import app.ui.dialog.EventBus
-import app.ui.help.HelpDialogFragment
-import app.ui.menu.MenuFragment
+import app.di.BaseAppFragment
+import help.HelpFragment
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -66,11 +64,14 @@ import melbelia.presentation.common.views.bottomnavigation.BottomNavigationView
 
 import java.util.Timer
 import java.util.TimerTask
+import app.ui.dialog.showAlertDialog
+import app.ui.dialog.showLoading
+import app.format.navigateTo
 
 class MainActivity :
     BaseActivity<ActivityMainBinding, SubscriptionsViewModel>(
-        layoutRes = R.layout.activity_main,
-        vmClass = SubscriptionsViewModel::class.java,
+        R.layout.activity_main,
+        SubscriptionsViewModel::class.java,
     ) {
     private lateinit var appBarConfiguration: AppBarConfiguration
     private var splashImageView: ImageView? = null
@@ -142,7 +143,7 @@ class MainActivity :
 
         // The root check runs in its own CoroutineScope rather than lifecycleScope, so it is not
         // cancelled when the activity is destroyed.
-        CoroutineScope(a0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
 
             var isRooted = RootChecker.isDeviceRooted()
             if (isRooted) {
@@ -306,7 +307,7 @@ class MainActivity :
             CurrentUserData.deepLinkArgs = null
             hideLoading()
             binding.root.post {
-                NavigationHelper.navigateTo(this, targetScreenId, deepLinkArgs)
+                navigateTo(targetScreenId, deepLinkArgs)
             }
         } finally {
             // This runs on every path, including the early returns, so later deep links are never
@@ -337,7 +338,7 @@ class MainActivity :
 
         if (subscription != null) {
             val fragment = getCurrentMenuFragment()
-            fragment?.updateSubscription(subscription)
+            fragment?.resetSubscription(subscription)
 
             if (subscription.isMobile) {
                 // Only mobile subscriptions show a number in the selector. Other products clear
@@ -353,7 +354,7 @@ class MainActivity :
         tryNavigateDeepLink()
     }
 
-    private fun getCurrentMenuFragment(): MenuFragment? {
+    private fun getCurrentMenuFragment(): BaseAppFragment<*, *>? {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_menu_host_fragment)
         val lastFragment =
             navHostFragment
@@ -361,7 +362,7 @@ class MainActivity :
                 ?.fragments
                 ?.get(0)
 
-        return lastFragment as? MenuFragment
+        return lastFragment as? BaseAppFragment<*, *>
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -390,8 +391,7 @@ class MainActivity :
         // show.
         if (!isLoading) return
         isLoading = false
-        DialogUtils.showLoading(
-            this,
+        showLoading(
             false,
             LoadingType.DEFAULT,
             -1,
@@ -607,10 +607,10 @@ class MainActivity :
     // --- Dialogs ---
     private fun showHelpDialog() {
         // The tag check keeps repeated taps from stacking a second help dialog.
-        if (supportFragmentManager.findFragmentByTag(HelpDialogFragment.TAG) != null) return
-        HelpDialogFragment().show(
+        if (supportFragmentManager.findFragmentByTag(HelpFragment.TAG) != null) return
+        HelpFragment().show(
             supportFragmentManager,
-            HelpDialogFragment.TAG,
+            HelpFragment.TAG,
         )
     }
 
@@ -619,7 +619,7 @@ class MainActivity :
         val title = getString(R.string.rooted_device_title)
 
         // This dialog is not cancelable, and its button finishes the activity.
-        DialogUtils.showAlertDialog(this, title = title, text = text, icon = R.drawable.icon_warning, buttonColor = ContextCompat.getColor(binding.root.context, R.color.primary), cancelable = false, buttonText = getString(R.string.dialog_ok), action = { finishActivity() })
+        showAlertDialog(title = title, text = text, icon = R.drawable.icon_warning, buttonColor = ContextCompat.getColor(binding.root.context, R.color.primary), cancelable = false, buttonText = getString(R.string.dialog_ok), action = { finishActivity() })
     }
 
     // --- EventBus Callbacks ---
@@ -642,7 +642,7 @@ class MainActivity :
     private fun handleMenuOption(menuOptionId: MenuOption) {
         // BONOS opens the BONOS_EXTRA screen.
         val optionId = if (menuOptionId == MenuOption.BONOS) MenuOption.BONOS_EXTRA else menuOptionId
-        NavigationHelper.navigateTo(this, optionId.id, null)
+        navigateTo(optionId.id, null)
     }
 
     private fun handleActivationStatus(activationStatus: ActivationStatus) {
@@ -662,7 +662,7 @@ class MainActivity :
     }
 
     private fun navigateToLogin() {
-        NavigationHelper.navigateTo(this, ScreenId.LOGIN.id)
+        navigateTo(ScreenId.LOGIN.id)
     }
 
     // --- Toasts ---
@@ -865,7 +865,7 @@ class MainActivity :
                 getString(R.string.bottom_navigation_activation_status_title_error)
             }
 
-        DialogUtils.showAlertDialog(this, subtitle = subtitle, title = title, text = text, icon = R.drawable.icon_warning, buttonColor = ContextCompat.getColor(binding.root.context, R.color.primary), cancelable = false, buttonText = getString(R.string.dialog_ok), action = { onActivationStatusAccepted() })
+        showAlertDialog(subtitle = subtitle, title = title, text = text, icon = R.drawable.icon_warning, buttonColor = ContextCompat.getColor(binding.root.context, R.color.primary), cancelable = false, buttonText = getString(R.string.dialog_ok), action = { onActivationStatusAccepted() })
     }
 
     private fun showActivationErrorDialog(activationStatus: ActivationStatus) {
@@ -874,15 +874,14 @@ class MainActivity :
 
         val text = getString(R.string.bottom_navigation_generic_error)
 
-        DialogUtils.showAlertDialog(this, subtitle = subtitle, title = title, text = text, icon = R.drawable.icon_warning, buttonColor = ContextCompat.getColor(binding.root.context, R.color.primary), cancelable = false, buttonText = getString(R.string.dialog_ok), action = { onActivationErrorAccepted() })
+        showAlertDialog(subtitle = subtitle, title = title, text = text, icon = R.drawable.icon_warning, buttonColor = ContextCompat.getColor(binding.root.context, R.color.primary), cancelable = false, buttonText = getString(R.string.dialog_ok), action = { onActivationErrorAccepted() })
     }
 
 
     private fun showLoadingWithTimeout() {
         // The flag is set before showing so that hideLoading can dismiss this dialog.
         isLoading = true
-        DialogUtils.showLoading(
-            this,
+        showLoading(
             true,
             LoadingType.DEFAULT,
             -1,

@@ -1,6 +1,6 @@
 package melbelia.presentation.features
 
-import A6.a0_2
+import kotlinx.coroutines.Dispatchers
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -14,10 +14,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.LogLevel
+import app.ui.dialog.LogLevel
 import app.di2.SerializableNotification
 import app.di2.SerializableRemoteMessage
-import p5.e_2
+import com.google.gson.GsonBuilder
 import melbelia.R
 import melbelia.data.repository.impl.PushNotificationRepositoryImpl
 import melbelia.data.repository.impl.SecureStorageRepositoryImpl
@@ -29,7 +29,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val tag = "MyFCMService"
 
-    private val apiService = e_2().f().b()
+    private val apiService = GsonBuilder().setPrettyPrinting().create()
 
     private val secureStorageLazy = lazy { SecureStorageRepositoryImpl(applicationContext) }
     private fun getSecureStorage() = secureStorageLazy.value
@@ -38,7 +38,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 private fun getPushRepository() = pushRepositoryLazy.value
 
-private val scope = CoroutineScope(a0_2.b())
+private val scope = CoroutineScope(Dispatchers.IO)
 
 private fun downloadBitmap(url: String): Bitmap {
     val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
@@ -183,7 +183,7 @@ private fun showNotification(
                 },
                 data = remoteMessage.data.ifEmpty { null }
             )
-            apiService.u(remoteMessage2)
+            apiService.toJson(remoteMessage2)
             LogLevel.VERBOSE
         }catch (serExc : Exception) {
             // No detenemos el flujo

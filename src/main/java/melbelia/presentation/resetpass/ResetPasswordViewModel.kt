@@ -1,15 +1,15 @@
 package melbelia.presentation.resetpass
 
 import android.app.Application
-import p5.e_2
+import com.google.gson.GsonBuilder
 import melbelia.data.ws.api.utils.model.ResetPassRequest
 import melbelia.entity.base.AppEntity
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.PasswordResetRepository
-import util.LogLevel
+import app.ui.dialog.LogLevel
 import app.ui.dialog.SingleEventLiveData
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 class ResetPasswordViewModel(
   app: Application,
@@ -17,8 +17,8 @@ class ResetPasswordViewModel(
   ) :
   MelbeliaAppViewModel(app) {
 
-  val resetPassResult: n_2<AppEntity> = n_2()
-  val loading = n_2(false)
+  val resetPassResult: MutableLiveData<AppEntity> = MutableLiveData()
+  val loading = MutableLiveData(false)
   val successEvent = SingleEventLiveData<Unit>()
 
   fun resetPassword(resetPassRequest: ResetPassRequest) {
@@ -26,15 +26,15 @@ class ResetPasswordViewModel(
       val response = forgotPasswordUseCase.resetPassword(resetPassRequest)
 
       // JSON of the response at verbose log level; the result is not used
-      e_2().f().b().u(response)
+      GsonBuilder().setPrettyPrinting().create().toJson(response)
       val logLevel = LogLevel.VERBOSE
 
       // The full response is published before the success check, so observers also receive failed
       // results.
-      resetPassResult.k(response)
+      resetPassResult.postValue(response)
       if (response.isSuccess()) {
         // Set only when the response reports success.
-        successEvent.k(Unit)
+        successEvent.postValue(Unit)
       }
     }
   }

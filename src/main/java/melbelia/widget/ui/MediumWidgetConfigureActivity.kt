@@ -58,7 +58,7 @@ class MediumWidgetConfigureActivity : Activity() {
                 showProgress()
                 val subscriptionLocal = widgetUseCases.getSubscriptions(applicationContext)
                 // Any emission shows the list and hides the error view.
-                widgetUseCases.getSubscriptionsLiveData().observeForever {
+                widgetUseCases.subscriptionsData.observeForever {
                     showList()
                     hideErrorView()
                 }
@@ -70,9 +70,9 @@ class MediumWidgetConfigureActivity : Activity() {
                             it.payType,
                             it.appendant_product_name,
                             it.product_id,
-                            registerDate = it.registerDate,
-                            subStatesTypeWs = it.subStatesTypeWs,
-                            subscriberId = it.subscriberId,
+                            register_date = it.registerDate,
+                            sub_states_type_ws = it.subStatesTypeWs,
+                            subscriber_id = it.subscriberId,
                             additional = it.additional,
                         )
                     )

@@ -4,10 +4,10 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import logging.LogLevel
-import app.widget.SmallWidgetUpdater
+import app.ui.dialog.LogLevel
 import app.widget2.WidgetPrefs
 import melbelia.presentation.base.AppApplication
+import app.widget.updateWidgetContent
 
 /**
  * Provider for the small widget; content comes from SmallWidgetUpdater, using the settings saved
@@ -25,7 +25,7 @@ class SmallWidget : AppWidgetProvider() {
         val widgetPrefs = WidgetPrefs(app)
 
         for (appWidgetId in appWidgetIds) {
-            SmallWidgetUpdater.updateWidgetContent(
+            updateWidgetContent(
                     context,
                     appWidgetManager,
                     appWidgetId,

@@ -15,7 +15,6 @@ import app.contracts.ContractListAdapter
 import app.model2.LoginModel
 import app.model2.SubscriptionModel
 import app.ui.binding.LoadingListBinding
-import app.widget.SmallWidgetUpdater
 import app.widget.data.WidgetDataRepository
 import app.widget2.WidgetPrefs
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import melbelia.presentation.base.AppApplication
 import melbelia.widget.model.SubscriptionsException
 import usage.isNetworkAvailable
+import app.widget.updateWidgetContent
 
 /**
  * Configuration screen for the small widget: the user picks a subscription, whose details are
@@ -141,7 +141,7 @@ class SmallWidgetConfigureActivity : Activity() {
             try {
                 showProgress()
                 val newList = widgetUsesCases.getSubscriptions(applicationContext)
-                widgetUsesCases.getSubscriptionsLiveData().h { userSubs->
+                widgetUsesCases.subscriptionsData.h { userSubs->
                     showSubscriptionList()
                     hideErrorView()
                 }
@@ -153,9 +153,9 @@ class SmallWidgetConfigureActivity : Activity() {
                             it.payType,
                             it.appendant_product_name,
                             it.product_id,
-                            registerDate = it.registerDate,
-                            subStatesTypeWs = it.subStatesTypeWs,
-                            subscriberId = it.subscriberId,
+                            register_date = it.registerDate,
+                            sub_states_type_ws = it.subStatesTypeWs,
+                            subscriber_id = it.subscriberId,
                             additional = it.additional,
                         )
                     )
@@ -201,7 +201,7 @@ class SmallWidgetConfigureActivity : Activity() {
         prefs: WidgetPrefs
     ) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
-        SmallWidgetUpdater.updateWidgetContent(context, appWidgetManager, appWidgetId, widgetUsesCases, prefs)
+        updateWidgetContent(context, appWidgetManager, appWidgetId, widgetUsesCases, prefs)
         val resultValue = Intent()
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         setResult(Activity.RESULT_OK, resultValue)

@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import logging.LogLevel
+import app.ui.dialog.LogLevel
 import app.widget.WidgetRenderer
 import app.widget2.WidgetPrefs
 import melbelia.presentation.base.AppApplication

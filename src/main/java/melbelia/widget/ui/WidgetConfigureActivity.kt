@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.LogLevel
+import app.ui.dialog.LogLevel
 import app.model2.LoginModel
 import app.model2.SubscriptionModel
 import app.widget2.WidgetPrefs
@@ -165,7 +165,7 @@ class WidgetConfigureActivity : Activity() {
                 val subsResponse = widgetUseCases.getSubscriptions(context)
 
                 // Every emission hides both the progress bar and the error view.
-                widgetUseCases.getSubscriptionsLiveData().observeForever { subsModel: UserSubscriptions? ->
+                widgetUseCases.subscriptionsData.observeForever { subsModel: UserSubscriptions? ->
                     this@WidgetConfigureActivity.showContent()
                     this@WidgetConfigureActivity.hideErrorLayout()
                 }
@@ -183,9 +183,9 @@ class WidgetConfigureActivity : Activity() {
                             it.payType,
                             it.appendant_product_name,
                             it.product_id,
-                            registerDate = it.registerDate,
-                            subStatesTypeWs = it.subStatesTypeWs,
-                            subscriberId = it.subscriberId,
+                            register_date = it.registerDate,
+                            sub_states_type_ws = it.subStatesTypeWs,
+                            subscriber_id = it.subscriberId,
                             additional = it.additional
                         )
                     )

@@ -55,12 +55,11 @@ abstract class AppDataBase : RoomDatabase() {
     }
 
     /**
-     * The getter names do not match the DAO types: getUserDao returns UserSession and getLineDao
-     * returns UsersSettingsDao.
+     * The getter name does not match the DAO type: getUserDao returns UserSession.
      */
     abstract fun getUserDao(): UserSession
 
-    abstract fun getLineDao(): UsersSettingsDao
+    abstract fun getUsersSettingsDao(): UsersSettingsDao
 
     abstract fun getDataSubscriptionsDao(): DataSubscriptionsDao
 

@@ -3,8 +3,8 @@ package melbelia.data.repository.base
 import api.ApiExceptionFactory
 import app.error.AppErrorInfo
 import app.model.ChangeType
-import logging.LogLevel
-import errorcodes.ErrorCode
+import app.ui.dialog.LogLevel
+import errors.ErrorCode
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineDispatcher
@@ -106,7 +106,7 @@ abstract class AppRepository {
         // A null body keeps every default and passes code 0 on to errorFromResponseCode.
         if (errorBody != null) {
             try {
-                val spotError: ApiErrorResponse = Gson().fromJson<ApiErrorResponse>(errorBody.f(), object : TypeToken<ApiErrorResponse?>() {}.type)
+                val spotError: ApiErrorResponse = Gson().fromJson<ApiErrorResponse>(errorBody.string(), object : TypeToken<ApiErrorResponse?>() {}.type)
                 spotError.code?.let { errorCode = it.toString() }
                 // This must run before handleTelonErrorCode, because the title check looks for
                 // "0005", which the next line rewrites to "7".
@@ -141,7 +141,7 @@ abstract class AppRepository {
         var errorMessage = ""
         if (errorBody != null) {
             try {
-                val spotError: ApiErrorResponse = Gson().fromJson<ApiErrorResponse>(errorBody.f(), object : TypeToken<ApiErrorResponse?>() {}.type)
+                val spotError: ApiErrorResponse = Gson().fromJson<ApiErrorResponse>(errorBody.string(), object : TypeToken<ApiErrorResponse?>() {}.type)
                 spotError.code?.let { errorCode = it.toString() }
                 errorTitle = handleErrorCode(errorCode, errorTitle)
                 errorCode = handleTelonErrorCode(errorCode)
@@ -190,7 +190,7 @@ abstract class AppRepository {
 
             try {
 
-                val spotError: ApiErrorResponse = Gson().fromJson<ApiErrorResponse>(errorBody.f(), object : TypeToken<ApiErrorResponse?>() {}.type)
+                val spotError: ApiErrorResponse = Gson().fromJson<ApiErrorResponse>(errorBody.string(), object : TypeToken<ApiErrorResponse?>() {}.type)
 
                 spotError.code?.let { errorCode = it.toString() }
                 errorTitle = handleErrorCode(errorCode, errorTitle)
@@ -258,7 +258,7 @@ abstract class AppRepository {
         var codeDescription = "Unknown api error - error body empty"
         if (errorBody != null) {
             try {
-                val spotError: ApiErrorResponse = Gson().fromJson<ApiErrorResponse>(errorBody.f(), object : TypeToken<ApiErrorResponse?>() {}.type)
+                val spotError: ApiErrorResponse = Gson().fromJson<ApiErrorResponse>(errorBody.string(), object : TypeToken<ApiErrorResponse?>() {}.type)
                 spotError.code?.let { errorCode = it.toString() }
                 errorTitle = handleErrorCode(errorCode, errorTitle)
                 errorCode = handleTelonErrorCode(errorCode)

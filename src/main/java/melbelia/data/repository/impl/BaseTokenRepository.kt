@@ -6,10 +6,10 @@ import app.dao.UserSession
 import errors.ErrorCode
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import logging.createTimer
-import logging.logElapsed
+import app.ui.dialog.createTimer
+import app.ui.dialog.logElapsed
 import retrofit2.Response
-import security.Cipher
+import app.security.Cipher
 import melbelia.data.exception.DataException
 import melbelia.data.repository.base.AppRepository
 import melbelia.data.ws.api.base.model.info
@@ -73,7 +73,7 @@ abstract class BaseTokenRepository(
 
     @Throws(DataException::class)
     private fun saveUserData(info: String?) {
-        val currentUser = TokenManager.parseUser(info)
+        val currentUser = TokenManager.parseUser(info.orEmpty())
         userDao.handleUserChange(currentUser)
     }
 

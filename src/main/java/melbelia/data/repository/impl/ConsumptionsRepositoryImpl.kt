@@ -1,9 +1,9 @@
 package melbelia.data.repository.impl
 
-import adapter.FuturePointsAdapter
+import app.device.DeviceId
 import app.net.api.ConsumptionApi
 import app.model.ChangeType
-import model.ConsumptionOrigin
+import app.model.Origin
 import melbelia.data.repository.ConsumptionsRepository
 import melbelia.data.repository.base.AppRepository
 import melbelia.data.ws.api.simyoapi.model.ConsumptionsByCycleRequest
@@ -23,15 +23,15 @@ class ConsumptionsRepositoryImpl (
 ): AppRepository(), ConsumptionsRepository {
 
     override suspend fun getConsumptions(
-        origin: ConsumptionOrigin,
+        origin: Origin?,
         subscription: Subscription,
         request: ConsumptionsRequest
     ): Consumptions {
         return bg {
-            // Widget-originated requests pass the value from FuturePointsAdapter.dataCatchedGet()
-            // as the first argument. Other origins pass null.
+            // Widget-originated requests pass the device id as the first argument (the User-Agent
+            // header), as the widget's re-login does. Other origins pass null.
             val response = consumptionsApi.getConsumptions(
-                if (origin == ConsumptionOrigin.WIDGET) FuturePointsAdapter.dataCatchedGet() else null ,
+                if (origin == Origin.WIDGET) DeviceId.id() else null ,
                 subscription.msisdn,
                 request.billCycleType,
                 request.consumptionType.name,
@@ -48,12 +48,12 @@ class ConsumptionsRepositoryImpl (
     }
 
     override suspend fun getConsumptionsByCycle(
-        origin: ConsumptionOrigin,
+        origin: Origin?,
         request: ConsumptionsByCycleRequest
     ): ConsumptionsByCycle {
         return bg {
             val response = consumptionsApi.getConsumptionByCycle(
-                if (origin == ConsumptionOrigin.WIDGET) FuturePointsAdapter.dataCatchedGet() else null,
+                if (origin == Origin.WIDGET) DeviceId.id() else null,
                 request.billCycleType,
                 request.msisdn,
                 request.payType,
@@ -69,7 +69,7 @@ class ConsumptionsRepositoryImpl (
 
     override suspend fun getGraphs(request: GraphsRequest): Graphs {
         return bg {
-            // Graph requests take no origin, so no FuturePointsAdapter value is sent.
+            // Graph requests take no origin, so no device id is sent.
             val response = consumptionsApi.getGraphs(
                 request.biannual,
                 request.billCycleType,

@@ -2,17 +2,18 @@ package melbelia.data.repository.impl;
 
 import app.net.api.ConsumptionApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor is private, so instances come only from create(). get() builds a fresh
  * repository on every call.
  */
-public final class ConsumptionsRepositoryImpl_Factory implements d_2 {
-  private final d_2 consumptionsApiProvider;
+public final class ConsumptionsRepositoryImpl_Factory implements Factory<ConsumptionsRepositoryImpl> {
+  private final Provider consumptionsApiProvider;
 
   private ConsumptionsRepositoryImpl_Factory(
-      d_2 consumptionsApiProvider) {
+      Provider consumptionsApiProvider) {
     this.consumptionsApiProvider = consumptionsApiProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ConsumptionsRepositoryImpl_Factory implements d_2 {
   }
 
   public static ConsumptionsRepositoryImpl_Factory create(
-      d_2 consumptionsApiProvider) {
+      Provider consumptionsApiProvider) {
     return new ConsumptionsRepositoryImpl_Factory(consumptionsApiProvider);
   }
 

@@ -2,17 +2,18 @@ package melbelia.data.repository.impl;
 
 import app.dao.UsersSettingsDao;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Takes the same dependency type as UsersSettingsSettingsRepositoryImpl_Factory. Whether both
  * repositories see one UsersSettingsDao depends on the sources passed to create().
  */
-public final class CurrentSubcriptionsRepositoryImpl_Factory implements d_2 {
-  private final d_2 usersSettingsDaoProvider;
+public final class CurrentSubcriptionsRepositoryImpl_Factory implements Factory<CurrentSubcriptionsRepositoryImpl> {
+  private final Provider usersSettingsDaoProvider;
 
   private CurrentSubcriptionsRepositoryImpl_Factory(
-      d_2 usersSettingsDaoProvider) {
+      Provider usersSettingsDaoProvider) {
     this.usersSettingsDaoProvider = usersSettingsDaoProvider;
   }
 
@@ -24,7 +25,7 @@ public final class CurrentSubcriptionsRepositoryImpl_Factory implements d_2 {
   }
 
   public static CurrentSubcriptionsRepositoryImpl_Factory create(
-      d_2 usersSettingsDaoProvider) {
+      Provider usersSettingsDaoProvider) {
     return new CurrentSubcriptionsRepositoryImpl_Factory(usersSettingsDaoProvider);
   }
 

@@ -2,15 +2,16 @@ package melbelia.data.repository.impl;
 
 import app.dao.DataMenuDao;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * No caching: each get() reads the DAO again and wraps it in a new DataMenuRepositoryImpl.
  */
-public final class DataMenuRepositoryImpl_Factory implements d_2 {
-  private final d_2 dataMenuDaoProvider;
+public final class DataMenuRepositoryImpl_Factory implements Factory<DataMenuRepositoryImpl> {
+  private final Provider dataMenuDaoProvider;
 
-  private DataMenuRepositoryImpl_Factory(d_2 dataMenuDaoProvider) {
+  private DataMenuRepositoryImpl_Factory(Provider dataMenuDaoProvider) {
     this.dataMenuDaoProvider = dataMenuDaoProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DataMenuRepositoryImpl_Factory implements d_2 {
   }
 
   public static DataMenuRepositoryImpl_Factory create(
-      d_2 dataMenuDaoProvider) {
+      Provider dataMenuDaoProvider) {
     return new DataMenuRepositoryImpl_Factory(dataMenuDaoProvider);
   }
 

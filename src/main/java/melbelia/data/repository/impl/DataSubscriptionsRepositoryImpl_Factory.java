@@ -2,13 +2,14 @@ package melbelia.data.repository.impl;
 
 import app.dao.DataSubscriptionsDao;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DataSubscriptionsRepositoryImpl_Factory implements d_2 {
-  private final d_2 subscriptionsDaoProvider;
+public final class DataSubscriptionsRepositoryImpl_Factory implements Factory<DataSubscriptionsRepositoryImpl> {
+  private final Provider subscriptionsDaoProvider;
 
   private DataSubscriptionsRepositoryImpl_Factory(
-      d_2 subscriptionsDaoProvider) {
+      Provider subscriptionsDaoProvider) {
     this.subscriptionsDaoProvider = subscriptionsDaoProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DataSubscriptionsRepositoryImpl_Factory implements d_2 {
   }
 
   public static DataSubscriptionsRepositoryImpl_Factory create(
-      d_2 subscriptionsDaoProvider) {
+      Provider subscriptionsDaoProvider) {
     return new DataSubscriptionsRepositoryImpl_Factory(subscriptionsDaoProvider);
   }
 

@@ -20,7 +20,7 @@ class DisabledLinesRepositoryImpl(val disabledLinesApi: DisabledLineApi) :
                 // A successful status with no body also counts as an error, so the mapping branch
                 // never sees a null body.
                 !it.isSuccessful || it.body() == null -> throw manageError(
-                    ChangeType.DISABLED_LINES, it.d())
+                    ChangeType.DISABLED_LINES, it.errorBody())
                 else -> (it.body()!! as DisabledLinesResponse).map()
             }
         }
@@ -30,7 +30,7 @@ class DisabledLinesRepositoryImpl(val disabledLinesApi: DisabledLineApi) :
         disabledLinesApi.requestOldInvoices(disabledLine).execute().let {
             when {
                 !it.isSuccessful || it.body() == null -> throw manageError(
-                    ChangeType.OLD_INVOICES, it.d())
+                    ChangeType.OLD_INVOICES, it.errorBody())
                 else -> (it.body()!! as InvoiceListResponse).map()
             }
         }

@@ -2,16 +2,17 @@ package melbelia.data.repository.impl;
 
 import app.net.api.DisabledLineApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DisabledLinesRepositoryImpl around whatever DisabledLineApi the source
  * hands back.
  */
-public final class DisabledLinesRepositoryImpl_Factory implements d_2 {
-  private final d_2 disabledLinesApiProvider;
+public final class DisabledLinesRepositoryImpl_Factory implements Factory<DisabledLinesRepositoryImpl> {
+  private final Provider disabledLinesApiProvider;
 
-  private DisabledLinesRepositoryImpl_Factory(d_2 disabledLinesApiProvider) {
+  private DisabledLinesRepositoryImpl_Factory(Provider disabledLinesApiProvider) {
     this.disabledLinesApiProvider = disabledLinesApiProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DisabledLinesRepositoryImpl_Factory implements d_2 {
   }
 
   public static DisabledLinesRepositoryImpl_Factory create(
-      d_2 disabledLinesApiProvider) {
+      Provider disabledLinesApiProvider) {
     return new DisabledLinesRepositoryImpl_Factory(disabledLinesApiProvider);
   }
 

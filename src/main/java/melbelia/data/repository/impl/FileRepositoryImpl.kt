@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import apierror.ApiErrorProcessor
 import app.download.FileDownloadService
-import error.ErrorCode
+import errors.ErrorCode
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -2,7 +2,8 @@ package melbelia.data.repository.impl;
 
 import app.download.FileDownloadService;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -10,14 +11,14 @@ import java.util.concurrent.ExecutorService;
  * Keeps two sources and reads them in argument order on each get(): the download service first,
  * the executor second.
  */
-public final class FileRepositoryImpl_Factory implements d_2 {
-  private final d_2 downloadFileApiProvider;
+public final class FileRepositoryImpl_Factory implements Factory<FileRepositoryImpl> {
+  private final Provider downloadFileApiProvider;
 
-  private final d_2 executorProvider;
+  private final Provider executorProvider;
 
   private FileRepositoryImpl_Factory(
-      d_2 downloadFileApiProvider,
-      d_2 executorProvider) {
+      Provider downloadFileApiProvider,
+      Provider executorProvider) {
     this.downloadFileApiProvider = downloadFileApiProvider;
     this.executorProvider = executorProvider;
   }
@@ -32,8 +33,8 @@ public final class FileRepositoryImpl_Factory implements d_2 {
    * only later, as a ClassCastException in get().
    */
   public static FileRepositoryImpl_Factory create(
-      d_2 downloadFileApiProvider,
-      d_2 executorProvider) {
+      Provider downloadFileApiProvider,
+      Provider executorProvider) {
     return new FileRepositoryImpl_Factory(downloadFileApiProvider, executorProvider);
   }
 

@@ -144,7 +144,7 @@ class HiringRepositoryImpl(
             val response = hiringApi.postAccountRecovery(
                 AccountRecoveryNetflix(
                     msisdn = msisdn,
-                    pin = pinCode
+                    pinCode = pinCode
                 )
             ).execute()
 

@@ -3,20 +3,21 @@ package melbelia.data.repository.impl;
 import app.net.api.NetflixApi;
 import app.net.api.ServiceApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps two sources of the same declared type, so their order in create() must match the casts in
  * get().
  */
-public final class HiringRepositoryImpl_Factory implements d_2 {
-  private final d_2 hiringApiProvider;
+public final class HiringRepositoryImpl_Factory implements Factory<HiringRepositoryImpl> {
+  private final Provider hiringApiProvider;
 
-  private final d_2 productsApiProvider;
+  private final Provider productsApiProvider;
 
   private HiringRepositoryImpl_Factory(
-      d_2 hiringApiProvider,
-      d_2 productsApiProvider) {
+      Provider hiringApiProvider,
+      Provider productsApiProvider) {
     this.hiringApiProvider = hiringApiProvider;
     this.productsApiProvider = productsApiProvider;
   }
@@ -28,8 +29,8 @@ public final class HiringRepositoryImpl_Factory implements d_2 {
     return newInstance((NetflixApi) hiringApiProvider.get(), (ServiceApi) productsApiProvider.get());
   }
 
-  public static HiringRepositoryImpl_Factory create(d_2 hiringApiProvider,
-      d_2 productsApiProvider) {
+  public static HiringRepositoryImpl_Factory create(Provider hiringApiProvider,
+      Provider productsApiProvider) {
     return new HiringRepositoryImpl_Factory(hiringApiProvider, productsApiProvider);
   }
 

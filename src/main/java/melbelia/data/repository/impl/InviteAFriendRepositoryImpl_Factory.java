@@ -2,16 +2,17 @@ package melbelia.data.repository.impl;
 
 import app.net.api.InviteAFriendApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InviteAFriendRepositoryImpl; no instance is kept between calls.
  */
-public final class InviteAFriendRepositoryImpl_Factory implements d_2 {
-  private final d_2 inviteAFriendApiProvider;
+public final class InviteAFriendRepositoryImpl_Factory implements Factory<InviteAFriendRepositoryImpl> {
+  private final Provider inviteAFriendApiProvider;
 
   private InviteAFriendRepositoryImpl_Factory(
-      d_2 inviteAFriendApiProvider) {
+      Provider inviteAFriendApiProvider) {
     this.inviteAFriendApiProvider = inviteAFriendApiProvider;
   }
 
@@ -23,7 +24,7 @@ public final class InviteAFriendRepositoryImpl_Factory implements d_2 {
   }
 
   public static InviteAFriendRepositoryImpl_Factory create(
-      d_2 inviteAFriendApiProvider) {
+      Provider inviteAFriendApiProvider) {
     return new InviteAFriendRepositoryImpl_Factory(inviteAFriendApiProvider);
   }
 

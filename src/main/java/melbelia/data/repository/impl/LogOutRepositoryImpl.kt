@@ -15,10 +15,10 @@ class LogOutRepositoryImpl(
                 .logout()
                 .execute()
                 .let {
-                    // Any response with e() false becomes a LOGOUT error; when e() is true the
+                    // Any response with isSuccessful false becomes a LOGOUT error; when isSuccessful is true the
                     // body is never read.
-                    if(!it.e()){
-                        throw manageError(ChangeType.LOGOUT, it.d())
+                    if(!it.isSuccessful){
+                        throw manageError(ChangeType.LOGOUT, it.errorBody())
                     }
                 }
         }

@@ -2,15 +2,16 @@ package melbelia.data.repository.impl;
 
 import app.net.api.LogoutApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh LogOutRepositoryImpl per get(); only the source is retained.
  */
-public final class LogOutRepositoryImpl_Factory implements d_2 {
-  private final d_2 logoutApiProvider;
+public final class LogOutRepositoryImpl_Factory implements Factory<LogOutRepositoryImpl> {
+  private final Provider logoutApiProvider;
 
-  private LogOutRepositoryImpl_Factory(d_2 logoutApiProvider) {
+  private LogOutRepositoryImpl_Factory(Provider logoutApiProvider) {
     this.logoutApiProvider = logoutApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class LogOutRepositoryImpl_Factory implements d_2 {
     return newInstance((LogoutApi) logoutApiProvider.get());
   }
 
-  public static LogOutRepositoryImpl_Factory create(d_2 logoutApiProvider) {
+  public static LogOutRepositoryImpl_Factory create(Provider logoutApiProvider) {
     return new LogOutRepositoryImpl_Factory(logoutApiProvider);
   }
 

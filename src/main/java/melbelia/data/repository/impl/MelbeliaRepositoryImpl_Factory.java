@@ -2,15 +2,16 @@ package melbelia.data.repository.impl;
 
 import app.net.api.ExampleApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the source's ExampleApi in a new MelbeliaRepositoryImpl.
  */
-public final class MelbeliaRepositoryImpl_Factory implements d_2 {
-  private final d_2 melbeliaApiProvider;
+public final class MelbeliaRepositoryImpl_Factory implements Factory<MelbeliaRepositoryImpl> {
+  private final Provider melbeliaApiProvider;
 
-  private MelbeliaRepositoryImpl_Factory(d_2 melbeliaApiProvider) {
+  private MelbeliaRepositoryImpl_Factory(Provider melbeliaApiProvider) {
     this.melbeliaApiProvider = melbeliaApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MelbeliaRepositoryImpl_Factory implements d_2 {
     return newInstance((ExampleApi) melbeliaApiProvider.get());
   }
 
-  public static MelbeliaRepositoryImpl_Factory create(d_2 melbeliaApiProvider) {
+  public static MelbeliaRepositoryImpl_Factory create(Provider melbeliaApiProvider) {
     return new MelbeliaRepositoryImpl_Factory(melbeliaApiProvider);
   }
 

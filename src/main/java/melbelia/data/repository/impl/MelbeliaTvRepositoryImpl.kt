@@ -1,7 +1,7 @@
 package melbelia.data.repository.impl
 
 import app.net.api.ServiceApi
-import app.net.api.MelbeliaTvApi
+import app.net.api.TvApi
 import app.model.ChangeType
 import melbelia.data.repository.MelbeliaTvRepository
 import melbelia.data.repository.base.AppRepository
@@ -15,7 +15,7 @@ import melbelia.entity.EmailAddressData
  * Personal data comes from productsApi, while all TV operations use melbeliaTvApi.
  */
 class MelbeliaTvRepositoryImpl(
-    private val melbeliaTvApi: MelbeliaTvApi,
+    private val melbeliaTvApi: TvApi,
     private val productsApi: ServiceApi
 ) : AppRepository(), MelbeliaTvRepository {
     /**

@@ -1,22 +1,23 @@
 package melbelia.data.repository.impl;
 
 import app.net.api.ServiceApi;
-import api.TvApi;
+import app.net.api.TvApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps two sources of one declared type, so the order in create() must match the casts in get():
  * TvApi first, then ServiceApi.
  */
-public final class MelbeliaTvRepositoryImpl_Factory implements d_2 {
-  private final d_2 melbeliaTvApiProvider;
+public final class MelbeliaTvRepositoryImpl_Factory implements Factory<MelbeliaTvRepositoryImpl> {
+  private final Provider melbeliaTvApiProvider;
 
-  private final d_2 productsApiProvider;
+  private final Provider productsApiProvider;
 
   private MelbeliaTvRepositoryImpl_Factory(
-      d_2 melbeliaTvApiProvider,
-      d_2 productsApiProvider) {
+      Provider melbeliaTvApiProvider,
+      Provider productsApiProvider) {
     this.melbeliaTvApiProvider = melbeliaTvApiProvider;
     this.productsApiProvider = productsApiProvider;
   }
@@ -27,8 +28,8 @@ public final class MelbeliaTvRepositoryImpl_Factory implements d_2 {
     return newInstance((TvApi) melbeliaTvApiProvider.get(), (ServiceApi) productsApiProvider.get());
   }
 
-  public static MelbeliaTvRepositoryImpl_Factory create(d_2 melbeliaTvApiProvider,
-      d_2 productsApiProvider) {
+  public static MelbeliaTvRepositoryImpl_Factory create(Provider melbeliaTvApiProvider,
+      Provider productsApiProvider) {
     return new MelbeliaTvRepositoryImpl_Factory(melbeliaTvApiProvider, productsApiProvider);
   }
 

@@ -11,16 +11,16 @@ class PaymentInfoRepositoryImpl(
 ): AppRepository(), PaymentInfoRepository{
 
     override suspend fun getInstallments(): List<Installment> {
-        // Throws the GET_INSTALLMENTS error when e() is false, a() is null or its installments
+        // Throws the GET_INSTALLMENTS error when isSuccessful is false, body() is null or its installments
         // list is null. An empty list is returned as is.
         return bg {
             paymentInfoApi
                 .getInstallments()
                 .execute()
                 .let { response ->
-                    response.a().takeIf{ response.e() }?.installments?.map {
+                    response.body().takeIf{ response.isSuccessful }?.installments?.map {
                         it.map()
-                    } ?: throw manageError(ChangeType.GET_INSTALLMENTS, response.d())
+                    } ?: throw manageError(ChangeType.GET_INSTALLMENTS, response.errorBody())
                 }
         }
     }

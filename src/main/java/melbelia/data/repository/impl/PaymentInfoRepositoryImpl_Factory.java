@@ -2,12 +2,13 @@ package melbelia.data.repository.impl;
 
 import app.net.api.InstallmentsApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PaymentInfoRepositoryImpl_Factory implements d_2 {
-  private final d_2 paymentInfoApiProvider;
+public final class PaymentInfoRepositoryImpl_Factory implements Factory<PaymentInfoRepositoryImpl> {
+  private final Provider paymentInfoApiProvider;
 
-  private PaymentInfoRepositoryImpl_Factory(d_2 paymentInfoApiProvider) {
+  private PaymentInfoRepositoryImpl_Factory(Provider paymentInfoApiProvider) {
     this.paymentInfoApiProvider = paymentInfoApiProvider;
   }
 
@@ -18,7 +19,7 @@ public final class PaymentInfoRepositoryImpl_Factory implements d_2 {
   }
 
   public static PaymentInfoRepositoryImpl_Factory create(
-      d_2 paymentInfoApiProvider) {
+      Provider paymentInfoApiProvider) {
     return new PaymentInfoRepositoryImpl_Factory(paymentInfoApiProvider);
   }
 

@@ -12,11 +12,11 @@ class PendingOrdersRepositoryImpl(
 
     override suspend fun getPendingOrders(): List<PendingOrder> {
         return bg {
-            // A false e() and a null a() both throw. This path uses manageGenericBundleError, not
+            // A false isSuccessful and a null body() both throw. This path uses manageGenericBundleError, not
             // the manageError used by the other repositories.
             pendingOrdersApi.getPendingOrders().execute().let { response ->
-                response.a().takeIf{ response.e() }?.map()
-                    ?: throw manageGenericBundleError(ChangeType.GET_PENDING_ORDERS, response.d())
+                response.body().takeIf{ response.isSuccessful }?.map()
+                    ?: throw manageGenericBundleError(ChangeType.GET_PENDING_ORDERS, response.errorBody())
             }
         }
     }

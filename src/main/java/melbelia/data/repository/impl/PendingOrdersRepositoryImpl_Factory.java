@@ -2,17 +2,18 @@ package melbelia.data.repository.impl;
 
 import app.net.api.PendingOrdersApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor is private, so create() is the only way to get a factory. newInstance() builds
  * the repository without one.
  */
-public final class PendingOrdersRepositoryImpl_Factory implements d_2 {
-  private final d_2 pendingOrdersApiProvider;
+public final class PendingOrdersRepositoryImpl_Factory implements Factory<PendingOrdersRepositoryImpl> {
+  private final Provider pendingOrdersApiProvider;
 
   private PendingOrdersRepositoryImpl_Factory(
-      d_2 pendingOrdersApiProvider) {
+      Provider pendingOrdersApiProvider) {
     this.pendingOrdersApiProvider = pendingOrdersApiProvider;
   }
 
@@ -23,7 +24,7 @@ public final class PendingOrdersRepositoryImpl_Factory implements d_2 {
   }
 
   public static PendingOrdersRepositoryImpl_Factory create(
-      d_2 pendingOrdersApiProvider) {
+      Provider pendingOrdersApiProvider) {
     return new PendingOrdersRepositoryImpl_Factory(pendingOrdersApiProvider);
   }
 

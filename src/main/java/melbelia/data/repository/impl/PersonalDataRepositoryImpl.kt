@@ -35,7 +35,7 @@ class PersonalDataRepositoryImpl(
         repeatNewPassword: String
     ): Boolean {
         
-        // Returns true or throws. The else branch runs only when e() is true, so false is never
+        // Returns true or throws. The else branch runs only when isSuccessful is true, so false is never
         // returned.
         return bg {
             personalDataApi.changePassword(
@@ -45,10 +45,10 @@ class PersonalDataRepositoryImpl(
                     repeatNewPassword = repeatNewPassword
                 )
             ).execute().let { response ->
-                if(!response.e()){
-                    throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                if(!response.isSuccessful){
+                    throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
                 } else {
-                    response.e()
+                    response.isSuccessful
                 }
             }
         }
@@ -56,14 +56,14 @@ class PersonalDataRepositoryImpl(
 
     override suspend fun downloadPrivacyAgreement(): DownloadedInvoice {
         return bg {
-            // A false e() and a null a() both end in the PERSONAL_DATA error. The same holds for
+            // A false isSuccessful and a null body() both end in the PERSONAL_DATA error. The same holds for
             // getContract, getDeliveryData and getWithdrawalContract.
             personalDataApi
                 .getPrivacyDocument()
                 .execute()
                 .let { response ->
-                    response.a().takeIf{ response.e() }?.map()
-                        ?: throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                    response.body().takeIf{ response.isSuccessful }?.map()
+                        ?: throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
                 }
         }
     }
@@ -79,8 +79,8 @@ class PersonalDataRepositoryImpl(
                 .getContract(msisdns, language)
                 .execute()
                 .let { response ->
-                    response.a().takeIf{ response.e() }?.map()
-                        ?: throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                    response.body().takeIf{ response.isSuccessful }?.map()
+                        ?: throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
                 }
         }
     }
@@ -91,14 +91,14 @@ class PersonalDataRepositoryImpl(
                 .getDeliveryAddress()
                 .execute()
                 .let { response->
-                    response.a().takeIf { response.e() }?.map()
-                        ?: throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                    response.body().takeIf { response.isSuccessful }?.map()
+                        ?: throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
                 }
         }
     }
 
     override suspend fun getPersonalDataFull(): PersonalDataFullData {
-        // Unlike the other reads, a() is not filtered through takeIf. The error check comes first
+        // Unlike the other reads, body() is not filtered through takeIf. The error check comes first
         // and the body is dereferenced afterwards.
         return bg {
             personalDataApi
@@ -111,13 +111,13 @@ class PersonalDataRepositoryImpl(
                     }
                 )
                 .execute().let { response ->
-                    if(!response.e()) throw manageError(
+                    if(!response.isSuccessful) throw manageError(
                         ChangeType.PERSONAL_DATA,
-                        response.d()
+                        response.errorBody()
                     )
-                    // If e() is true but a() is null, this throws NullPointerException instead of
+                    // If isSuccessful is true but body() is null, this throws NullPointerException instead of
                     // the PERSONAL_DATA error.
-                    response.a()!!.map()
+                    response.body()!!.map()
                 }
         }
     }
@@ -128,25 +128,25 @@ class PersonalDataRepositoryImpl(
                 .getWithdrawalDocument()
                 .execute()
                 .let { response ->
-                    response.a().takeIf { response.e() }?.map()
-                        ?: throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                    response.body().takeIf { response.isSuccessful }?.map()
+                        ?: throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
                 }
         }
     }
 
     /**
-     * The update methods never read the body. Only a false e() matters, and it throws.
+     * The update methods never read the body. Only a false isSuccessful matters, and it throws.
      */
     override suspend fun updateCommercialCommunications(enabled: Boolean){
         return bg {
             personalDataApi.updateCommercialCommunications(
                 UpdateCommercialCommunicationsRQDTO(
                     CommercialCommunicationsRQDTO(
-                        commercialCommunications = enabled
+                        allow_commercial_communications = enabled
                     )
                 )
             ).execute().let { response->
-                if(!response.e()) throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                if(!response.isSuccessful) throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
             }
         }
     }
@@ -168,7 +168,7 @@ class PersonalDataRepositoryImpl(
                     )
                 )
             ).execute().let { response ->
-                if(!response.e()) throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                if(!response.isSuccessful) throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
             }
         }
     }
@@ -193,7 +193,7 @@ class PersonalDataRepositoryImpl(
                     )
                 )
             ).execute().let { response ->
-                if (!response.e()) throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                if (!response.isSuccessful) throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
             }
         }
     }
@@ -205,7 +205,7 @@ class PersonalDataRepositoryImpl(
                     PersonalDataLanguageRQDTO(writtenLanguage)
                 )
             ).execute().let { response ->
-                if(!response.e()) throw manageError(ChangeType.PERSONAL_DATA, response.d())
+                if(!response.isSuccessful) throw manageError(ChangeType.PERSONAL_DATA, response.errorBody())
             }
         }
     }

@@ -2,15 +2,16 @@ package melbelia.data.repository.impl;
 
 import app.net.api.PersonalDataApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads the source again and wraps the result in a new PersonalDataRepositoryImpl.
  */
-public final class PersonalDataRepositoryImpl_Factory implements d_2 {
-  private final d_2 personalDataApiProvider;
+public final class PersonalDataRepositoryImpl_Factory implements Factory<PersonalDataRepositoryImpl> {
+  private final Provider personalDataApiProvider;
 
-  private PersonalDataRepositoryImpl_Factory(d_2 personalDataApiProvider) {
+  private PersonalDataRepositoryImpl_Factory(Provider personalDataApiProvider) {
     this.personalDataApiProvider = personalDataApiProvider;
   }
 
@@ -21,7 +22,7 @@ public final class PersonalDataRepositoryImpl_Factory implements d_2 {
   }
 
   public static PersonalDataRepositoryImpl_Factory create(
-      d_2 personalDataApiProvider) {
+      Provider personalDataApiProvider) {
     return new PersonalDataRepositoryImpl_Factory(personalDataApiProvider);
   }
 

@@ -21,31 +21,31 @@ class PortabilityRepositoryImpl(
         return portability.cancelPortability(
             CancelPortabilityCancellationRequest(msisdn)
         ).execute().let { response->
-            response.a().takeIf{
-                response.e()
-            }?.map() ?: throw manageError(ChangeType.PORTABILITY_CANCELLATION, response.d())
+            response.body().takeIf{
+                response.isSuccessful
+            }?.map() ?: throw manageError(ChangeType.PORTABILITY_CANCELLATION, response.errorBody())
         }
     }
 
     override suspend fun getCustomerId(): Customer {
         return portability.getCustomerId().execute().let { response ->
-            response.a().takeIf{
-                response.e()
-            }?.map() ?: throw manageError(ChangeType.CUSTOMER_ID, response.d())
+            response.body().takeIf{
+                response.isSuccessful
+            }?.map() ?: throw manageError(ChangeType.CUSTOMER_ID, response.errorBody())
         }
     }
 
     /**
-     * Throws the PORTABILITY error when e() is false, a() is null or portabilities is null. Each
+     * Throws the PORTABILITY error when isSuccessful is false, body() is null or portabilities is null. Each
      * entry is mapped on its own.
      */
     override suspend fun getPortabilities(): List<Portability> {
         return portability.getPortabilities().execute().let { response ->
-            response.a().takeIf{
-                response.e()
+            response.body().takeIf{
+                response.isSuccessful
             }?.portabilities?.map {
                 it.map()
-            } ?: throw manageError(ChangeType.PORTABILITY, response.d())
+            } ?: throw manageError(ChangeType.PORTABILITY, response.errorBody())
         }
     }
 }

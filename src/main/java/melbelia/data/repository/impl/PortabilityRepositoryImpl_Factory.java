@@ -2,12 +2,13 @@ package melbelia.data.repository.impl;
 
 import app.net.api.PortabilityApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PortabilityRepositoryImpl_Factory implements d_2 {
-  private final d_2 portabilityProvider;
+public final class PortabilityRepositoryImpl_Factory implements Factory<PortabilityRepositoryImpl> {
+  private final Provider portabilityProvider;
 
-  private PortabilityRepositoryImpl_Factory(d_2 portabilityProvider) {
+  private PortabilityRepositoryImpl_Factory(Provider portabilityProvider) {
     this.portabilityProvider = portabilityProvider;
   }
 
@@ -18,7 +19,7 @@ public final class PortabilityRepositoryImpl_Factory implements d_2 {
   }
 
   public static PortabilityRepositoryImpl_Factory create(
-      d_2 portabilityProvider) {
+      Provider portabilityProvider) {
     return new PortabilityRepositoryImpl_Factory(portabilityProvider);
   }
 

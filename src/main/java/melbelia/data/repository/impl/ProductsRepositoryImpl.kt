@@ -6,7 +6,7 @@ import session.WidgetSession
 import kotlinx.serialization.json.Json
 import app.model.ChangeType
 import app.model.ProductType
-import types.SubscriptionOrigin
+import app.model.Origin
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import melbelia.data.exception.DataException
@@ -78,10 +78,10 @@ class ProductsRepositoryImpl (
         return (response.body() as CustomerResponse).map()
     }
 
-    override suspend fun getSubscriptions(origin: SubscriptionOrigin): UserSubscriptions = bg {
+    override suspend fun getSubscriptions(origin: Origin?): UserSubscriptions = bg {
         // The widget session token is sent only for widget-originated requests. Every other origin
         // passes null.
-        val token = if (origin == SubscriptionOrigin.WIDGET)
+        val token = if (origin == Origin.WIDGET)
            WidgetSession.getWidgetSessionToken()
         else null
 

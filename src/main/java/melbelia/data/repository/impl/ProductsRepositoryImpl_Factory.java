@@ -2,16 +2,17 @@ package melbelia.data.repository.impl;
 
 import app.net.api.ServiceApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Takes a ServiceApi, the same type that HiringRepositoryImpl_Factory and
  * MelbeliaTvRepositoryImpl_Factory read as their second dependency.
  */
-public final class ProductsRepositoryImpl_Factory implements d_2 {
-  private final d_2 productsApiProvider;
+public final class ProductsRepositoryImpl_Factory implements Factory<ProductsRepositoryImpl> {
+  private final Provider productsApiProvider;
 
-  private ProductsRepositoryImpl_Factory(d_2 productsApiProvider) {
+  private ProductsRepositoryImpl_Factory(Provider productsApiProvider) {
     this.productsApiProvider = productsApiProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ProductsRepositoryImpl_Factory implements d_2 {
   }
 
   public static ProductsRepositoryImpl_Factory create(
-      d_2 productsApiProvider) {
+      Provider productsApiProvider) {
     return new ProductsRepositoryImpl_Factory(productsApiProvider);
   }
 

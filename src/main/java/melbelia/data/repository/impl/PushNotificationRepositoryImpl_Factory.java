@@ -1,6 +1,7 @@
 package melbelia.data.repository.impl;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import melbelia.data.repository.SecureStorageRepository;
 
@@ -8,11 +9,11 @@ import melbelia.data.repository.SecureStorageRepository;
  * Depends on the SecureStorageRepository type, not on SecureStorageRepositoryImpl, so any
  * implementation the source returns is accepted.
  */
-public final class PushNotificationRepositoryImpl_Factory implements d_2 {
-  private final d_2 storageProvider;
+public final class PushNotificationRepositoryImpl_Factory implements Factory<PushNotificationRepositoryImpl> {
+  private final Provider storageProvider;
 
   private PushNotificationRepositoryImpl_Factory(
-      d_2 storageProvider) {
+      Provider storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -23,7 +24,7 @@ public final class PushNotificationRepositoryImpl_Factory implements d_2 {
   }
 
   public static PushNotificationRepositoryImpl_Factory create(
-      d_2 storageProvider) {
+      Provider storageProvider) {
     return new PushNotificationRepositoryImpl_Factory(storageProvider);
   }
 

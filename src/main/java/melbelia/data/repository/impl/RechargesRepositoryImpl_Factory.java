@@ -2,12 +2,13 @@ package melbelia.data.repository.impl;
 
 import app.net.api.PaymentApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RechargesRepositoryImpl_Factory implements d_2 {
-  private final d_2 rechargesApiProvider;
+public final class RechargesRepositoryImpl_Factory implements Factory<RechargesRepositoryImpl> {
+  private final Provider rechargesApiProvider;
 
-  private RechargesRepositoryImpl_Factory(d_2 rechargesApiProvider) {
+  private RechargesRepositoryImpl_Factory(Provider rechargesApiProvider) {
     this.rechargesApiProvider = rechargesApiProvider;
   }
 
@@ -18,7 +19,7 @@ public final class RechargesRepositoryImpl_Factory implements d_2 {
   }
 
   public static RechargesRepositoryImpl_Factory create(
-      d_2 rechargesApiProvider) {
+      Provider rechargesApiProvider) {
     return new RechargesRepositoryImpl_Factory(rechargesApiProvider);
   }
 

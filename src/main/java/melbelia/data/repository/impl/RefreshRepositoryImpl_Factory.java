@@ -2,16 +2,17 @@ package melbelia.data.repository.impl;
 
 import app.net.api.RefreshTokenApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new RefreshRepositoryImpl from whatever RefreshTokenApi the source returns
  * at that moment.
  */
-public final class RefreshRepositoryImpl_Factory implements d_2 {
-  private final d_2 refreshApiProvider;
+public final class RefreshRepositoryImpl_Factory implements Factory<RefreshRepositoryImpl> {
+  private final Provider refreshApiProvider;
 
-  private RefreshRepositoryImpl_Factory(d_2 refreshApiProvider) {
+  private RefreshRepositoryImpl_Factory(Provider refreshApiProvider) {
     this.refreshApiProvider = refreshApiProvider;
   }
 
@@ -22,7 +23,7 @@ public final class RefreshRepositoryImpl_Factory implements d_2 {
   }
 
   public static RefreshRepositoryImpl_Factory create(
-      d_2 refreshApiProvider) {
+      Provider refreshApiProvider) {
     return new RefreshRepositoryImpl_Factory(refreshApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package melbelia.data.repository.impl
 
-import V4.u_2
+import com.google.crypto.tink.aead.AesGcmKeyManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
@@ -74,7 +74,7 @@ class SecureStorageRepositoryImpl(
                 AndroidKeysetManager
                     .Builder()
                     .withSharedPref(context, "tink_keyset", "secure_tink_prefs")
-                    .withKeyTemplate(u_2.c())
+                    .withKeyTemplate(AesGcmKeyManager.aes256GcmTemplate())
                     .withMasterKeyUri("android-keystore://my_master_key")
                     .build()
                     .keysetHandle
@@ -87,7 +87,7 @@ class SecureStorageRepositoryImpl(
                 AndroidKeysetManager
                     .Builder()
                     .withSharedPref(context, "tink_keyset", "secure_tink_prefs")
-                    .withKeyTemplate(u_2.c())
+                    .withKeyTemplate(AesGcmKeyManager.aes256GcmTemplate())
                     .withMasterKeyUri("android-keystore://my_master_key")
                     .build()
                     .keysetHandle

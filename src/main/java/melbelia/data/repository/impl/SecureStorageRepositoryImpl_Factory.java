@@ -1,6 +1,7 @@
 package melbelia.data.repository.impl;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,10 +9,10 @@ import android.content.Context;
  * The only dependency is an Android Context; each get() constructs a new
  * SecureStorageRepositoryImpl with it.
  */
-public final class SecureStorageRepositoryImpl_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class SecureStorageRepositoryImpl_Factory implements Factory<SecureStorageRepositoryImpl> {
+  private final Provider contextProvider;
 
-  private SecureStorageRepositoryImpl_Factory(d_2 contextProvider) {
+  private SecureStorageRepositoryImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class SecureStorageRepositoryImpl_Factory implements d_2 {
   }
 
   public static SecureStorageRepositoryImpl_Factory create(
-      d_2 contextProvider) {
+      Provider contextProvider) {
     return new SecureStorageRepositoryImpl_Factory(contextProvider);
   }
 

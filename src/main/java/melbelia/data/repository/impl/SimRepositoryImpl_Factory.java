@@ -2,15 +2,16 @@ package melbelia.data.repository.impl;
 
 import app.net.api.SimApi;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SimRepositoryImpl per get(); nothing is cached.
  */
-public final class SimRepositoryImpl_Factory implements d_2 {
-  private final d_2 simApiProvider;
+public final class SimRepositoryImpl_Factory implements Factory<SimRepositoryImpl> {
+  private final Provider simApiProvider;
 
-  private SimRepositoryImpl_Factory(d_2 simApiProvider) {
+  private SimRepositoryImpl_Factory(Provider simApiProvider) {
     this.simApiProvider = simApiProvider;
   }
 
@@ -20,7 +21,7 @@ public final class SimRepositoryImpl_Factory implements d_2 {
     return newInstance((SimApi) simApiProvider.get());
   }
 
-  public static SimRepositoryImpl_Factory create(d_2 simApiProvider) {
+  public static SimRepositoryImpl_Factory create(Provider simApiProvider) {
     return new SimRepositoryImpl_Factory(simApiProvider);
   }
 

@@ -58,12 +58,12 @@ class TokenRepositoryImpl(
     internal val saveCredentialsUseCase: LocalCredentialStore,
 ) : BaseTokenRepository(cipherImpl, tokenDao, userDao),
     TokenRepository {
-    override suspend fun clearToken(scope: Scope) =
+    override suspend fun clearToken(scope: Scope?) =
         bg {
             clearTokenAndCached(scope)
         }
 
-    override suspend fun getStoredToken(scope: Scope): Token =
+    override suspend fun getStoredToken(scope: Scope): Token? =
         bg {
             readToken(scope)
         }
@@ -199,7 +199,7 @@ class TokenRepositoryImpl(
         }
     }
 
-    override suspend fun refreshToken(scope: Scope, origin: Origin): AccessToken {
+    override suspend fun refreshToken(scope: Scope, origin: Origin?): AccessToken {
         val (storedMsisdn, storedPassword) = loadCredentialsUseCase.loadCredentials()
         val rsaPublicKey = generateRSAKey()
         if (storedMsisdn.isNullOrBlank() || storedPassword.isNullOrBlank() || rsaPublicKey == null) {

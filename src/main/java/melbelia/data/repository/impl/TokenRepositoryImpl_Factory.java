@@ -3,13 +3,14 @@ package melbelia.data.repository.impl;
 import app.dao.TokenDao;
 import app.dao.UserSession;
 
-import security.CipherImpl;
+import app.security.CipherImpl;
 import app.security.RecaptchaClientProvider;
 
 import app.usecase.CredentialLoader;
 import app.usecase.LocalCredentialStore;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.app.Application;
 
@@ -19,30 +20,30 @@ import auth.AuthApi;
  * Keeps eight sources, all of one declared type, so the compiler cannot check their order.
  * create(), the constructor and the field assignments must list them identically.
  */
-public final class TokenRepositoryImpl_Factory implements d_2 {
-  private final d_2 cipherImplProvider;
+public final class TokenRepositoryImpl_Factory implements Factory<TokenRepositoryImpl> {
+  private final Provider cipherImplProvider;
 
-  private final d_2 tokenDaoProvider;
+  private final Provider tokenDaoProvider;
 
-  private final d_2 tokenApiProvider;
+  private final Provider tokenApiProvider;
 
-  private final d_2 userDaoProvider;
+  private final Provider userDaoProvider;
 
-  private final d_2 loadCredentialsUseCaseProvider;
+  private final Provider loadCredentialsUseCaseProvider;
 
-  private final d_2 recaptchaClientProvider;
+  private final Provider recaptchaClientProvider;
 
-  private final d_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final d_2 saveCredentialsUseCaseProvider;
+  private final Provider saveCredentialsUseCaseProvider;
 
-  private TokenRepositoryImpl_Factory(d_2 cipherImplProvider,
-      d_2 tokenDaoProvider, d_2 tokenApiProvider,
-      d_2 userDaoProvider,
-      d_2 loadCredentialsUseCaseProvider,
-      d_2 recaptchaClientProvider,
-      d_2 applicationProvider,
-      d_2 saveCredentialsUseCaseProvider) {
+  private TokenRepositoryImpl_Factory(Provider cipherImplProvider,
+      Provider tokenDaoProvider, Provider tokenApiProvider,
+      Provider userDaoProvider,
+      Provider loadCredentialsUseCaseProvider,
+      Provider recaptchaClientProvider,
+      Provider applicationProvider,
+      Provider saveCredentialsUseCaseProvider) {
     this.cipherImplProvider = cipherImplProvider;
     this.tokenDaoProvider = tokenDaoProvider;
     this.tokenApiProvider = tokenApiProvider;
@@ -61,13 +62,13 @@ public final class TokenRepositoryImpl_Factory implements d_2 {
     return newInstance((CipherImpl) cipherImplProvider.get(), (TokenDao) tokenDaoProvider.get(), (AuthApi) tokenApiProvider.get(), (UserSession) userDaoProvider.get(), (CredentialLoader) loadCredentialsUseCaseProvider.get(), (RecaptchaClientProvider) recaptchaClientProvider.get(), (Application) applicationProvider.get(), (LocalCredentialStore) saveCredentialsUseCaseProvider.get());
   }
 
-  public static TokenRepositoryImpl_Factory create(d_2 cipherImplProvider,
-      d_2 tokenDaoProvider, d_2 tokenApiProvider,
-      d_2 userDaoProvider,
-      d_2 loadCredentialsUseCaseProvider,
-      d_2 recaptchaClientProvider,
-      d_2 applicationProvider,
-      d_2 saveCredentialsUseCaseProvider) {
+  public static TokenRepositoryImpl_Factory create(Provider cipherImplProvider,
+      Provider tokenDaoProvider, Provider tokenApiProvider,
+      Provider userDaoProvider,
+      Provider loadCredentialsUseCaseProvider,
+      Provider recaptchaClientProvider,
+      Provider applicationProvider,
+      Provider saveCredentialsUseCaseProvider) {
     return new TokenRepositoryImpl_Factory(cipherImplProvider, tokenDaoProvider, tokenApiProvider, userDaoProvider, loadCredentialsUseCaseProvider, recaptchaClientProvider, applicationProvider, saveCredentialsUseCaseProvider);
   }
 

@@ -15,12 +15,11 @@ class UserRepositoryImpl(private val userDao: UserSession) : AppRepository(), Us
      * Not suspend and not wrapped in bg; the same LiveData from the session is returned to every
      * caller.
      */
-    override fun getUserLiveData(): LiveData<User> {
-        return userDao.userLiveData
-    }
+    override val userLiveData: LiveData<User?>
+        get() = userDao.userLiveData
 
-    override suspend fun getUser(): User {
-        return bg { userDao.getUser() }
+    override suspend fun getUser(): User? {
+        return bg { userDao.user }
     }
 
     /**

@@ -2,15 +2,16 @@ package melbelia.data.repository.impl;
 
 import app.dao.UserSession;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the source's UserSession in a new UserRepositoryImpl.
  */
-public final class UserRepositoryImpl_Factory implements d_2 {
-  private final d_2 userDaoProvider;
+public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
+  private final Provider userDaoProvider;
 
-  private UserRepositoryImpl_Factory(d_2 userDaoProvider) {
+  private UserRepositoryImpl_Factory(Provider userDaoProvider) {
     this.userDaoProvider = userDaoProvider;
   }
 
@@ -20,7 +21,7 @@ public final class UserRepositoryImpl_Factory implements d_2 {
     return newInstance((UserSession) userDaoProvider.get());
   }
 
-  public static UserRepositoryImpl_Factory create(d_2 userDaoProvider) {
+  public static UserRepositoryImpl_Factory create(Provider userDaoProvider) {
     return new UserRepositoryImpl_Factory(userDaoProvider);
   }
 

@@ -2,17 +2,18 @@ package melbelia.data.repository.impl;
 
 import app.dao.UsersSettingsDao;
 
-import X5.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Shares its dependency type with CurrentSubcriptionsRepositoryImpl_Factory. Whether both
  * repositories get one UsersSettingsDao depends on what create() receives.
  */
-public final class UsersSettingsSettingsRepositoryImpl_Factory implements d_2 {
-  private final d_2 usersSettingsDaoProvider;
+public final class UsersSettingsSettingsRepositoryImpl_Factory implements Factory<UsersSettingsSettingsRepositoryImpl> {
+  private final Provider usersSettingsDaoProvider;
 
   private UsersSettingsSettingsRepositoryImpl_Factory(
-      d_2 usersSettingsDaoProvider) {
+      Provider usersSettingsDaoProvider) {
     this.usersSettingsDaoProvider = usersSettingsDaoProvider;
   }
 
@@ -24,7 +25,7 @@ public final class UsersSettingsSettingsRepositoryImpl_Factory implements d_2 {
   }
 
   public static UsersSettingsSettingsRepositoryImpl_Factory create(
-      d_2 usersSettingsDaoProvider) {
+      Provider usersSettingsDaoProvider) {
     return new UsersSettingsSettingsRepositoryImpl_Factory(usersSettingsDaoProvider);
   }
 

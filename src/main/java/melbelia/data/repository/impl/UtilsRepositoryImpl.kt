@@ -26,7 +26,7 @@ internal class UtilsRepositoryImpl(
             if (versionResponse.isSuccessful && versionResponse.body() != null) {
                 versionResponse.body()!!
             } else {
-                throw manageError(ChangeType.VERSION_CONTROL, versionResponse.d())
+                throw manageError(ChangeType.VERSION_CONTROL, versionResponse.errorBody())
             }
         }.map()
     }
@@ -40,7 +40,7 @@ internal class UtilsRepositoryImpl(
             if (response.isSuccessful && response.body() != null) {
                 response.body()!!
             } else {
-                throw manageError(ChangeType.ZIPPING, response.d())
+                throw manageError(ChangeType.ZIPPING, response.errorBody())
             }
         }.map()
     }
@@ -62,7 +62,7 @@ internal class UtilsRepositoryImpl(
             if (response.isSuccessful && response.body() != null) {
                 response.body()!!
             } else {
-                throw manageError(ChangeType.RESET_PASS, response.d())
+                throw manageError(ChangeType.RESET_PASS, response.errorBody())
             }
         }.map()
     }

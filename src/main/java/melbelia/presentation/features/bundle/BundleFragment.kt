@@ -3,10 +3,11 @@ package melbelia.presentation.features.bundle
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import bundles.BaseBundleFragment
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import melbelia.presentation.bundles.BundlesViewModel
 import com.google.android.material.tabs.TabLayout
-import databinding.TabsBinding
+import app.ui.binding.TabsBinding
 import extrabundle.ExtraBundleFragment
 import app.model.ActivationStatus
 import app.model.BundleType
@@ -18,13 +19,13 @@ import promotionalbundle.PromotionalBundlesFragment
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.webview.WebviewFragment
-import util.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 
 /**
  * The three child fragments are created once per BundleFragment and reused on every tab switch, so
  * their state lasts for this fragment's lifetime.
  */
-class BundleFragment : BaseBundleFragment(R.layout.fragment_bundle_tabs, BundlesViewModel::class.java) {
+class BundleFragment : BaseAppFragment<ViewDataBinding, BundlesViewModel>(R.layout.fragment_bundle_tabs, BundlesViewModel::class.java) {
     val extraBundleFragment: ExtraBundleFragment = ExtraBundleFragment()
     /**
      * The promotional fragment is given this fragment as its parent at creation, before it is ever

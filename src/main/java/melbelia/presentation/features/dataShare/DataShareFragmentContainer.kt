@@ -1,11 +1,10 @@
 package melbelia.presentation.features.dataShare
 
-import D8.BaseContainerFragment
+import app.di.BaseAppFragment
 import D8.DataShareViewModel
-import M7.TabsBaseBinding
+import app.ui.binding.TabsBaseBinding
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
-import app.format.NavigationHelper
 import app.model.MenuOption
 import app.model.PaymentConstants
 import app.model.ScreenId
@@ -16,9 +15,10 @@ import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.webview.WebviewFragment
 import app.ui.dialog.LogLevel
 import app.ui.dialog.TabLayoutUtils
+import app.format.navigateToFragmentWithDefaults
 
 internal class DataShareFragmentContainer :
-    BaseContainerFragment<TabsBaseBinding, DataShareViewModel>(
+    BaseAppFragment<TabsBaseBinding, DataShareViewModel>(
         layoutId = R.layout.tabs_base,
         viewModelClass = DataShareViewModel::class.java
     ) {
@@ -109,25 +109,25 @@ internal class DataShareFragmentContainer :
     override fun resetSubscription(newSubscription: Subscription) {
         if (newSubscription.isActive) {
             if (newSubscription.isInternet) {
-                NavigationHelper.navigateToFragmentWithDefaults(
+                navigateToFragmentWithDefaults(
                     fragment = this,
-                    targetId = ScreenId.INICIO.id
+                    targetScreenId = ScreenId.INICIO.id
                 )
             } else {
                 when (CurrentUserData.subMenuOptionId) {
                     MenuOption.COMPARTIR -> {
-                        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.COMPARTIR.id)
+                        navigateToFragmentWithDefaults(ScreenId.COMPARTIR.id)
                     }
                     MenuOption.HISTORICO -> {
-                        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.HISTORICO.id)
+                        navigateToFragmentWithDefaults(ScreenId.HISTORICO.id)
                     }
                     else -> {}
                 }
             }
         } else {
-            NavigationHelper.navigateToFragmentWithDefaults(
+            navigateToFragmentWithDefaults(
                 fragment = this,
-                targetId = ScreenId.PENDIENTE.id
+                targetScreenId = ScreenId.PENDIENTE.id
             )
         }
     }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import analytics.AnalyticsTracker
 import app.ui.binding.ConstraintContentBinding
-import dialog.highlightWords
-import dialog.observeLiveData
-import format.navigateTo
+import app.ui.dialog.highlightWords
+import app.ui.dialog.observeLiveData
+import app.format.navigateTo
 import app.model.ScreenId
 import app.model.SimType
 import melbelia.entity.SimStatus
@@ -21,8 +21,8 @@ import app.sim.viewmodel.SimViewModel
  * lock/unlock, PUK and call forwarding.
  */
 class SimFragment : BaseSimFragment<ConstraintContentBinding, SimViewModel>(
-    layoutId = R.layout.esim_sim_fragment,
-    viewModelClass = SimViewModel::class.java
+    R.layout.esim_sim_fragment,
+    SimViewModel::class.java
 ) {
     /**
      * These three flags copy the latest SimStatus. They stay false until a status arrives, so a

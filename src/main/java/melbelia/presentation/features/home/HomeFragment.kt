@@ -16,12 +16,11 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import app.di.SessionGate
 import app.di.fragment.RateInfoBottomSheet
-import app.format.NavigationHelper
 import app.format.PermissionRequester
 import app.hilt.fragment.BaseBottomSheet
 import app.hilt.fragment.RateBottomSheet
 import app.injection.fragments.OtpVerificationFragment
-import app.injection.fragments.SmsConsentReceiver
+import app.pin.SmsConsentReceiver
 import app.model.ActivationStatus
 import app.model.MenuOption
 import app.model.PaymentConstants
@@ -44,12 +43,13 @@ import home.entertainment.HomeEntertainmentType
 import melbelia.R
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.base.BaseViewModelFragment
+import app.di.BaseAppFragment
 import melbelia.presentation.common.views.cards.MoreProductsView
 import melbelia.presentation.features.MainActivity
+import app.format.navigateToFragmentWithDefaults
 
-class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
-    layoutRes = R.layout.fragment_home,
+class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
+    layoutId = R.layout.fragment_home,
     viewModelClass = HomeViewModel::class.java
 ) {
 
@@ -150,15 +150,15 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
                 alertDialogDefaults(
                     title = getString(R.string.title_successful_operation),
                     subtitle = getString(R.string.description_successful_operation),
-                    body = errorMessage,
-                    iconRes = R.drawable.ic_ok,
-                    iconColor = ContextCompat.getColor(
+                    message = errorMessage,
+                    icon = R.drawable.ic_ok,
+                    iconTint = ContextCompat.getColor(
                         requireContext(),
                         R.color.success
                     ),
-                    showCloseButton = false,
-                    titleIconButton = getString(R.string.acceptButton),
-                    onPrimaryClick = {},
+                    cancelable = false,
+                    positiveButtonTitle = getString(R.string.acceptButton),
+                    positiveButtonAction = {},
                 )
             }
 
@@ -284,7 +284,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
     // Abre la pantalla de listado de productos con un título específico
     fun openProductList(productTitle: String) {
         val args = bundleOf("ARGS_PRODUCT_LIST_TITLE" to productTitle)
-        NavigationHelper.navigateToFragmentWithDefaults(
+        navigateToFragmentWithDefaults(
             fragment = this@HomeFragment,
             targetScreenId = ScreenId.LISTA_DE_PRODUCTOS.id,
             argsMap = args
@@ -318,7 +318,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
             when (CurrentUserData.selectedSubscription?.activationStatus) {
                 // Any status other than ACTIVE, null included, goes to the pending screen.
                 ActivationStatus.ACTIVE -> {
-                    NavigationHelper.navigateToFragmentWithDefaults(
+                    navigateToFragmentWithDefaults(
                         fragment = this@HomeFragment,
                         targetScreenId = ScreenId.TOTAL.id,
                         argsMap = bundleOf("widget_intent_consumption" to true)
@@ -326,7 +326,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
                 }
 
                 else -> {
-                    NavigationHelper.navigateToFragmentWithDefaults(
+                    navigateToFragmentWithDefaults(
                         fragment = this@HomeFragment,
                         targetScreenId = ScreenId.PENDIENTE.id
                     )
@@ -428,7 +428,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
         }
         // Si entramos a mis productos por widget de información tenemos que navegar directamente a esa pantalla
         if (CurrentUserData.moreInfoIntentFromWidget) {
-            NavigationHelper.navigateToFragmentWithDefaults(
+            navigateToFragmentWithDefaults(
                 fragment = this@HomeFragment,
                 targetScreenId = ScreenId.INFORMACION.id
             )
@@ -454,13 +454,13 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
                     // Navegando a la pantalla del detalle de la subscripción seleccionada (CurrentUserData.selectedSubscription)
                     when (CurrentUserData.selectedSubscription?.activationStatus) {
                         ActivationStatus.ACTIVE ->
-                            NavigationHelper.navigateToFragmentWithDefaults(
+                            navigateToFragmentWithDefaults(
                                 fragment = this@HomeFragment,
                                 targetScreenId = ScreenId.TOTAL.id
                             )
 
                         else ->
-                            NavigationHelper.navigateToFragmentWithDefaults(
+                            navigateToFragmentWithDefaults(
                                 fragment = this@HomeFragment,
                                 targetScreenId = ScreenId.PENDIENTE.id
                             )
@@ -513,7 +513,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
         binding.recyclerHomeBanner.addItemDecoration(SpacingDecoration(requireContext(), spacingPx))
 
         binding.layoutHomeInviteContainer.setOnClickListener {
-            NavigationHelper.navigateToFragmentWithDefaults(
+            navigateToFragmentWithDefaults(
                 fragment = this@HomeFragment,
                 targetScreenId = ScreenId.FUNCIONAMIENTO_Y_SALDO.id
             )
@@ -586,22 +586,22 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
 
                 alertDialogConfirmDefaults(
                     title = getString(R.string.netflix_activated_title),
-                    body = getString(R.string.netflix_activated_body),
-                    iconRes = R.drawable.ic_netflix_vector,
-                    iconColor = ContextCompat.getColor(
+                    message = getString(R.string.netflix_activated_body),
+                    icon = R.drawable.ic_netflix_vector,
+                    iconTint = ContextCompat.getColor(
                         binding.root.context,
                         R.color.success
                     ),
-                    showCloseButton = false,
-                    confirmButtonText = getString(R.string.go_to_profile),
-                    primaryOnClick = {
-                        NavigationHelper.navigateToFragmentWithDefaults(
+                    cancelable = false,
+                    positiveButtonTitle = getString(R.string.go_to_profile),
+                    positiveButtonAction = {
+                        navigateToFragmentWithDefaults(
                             fragment = this@HomeFragment,
                             targetScreenId = ScreenId.NETFLIX.id
                         )
                     },
-                    negativeButtonText = getString(R.string.close),
-                    secondaryOnClick = {}          // simplemente cerrar el diálogo
+                    negativeButtonTitle = getString(R.string.close),
+                    negativeButtonAction = {}          // simplemente cerrar el diálogo
                 )
             }
 
@@ -673,17 +673,17 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
 
         binding.moreProductsView.setOnItemClick { item ->
             when (item) {
-                MoreProductsView.Item.COMBO -> NavigationHelper.navigateToFragmentWithDefaults(
+                MoreProductsView.Item.COMBO -> navigateToFragmentWithDefaults(
                     fragment = this@HomeFragment,
                     targetScreenId = ScreenId.FIBRA_MÓVIL.id
                 )
 
-                MoreProductsView.Item.FIBER -> NavigationHelper.navigateToFragmentWithDefaults(
+                MoreProductsView.Item.FIBER -> navigateToFragmentWithDefaults(
                     fragment = this@HomeFragment,
                     targetScreenId = ScreenId.FIBRA.id
                 )
 
-                MoreProductsView.Item.MOBILE -> NavigationHelper.navigateToFragmentWithDefaults(
+                MoreProductsView.Item.MOBILE -> navigateToFragmentWithDefaults(
                     fragment = this@HomeFragment,
                     targetScreenId = ScreenId.MÓVIL.id
                 )
@@ -707,13 +707,13 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
                     // Navegando a la pantalla del detalle de la subscripción seleccionada (CurrentUserData.selectedSubscription)
                     when (CurrentUserData.selectedSubscription?.activationStatus) {
                         ActivationStatus.ACTIVE ->
-                            NavigationHelper.navigateToFragmentWithDefaults(
+                            navigateToFragmentWithDefaults(
                                 fragment = this@HomeFragment,
                                 targetScreenId = ScreenId.TOTAL.id
                             )
 
                         else ->
-                            NavigationHelper.navigateToFragmentWithDefaults(
+                            navigateToFragmentWithDefaults(
                                 fragment = this@HomeFragment,
                                 targetScreenId = ScreenId.PENDIENTE.id
                             )
@@ -765,13 +765,13 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
         // With no selected subscription the status is null, so this goes to the pending screen.
         when (CurrentUserData.selectedSubscription?.activationStatus) {
             ActivationStatus.ACTIVE ->
-                NavigationHelper.navigateToFragmentWithDefaults(
+                navigateToFragmentWithDefaults(
                     fragment = this@HomeFragment,
                     targetScreenId = ScreenId.TOTAL.id
                 )
 
             else ->
-                NavigationHelper.navigateToFragmentWithDefaults(
+                navigateToFragmentWithDefaults(
                     fragment = this@HomeFragment,
                     targetScreenId = ScreenId.PENDIENTE.id
                 )
@@ -841,7 +841,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
                                 // If the target is not in the user's menu, nothing happens after
                                 // the analytics event.
                                 if (isAllowed) {
-                                    NavigationHelper.navigateToFragmentWithDefaults(
+                                    navigateToFragmentWithDefaults(
                                         fragment = this@HomeFragment,
                                         targetScreenId = screenId.id
                                     )
@@ -869,17 +869,17 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
 
         binding.recyclerHomeProductListTv.adapter = HomeEntertainmentAdapter(
             items = items,
-            listener = object : HomeEntertainmentAdapter.SelectionListener {
+            selectionListener = object : HomeEntertainmentAdapter.SelectionListener {
                 override fun onItemSelected(item: HomeEntertainmentItem) {
                     when (item.type) {
                         HomeEntertainmentType.MELBELIA_TV ->
-                            NavigationHelper.navigateToFragmentWithDefaults(
+                            navigateToFragmentWithDefaults(
                                 fragment = this@HomeFragment,
                                 targetScreenId = ScreenId.MELBELIA_TV.id
                             )
 
                         HomeEntertainmentType.NETFLIX ->
-                            NavigationHelper.navigateToFragmentWithDefaults(
+                            navigateToFragmentWithDefaults(
                                 fragment = this@HomeFragment,
                                 targetScreenId = ScreenId.NETFLIX.id
                             )
@@ -893,8 +893,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
      * The invite and others sections follow hasActiveSubscription, and showLoading reloads the
      * banners for the new subscription.
      */
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
-        super.onSubscriptionChanged(newSubscription)
+    override fun resetSubscription(newSubscription: Subscription) {
+        super.resetSubscription(newSubscription)
 
         showLoading()
         val hasActiveSubscription = CurrentUserData.hasActiveSubscription()
@@ -964,7 +964,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>(
                 // Posted to the root view's queue, so navigation runs after the current observer
                 // callback returns rather than inside it.
                 binding.root.post {
-                    NavigationHelper.navigateToFragmentWithDefaults(
+                    navigateToFragmentWithDefaults(
                         fragment = this@HomeFragment,
                         targetScreenId = targetId,
                         argsMap = args

@@ -1,9 +1,9 @@
 package melbelia.presentation.features.home
 
 import android.app.Application
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LiveData
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import config.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import app.model.LoadingType
@@ -33,9 +33,9 @@ import app.usecase.PinCodeRepository
 import app.usecase.SecureTokenRepository
 import app.usecase.SubscriptionAliasLoader
 import app.ui.dialog.CryptoHelper
-import util.LogLevel
+import app.ui.dialog.LogLevel
 import app.ui.dialog.SingleEventLiveData
-import z0.n_2
+import androidx.lifecycle.MutableLiveData
 
 class HomeViewModel(
     app: Application,
@@ -52,22 +52,22 @@ class HomeViewModel(
     private val netflixUseCase: NetflixFiberService
 ) : MelbeliaAppViewModel(app, getDataMenuUseCase, getDataSubscriptionsUseCase) {
     val events = SingleEventLiveData<Any>()
-    val loadingState = n_2<FinishNavigation>(FinishNavigation(false))
-    private val mutableSubscriptionsState = n_2<List<Subscription>>()
-    val subscriptionsState: m_2<List<Subscription>> = mutableSubscriptionsState
-    private val mutablePromoBanners = n_2<PromoBanner>()
-    val promoBanners: m_2<PromoBanner> = mutablePromoBanners
-    private val mutableNetflixState = n_2<Any?>()
-    val netflixState: m_2<Any?> = mutableNetflixState
-    private val mutablePersonalData = n_2<EmailAddressData>()
-    val personalData: m_2<EmailAddressData> = mutablePersonalData
-    val bannerVisibility = n_2<BannerVisibility>(
+    val loadingState = MutableLiveData<FinishNavigation>(FinishNavigation(false))
+    private val mutableSubscriptionsState = MutableLiveData<List<Subscription>>()
+    val subscriptionsState: LiveData<List<Subscription>> = mutableSubscriptionsState
+    private val mutablePromoBanners = MutableLiveData<PromoBanner>()
+    val promoBanners: LiveData<PromoBanner> = mutablePromoBanners
+    private val mutableNetflixState = MutableLiveData<Any?>()
+    val netflixState: LiveData<Any?> = mutableNetflixState
+    private val mutablePersonalData = MutableLiveData<EmailAddressData>()
+    val personalData: LiveData<EmailAddressData> = mutablePersonalData
+    val bannerVisibility = MutableLiveData<BannerVisibility>(
         BannerVisibility(
             false
         )
     )
     private val mutablePhoneState = SingleEventLiveData<PhoneState>()
-    val phoneState: m_2<PhoneState> = mutablePhoneState
+    val phoneState: LiveData<PhoneState> = mutablePhoneState
 
     fun loadPersonalData() {
         callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
@@ -89,7 +89,7 @@ class HomeViewModel(
 
     fun loadPromoBanners() {
         callSuspend(
-            options = CallOptions(
+            callOptions = CallOptions(
                 handleLoading = false
             )
         ) {
@@ -99,15 +99,15 @@ class HomeViewModel(
                 OkHttpClient().newCall(
                     Request.Builder()
                         .url("${AppConfig.baseUrl}datos/app-promo-banners-home.json")
-                        .c("User-Agent", "Android/3.46.0 (218)")
-                        .c("Android-App-Version", "218")
+                        .header("User-Agent", "Android/3.46.0 (218)")
+                        .header("Android-App-Version", "218")
                         .build()
                 ),
                 object : Callback {
                     // Every failure path emits an empty PromoBanner, so observers always receive a
                     // value.
                     override fun onFailure(call: Call, e: IOException) {
-                        mutablePromoBanners.k(PromoBanner())
+                        mutablePromoBanners.postValue(PromoBanner())
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -116,15 +116,15 @@ class HomeViewModel(
                                 // A missing body is handled like an unsuccessful response.
                                 response.body()?.string()?.let { json ->
                                     val banners = Json.decodeFromString(PromoBanner.serializer(), json)
-                                    mutablePromoBanners.k(banners)
-                                } ?: mutablePromoBanners.k(PromoBanner())
+                                    mutablePromoBanners.postValue(banners)
+                                } ?: mutablePromoBanners.postValue(PromoBanner())
                             } else {
-                                mutablePromoBanners.k(PromoBanner())
+                                mutablePromoBanners.postValue(PromoBanner())
                             }
                         } catch (e: Exception) {
                             // Malformed JSON also lands here and yields the empty banner.
                             LogLevel.VERBOSE
-                            mutablePromoBanners.k(PromoBanner())
+                            mutablePromoBanners.postValue(PromoBanner())
                         }
                     }
                 }
@@ -136,15 +136,15 @@ class HomeViewModel(
         // The loading indicator is used only while the animation has not yet been shown.
         val handleLoading = !CurrentUserData.animationWasShown
         // Set before the call starts, so loading is reported even before the block runs.
-        loadingState.k(FinishNavigation(true))
+        loadingState.postValue(FinishNavigation(true))
         callSuspend(
-            options = CallOptions(
+            callOptions = CallOptions(
                 handleLoading = handleLoading,
                 typeLoading = LoadingType.MAIN_ORANGE_BG_WHITE,
                 canRetry = true,
                 canDiscard = false
             ),
-            block = LoadSubscriptionsBlock(
+            suspendBlock = LoadSubscriptionsBlock(
                 viewModel = this,
                 includeContactLoading = withContacts
             )
@@ -181,7 +181,7 @@ class HomeViewModel(
     }
 
     fun refreshHome() {
-        if (CurrentUserData.menus.e().isNullOrEmpty()) {
+        if (CurrentUserData.menus.value.isNullOrEmpty()) {
         }
         loadFavoriteSubscriptionId()
         retrieveSubscriptionsData()
@@ -190,7 +190,7 @@ class HomeViewModel(
 
     suspend fun getFavoriteSubscriptionForUser(favoriteSubscriptionId: String?): String? {
         val credentials = loadCredentialsUseCase.loadCredentials()
-        val username = credentials.a()
+        val username = credentials.first
 
         var favoriteTrasnlated = favoriteSubscriptionId
 
@@ -213,7 +213,7 @@ class HomeViewModel(
 
     private suspend fun saveFavoriteSubscriptionForUser(favoriteSubscriptionId: String) {
         val credentials = loadCredentialsUseCase.loadCredentials()
-        val username = credentials.a()
+        val username = credentials.first
         // Without a username nothing is saved.
         if (username.isNullOrEmpty()) return
         val hashedUsername = CryptoHelper.hashUserValue(username)

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.SubscriptionCardBinding
 import app.model.ActivationStatus
-import app.ui.dialog.CategorySpanHelper
 import ui.formatProductDetail
 
 import melbelia.R
@@ -27,6 +26,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 
 import kotlin.math.min
+import app.ui.dialog.applyCategorySpans
 
 /**
  * Cards for a list of subscriptions. An itemLimit of -1 shows every item; any other value caps the
@@ -245,8 +245,7 @@ class SubscriptionAdapter(
                 resultBuilder.append(" +\n")
             }
             val dummyTextView = TextView(context)
-            CategorySpanHelper.applyCategorySpans(
-                dummyTextView,
+            dummyTextView.applyCategorySpans(
                 netflix.category.orEmpty(),
                 netflix.name.orEmpty(),
                 netflix.secondaryName.orEmpty()

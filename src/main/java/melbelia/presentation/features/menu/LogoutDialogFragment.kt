@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.DualActionBaseBinding
-import app.home.BaseDialogFragment
+import app.di.CollapsedSheetFragment
 import melbelia.R
 
 /**
@@ -14,7 +14,7 @@ import melbelia.R
  */
 class LogoutDialogFragment(
     private val listener: LogoutListener)
-    : BaseDialogFragment() {
+    : CollapsedSheetFragment() {
 
     companion object LogoutDialogFactory {
         /**

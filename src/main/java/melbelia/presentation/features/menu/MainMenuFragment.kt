@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MainMenuBaseBinding
 import app.error.AppErrorInfo
-import app.home.BaseMenuFragment
+import app.di.BaseAppFragment
 import app.home.HomeViewModel
 import app.model.ActivationStatus
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import melbelia.R
 import melbelia.entity.Menu
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.onboarding.OnboardingFragment
 import app.ui.dialog.RecyclerDividers
 import app.ui.dialog.TextCaseUtils
-import ui.alertDialogDefaults
-import ui.observeLiveData
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
 
-class MainMenuFragment : BaseMenuFragment<MainMenuBaseBinding, HomeViewModel>(
+class MainMenuFragment : BaseAppFragment<MainMenuBaseBinding, HomeViewModel>(
     R.layout.fragment_main_menu, HomeViewModel::class.java
 ) {
 
@@ -53,8 +53,8 @@ class MainMenuFragment : BaseMenuFragment<MainMenuBaseBinding, HomeViewModel>(
         viewModel.retryLastCall()
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         mainActivity?.setProductSelectorVisible(false)
         mainActivity?.setBottomNavigationVisible(false)
     }
@@ -64,7 +64,7 @@ class MainMenuFragment : BaseMenuFragment<MainMenuBaseBinding, HomeViewModel>(
         binding.setFragment(this)
 
         binding.recyclerView.run {
-            layoutManager = LinearLayoutManager(H(), RecyclerView.VERTICAL, false)
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         app.ui.dialog.RecyclerDividers(
             binding.root.context.getColor(R.color.brand_grey),
@@ -151,7 +151,7 @@ class MainMenuFragment : BaseMenuFragment<MainMenuBaseBinding, HomeViewModel>(
                 mainActivity?.setBottomNavigationVisible(false)
                 viewModel.logout()
             }
-        }).o2(W(), LogoutDialogFragment.tag)
+        }).show(parentFragmentManager, LogoutDialogFragment.tag)
     }
 
     private class MenuItemListener(private val fragment: MainMenuFragment) :

@@ -9,8 +9,8 @@ import app.model.PaymentConstants
 import app.model.ScreenId
 import app.model.WebviewType
 import melbelia.presentation.features.webview.WebviewFragment
-import app.format.NavigationHelper
 import java.util.Locale
+import app.format.navigateToFragmentWithDefaults
 
 class DetailMovementsFragment:
     HiltDetailMovementsFragment<DetailMovementsFragmentViewModel>(R.layout.detail_movements_fragment, DetailMovementsFragmentViewModel::class.java)  {
@@ -28,8 +28,7 @@ class DetailMovementsFragment:
      * consumed.
      */
     public override fun handleBackPress(): Boolean {
-        NavigationHelper.navigateToFragmentWithDefaults(
-            this,
+        navigateToFragmentWithDefaults(
             ScreenId.FUNCIONAMIENTO_Y_SALDO.id
         )
         return true

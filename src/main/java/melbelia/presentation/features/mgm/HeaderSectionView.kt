@@ -11,16 +11,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsTracker
-import config.AppConfig
-import databinding.CardFormBinding
-import extensions.copyToClipboard
-import extensions.format
-import extensions.formatLongDate
+import app.config.AppConfig
+import app.ui.binding.CardFormBinding
+import app.ui.dialog.copyToClipboard
+import app.ui.dialog.format
+import app.ui.dialog.formatLongDate
 import melbelia.entity.mgm.MgmCustomerInfo
 import melbelia.entity.mgm.MgmInvitationCodeInfo
 import melbelia.presentation.features.MainActivity
 import app.format.DateFormats
-import app.format.TextLinks
+import app.format.setClickableTextWithColor
 
 class HeaderSectionView @JvmOverloads constructor(
     context: Context,
@@ -100,8 +100,7 @@ class HeaderSectionView @JvmOverloads constructor(
                 getContents<TextView>(R.id.not_enough_points_text)?.let {
                     // The span text must appear verbatim in the formatted string for the colour
                     // and click to apply.
-                    TextLinks.setClickableTextWithColor(
-                        it,
+                    it.setClickableTextWithColor(
                         resources.getString(
                             R.string.mgm_user_points_guru,
                             friendText
@@ -118,8 +117,7 @@ class HeaderSectionView @JvmOverloads constructor(
                 customerInfo.mgmInvitationInfo?.referralEndDate?.let {
                     val referralEndDate = DateFormats.fullDateFormat.format(it)
                     getContents<TextView>(R.id.not_enough_points)?.let { textView ->
-                        TextLinks.setClickableTextWithColor(
-                            textView,
+                        textView.setClickableTextWithColor(
                             resources.getString(
                                 R.string.mgm_regalar_gigas_date_end,
                                 referralEndDate
@@ -135,8 +133,7 @@ class HeaderSectionView @JvmOverloads constructor(
                  * Usuario NO GURU muestra solo Num de invitaciones
                  */
                 getContents<TextView>(R.id.not_enough_points_text)?.let {
-                    TextLinks.setClickableTextWithColor(
-                        it,
+                    it.setClickableTextWithColor(
                         resources.getString(
                             R.string.mgm_user_points,
                             friendText

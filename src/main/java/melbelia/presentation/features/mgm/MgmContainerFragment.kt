@@ -1,7 +1,6 @@
 package melbelia.presentation.features.mgm
 
 import analytics.AnalyticsTracker
-import app.format.NavigationHelper
 import app.model.MenuOption
 import app.model.ScreenId
 import app.mgm.MgmExchangeFragment
@@ -18,6 +17,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import android.os.Bundle
 import android.view.View
+import app.format.navigateToFragmentWithDefaults
 
 /**
  * Hosts the three MGM tabs and swaps the matching child fragment into tab_container when a tab is
@@ -149,7 +149,7 @@ class MgmContainerFragment : HiltMgmContainerFragment<FragmentTabLayoutBinding>(
         // An inactive subscription sends the user to the PENDIENTE screen. An active one leaves
         // this screen as it is.
         if (!newSubscription.isActive) {
-            NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.PENDIENTE.id)
+            navigateToFragmentWithDefaults(ScreenId.PENDIENTE.id)
         }
     }
 

@@ -3,19 +3,19 @@ package melbelia.presentation.features.onboarding
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import databinding.FragmentNewOnboardingBinding
-import extensions.alertDialogDefaults
+import app.ui.dialog.alertDialogDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.ScreenId
 import app.onboarding.OnboardingAdapter
-import onboardingbase.OnboardingBaseFragment
+import app.di.BaseAppFragment
 import app.onboarding.OnboardingViewModel
 import melbelia.R
-import utils.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 
-class OnboardingFragment : OnboardingBaseFragment<FragmentNewOnboardingBinding>(
-    layout = R.layout.fragment_new_onboarding,
+class OnboardingFragment : BaseAppFragment<FragmentNewOnboardingBinding, OnboardingViewModel>(
+    layoutId = R.layout.fragment_new_onboarding,
     viewModelClass = OnboardingViewModel::class.java
 ) {
     private var fromStartup: Boolean = false
@@ -68,7 +68,7 @@ class OnboardingFragment : OnboardingBaseFragment<FragmentNewOnboardingBinding>(
 
         if (isLastPage) {
             // A standalone scope, so navigating away right after does not cancel the count update.
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 if (fromStartup) {
                     viewModel.subtractOnboardingShowCount()
                 }
@@ -88,13 +88,13 @@ class OnboardingFragment : OnboardingBaseFragment<FragmentNewOnboardingBinding>(
             title = getString(R.string.onboarding_dialog_title),
             message = getString(R.string.onboarding_dialog_content),
             cancelable = false,
-            confirmText = getString(R.string.lets_go),
-            onConfirm = { onConfirmHideForever() },
-            onDismiss = null)
+            positiveButtonTitle = getString(R.string.lets_go),
+            positiveButtonAction = { onConfirmHideForever() },
+            negativeButtonTitle = null)
     }
 
     private fun onConfirmHideForever() {
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             viewModel.setCeroOnboardingShowCount()
         }
 
@@ -102,7 +102,7 @@ class OnboardingFragment : OnboardingBaseFragment<FragmentNewOnboardingBinding>(
     }
 
     private fun onSkipClick(view: View) {
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             if (fromStartup) {
                 viewModel.subtractOnboardingShowCount()
             }
@@ -138,18 +138,18 @@ class OnboardingFragment : OnboardingBaseFragment<FragmentNewOnboardingBinding>(
         }
     }
 
-    override fun K0() {
-        // Any exception while detaching the adapter is ignored, and finally still runs super.K0().
+    override fun onDestroy() {
+        // Any exception while detaching the adapter is ignored, and finally still runs super.onDestroy().
         try {
             binding.pager.adapter = null
         } catch (e: Exception) {
         } finally {
-            super.K0()
+            super.onDestroy()
         }
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         mainActivity?.let {
             it.setToolbarVisible(false)
             it.setBottomNavigationVisible(false)
@@ -158,8 +158,8 @@ class OnboardingFragment : OnboardingBaseFragment<FragmentNewOnboardingBinding>(
         }
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onStop() {
+        super.onStop()
         mainActivity?.applyThemeColors(isDarkMode = false)
     }
 

@@ -6,16 +6,17 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ListSectionBindingBase
-import app.ui.dialog.RecyclerDividers
+import app.ui.dialog.addDivider
 import kotlinx.coroutines.flow.FlowCollector
-import app.format.NavigationHelper
-import orders.BaseFragment
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import orders.RecyclerBaseBinding
 import app.model.ScreenId
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
+import app.format.navigateToFragmentWithDefaults
 
-class PendingOrdersFragment : BaseFragment(R.layout.fragment_pending_orders, PendingOrdersViewModel::class.java) {
+class PendingOrdersFragment : BaseAppFragment<ViewDataBinding, PendingOrdersViewModel>(R.layout.fragment_pending_orders, PendingOrdersViewModel::class.java) {
 
     private val binding
         get() = currentBinding() as ListSectionBindingBase
@@ -39,17 +40,17 @@ class PendingOrdersFragment : BaseFragment(R.layout.fragment_pending_orders, Pen
         )
     }
 
-    override fun setupViews() {
+    override fun setupUi() {
     }
 
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
-        super.onSubscriptionChanged(newSubscription)
+    override fun resetSubscription(newSubscription: Subscription) {
+        super.resetSubscription(newSubscription)
         // Reads the globally selected subscription rather than newSubscription. A null selection
         // counts as not active and leads to the PENDIENTE screen.
         if (CurrentUserData.selectedSubscription?.isActive == true) {
-            NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.TOTAL.id)
+            navigateToFragmentWithDefaults(ScreenId.TOTAL.id)
         } else {
-            NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.PENDIENTE.id)
+            navigateToFragmentWithDefaults(ScreenId.PENDIENTE.id)
         }
     }
 
@@ -88,7 +89,7 @@ class PendingOrdersFragment : BaseFragment(R.layout.fragment_pending_orders, Pen
                 fragment.showEmptyState(false)
                 // Each SuccessState installs a new adapter built from that state's list.
                 fragment.binding.recyclerPendingOrders.adapter = RecyclerBaseBinding(value.pendingOrders)
-                RecyclerDividers.addDivider(
+                addDivider(
                     fragment.binding.recyclerPendingOrders,
                     ContextCompat.getColor(fragment.binding.root.context, R.color.gray_943),
                 )

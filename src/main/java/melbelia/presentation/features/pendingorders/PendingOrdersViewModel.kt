@@ -5,7 +5,7 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.base.CallConfig
+import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.PendingOrderRepository
 
@@ -29,7 +29,7 @@ class PendingOrdersViewModel(
         get() = stateFlow
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
-        callSuspend(CallConfig.CallOptions(true)) {
+        callSuspend(BaseViewModel2.CallOptions(true)) {
             // With no selected subscription the state stays LoadingState.
             if (CurrentUserData.selectedSubscription == null) {
                 return@callSuspend

@@ -14,17 +14,17 @@ import app.model.MenuOption
 import app.model.ProductType
 import model.RechargeTab
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
-import payment.PaymentBaseFragment
+import app.format.navigateToFragmentWithDefaults
+import app.di.BaseAppFragment
 import payment.PaymentViewModel
 import melbelia.R
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import ui.LogLevel
-import ui.observeLiveData
-import ui.showLoading
+import app.ui.dialog.LogLevel
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.showLoading
 
-class RechargeFragment : PaymentBaseFragment<FragmentPaymentBinding, PaymentViewModel>(
+class RechargeFragment : BaseAppFragment<FragmentPaymentBinding, PaymentViewModel>(
         R.layout.fragment_payment,
         PaymentViewModel::class.java
 ) {
@@ -50,7 +50,7 @@ class RechargeFragment : PaymentBaseFragment<FragmentPaymentBinding, PaymentView
 
     override fun onResume() {
         super.onResume()
-        getViewModel().refreshPaymentInfo()
+        viewModel.refreshPaymentInfo()
     }
 
     override fun setupUi() {
@@ -64,7 +64,7 @@ class RechargeFragment : PaymentBaseFragment<FragmentPaymentBinding, PaymentView
             setBackButtonVisible(false)
         }
 
-        getViewModel().apply {
+        viewModel.apply {
             // With no argument the expired-bundle check runs, since initialLoad defaults to true.
             initialLoad = arguments?.getBoolean("CHECK_EXPIRED_BUNDLES") ?: true
             // Only a non-empty list hides the loader and navigates to the expired-bundles step; an
@@ -89,7 +89,7 @@ class RechargeFragment : PaymentBaseFragment<FragmentPaymentBinding, PaymentView
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        val currentTabId = getViewModel().subMenuTabId
+        val currentTabId = viewModel.subMenuTabId
         binding.tabLayout.apply {
             // Selecting a tab that is already selected only fires onTabReselected, which is empty,
             // so the explicit call below is what shows the child for the stored tab.
@@ -111,7 +111,7 @@ class RechargeFragment : PaymentBaseFragment<FragmentPaymentBinding, PaymentView
         }
         super.resetSubscription(newSubscription)
 
-        val tabId = getViewModel().subMenuTabId
+        val tabId = viewModel.subMenuTabId
         // Any tab id other than HISTORIC or SCHEDULED is routed to the recharge child, matching
         // the fallback in selectTab.
         if (tabId == RechargeTab.HISTORIC.value) {

@@ -1,8 +1,8 @@
 package melbelia.presentation.features.webview
 
-import extensions.showAppRatingAfterBuy
+import app.ui.dialog.showAppRatingAfterBuy
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 
 class RatingCheck(
     private val fragment: WebviewFragment

@@ -1,6 +1,6 @@
 package melbelia.presentation.features.webview
 
-import extensions.showDialogAppRating
+import app.ui.dialog.showDialogAppRating
 
 /**
  * Requests the app rating if the cooldown has elapsed.

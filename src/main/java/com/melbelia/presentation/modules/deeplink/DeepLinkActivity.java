@@ -2,6 +2,7 @@ package com.melbelia.presentation.modules.deeplink;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -91,9 +92,9 @@ public class DeepLinkActivity extends BaseActivity {
                 deepLink = DeepLinkUtils.parseUriToDeepLink(intent.getData());
             }
 
-            // Runs after the Uri parse, so whenever extras are present the value read here
-            // replaces the one parsed from the Uri.
-            if (intent.getExtras() != null) {
+            // A DeepLinkDto extra (from a push notification) is used when present; other extras
+            // leave the link parsed from the Uri.
+            if (intent.getExtras() != null && intent.getExtras().containsKey(ARG_DEEPLINK)) {
                 deepLink = (DeepLinkDto) intent.getExtras().getParcelable(ARG_DEEPLINK);
             }
 
@@ -122,7 +123,7 @@ public class DeepLinkActivity extends BaseActivity {
      */
     public static void open(Context context, String uri) {
         Intent intent = new Intent(context, DeepLinkActivity.class);
-        intent.putExtra(ARG_DEEPLINK, uri);
+        intent.setData(Uri.parse(uri));
         // CLEAR_TOP with SINGLE_TOP reuses an existing instance and removes the activities above
         // it instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -64,7 +64,7 @@ class BottomNavigationView @JvmOverloads constructor(
         }
         // Otherwise hide the current items and rebuild them once the last animation ends
         children.forEachIndexed { index, childView ->
-            val exitAnimation = AnimationUtils.loadAnimation(context, 2130771997)
+            val exitAnimation = AnimationUtils.loadAnimation(context, melbelia.R.anim.bottom_nav_item_exit)
             // Only the last child gets the end listener, so the rebuild runs once per call rather
             // than once per child.
             if (index == childCount - 1) {
@@ -126,7 +126,7 @@ class BottomNavigationView @JvmOverloads constructor(
                 // Zero width with weight 1 splits the bar's width evenly among the items.
                 layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f)
             }
-            val enterAnimation = AnimationUtils.loadAnimation(context, 2130771996)
+            val enterAnimation = AnimationUtils.loadAnimation(context, melbelia.R.anim.bottom_nav_item_enter)
             addView(itemView)
             itemView.startAnimation(enterAnimation)
         }

@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import binding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.slider.Slider
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.binding.SeekSliderBinding
 import views.children
 
@@ -117,7 +117,7 @@ class LabeledSliderViewOld @JvmOverloads constructor(
         val w = resources.getDimensionPixelSize(R.dimen.sliderThumbRadiusBig)
 
         binding.slider.thumbRadius = w
-        binding.slider.setCustomThumbDrawable(ContextColors.getDrawable(context, R.drawable.thumb_slider)!!)
+        binding.slider.setCustomThumbDrawable(ContextCompat.getDrawable(context, R.drawable.thumb_slider)!!)
         binding.slider.addOnSliderTouchListener(object: Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
 
@@ -235,7 +235,7 @@ class LabeledSliderViewOld @JvmOverloads constructor(
         }
 
         label.text = itemAdapter.getLabel(pos)
-        label.setTextColor(ContextColors.getColor(label.context, R.color.disabledGrayDark))
+        label.setTextColor(ContextCompat.getColor(label.context, R.color.disabledGrayDark))
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         label.contentDescription = label.text
         label.layoutParams = tvlp
@@ -270,7 +270,7 @@ class LabeledSliderViewOld @JvmOverloads constructor(
                 val pos = child.tag as Int
                 val text = child as TextView
                 text.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         when {
                             // Disabled labels are light grey. Enabled labels are dark grey, or

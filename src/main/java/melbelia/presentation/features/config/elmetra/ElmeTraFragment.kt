@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.ui.binding.CardListBinding
-import dialog.addDividers
+import app.ui.dialog.addDivider
 import faq.InfoDialog
 import elmetra.LimitWarningAdapter
 import elmetra.LimitWarningViewModel
 import elmetra.ElmeTraBaseFragment
 import app.model.LimitWarningType
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import navigator.BackNavigator
 import melbelia.entity.LimitWarningVisualSection
 import melbelia.entity.Subscription
@@ -69,7 +69,7 @@ class ElmeTraFragment : ElmeTraBaseFragment<CardListBinding, LimitWarningViewMod
                 getString(R.string.limits_warnings_warnings_section_description)))
 
         binding.recyclerOptions.apply {
-            addDividers(this@ElmeTraFragment.resources.getColor(R.color.colorItemsBorderListRoaming, null))
+            addDivider(this@ElmeTraFragment.resources.getColor(R.color.colorItemsBorderListRoaming, null))
             adapter = LimitWarningAdapter(types, ::navigateToSection)
         }
 

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.binding.ItemSummaryBinding
-import util.setClickableTextWithColor
+import app.format.setClickableTextWithColor
 
 class InformationAdapter(
     val moreInfoExpanded: Boolean,
@@ -54,7 +54,7 @@ class InformationAdapter(
 
         binding.textviewInformationItemText.contentDescription = rightColModel
 
-        val linkColor = ContextColors.getColor(context, R.color.melbelia_blue)
+        val linkColor = ContextCompat.getColor(context, R.color.melbelia_blue)
 
         // Rows 5 and 6 hold links: row 5 sends the help callback, which opens the conditions PDF,
         // and row 6 opens an email.

@@ -4,14 +4,15 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import compat.ContextColors
-import configuration.BaseConfigFragment
+import androidx.core.content.ContextCompat
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import configuration.InformationViewModel
 import app.ui.binding.ListBaseBinding
-import util.setClickableTextWithColor
-import views.addDividers
+import app.format.setClickableTextWithColor
+import app.ui.dialog.addDivider
 
-class InformationFragment : BaseConfigFragment(R.layout.fragment_list_base, InformationViewModel::class.java) {
+class InformationFragment : BaseAppFragment<ViewDataBinding, InformationViewModel>(R.layout.fragment_list_base, InformationViewModel::class.java) {
 
     interface InfoNavigateHelpListener {
         fun onNavigateHelp()
@@ -74,10 +75,10 @@ class InformationFragment : BaseConfigFragment(R.layout.fragment_list_base, Info
                 }
             })
 
-            addDividers(binding.root.context.getColor(R.color.gray_cccdc0))
+            addDivider(binding.root.context.getColor(R.color.gray_cccdc0))
         }
 
-        val linkColor = ContextColors.getColor(requireContext(), R.color.melbelia_blue)
+        val linkColor = ContextCompat.getColor(requireContext(), R.color.melbelia_blue)
 
         getBinding(this@InformationFragment).apply {
             // Only the link part of the sentence is clickable, and it opens the website.

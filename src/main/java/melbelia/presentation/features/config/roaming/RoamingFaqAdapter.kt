@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.format.TextLinks
 import app.ui.binding.CardHeaderBinding
+import app.format.applyClickableSpan
 
 /**
  * Fixed two-entry FAQ. roaming_faq_titles and roaming_faq_bodies are indexed by position, so each
@@ -43,12 +43,12 @@ class RoamingFaqAdapter(
                     val needHelp = context.getString(R.string.need_help)
                     // The need_help phrase calls back into the fragment, which navigates to
                     // CONSUMO.
-                    TextLinks.applyClickableSpan(bodyText, body, needHelp, linkColor) {
+                    bodyText.applyClickableSpan(body, needHelp, linkColor) {
                         roamingNavigateHelpListener.onNavigateHelp()
                     }
 
                     val termsLink = context.getString(R.string.terms_link)
-                    TextLinks.applyClickableSpan(bodyText, body, termsLink, linkColor) {
+                    bodyText.applyClickableSpan(body, termsLink, linkColor) {
                         // The terms_link string is both the linked phrase and the address opened,
                         // so the text shown is the address launched.
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.terms_link)))
@@ -67,7 +67,7 @@ class RoamingFaqAdapter(
                     val bodyText = SpannableString(body)
 
                     val portalPersonal = context.getString(R.string.portal_personal)
-                    TextLinks.applyClickableSpan(bodyText, body, portalPersonal, linkColor) {
+                    bodyText.applyClickableSpan(body, portalPersonal, linkColor) {
                         // Each document phrase opens its PDF through ACTION_VIEW, so an external
                         // app handles it.
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/documentos/roaming.pdf"))
@@ -75,25 +75,25 @@ class RoamingFaqAdapter(
                     }
 
                     val destinationsPdf = context.getString(R.string.destinations_pdf_link)
-                    TextLinks.applyClickableSpan(bodyText, body, destinationsPdf, linkColor) {
+                    bodyText.applyClickableSpan(body, destinationsPdf, linkColor) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/documentos/Destinos_Roaming.pdf"))
                         context.startActivity(intent)
                     }
 
                     val indicativePdf = context.getString(R.string.indicative_pdf_link)
-                    TextLinks.applyClickableSpan(bodyText, body, indicativePdf, linkColor) {
+                    bodyText.applyClickableSpan(body, indicativePdf, linkColor) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/documentos/prefijos_internacionales.pdf"))
                         context.startActivity(intent)
                     }
 
                     val exceptionsPdf = context.getString(R.string.exceptions_pdf_link)
-                    TextLinks.applyClickableSpan(bodyText, body, exceptionsPdf, linkColor) {
+                    bodyText.applyClickableSpan(body, exceptionsPdf, linkColor) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/documentos/excepciones.pdf"))
                         context.startActivity(intent)
                     }
 
                     val noAllowedPdf = context.getString(R.string.no_allowed_pdf_link)
-                    TextLinks.applyClickableSpan(bodyText, body, noAllowedPdf, linkColor) {
+                    bodyText.applyClickableSpan(body, noAllowedPdf, linkColor) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.operator.example/documentos/destinos_no_permitidos.pdf"))
                         context.startActivity(intent)
                     }

@@ -10,7 +10,7 @@ import app.format.navigateToFragmentWithDefaults
 import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
-import app.roaming.BaseViewModelFragment
+import app.di.BaseAppFragment
 import app.roaming.RoamingViewModel
 import app.ui.binding.CardsContentBinding
 import app.ui.dialog.addDivider
@@ -26,13 +26,10 @@ import melbelia.entity.common.CurrentUserData
  * Roaming settings screen. The fourth card handles voice roaming, the second card handles data
  * roaming, and a list of expandable FAQ entries sits below them.
  */
-class RoamingFragment : BaseViewModelFragment<
-        CardsContentBinding,
-        RoamingViewModel
-        >(R.layout.fragment_roaming, RoamingViewModel::class.java) {
+class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R.layout.fragment_roaming, RoamingViewModel::class.java) {
 
 
-    override fun setupView() {
+    override fun setupUi() {
 
         binding.cardsRecycler.list.addDivider(ContextCompat.getColor(binding.root.context, R.color.list_divider))
         binding.cardsRecycler.list.adapter = RoamingFaqAdapter(
@@ -137,7 +134,7 @@ class RoamingFragment : BaseViewModelFragment<
         observeLiveData(roamingViewModel.roamingChangeEvent){roaming ->
             roaming?.let { roamingOptions ->
                 val (active, rateType) = roamingOptions
-                AnalyticsTracker.sendRoamingSelectEvent(active, rateType, getMainActivity())
+                AnalyticsTracker.sendRoamingSelectEvent(active, rateType, mainActivity)
             }
         }
 
@@ -167,7 +164,7 @@ class RoamingFragment : BaseViewModelFragment<
 
             // The activate or deactivate screen is tracked before the dialog shows, whichever
             // button is pressed afterwards.
-            AnalyticsTracker.trackScreenName(if (newChecked) "/operator/privatearea/configuration/roaming-activate" else "/operator/privatearea/configuration/roaming-deactivate", getMainActivity())
+            AnalyticsTracker.trackScreenName(if (newChecked) "/operator/privatearea/configuration/roaming-activate" else "/operator/privatearea/configuration/roaming-deactivate", mainActivity)
             // The lambda before the accept text and the cancel lambda both set the box back to
             // !newChecked, which re-enters the listener with no dialog. Only accept calls
             // updateRoaming. Until then the box keeps the new value, and a SET_ROAMING_STATUS
@@ -191,7 +188,7 @@ class RoamingFragment : BaseViewModelFragment<
 
     }
 
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
+    override fun resetSubscription(newSubscription: Subscription) {
         // FIBRA and UNDEFINED subscriptions leave this screen for CONSUMO instead of reloading
         // roaming.
         if (newSubscription.productType == ProductType.FIBRA || newSubscription.productType == ProductType.UNDEFINED){
@@ -201,14 +198,14 @@ class RoamingFragment : BaseViewModelFragment<
             // carries over from the previous one.
             binding.fourthCard.getContents<View>(R.id.contentsGroup)?.visibility = View.GONE
             binding.secondCard.getContents<View>(R.id.contentsGroup)?.visibility = View.GONE
-            super.onSubscriptionChanged(newSubscription)
+            super.resetSubscription(newSubscription)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Toolbar contextual de la seccion dentro de la app
-        getMainActivity()?.apply {
+        mainActivity?.apply {
             setToolbarVisible(true)
             showLogoToolbar()
             setBackButtonVisible(false)
@@ -219,9 +216,9 @@ class RoamingFragment : BaseViewModelFragment<
             setSelectedMenuOption(MenuOption.ROAMING)
         }
         // Registramos pantallas de analítica
-        AnalyticsTracker.trackScreenName("/operator/privatearea/configuration/roaming", getMainActivity())
+        AnalyticsTracker.trackScreenName("/operator/privatearea/configuration/roaming", mainActivity)
         // Both screen names are tracked on every resume.
-        AnalyticsTracker.trackScreenName("/operator/privatearea/configuration/roaming/information", getMainActivity())
+        AnalyticsTracker.trackScreenName("/operator/privatearea/configuration/roaming/information", mainActivity)
 
     }
 

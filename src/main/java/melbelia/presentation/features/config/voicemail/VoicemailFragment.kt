@@ -13,8 +13,8 @@ import android.text.style.StyleSpan
 import android.view.View
 import analytics.AnalyticsTracker
 import databinding.MainActionCardFragmentBinding
-import extensions.observeLiveData
-import extensions.observeTrigger
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.observeTrigger
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.model.MenuOption
 import app.model.ProductType
@@ -30,7 +30,7 @@ import app.voicemail.VoicemailViewModel
  * activate/deactivate button bound to the view model.
  */
 class VoicemailFragment : BaseAppFragment<MainActionCardFragmentBinding, VoicemailViewModel>(
-    layoutRes = R.layout.main_action_card_fragment,
+    layoutId = R.layout.main_action_card_fragment,
     viewModelClass = VoicemailViewModel::class.java
 ) {
     override fun setupUi() {
@@ -116,7 +116,7 @@ class VoicemailFragment : BaseAppFragment<MainActionCardFragmentBinding, Voicema
             subtitle = "",
             messages = resources.getStringArray(R.array.voicemail_info_messages).toList(),
             buttonText = getString(R.string.voicemail_info_dialog_button_1),
-            listener = InfoDialogListener()
+            infoBottomSheetListener = InfoDialogListener()
         )
         AnalyticsTracker.trackScreenName(
             "/brandapp/privatearea/configuration/answering-machine/information",
@@ -148,14 +148,14 @@ class VoicemailFragment : BaseAppFragment<MainActionCardFragmentBinding, Voicema
         binding.constraintVoicemailSuccess.setVisibility(View.VISIBLE)
     }
 
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
+    override fun resetSubscription(newSubscription: Subscription) {
         // Fibre or undefined products leave this screen before the base class handles the change.
         if (newSubscription.productType === ProductType.FIBRA || newSubscription.productType === ProductType.UNDEFINED) {
             navigateToSection(ScreenId.CONSUMO.id)
             return
         }
         binding.confirmButton.setEnabled(true)
-        super.onSubscriptionChanged(newSubscription)
+        super.resetSubscription(newSubscription)
 
         // Same label logic as setupUi, so the label follows the newly selected line.
         val subscriptionMsisdn = if (CurrentUserData.selectedSubscription?.isMobile == true) {

@@ -2,7 +2,7 @@ package melbelia.presentation.features.consumption.detail
 
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
-import consumption.BaseConsumptionFragment
+import app.di.BaseAppFragment
 import app.consumptions.ui.ConsumptionsViewModel
 import databinding.ConsumptionFragmentBinding
 import extensions.setOnTabSelectedAction
@@ -12,8 +12,8 @@ import app.model.ScreenId
 import navigation.navigateToSection
 import melbelia.entity.common.CurrentUserData
 
-class ConsumptionDetailFragment : BaseConsumptionFragment<ConsumptionFragmentBinding, ConsumptionsViewModel>(
-    layoutRes = R.layout.consumption_fragment,
+class ConsumptionDetailFragment : BaseAppFragment<ConsumptionFragmentBinding, ConsumptionsViewModel>(
+    layoutId = R.layout.consumption_fragment,
     viewModelClass = ConsumptionsViewModel::class.java
 ) {
     /**

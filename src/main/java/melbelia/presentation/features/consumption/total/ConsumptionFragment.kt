@@ -5,32 +5,32 @@ import K6.AppMeasurementManager
 import L8.BaseDialogFragment
 import L8.InfoDialogFragment
 
-import M6.AppErrorInfo
+import app.error.AppErrorInfo
 
-import N6.createTypefaceSpan
+import app.ui.dialog.createTypefaceSpan
 import N6.formatAlias
-import N6.formatSecondsAdditional
+import app.ui.dialog.formatSecondsAdditional
 import N6.observe
 import N6.setPrice
 
 import Q7.ConsumptionBundleAdapter
 import Q7.ConsumptionViewModel
 
-import U1.o_2
-import U1.p_2
-import U1.q_2
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 
-import V1.e_2
+import com.github.mikephil.charting.formatter.PercentFormatter
 
 import Y8.ZippingPopUpDialog
 
 import Z8.DateUtils
 import Z8.FormatUtils
-import Z8.navigateTo
+import app.format.navigateTo
 
 import a9.Destination
 import a9.MenuSection
-import a9.ProductType
+import app.model.ProductType
 
 import android.os.Build
 import android.text.Spannable
@@ -46,8 +46,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import e7.FragmentConsumptionBinding
 
-import m7.BaseFragment
-
+import app.di.BaseAppFragment
 import melbelia.R
 import melbelia.entity.ConsumptionBundle
 import melbelia.entity.ConsumptionsByCycle
@@ -62,14 +61,14 @@ import java.util.Calendar
 import java.util.Currency
 import java.util.Locale
 
-class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, ConsumptionViewModel>(
+class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, ConsumptionViewModel>(
   R.layout.fragment_consumption,
   ConsumptionViewModel::class.java
 ) {
 
   private val popUpManager = ZippingPopUpDialog()
 
-  override fun setupView() {
+  override fun setupUi() {
     mainActivity?.apply {
       setToolbarVisible(true)
       resetToolbar()
@@ -392,7 +391,7 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
       binding.recyclerExtraBundlesData.layoutManager =
         LinearLayoutManager(context, RecyclerView.VERTICAL, false)
       binding.recyclerExtraBundlesData.adapter =
-        ConsumptionBundleAdapter(dataBundles, false, E.a_2.c(requireActivity(), R.color.color_ff0000))
+        ConsumptionBundleAdapter(dataBundles, false, androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_ff0000))
     } else {
       binding.linearlayoutExtraBundles.visibility = View.GONE
       binding.recyclerExtraBundlesData.visibility = View.GONE
@@ -410,7 +409,7 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
         ConsumptionBundleAdapter(
           voiceBundles,
           false,
-          E.a_2.c(requireActivity(), R.color.color_ff0000)
+          androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_ff0000)
         )
     } else {
       binding.recyclerExtraBundlesVoice.visibility = View.GONE
@@ -423,8 +422,8 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
    * chart_empty and the centre shows a total of 0.
    */
   private fun showDefaultChart(consumption: ConsumptionsByCycle) {
-    val entries: ArrayList<q_2> = ArrayList<q_2>().apply {
-      add(q_2(100f))
+    val entries: ArrayList<PieEntry> = ArrayList<PieEntry>().apply {
+      add(PieEntry(100f))
     }
 
     val startDate = Calendar.getInstance()
@@ -461,24 +460,24 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
    * changes which colour each amount gets.
    */
   private fun showRateChart(consumption: ConsumptionsByCycle) {
-    val mPieEntries: ArrayList<q_2> = ArrayList()
+    val mPieEntries: ArrayList<PieEntry> = ArrayList()
     mPieEntries.add(
-      q_2(
+      PieEntry(
         consumption.rateBundles?.total?.toFloat()
           ?: 0F
       )
     )
     mPieEntries.add(
-      q_2(
+      PieEntry(
         consumption.extraBundles?.total?.toFloat()
           ?: 0F
       )
     )
     mPieEntries.add(
-      q_2((consumption.additionalConsumption?.totalAmount?.toFloat() ?: 0F))
+      PieEntry((consumption.additionalConsumption?.totalAmount?.toFloat() ?: 0F))
     )
     mPieEntries.add(
-      q_2((consumption.additionalRoamingConsumption?.totalAmount?.toFloat() ?: 0F))
+      PieEntry((consumption.additionalRoamingConsumption?.totalAmount?.toFloat() ?: 0F))
     )
     val startDate = Calendar.getInstance()
     startDate.time = DateUtils.serverDateFormat().parse(consumption.startDate.toString())
@@ -561,7 +560,7 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
         setRateDataVisibility(true)
         binding.recyclerMyRateData.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerMyRateData.adapter =
-          ConsumptionBundleAdapter(it, false, E.a_2.c(requireActivity(), R.color.color_ffcc00))
+          ConsumptionBundleAdapter(it, false, androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_ffcc00))
       }
     } ?: setRateDataVisibility(false)
   }
@@ -577,7 +576,7 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
         setRateDetailsVisibility(true)
         binding.recyclerMyRateVoice.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerMyRateVoice.adapter =
-          ConsumptionBundleAdapter(it, true, E.a_2.c(requireActivity(), R.color.color_ffcc00))
+          ConsumptionBundleAdapter(it, true, androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_ffcc00))
       }
     }
   }
@@ -607,7 +606,7 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
         setRateVoiceVisibility(true)
         binding.recyclerMyRateVoice.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerMyRateVoice.adapter =
-          ConsumptionBundleAdapter(it, false, E.a_2.c(requireActivity(), R.color.color_ffcc00))
+          ConsumptionBundleAdapter(it, false, androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_ffcc00))
       }
     } ?: setRateVoiceVisibility(false)
   }
@@ -642,18 +641,18 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
   }
 
   private fun setupChart() {
-    binding.chart.description.g(false)
+    binding.chart.description.setEnabled(false)
     // A 180-degree max angle with a 180-degree rotation draws a half ring instead of a full
     // circle.
     binding.chart.setMaxAngle(180f)
     binding.chart.setRotationAngle(180f)
-    binding.chart.legend.g(false)
+    binding.chart.legend.setEnabled(false)
     // Touch is off, so the chart reacts only through the click listener set in renderChart.
     binding.chart.setTouchEnabled(false)
     binding.chart.setTransparentCircleAlpha(255)
     binding.chart.setCenterTextSize(24f)
     binding.chart.setHoleRadius(70f)
-    binding.chart.P(0f, -30f)
+    binding.chart.setCenterTextOffset(0f, -30f)
     // An empty no-data text keeps the chart blank before the first data arrives.
     binding.chart.setNoDataText("")
   }
@@ -682,21 +681,21 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
   }
 
   private fun renderChart(
-    entries: ArrayList<q_2>,
+    entries: ArrayList<PieEntry>,
     total: Double?,
     startDate: String,
     endDate: String,
     hasUnlimited: Boolean,
     hasRateChanged: Boolean
   ) {
-    val dataSet = p_2(entries, "")
-    dataSet.z0(false)
+    val dataSet = PieDataSet(entries, "")
+    dataSet.setDrawValues(false)
     // hasUnlimited selects the single chart_empty colour used by the default chart. Otherwise the
     // four colours follow the slice order of showRateChart.
     if (hasUnlimited) {
-      dataSet.y0(intArrayOf(R.color.chart_empty), context)
+      dataSet.setColors(intArrayOf(R.color.chart_empty), context)
     } else {
-      dataSet.y0(
+      dataSet.setColors(
         intArrayOf(
           R.color.color_ffcc00,
           R.color.color_ff0000,
@@ -706,8 +705,8 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
         context
       )
     }
-    val data = o_2(dataSet)
-    data.v(e_2())
+    val data = PieData(dataSet)
+    data.setValueFormatter(PercentFormatter())
     val typeface = resources.getFont(R.font.font_boton)
     binding.chart.setCenterTextTypeface(typeface)
     // Only a changed rate gets the arrow icon and a click that explains the change. Otherwise the
@@ -724,7 +723,7 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
     }
     binding.chart.setData(data)
     binding.chart.invalidate()
-    binding.chart.g(1000, Q1.b_2.a)
+    binding.chart.animateY(1000, com.github.mikephil.charting.animation.Easing.EaseInOutQuad)
   }
 
   private fun onChartClick(view: View?) {
@@ -769,13 +768,13 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
         }
       val scale = RelativeSizeSpan(1.75F)
       setSpan(scale, startIntegerPartPosition, startIntegers, 0)
-      setSpan(ForegroundColorSpan(E.a_2.c(requireActivity(), R.color.color_333333)), 0, size, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+      setSpan(ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_333333)), 0, size, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
       val typeface = resources.getFont(R.font.font_bold)
       setSpan(RelativeSizeSpan(.5f), size, length, 0)
       setSpan(createTypefaceSpan(typeface), size, length, 0)
 
       setSpan(
-        ForegroundColorSpan(E.a_2.c(requireActivity(), R.color.color_676767)),
+        ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_676767)),
         size, length,
         Spannable.SPAN_INCLUSIVE_INCLUSIVE
       )
@@ -803,12 +802,12 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
     val spannableString = SpannableString(text)
 
     // Scale the arrow icon and tint it
-    E.a_2.e(requireActivity(), R.drawable.chart_arrow)?.let { resource ->
+    androidx.core.content.ContextCompat.getDrawable(requireActivity(), R.drawable.chart_arrow)?.let { resource ->
       val factor = 0.7
       resource.setBounds(0, 0, (resource.intrinsicWidth * factor).toInt(), (resource.intrinsicHeight * factor).toInt())
-      val arrowColor = E.a_2.c(requireActivity(), R.color.color_ffcc00)
-      val filterColor = I.a_2.r(resource)
-      I.a_2.n(filterColor, arrowColor)
+      val arrowColor = androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_ffcc00)
+      val filterColor = androidx.core.graphics.drawable.DrawableCompat.wrap(resource)
+      androidx.core.graphics.drawable.DrawableCompat.setTint(filterColor, arrowColor)
 
       // Place the arrow in the blank space after the price
       val span = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -845,7 +844,7 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
       val scale = RelativeSizeSpan(1.75F)
       setSpan(scale, startIntegerPartPosition, startIntegers, 0)
       setSpan(
-        ForegroundColorSpan(E.a_2.c(requireActivity(), R.color.color_333333)),
+        ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_333333)),
         0,
         totalPriceFormatted.length,
         Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -858,7 +857,7 @@ class ConsumptionFragment : BaseFragment<FragmentConsumptionBinding, Consumption
       setSpan(createTypefaceSpan(typeface), startDateIndex, length, 0)
 
       setSpan(
-        ForegroundColorSpan(E.a_2.c(requireActivity(), R.color.color_676767)),
+        ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.color_676767)),
         startDateIndex,
         length,
         Spannable.SPAN_INCLUSIVE_INCLUSIVE

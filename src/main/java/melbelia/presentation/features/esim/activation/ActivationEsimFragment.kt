@@ -5,15 +5,15 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsTracker
 import app.ui.binding.DualActionBinding
-import dialog.alertDialogConfirmDefaults
-import dialog.alertDialogShowQR
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.alertDialogShowQR
 import dialog.generateQRCodeBitmap
-import dialog.highlightWords
-import dialog.observeLiveData
+import app.ui.dialog.highlightWords
+import app.ui.dialog.observeLiveData
 import app.error.AppErrorInfo
 import app.esim.ActivationEsimFragmentBase
 import app.esim.EsimActivationViewModel
-import format.navigateTo
+import app.format.navigateTo
 import app.model.ScreenId
 import app.model.SimType
 import melbelia.data.ws.api.simyoapi.model.QrSendEmailRequest
@@ -24,8 +24,8 @@ import melbelia.presentation.features.MainActivity
  * eSIM activation screen. It shows the activation QR or emails it to the subscription's number.
  */
 class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, EsimActivationViewModel>(
-    layoutId = R.layout.fragment_esim_activation,
-    viewModelClass = EsimActivationViewModel::class.java
+    R.layout.fragment_esim_activation,
+    EsimActivationViewModel::class.java
 ) {
 
     val esimViewModel: EsimActivationViewModel
@@ -37,11 +37,11 @@ class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, Esi
      * Failed QR emails are tracked as "no". closeActivity is always overridden to false, so these
      * errors never close the activity.
      */
-    override fun showErrorDialog(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
         if (appErrorInfo.endpoint == "SIM_SEND_QR") {
             AnalyticsTracker.sendEsimQrSendEvent("no", requireActivity() as MainActivity)
         }
-        super.showErrorDialog(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 
     override fun onResume() {
@@ -131,13 +131,13 @@ class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, Esi
         alertDialogConfirmDefaults(
             fragment = this,
             title = title,
-            message = message,
-            positiveBtnText = positive,
-            positiveBtnDrawableId = R.drawable.negative_alert_button,
-            positiveBtnTextColor = color,
-            positiveBtnIsSmall = false,
-            negativeBtnText = negative,
-            onPositiveAction = { openSimCardScreen() }
+            subtitle = message,
+            message = positive,
+            icon = R.drawable.negative_alert_button,
+            iconTint = color,
+            cancelable = false,
+            positiveButtonTitle = negative,
+            positiveButtonAction = { openSimCardScreen() }
         )
         // The "yes" event is sent when the dialog opens, not when its button is tapped.
         AnalyticsTracker.sendEsimQrSendEvent("yes", requireActivity() as MainActivity)

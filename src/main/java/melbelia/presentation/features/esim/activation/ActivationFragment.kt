@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import analytics.AnalyticsTracker
 import app.ui.binding.ActivationFragmentBinding
-import dialog.observeLiveData
-import dialog.showLoading
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.showLoading
 import app.error.AppErrorInfo
 import app.esim.ActivationFragmentBase
 import app.esim.ActivationViewModel
-import format.navigateTo
+import app.format.navigateTo
 import app.model.LoadingType
 import app.model.ScreenId
 import app.model.SimType
@@ -23,8 +23,8 @@ import melbelia.presentation.features.MainActivity
  * SimFragment.
  */
 class ActivationFragment : ActivationFragmentBase<ActivationFragmentBinding, ActivationViewModel>(
-    layoutId = R.layout.fragment_activation,
-    viewModelClass = ActivationViewModel::class.java
+    R.layout.fragment_activation,
+    ActivationViewModel::class.java
 ) {
 
     companion object
@@ -38,7 +38,7 @@ class ActivationFragment : ActivationFragmentBase<ActivationFragmentBinding, Act
      * QR loading errors are tracked, then the app navigates back to the SIM card screen and the
      * dialog is still shown. closeActivity is always false.
      */
-    override fun showErrorDialog(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
         if (appErrorInfo.endpoint == "SIM_GET_QR") {
             // For example, type "1030" maps to "code-used", and an unmapped type "42" maps to
             // "unknown-error-code:42".
@@ -54,7 +54,7 @@ class ActivationFragment : ActivationFragmentBase<ActivationFragmentBinding, Act
             )
             navigateTo(ScreenId.MI_TARJETA_SIM.id)
         }
-        super.showErrorDialog(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 
     override fun onResume() {

@@ -4,14 +4,14 @@ import analytics.AnalyticsTracker
 import app.esim.ActivationSimDataFragmentBase
 import esim.ActivationSimDataViewModel
 import app.error.AppErrorInfo
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import app.model.ScreenId
 import app.model.SimType
 import app.ui.binding.TextInputFormBinding
-import extensions.alertDialogConfirmDefaults
-import extensions.highlightWords
-import extensions.observeLiveData
-import extensions.setClickableLink
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.highlightWords
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.setClickableLink
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.ui.infosheet.InfoBottomSheetIccidFragment
 import android.os.Bundle
@@ -35,9 +35,9 @@ class ActivationSimDataFragment :
         ActivationSimDataViewModel::class.java,
     ) {
     private val binding: TextInputFormBinding
-        get() = getBinding() as TextInputFormBinding
+        get() = binding as TextInputFormBinding
     val presenter: ActivationSimDataViewModel
-        get() = getViewModel() as ActivationSimDataViewModel
+        get() = viewModel as ActivationSimDataViewModel
 
     /**
      * Back from here always leads to the ICCID screen.
@@ -55,7 +55,7 @@ class ActivationSimDataFragment :
      * subscription's msisdn.
      */
     private fun onActivateSimClick(view: View) {
-        CurrentUserData.getSelectedSubscription()?.let { selectedSubscription ->
+        CurrentUserData.selectedSubscription?.let { selectedSubscription ->
             val iccid =
                 binding.input.text
                     .toString()
@@ -63,7 +63,7 @@ class ActivationSimDataFragment :
             presenter.activateSim(
                 ActivateSimRequest(
                     msisdn = selectedSubscription.msisdn,
-                    iccid = iccid,
+                    icc = iccid,
                 ),
             )
         }
@@ -100,18 +100,18 @@ class ActivationSimDataFragment :
      * Sends the "no" activation event only for errors from the SIM_ACTIVATE_SIM endpoint. The
      * caller's closeActivity is ignored, so the activity is never closed from here.
      */
-    override fun showErrorDialog(
+    override fun showError(
         appErrorInfo: AppErrorInfo,
         closeActivity: Boolean,
     ) {
-        if (appErrorInfo.getEndpoint() == "SIM_ACTIVATE_SIM") {
+        if (appErrorInfo.endpoint == "SIM_ACTIVATE_SIM") {
             AnalyticsTracker.sendPhysicalSimActivationEvent(
                 "no",
                 activity as MainActivity,
             )
         }
 
-        super.showErrorDialog(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 
     /**
@@ -132,13 +132,13 @@ class ActivationSimDataFragment :
 
             alertDialogConfirmDefaults(
                 title = title,
-                content = content,
-                phoneButton = error,
-                phoneButtonBackground = R.drawable.dialog_background,
+                subtitle = content,
+                message = error,
+                icon = R.drawable.dialog_background,
                 backgroundColor,
-                acceptPhone = false,
-                phoneNumber = phone,
-                listener = {
+                cancelable = false,
+                positiveButtonTitle = phone,
+                positiveButtonAction = {
                     navigateToMiTarjetaSim()
                 },
             )
@@ -160,7 +160,7 @@ class ActivationSimDataFragment :
      */
     override fun onResume() {
         super.onResume()
-        getMainActivity().run {
+        mainActivity.run {
             setToolbarVisible(true)
             setToolbarTitle(getString(R.string.activar_sim_title), Gravity.CENTER, true)
             setBackButtonVisible(true)
@@ -177,7 +177,7 @@ class ActivationSimDataFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        CurrentUserData.getSelectedSubscription()?.let { selectedSubscription ->
+        CurrentUserData.selectedSubscription?.let { selectedSubscription ->
             val isESim = selectedSubscription.simType == SimType.ESIM.value
         }
 

@@ -2,12 +2,12 @@ package melbelia.presentation.features.esim.activation
 
 import app.esim.ActivationSimFragmentBase
 import esim.PinDialogPersonalFragment
-import navigation.navigateTo
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateTo
+import app.format.navigateToFragmentWithDefaults
 import app.model.ScreenId
 import app.model.SimType
 import app.ui.binding.ButtonPanelBinding
-import extensions.highlightWords
+import app.ui.dialog.highlightWords
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -23,7 +23,7 @@ class ActivationSimFragment :
         PinDialogPersonalFragment::class.java,
     ) {
     private val binding: ButtonPanelBinding
-        get() = getBinding() as ButtonPanelBinding
+        get() = binding as ButtonPanelBinding
 
     /**
      * Back from here always leads to the main SIM activation screen.
@@ -42,7 +42,7 @@ class ActivationSimFragment :
      */
     override fun onResume() {
         super.onResume()
-        val mainActivity = getMainActivity()
+        val mainActivity = mainActivity
         mainActivity.setToolbarVisible(true)
         mainActivity.setToolbarTitle(
             mainActivity.getString(R.string.activation_sim_title),
@@ -60,7 +60,7 @@ class ActivationSimFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        CurrentUserData.getSelectedSubscription()?.let { selectedSubscription ->
+        CurrentUserData.selectedSubscription?.let { selectedSubscription ->
             val isESim = selectedSubscription.simType == SimType.ESIM.value
         }
 

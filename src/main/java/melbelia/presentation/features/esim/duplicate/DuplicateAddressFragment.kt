@@ -14,21 +14,21 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import app.di.BaseFragment
+import app.di.BaseAppFragment
 import common.DuplicateSimViewModel
-import config.AppConfig
-import constants.LoadingStyle
+import app.config.AppConfig
+import app.model.LoadingType
 import constants.OperationType
-import constants.PaymentType
+import app.model.ProductType
 import constants.PspConstants
 import constants.PspPayType
-import constants.PspStep
-import constants.Screen
+import app.model.PspTitle
+import app.model.ScreenId
 import app.model.SimType
 import databinding.FragmentDuplicateAddressBinding
 import app.error.AppErrorInfo
 import java.util.Locale
-import navigation.navigateTo
+import app.format.navigateTo
 import melbelia.data.ws.api.simyoapi.model.ChangeOrDuplicateRequest
 import melbelia.data.ws.api.simyoapi.model.Document
 import melbelia.entity.OrderId
@@ -36,17 +36,17 @@ import melbelia.entity.PspNativeData
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
 import utils.addLink
-import utils.obtenerBytesYTipoDeContenidoCodificadosEnBase64
+import app.ui.dialog.obtenerBytesYTipoDeContenidoCodificadosEnBase64
 import utils.observeData
 import utils.showInfoDialog
-import utils.showLoading
+import app.ui.dialog.showLoading
 import utils.showSuccessDialog
 import utils.styleSubstrings
-import esim.verification.SmsConsentReceiver
+import app.pin.SmsConsentReceiver
 import verification.VerificationDialog
 
 class DuplicateAddressFragment :
-    BaseFragment<FragmentDuplicateAddressBinding, DuplicateSimViewModel>(
+    BaseAppFragment<FragmentDuplicateAddressBinding, DuplicateSimViewModel>(
         2131558539,
         DuplicateSimViewModel::class.java
     ) {
@@ -168,7 +168,7 @@ class DuplicateAddressFragment :
     }
 
     private fun onOrderCreated(order: OrderId) {
-        showLoading(false, LoadingStyle.MAIN_WHITE_BG_GRAY_TRANSLUCENT, -1)
+        showLoading(false, LoadingType.MAIN_WHITE_BG_GRAY_TRANSLUCENT, -1)
         // Only an amount of exactly 0.0 skips payment and ends in the success dialog. Any other
         // amount goes to the payment gateway.
         if (order.amount == 0.0) {
@@ -182,7 +182,7 @@ class DuplicateAddressFragment :
                 positiveText = buttonText,
                 onPositive = {
                     duplicateViewModel().reset()
-                    navigateTo(Screen.MI_TARJETA_SIM.id)
+                    navigateTo(ScreenId.MI_TARJETA_SIM.id)
                 }
             )
             AnalyticsManager.trackSimDuplicate("yes", requireActivity() as MainActivity)
@@ -192,7 +192,7 @@ class DuplicateAddressFragment :
     }
 
     private fun onEsimOrderCreated(order: OrderId) {
-        showLoading(false, LoadingStyle.MAIN_WHITE_BG_GRAY_TRANSLUCENT, -1)
+        showLoading(false, LoadingType.MAIN_WHITE_BG_GRAY_TRANSLUCENT, -1)
         if (order.amount == 0.0) {
             val title = getString(2132018610)
             val subtitle = getString(2132018609)
@@ -204,7 +204,7 @@ class DuplicateAddressFragment :
                 positiveText = buttonText,
                 onPositive = {
                     duplicateViewModel().reset()
-                    navigateTo(Screen.MI_TARJETA_SIM.id)
+                    navigateTo(ScreenId.MI_TARJETA_SIM.id)
                 }
             )
             AnalyticsManager.trackSimDuplicate("yes", requireActivity() as MainActivity)
@@ -228,15 +228,15 @@ class DuplicateAddressFragment :
             "",
             "",
             "",
-            Screen.SIM_DUPLICATE_FORM_ADDRES_COMFIRM.id,
+            ScreenId.SIM_DUPLICATE_FORM_ADDRES_COMFIRM.id,
             order.order_id
         )
         Gson().toJson(pspData)
         val bundle = Bundle()
         bundle.putString(PspConstants.KEY_ORIGIN, PspConstants.ORIGIN_NATIVE)
         bundle.putSerializable(PspConstants.KEY_PSP_DATA, pspData)
-        bundle.putSerializable(PspConstants.KEY_PSP_STEP, PspStep.DATOS_DE_PAGO.id)
-        navigateTo(Screen.SIM_DUPLICATE_WEBVIEW_PSP.id, bundle)
+        bundle.putSerializable(PspConstants.KEY_PSP_STEP, PspTitle.DATOS_DE_PAGO.id)
+        navigateTo(ScreenId.SIM_DUPLICATE_WEBVIEW_PSP.id, bundle)
         AnalyticsManager.trackSimDuplicate("yes", requireActivity() as MainActivity)
         // The form is cleared once the payment screen has been requested.
         duplicateViewModel().reset()
@@ -409,7 +409,7 @@ class DuplicateAddressFragment :
         val data = CurrentUserData
         val subscription = data.selectedSubscription ?: return
         val isEsim = subscription.simType == SimType.ESIM.value
-        val isPrepaid = subscription.paymentType == PaymentType.PREPAGO.value
+        val isPrepaid = subscription.paymentType == ProductType.PREPAGO.value
         val hasAddressOrChange = duplicateViewModel().address.value != null || data.changeToSIM
         // Once the address check has passed, hasAddressOrChange is already true. In effect, the
         // selector shows when a document is attached, an address is set and the line is not
@@ -451,7 +451,7 @@ class DuplicateAddressFragment :
         val data = CurrentUserData
         val subscription = data.selectedSubscription ?: return
         val isEsim = subscription.simType == SimType.ESIM.value
-        val isPrepaid = subscription.paymentType == PaymentType.PREPAGO.value
+        val isPrepaid = subscription.paymentType == ProductType.PREPAGO.value
         // Lines that are not eSIM, or that are changing to a SIM, and that are not prepaid also
         // need one payment box checked. Other lines need only a document and an address.
         if ((!isEsim || data.changeToSIM) && !isPrepaid) {
@@ -515,7 +515,7 @@ class DuplicateAddressFragment :
      */
     override fun onBackPressed(): Boolean {
         duplicateViewModel().reset()
-        navigateTo(Screen.SIM_DUPLICATE.id)
+        navigateTo(ScreenId.SIM_DUPLICATE.id)
         return true
     }
 
@@ -538,7 +538,7 @@ class DuplicateAddressFragment :
         val subscription = CurrentUserData.selectedSubscription
         if (subscription != null) {
             val isEsim = subscription.simType == SimType.ESIM.value
-            val isPrepaid = subscription.paymentType == PaymentType.PREPAGO.value
+            val isPrepaid = subscription.paymentType == ProductType.PREPAGO.value
             updateDocumentsViews()
             if (isEsim) {
                 binding.tvDuplicateAddressTitle.text = getString(2132017434)
@@ -602,7 +602,7 @@ class DuplicateAddressFragment :
             // The form is saved before leaving for the address webview so that it can be restored
             // on return.
             duplicateViewModel().saveFormState()
-            navigateTo(Screen.SIM_DUPLICATE_FORM_ADDRES_WEBVIEW.id, null, null, null)
+            navigateTo(ScreenId.SIM_DUPLICATE_FORM_ADDRES_WEBVIEW.id, null, null, null)
         }
         observeData(duplicateViewModel().orderResult) { onOrderCreated(it) }
         observeData(duplicateViewModel().esimOrderResult) { onEsimOrderCreated(it) }

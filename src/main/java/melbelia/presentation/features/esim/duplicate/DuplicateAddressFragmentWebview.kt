@@ -26,7 +26,7 @@ import app.ui.binding.WebContentBaseBinding
 import webview.bridge.WebviewJsBridge
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
-import config.AppConfig
+import app.config.AppConfig
 import core.BaseViewModelFragment
 import drawer.DrawerInfoDialog
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,6 @@ import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
 import app.model.SimType
-import app.format.NavigationHelper
 import org.json.JSONObject
 import melbelia.data.ws.api.simyoapi.model.AddressContainer
 import melbelia.entity.EnvironmentData
@@ -52,17 +51,19 @@ import melbelia.entity.UserInfo
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
 import app.ui.dialog.EventBus
-import ui.alertDialogConfirmDefaults
-import ui.alertDialogDefaults
-import ui.observeLiveData
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
 import ui.setPriceText
-import ui.showAppRatingAfterBuy
-import ui.showDialogAppRating
-import ui.showLoading
+import app.ui.dialog.showAppRatingAfterBuy
+import app.ui.dialog.showDialogAppRating
+import app.ui.dialog.showLoading
 import app.verification2.VerificationCodeFragment
 import app.webview.DuplicateAddressWebViewClient
 import app.esim.duplicate.DuplicateAddressWebviewFragmentBase
 import app.esim.duplicate.SimWebviewViewModel
+import app.format.navigateTo
+import app.format.navigateToFragmentWithDefaults
 
 /**
  * Fragment that shows the address page in a WebView and answers the page's bridge calls. Each
@@ -73,7 +74,7 @@ import app.esim.duplicate.SimWebviewViewModel
 class DuplicateAddressFragmentWebview :
     DuplicateAddressWebviewFragmentBase<WebContentBaseBinding, SimWebviewViewModel>(
         R.layout.webview_base,
-        viewModelKlass = SimWebviewViewModel::class.java
+        SimWebviewViewModel::class.java
     ), MainActivity.DismissToastListener, BaseViewModelFragment.LoadingListener {
 
     var alertDialog: AlertDialog? = null
@@ -88,16 +89,16 @@ class DuplicateAddressFragmentWebview :
 
     lateinit var webView: WebView
 
-    override fun K0() {
-        super.K0()
+    override fun onDestroy() {
+        super.onDestroy()
         // The view model state is reset after the base class step has run.
         viewModel.resetState()
     }
 
-    override fun Z0() {
+    override fun onResume() {
         // The toolbar title depends on the selected line's SIM type. With no selected subscription
         // the title is left as it was.
-        super.Z0()
+        super.onResume()
         val activity = mainActivity
         activity.setToolbarVisible(true)
         CurrentUserData.selectedSubscription?.let { subscription ->
@@ -116,7 +117,7 @@ class DuplicateAddressFragmentWebview :
     override fun onBackPressed(): Boolean {
 
         // Back always goes to the address confirm screen; returning true marks it as handled.
-        NavigationHelper.navigateToFragmentWithDefaults(this,ScreenId.SIM_DUPLICATE_FORM_ADDRES_COMFIRM.id)
+        navigateToFragmentWithDefaults(ScreenId.SIM_DUPLICATE_FORM_ADDRES_COMFIRM.id)
         return true
     }
 
@@ -210,9 +211,9 @@ class DuplicateAddressFragmentWebview :
             if (CurrentUserData.menuOptionId == MenuOption.TIENDA) {
                 CurrentUserData.selectedSubscription?.let { subscription ->
                     if (subscription.activationStatus != ActivationStatus.ACTIVE) {
-                        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.PENDIENTE.id)
+                        navigateToFragmentWithDefaults(ScreenId.PENDIENTE.id)
                     } else if (subscription.isInternet) {
-                        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.CONSUMO.id)
+                        navigateToFragmentWithDefaults(ScreenId.CONSUMO.id)
                     } else {
                         viewModel.url?.let { url -> loadUrlWithCookies(url) }
                     }
@@ -250,8 +251,8 @@ class DuplicateAddressFragmentWebview :
             R.drawable.ic_status_check_circle,
             ContextCompat.getColor(binding.root.context, R.color.fern_green),
             false,
-            positiveActionName = getString(R.string.dialog_confirmation_ok),
-            positiveAction = { }
+            positiveButtonTitle = getString(R.string.dialog_confirmation_ok),
+            positiveButtonAction = { }
         )
     }
 
@@ -276,8 +277,7 @@ class DuplicateAddressFragmentWebview :
         } catch (e: Exception) {
         }
         this@DuplicateAddressFragmentWebview.viewModel.completeCurrentTask()
-        NavigationHelper.navigateTo(
-            this@DuplicateAddressFragmentWebview,
+        this@DuplicateAddressFragmentWebview.navigateTo(
             ScreenId.SIM_DUPLICATE_FORM_ADDRES_COMFIRM.id,
             null,
             null,
@@ -308,7 +308,7 @@ class DuplicateAddressFragmentWebview :
             // access token or plan is empty.
             val currentUserData = CurrentUserData
             currentUserData.selectedSubscription?.let { subscription ->
-                val accessToken = currentUserData.getApiAccessToken().value
+                val accessToken = currentUserData.apiAccessToken.value
                 val selectedSubscription = currentUserData.selectedSubscription
                 // Payment types map to plan names, e.g. PREPAGO gives "prepago" and CONTRATO gives
                 // "pospago". Any other type gives "", which makes the property null.
@@ -423,7 +423,7 @@ class DuplicateAddressFragmentWebview :
 
     // Mostrar diálogo de valoración en el main thread
     private fun showRatingDialogOnUiThread() {
-        EventBus.onEvent("mostrarDialogoValoracion") {
+        EventBus.subscribe("mostrarDialogoValoracion") {
             onRatingResult(this@DuplicateAddressFragmentWebview, it)
         }
     }
@@ -457,18 +457,18 @@ class DuplicateAddressFragmentWebview :
             R.drawable.ic_status_warning,
             ContextCompat.getColor(webview.binding.root.context, R.color.blue_midnight_express),
             true,
-            cancelAction = { navigateToStart(webview) },
-            positiveActionName = webview.getString(R.string.dialog_confirmation_ok),
-            positiveAction = { navigateToStartScreen(webview) }
+            cancelableAction = { navigateToStart(webview) },
+            positiveButtonTitle = webview.getString(R.string.dialog_confirmation_ok),
+            positiveButtonAction = { navigateToStartScreen(webview) }
         )
     }
 
     private fun navigateToStart(webview: DuplicateAddressFragmentWebview) {
-        NavigationHelper.navigateToFragmentWithDefaults(webview, ScreenId.INICIO.id)
+        webview.navigateToFragmentWithDefaults(ScreenId.INICIO.id)
     }
 
     private fun navigateToStartScreen(webview: DuplicateAddressFragmentWebview) {
-        NavigationHelper.navigateToFragmentWithDefaults(webview,ScreenId.INICIO.id)
+        webview.navigateToFragmentWithDefaults(ScreenId.INICIO.id)
     }
 
     fun handleAddressUpdate(showLoginError: Boolean) {
@@ -495,8 +495,8 @@ class DuplicateAddressFragmentWebview :
             R.drawable.ic_status_warning,
             ContextCompat.getColor(binding.root.context, R.color.blue_midnight_express),
             false,
-            positiveActionName = getString(R.string.dialog_confirmation_ok),
-            positiveAction = { onRetryClicked(this@DuplicateAddressFragmentWebview) }
+            positiveButtonTitle = getString(R.string.dialog_confirmation_ok),
+            positiveButtonAction = { onRetryClicked(this@DuplicateAddressFragmentWebview) }
         )
     }
 
@@ -517,7 +517,7 @@ class DuplicateAddressFragmentWebview :
     // Handle logout completion by navigating back to login
     fun handleLoginRequired(logoutDone: Boolean) {
         if (logoutDone) {
-            NavigationHelper.navigateToFragmentWithDefaults(this@DuplicateAddressFragmentWebview,ScreenId.LOGIN.id)
+            this@DuplicateAddressFragmentWebview.navigateToFragmentWithDefaults(ScreenId.LOGIN.id)
             viewModel.completeCurrentTask()
         }
     }
@@ -551,18 +551,18 @@ class DuplicateAddressFragmentWebview :
             R.drawable.ic_status_check_circle,
             ContextCompat.getColor(binding.root.context, R.color.fern_green),
             isCancelable,
-            cancelAction = {
+            cancelableAction = {
                 melbeliaInterface.invokeCallback(listenerCancelButton)
                 viewModel.completeCurrentTask()
             },
-            positiveActionName = buttonTitle,
-            positiveAction = { navigateToScreen(screenID) },
+            positiveButtonTitle = buttonTitle,
+            positiveButtonAction = { navigateToScreen(screenID) },
         )
     }
 
     // Navegar a la nueva pantalla en el main thread
     private fun navigateToScreen(screenID: String) {
-        NavigationHelper.navigateToFragmentWithDefaults(this@DuplicateAddressFragmentWebview, screenID)
+        this@DuplicateAddressFragmentWebview.navigateToFragmentWithDefaults(screenID)
         viewModel.completeCurrentTask()
     }
 
@@ -586,7 +586,7 @@ class DuplicateAddressFragmentWebview :
                 // runs.
                 viewModel.completeCurrentTask()
                 onDismiss()
-            }.show(W(), DrawerInfoDialog.dialogTag)
+            }.show(parentFragmentManager, DrawerInfoDialog.dialogTag)
         }
     }
 
@@ -627,28 +627,28 @@ class DuplicateAddressFragmentWebview :
                     // After a terminal purchase, a positive rating answer shows the rating dialog
                     // when checkLastRatingElapsedTime allows it. Every other outcome opens TIENDA.
                     if (isBuyTerminalByMGMOK) {
-                        EventBus.onEvent("mostrarDialogoValoracionCompraTerminal") { ratingResponse ->
+                        EventBus.subscribe("mostrarDialogoValoracionCompraTerminal") { ratingResponse ->
                             if (ratingResponse) {
                                 CoroutineScope(Dispatchers.Main).launch {
                                     if (viewModel.checkLastRatingElapsedTime()) {
                                         showAppRatingAfterBuy()
                                     } else {
-                                        NavigationHelper.navigateToFragmentWithDefaults(this@DuplicateAddressFragmentWebview,ScreenId.TIENDA.id)
+                                        this@DuplicateAddressFragmentWebview.navigateToFragmentWithDefaults(ScreenId.TIENDA.id)
                                     }
                                 }
                             } else {
-                                NavigationHelper.navigateToFragmentWithDefaults(this@DuplicateAddressFragmentWebview,ScreenId.TIENDA.id)
+                                this@DuplicateAddressFragmentWebview.navigateToFragmentWithDefaults(ScreenId.TIENDA.id)
                             }
                         }
                     } else {
-                        NavigationHelper.navigateToFragmentWithDefaults(this@DuplicateAddressFragmentWebview,ScreenId.TIENDA.id)
+                        this@DuplicateAddressFragmentWebview.navigateToFragmentWithDefaults(ScreenId.TIENDA.id)
                     }
                 }
 
                 positiveButton.setOnClickListener {
                     alertDialog.cancel()
                     // Navigation to TIENDA happens before the share chooser is started.
-                    NavigationHelper.navigateToFragmentWithDefaults(this@DuplicateAddressFragmentWebview,ScreenId.TIENDA.id)
+                    this@DuplicateAddressFragmentWebview.navigateToFragmentWithDefaults(ScreenId.TIENDA.id)
                     shareText(textToShare, isBuyTerminalByMGMOK)
                 }
             }
@@ -717,11 +717,11 @@ class DuplicateAddressFragmentWebview :
             if (list.isEmpty()) {
                 dialogBinding.buttonDialogPrimary.setOnClickListener {
                     alertDialog.cancel()
-                    NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.RECARGAS.id)
+                    navigateToFragmentWithDefaults(ScreenId.RECARGAS.id)
                 }
                 dialogBinding.buttonDialogSecondary.setOnClickListener {
                     alertDialog.cancel()
-                    NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.PROGRAMADAS.id)
+                    navigateToFragmentWithDefaults(ScreenId.PROGRAMADAS.id)
                 }
                 return
             }
@@ -840,11 +840,11 @@ class DuplicateAddressFragmentWebview :
             subtitle,
             message,
             cancelable = isCancelable,
-            cancelAction = { onCancelNoIcon(melbeliaInterface, listenerCancelButton, this) },
-            positiveActionName = buttonBottomTitle,
-            positiveAction = { onBottomNoIcon(melbeliaInterface, listenerBottomButton, this) },
-            negativeActionName = buttonTopTitle,
-            negativeAction = { onTopNoIcon(melbeliaInterface, listenerTopButton, this) }
+            cancelableAction = { onCancelNoIcon(melbeliaInterface, listenerCancelButton, this) },
+            positiveButtonTitle = buttonBottomTitle,
+            positiveButtonAction = { onBottomNoIcon(melbeliaInterface, listenerBottomButton, this) },
+            negativeButtonTitle = buttonTopTitle,
+            negativeButtonAction = { onTopNoIcon(melbeliaInterface, listenerTopButton, this) }
         )
     }
 
@@ -999,9 +999,9 @@ class DuplicateAddressFragmentWebview :
             R.drawable.ic_status_check_circle,
             ContextCompat.getColor(binding.root.context, R.color.fern_green),
             false,
-            cancelAction = { },
-            positiveActionName = getString(R.string.recharges_screen_20),
-            positiveAction = { onAcceptButtonClicked(melbeliaInterface, listenerAceptButton) }
+            cancelableAction = { },
+            positiveButtonTitle = getString(R.string.recharges_screen_20),
+            positiveButtonAction = { onAcceptButtonClicked(melbeliaInterface, listenerAceptButton) }
         )
     }
 
@@ -1016,7 +1016,7 @@ class DuplicateAddressFragmentWebview :
         // PinDialogCallback.
         val fragment = VerificationCodeFragment.newInstance(addressDataJson, phoneNumber)
         fragment.setListener(PinDialogCallback(this@DuplicateAddressFragmentWebview))
-        fragment.show(G(), "verificationDialog")
+        fragment.show(childFragmentManager, "verificationDialog")
     }
 
     /**

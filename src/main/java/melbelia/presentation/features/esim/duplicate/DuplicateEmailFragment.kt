@@ -12,13 +12,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
-import config.AppConfig
+import app.config.AppConfig
 import databinding.DuplicateEmailViewBinding
 import app.error.AppErrorInfo
 import app.model.ChangeType
 import app.model.ScreenId
 import app.model.SimType
-import app.format.NavigationHelper
 import app.esim.duplicate.DuplicateEmailFragmentBase
 import screens.DuplicateEmailViewModel
 import melbelia.data.ws.api.simyoapi.model.ChangeOrDuplicateRequest
@@ -26,14 +25,15 @@ import melbelia.data.ws.api.simyoapi.model.Document
 import melbelia.entity.OrderId
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
-import ui.alertDialogConfirmDefaults
-import ui.alertDialogDefaults
-import ui.highlightWords
-import ui.observeLiveData
-import ui.obtenerBytesYTipoDeContenidoCodificadosEnBase64
-import ui.setClickableLink
-import esim.verification.SmsConsentReceiver
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.highlightWords
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.obtenerBytesYTipoDeContenidoCodificadosEnBase64
+import app.ui.dialog.setClickableLink
+import app.pin.SmsConsentReceiver
 import esim.verification.VerificationCodeDialog
+import app.format.navigateToFragmentWithDefaults
 
 class DuplicateEmailFragment :
     DuplicateEmailFragmentBase<DuplicateEmailViewBinding, DuplicateEmailViewModel>(R.layout.fragment_sign_up, DuplicateEmailViewModel::class.java) {
@@ -102,7 +102,7 @@ class DuplicateEmailFragment :
     }
 
     override fun handleBackPress(): Boolean {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.SIM_DUPLICATE.id)
+        navigateToFragmentWithDefaults(ScreenId.SIM_DUPLICATE.id)
 
         return true
     }
@@ -289,11 +289,10 @@ class DuplicateEmailFragment :
                 R.drawable.ic_contact_us,
                 ContextCompat.getColor(binding2.root.context, R.color.primary),
                 false,
-                occurrenceKey = null,
+                cancelableAction = null,
                 getString(R.string.generic_close),
-                onConfirm = {
-                    NavigationHelper.navigateToFragmentWithDefaults(
-                        this@DuplicateEmailFragment,
+                positiveButtonAction = {
+                    this@DuplicateEmailFragment.navigateToFragmentWithDefaults(
                         ScreenId.MI_TARJETA_SIM.id
                     )
                 }
@@ -312,11 +311,10 @@ class DuplicateEmailFragment :
                 R.drawable.ic_contact_us,
                 ContextCompat.getColor(binding2.root.context, R.color.primary),
                 false,
-                occurrenceKey = null,
+                cancelableAction = null,
                 getString(R.string.generic_close),
-                onConfirm = {
-                    NavigationHelper.navigateToFragmentWithDefaults(
-                        this@DuplicateEmailFragment,
+                positiveButtonAction = {
+                    this@DuplicateEmailFragment.navigateToFragmentWithDefaults(
                         ScreenId.MI_TARJETA_SIM.id
                     )
                 }
@@ -462,7 +460,7 @@ class DuplicateEmailFragment :
         // NO-OP
     }
 
-    override fun showErrorDialog(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
         // Only the four listed endpoints send a "no" analytics event. Any other endpoint goes
         // straight to the dialog.
         when (appErrorInfo.endpoint) {
@@ -475,7 +473,7 @@ class DuplicateEmailFragment :
             }
         }
         // closeActivity is always passed on as false, whatever the caller requested.
-        super.showErrorDialog(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 
     private fun startSmsRetriever() {
@@ -604,7 +602,7 @@ class DuplicateEmailFragment :
                         false,
                         null,
                         getString(R.string.generic_ok),
-                        onConfirm = {
+                        positiveButtonAction = {
 
                         }
                     )

@@ -2,15 +2,15 @@ package melbelia.presentation.features.esim.duplicate
 
 import app.esim.duplicate.DuplicateFragmentBase
 import app.esim.duplicate.SimStatusViewModel
-import navigation.navigateTo
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateTo
+import app.format.navigateToFragmentWithDefaults
 import app.model.ProductType
 import app.model.ScreenId
 import app.model.SimType
 import app.ui.binding.ConstraintActionBase
 import app.ui.dialog.EventBus
-import extensions.LogLevel
-import extensions.alertDialogDefaults
+import app.ui.dialog.LogLevel
+import app.ui.dialog.alertDialogDefaults
 import app.ui.infosheet.InfoBottomSheetFragment
 import android.os.Bundle
 import android.view.Gravity
@@ -29,7 +29,7 @@ class DuplicateFragment :
         SimStatusViewModel::class.java,
     ) {
     private val binding: ConstraintActionBase
-        get() = getBinding() as ConstraintActionBase
+        get() = binding as ConstraintActionBase
 
     /**
      * Back always returns to the SIM card screen.
@@ -64,7 +64,7 @@ class DuplicateFragment :
 
     override fun onResume() {
         super.onResume()
-        getMainActivity().run {
+        mainActivity.run {
             setToolbarVisible(true)
             setToolbarTitle(
                 getString(R.string.duplicate_screen_title),
@@ -85,7 +85,7 @@ class DuplicateFragment :
 
         // With no selected subscription, the layout keeps its defaults and none of the buttons get
         // listeners.
-        CurrentUserData.getSelectedSubscription()?.let { subscription ->
+        CurrentUserData.selectedSubscription?.let { subscription ->
             val isEsim = subscription.simType == SimType.ESIM.value
             val isPrepago = subscription.paymentType == ProductType.PREPAGO.value
 
@@ -167,7 +167,7 @@ class DuplicateFragment :
                 if (isPrepago) {
                     // Prepaid physical SIMs first ask the user through "activarCambioYduplicado".
                     // The boolean reply picks between the email form and the no-change screen.
-                    EventBus.post("activarCambioYduplicado") { isChange ->
+                    EventBus.subscribe("activarCambioYduplicado") { isChange ->
                         onSimChangeChoice(isChange)
                     }
                 } else {
@@ -177,15 +177,15 @@ class DuplicateFragment :
                 LogLevel.VERBOSE
                 alertDialogDefaults(
                     title = getString(R.string.warning_title),
-                    content = if (isEsim) cambioEsimMessage else cambioSimMessage,
-                    acceptButtonText = getString(R.string.alert_accept),
+                    message = if (isEsim) cambioEsimMessage else cambioSimMessage,
+                    positiveButtonTitle = getString(R.string.alert_accept),
                 )
             }
         } else {
             if (isEsim) {
                 navigateTo(ScreenId.SIM_DUPLICATE_FORM_ADDRES_COMFIRM.id, arguments, null, null)
             } else if (isPrepago) {
-                EventBus.post("activarCambioYduplicado") { isDuplicate ->
+                EventBus.subscribe("activarCambioYduplicado") { isDuplicate ->
                     onSimDuplicateChoice(isDuplicate)
                 }
             } else {
@@ -245,7 +245,7 @@ class DuplicateFragment :
                 // Only the log level is read; nothing is logged
                 LogLevel.VERBOSE
                 if (isPrepago) {
-                    EventBus.post("activarCambioYduplicado") { isDuplicate ->
+                    EventBus.subscribe("activarCambioYduplicado") { isDuplicate ->
                         onEsimDuplicateChoice(isDuplicate)
                     }
                 } else {
@@ -258,14 +258,14 @@ class DuplicateFragment :
                 LogLevel.VERBOSE
                 alertDialogDefaults(
                     title = getString(R.string.warning_title),
-                    content = if (isEsim) duplicadoEsimMessage else duplicadoSimMessage,
-                    acceptButtonText = getString(R.string.alert_accept),
+                    message = if (isEsim) duplicadoEsimMessage else duplicadoSimMessage,
+                    positiveButtonTitle = getString(R.string.alert_accept),
                 )
             }
         } else {
             if (isEsim) {
                 if (isPrepago) {
-                    EventBus.post("activarCambioYduplicado") { isChange ->
+                    EventBus.subscribe("activarCambioYduplicado") { isChange ->
                         onEsimChangeChoice(isChange)
                     }
                 } else {

@@ -2,7 +2,7 @@ package melbelia.presentation.features.esim.duplicate
 
 import app.esim.duplicate.DuplicateNoChangeFragmentBase
 import app.esim.duplicate.SimSubscriptionViewModel
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import app.model.ScreenId
 import android.view.Gravity
 import melbelia.R
@@ -28,7 +28,7 @@ class DuplicateNoChangeFragment :
 
     override fun onResume() {
         super.onResume()
-        getMainActivity().let {
+        mainActivity.let {
             it.setToolbarVisible(true)
             it.setToolbarTitle(
                 it.getString(R.string.duplicate_title),

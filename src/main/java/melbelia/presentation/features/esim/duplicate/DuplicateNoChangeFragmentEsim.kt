@@ -2,7 +2,7 @@ package melbelia.presentation.features.esim.duplicate
 
 import app.esim.duplicate.DuplicateNoChangeEsimFragmentBase
 import app.esim.duplicate.SimServiceViewModel
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import app.model.ScreenId
 import android.view.Gravity
 import melbelia.R
@@ -17,7 +17,7 @@ class DuplicateNoChangeFragmentEsim :
     ) {
     override fun onResume() {
         super.onResume()
-        getMainActivity().let {
+        mainActivity.let {
             it.setToolbarVisible(true)
             it.setToolbarTitle(
                 it.getString(R.string.tu_simulacion),

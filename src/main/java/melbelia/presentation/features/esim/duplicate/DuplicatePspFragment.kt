@@ -1,13 +1,13 @@
 package melbelia.presentation.features.esim.duplicate
 
-import G8.DuplicatePspFragmentBase
-import G8.WebviewViewModel
-import M7.AnimatedStatusBinding
-import M7.ButtonsBinding
-import M7.DialogActionsBinding
+import app.esim.duplicate.DuplicatePspFragmentBase
+import app.esim.duplicate.WebviewViewModel
+import app.ui.binding.AnimatedStatusBinding
+import app.ui.binding.ButtonsBinding
+import app.ui.binding.DialogActionsBinding
 import M7.FragmentDuplicatePspBinding
-import R7.BaseViewModelActivity
-import T7.WebViewBridge
+import app.di.BaseViewModelActivity
+import webview.bridge.WebViewBridge
 import app.webview.DuplicatePspWebViewClient
 import android.content.Intent
 import android.graphics.Color
@@ -47,7 +47,7 @@ import melbelia.entity.TokenWebviewPspDuplicate
 import melbelia.entity.UserInfo
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
-import u0.BackHandlingFragment
+import app.ui.base.BackHandlingFragment
 import app.ui.dialog.EventBus
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
@@ -57,7 +57,7 @@ import app.ui.dialog.showAppRatingAfterBuy
 import app.ui.dialog.showDialogAppRating
 import app.ui.dialog.showLoading
 import app.auth.ReleaseCookies
-import y7.AppConfig
+import app.config.AppConfig
 
 class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding, WebviewViewModel>(
   R.layout.main_card, WebviewViewModel::class.java), MainActivity.DismissToastListener, BaseViewModelActivity.LoadingListener {
@@ -74,13 +74,13 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
     viewModel.completeCurrentTask()
   }
 
-  override fun K0() {
-    super.K0()
+  override fun onDestroy() {
+    super.onDestroy()
     viewModel.resetState()
   }
 
-  override fun Z0() {
-    super.Z0()
+  override fun onResume() {
+    super.onResume()
     val activity = mainActivity
     activity.showToolbar(true)
     CurrentUserData.selectedSubscription?.let { selectedSubscription ->
@@ -167,17 +167,17 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   }
 
   // Show an error dialog when the web page could not be loaded
-  private fun showLoadErrorDialog() {
+  fun showLoadErrorDialog() {
     alertDialogDefaults(
-      topTitle = getString(R.string.transfer_data),
-      title = getString(R.string.hubo_error_cargando_pagina_web),
-      subtitle = getString(R.string.parece_que_hubo_un_problema_al_acceder_a_la_pagina_web_solicitada),
-      iconResId = R.drawable.error,
-      iconColor = ContextCompat.getColor(binding.root.context, R.color.white),
-      isCancelable = true,
-      cancelListener = { goHomeFromTop() },
-      bottomButtonTitle = getString(R.string.entendido),
-      bottomListener = { goHomeFromBottom() }
+      title = getString(R.string.transfer_data),
+      subtitle = getString(R.string.hubo_error_cargando_pagina_web),
+      message = getString(R.string.parece_que_hubo_un_problema_al_acceder_a_la_pagina_web_solicitada),
+      icon = R.drawable.error,
+      iconTint = ContextCompat.getColor(binding.root.context, R.color.white),
+      cancelable = true,
+      cancelableAction = { goHomeFromTop() },
+      negativeButtonTitle = getString(R.string.entendido),
+      negativeButtonAction = { goHomeFromBottom() }
     )
   }
 
@@ -238,14 +238,14 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   // Show the "Success" dialog with a single button to finish
   private fun showSuccessDialog() {
     alertDialogDefaults(
-      topTitle = getString(R.string.pulsa_se_ha_completado),
-      title = getString(R.string.tu_solicitud_se_esta_procesando),
-      subtitle = getString(R.string.en_breve_recibiras_un_sms_de_confirmacion),
-      iconResId = R.drawable.error,
-      iconColor = ContextCompat.getColor(binding.root.context, R.color.white),
-      isCancelable = false,
-      bottomButtonTitle = getString(R.string.entendido),
-      bottomListener = { onRetryClicked() }
+      title = getString(R.string.pulsa_se_ha_completado),
+      subtitle = getString(R.string.tu_solicitud_se_esta_procesando),
+      message = getString(R.string.en_breve_recibiras_un_sms_de_confirmacion),
+      icon = R.drawable.error,
+      iconTint = ContextCompat.getColor(binding.root.context, R.color.white),
+      cancelable = false,
+      negativeButtonTitle = getString(R.string.entendido),
+      negativeButtonAction = { onRetryClicked() }
     )
   }
 
@@ -256,23 +256,23 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   private fun showDialogWithIcon(title: String, subtitle: String, message: String, isCancelable: Boolean, buttonBottomTitle: String, buttonTopTitle: String, melbeliaInterface: WebViewBridge, listenerCancelButton: String, listenerBottomButton: String, listenerTopButton: String) {
     viewModel.mainLoading.value = true
     alertDialogDefaults(
-      topTitle = title,
-      title = subtitle,
-      subtitle = message,
-      iconResId = R.drawable.error,
-      iconColor = ContextCompat.getColor(binding.root.context, R.color.white),
-      isCancelable = isCancelable,
-      bottomListener = {
+      title = title,
+      subtitle = subtitle,
+      message = message,
+      icon = R.drawable.error,
+      iconTint = ContextCompat.getColor(binding.root.context, R.color.white),
+      cancelable = isCancelable,
+      negativeButtonAction = {
         melbeliaInterface.runCallback(listenerBottomButton)
         viewModel.completeCurrentTask()
       },
-      bottomButtonTitle = buttonBottomTitle,
-      topListener = {
+      negativeButtonTitle = buttonBottomTitle,
+      positiveButtonAction = {
         melbeliaInterface.runCallback(listenerTopButton)
         viewModel.completeCurrentTask()
       },
-      topButtonTitle = buttonTopTitle,
-      cancelListener = {
+      positiveButtonTitle = buttonTopTitle,
+      cancelableAction = {
         melbeliaInterface.runCallback(listenerCancelButton)
         viewModel.completeCurrentTask()
       }
@@ -281,21 +281,21 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
 
   private fun showPlainDialog(title: String, subtitle: String, message: String, isCancelable: Boolean, buttonBottomTitle: String, buttonTopTitle: String, melbeliaInterface: WebViewBridge, listenerCancelButton: String, listenerBottomButton: String, listenerTopButton: String) {
     alertDialogDefaults(
-      topTitle = title,
-      title = subtitle,
-      subtitle = message,
-      isCancelable = isCancelable,
-      bottomListener = {
+      title = title,
+      subtitle = subtitle,
+      message = message,
+      cancelable = isCancelable,
+      negativeButtonAction = {
         melbeliaInterface.runCallback(listenerBottomButton)
         viewModel.completeCurrentTask()
       },
-      bottomButtonTitle = buttonBottomTitle,
-      topListener = {
+      negativeButtonTitle = buttonBottomTitle,
+      positiveButtonAction = {
         melbeliaInterface.runCallback(listenerTopButton)
         viewModel.completeCurrentTask()
       },
-      topButtonTitle = buttonTopTitle,
-      cancelListener = {
+      positiveButtonTitle = buttonTopTitle,
+      cancelableAction = {
         melbeliaInterface.runCallback(listenerCancelButton)
         viewModel.completeCurrentTask()
       }
@@ -304,18 +304,18 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
 
   private fun showTwoButtonDialog(title: String, subtitle: String, message: String, isCancelable: Boolean, buttonTitle: String, melbeliaInterface: WebViewBridge, listenerCancelButton: String, screenID: String) {
     alertDialogConfirmDefaults(
-      topTitle = title,
-      title = subtitle,
-      subtitle = message,
-      iconResId = R.drawable.credit_card,
-      iconColor = ContextCompat.getColor(binding.root.context, R.color.secondaryPurple),
-      isCancelable = isCancelable,
-      cancelListener = {
+      title = title,
+      subtitle = subtitle,
+      message = message,
+      icon = R.drawable.credit_card,
+      iconTint = ContextCompat.getColor(binding.root.context, R.color.secondaryPurple),
+      positiveButtonTitle = isCancelable,
+      positiveButtonAction = {
         melbeliaInterface.runCallback(listenerCancelButton)
         viewModel.completeCurrentTask()
       },
-      buttonTitle = buttonTitle,
-      buttonListener = {
+      negativeButtonTitle = buttonTitle,
+      negativeButtonAction = {
         navigateToScreenAndRefresh(screenID)
       }
     )
@@ -328,23 +328,23 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
 
   private fun showDialogWithWarningIcon(title: String, subtitle: String, message: String, isCancelable: Boolean, buttonBottomTitle: String, buttonTopTitle: String, melbeliaInterface: WebViewBridge, listenerCancelButton: String, listenerBottomButton: String, listenerTopButton: String) {
     alertDialogDefaults(
-      topTitle = title,
-      title = subtitle,
-      subtitle = message,
-      iconResId = R.drawable.warning,
-      iconColor = ContextCompat.getColor(binding.root.context, R.color.white),
-      isCancelable = isCancelable,
-      bottomListener = {
+      title = title,
+      subtitle = subtitle,
+      message = message,
+      icon = R.drawable.warning,
+      iconTint = ContextCompat.getColor(binding.root.context, R.color.white),
+      cancelable = isCancelable,
+      negativeButtonAction = {
         melbeliaInterface.runCallback(listenerBottomButton)
         viewModel.completeCurrentTask()
       },
-      bottomButtonTitle = buttonBottomTitle,
-      topListener = {
+      negativeButtonTitle = buttonBottomTitle,
+      positiveButtonAction = {
         melbeliaInterface.runCallback(listenerTopButton)
         viewModel.completeCurrentTask()
       },
-      topButtonTitle = buttonTopTitle,
-      cancelListener = {
+      positiveButtonTitle = buttonTopTitle,
+      cancelableAction = {
         melbeliaInterface.runCallback(listenerCancelButton)
         viewModel.completeCurrentTask()
       }
@@ -474,7 +474,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   }
 
   private fun showRatingDialog() {
-    EventBus.register("mostrarDialogoValoracion") { shouldShowRating: Boolean ->
+    EventBus.subscribe("mostrarDialogoValoracion") { shouldShowRating: Boolean ->
       onRatingChosen(shouldShowRating)
     }
   }
@@ -560,7 +560,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
     alertDialog.cancel()
 
     if (isBuyTerminalByMGMOK) {
-      EventBus.register("mostrarDialogoValoracionCompraTerminal") { shouldShowRating: Boolean ->
+      EventBus.subscribe("mostrarDialogoValoracionCompraTerminal") { shouldShowRating: Boolean ->
         onRatingPurchaseResult(shouldShowRating)
       }
     } else {
@@ -827,15 +827,15 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
     val buttonTitle = getString(R.string.Yes)
 
     alertDialogConfirmDefaults(
-      topTitle = topTitle,
-      title = title,
-      subtitle = bodyText,
-      iconResId = R.drawable.credit_card,
-      iconColor = iconColor,
-      isCancelable = false,
-      cancelListener = {},
-      buttonTitle = buttonTitle,
-      buttonListener = {
+      title = topTitle,
+      subtitle = title,
+      message = bodyText,
+      icon = R.drawable.credit_card,
+      iconTint = iconColor,
+      cancelable = false,
+      cancelableAction = {},
+      positiveButtonTitle = buttonTitle,
+      positiveButtonAction = {
         melbeliaInterface.runCallback(listenerAceptButton)
         viewModel.completeCurrentTask()
       }

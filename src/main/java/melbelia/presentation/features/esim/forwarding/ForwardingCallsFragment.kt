@@ -3,16 +3,18 @@ package melbelia.presentation.features.esim.forwarding
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import app.format.NavigationHelper
 import app.model.ScreenId
 import app.ui.binding.DashboardBindingBase
-import sim.BaseViewModelFragment
+import app.di.BaseAppFragment
 import sim.SimViewModel
-import app.ui.dialog.SpanTextUtils
-import config.AppConfig
+import app.config.AppConfig
+import app.ui.dialog.appendBoldText
+import app.ui.dialog.setBulletListWithBold
+import app.ui.dialog.setClickableLink
+import app.format.navigateToFragmentWithDefaults
 
 class ForwardingCallsFragment :
-    BaseViewModelFragment<DashboardBindingBase, SimViewModel>(
+    BaseAppFragment<DashboardBindingBase, SimViewModel>(
         R.layout.dashboard,
         SimViewModel::class.java
     ) {
@@ -37,8 +39,7 @@ class ForwardingCallsFragment :
 
         // Body forwarding calls
 
-        SpanTextUtils.setBulletListWithBold(
-            binding.tvBodyForwaringCalls,
+        binding.tvBodyForwaringCalls.setBulletListWithBold(
             resources.getDimension(R.dimen.bullet_list_gap).toInt(),
             resources.getStringArray(R.array.forwarding_calls_list),
             bulletPositions = setOf(1, 2, 3),
@@ -50,8 +51,7 @@ class ForwardingCallsFragment :
 
         // Body detour
 
-        SpanTextUtils.setBulletListWithBold(
-            binding.tvBodyDetour,
+        binding.tvBodyDetour.setBulletListWithBold(
             resources.getDimension(R.dimen.bullet_list_gap).toInt(),
             resources.getStringArray(R.array.detour_list),
             bulletPositions = setOf(0, 1, 2, 3, 4),
@@ -64,8 +64,7 @@ class ForwardingCallsFragment :
         )
         // Body price
 
-        SpanTextUtils.appendBoldText(
-            binding.tvBodyHowMuch,
+        binding.tvBodyHowMuch.appendBoldText(
             Pair(
                 getString(R.string.show_price_button_1),
                 Pair(true, R.color.price_link_color)
@@ -73,8 +72,7 @@ class ForwardingCallsFragment :
         )
         // The link text is the same string appended in bold just above. Keep both calls on one
         // resource and in this order.
-        SpanTextUtils.setClickableLink(
-            textView = binding.tvBodyHowMuch,
+        binding.tvBodyHowMuch.setClickableLink(
             texto = getString(R.string.show_price_button_1),
             url = url
         )
@@ -177,9 +175,9 @@ class ForwardingCallsFragment :
      * Back always goes to MI_TARJETA_SIM, and returning true reports the press as handled.
      */
     override fun onBackPressed(): Boolean {
-        NavigationHelper.navigateToFragmentWithDefaults(
+        navigateToFragmentWithDefaults(
             fragment = this,
-            target = ScreenId.MI_TARJETA_SIM.id
+            targetScreenId = ScreenId.MI_TARJETA_SIM.id
         )
         return true
     }

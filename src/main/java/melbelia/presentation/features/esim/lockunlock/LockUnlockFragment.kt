@@ -3,20 +3,20 @@ package melbelia.presentation.features.esim.lockunlock
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.format.NavigationHelper
 import app.model.ScreenId
 import app.model.SimType
-import valnevel.BaseSimFragment
+import app.sim.viewmodel.BaseSimFragment
 import app.valnevel.ValneVelViewModel
 import app.ui.binding.SimpleActionBinding
-import ui.alertDialogConfirmDefaults
-import ui.alertDialogDefaults
-import ui.observeLiveData
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
 import melbelia.data.ws.api.simyoapi.model.BlockUnblockRequest
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
 import app.error.AppErrorInfo
 import analytics.AnalyticsTracker
+import app.format.navigateToFragmentWithDefaults
 
 class LockUnlockFragment :
     BaseSimFragment<SimpleActionBinding, ValneVelViewModel>(
@@ -81,15 +81,15 @@ class LockUnlockFragment :
             alertDialogConfirmDefaults(
                 title = getString(R.string.sim_los_blocked_title),
                 subtitle = getString(R.string.sim_los_blocked_body),
-                buttonPrimary = getString(R.string.sim_block_ok_button),
+                message = getString(R.string.sim_block_ok_button),
                 icon = R.drawable.ic_dialog_success,
-                buttonPrimaryColor = ContextCompat.getColor(
+                iconTint = ContextCompat.getColor(
                     binding.root.context,
                     R.color.ecl_p_color_text03
                 ),
                 cancelable = false,
-                buttonSecondary = getString(R.string.sim_block_done_button),
-                onPrimaryButtonClick = { goHomeAfterBlock() }
+                positiveButtonTitle = getString(R.string.sim_block_done_button),
+                positiveButtonAction = { goHomeAfterBlock() }
             )
             // The "yes" event is sent as soon as the dialog is shown, whichever button is pressed
             // afterwards.
@@ -102,7 +102,7 @@ class LockUnlockFragment :
     }
 
     private fun goHomeAfterBlock() {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.INICIO.id)
+        navigateToFragmentWithDefaults(ScreenId.INICIO.id)
     }
 
     private fun showUnblockDialog(isSuccessful: Boolean) {
@@ -110,15 +110,15 @@ class LockUnlockFragment :
             alertDialogConfirmDefaults(
                 title = getString(R.string.sim_los_blocked_title),
                 subtitle = getString(R.string.sim_los_blocked_body),
-                buttonPrimary = getString(R.string.sim_block_ok_button),
+                message = getString(R.string.sim_block_ok_button),
                 icon = R.drawable.ic_dialog_success,
-                buttonPrimaryColor = ContextCompat.getColor(
+                iconTint = ContextCompat.getColor(
                     binding.root.context,
                     R.color.ecl_p_color_text03
                 ),
                 cancelable = false,
-                buttonSecondary = getString(R.string.sim_block_done_button),
-                onPrimaryButtonClick = { goHomeAfterUnblock() }
+                positiveButtonTitle = getString(R.string.sim_block_done_button),
+                positiveButtonAction = { goHomeAfterUnblock() }
             )
 
 
@@ -131,7 +131,7 @@ class LockUnlockFragment :
     }
 
     private fun goHomeAfterUnblock() {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.INICIO.id)
+        navigateToFragmentWithDefaults(ScreenId.INICIO.id)
     }
 
     private fun confirmBlock(view: View) {
@@ -140,12 +140,12 @@ class LockUnlockFragment :
         // instead of staying here.
         alertDialogDefaults(
             title = getString(R.string.sim_block_are_you_sure),
-            message = getString(R.string.sim_block_are_you_sure_body),
-            buttonPrimary = getString(R.string.sim_block_block_button),
+            subtitle = getString(R.string.sim_block_are_you_sure_body),
+            message = getString(R.string.sim_block_block_button),
             cancelable = true,
-            onPrimaryButtonClick = { blockSim() },
-            secondaryButtonText = getString(R.string.sim_block_cancel_button),
-            onSecondaryButtonClick = { cancelBlock() }
+            positiveButtonAction = { blockSim() },
+            negativeButtonTitle = getString(R.string.sim_block_cancel_button),
+            negativeButtonAction = { cancelBlock() }
         )
     }
 
@@ -164,19 +164,19 @@ class LockUnlockFragment :
     }
 
     private fun cancelBlock() {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.MI_TARJETA_SIM.id)
+        navigateToFragmentWithDefaults(ScreenId.MI_TARJETA_SIM.id)
     }
 
     private fun confirmUnblock(view: View) {
 
         alertDialogDefaults(
             title = getString(R.string.sim_block_are_you_sure),
-            message = getString(R.string.sim_block_are_you_sure_unblock),
-            buttonPrimary = getString(R.string.sim_unblock_unblock_button),
+            subtitle = getString(R.string.sim_block_are_you_sure_unblock),
+            message = getString(R.string.sim_unblock_unblock_button),
             cancelable = true,
-            onPrimaryButtonClick = { unblockSim() },
-            secondaryButtonText = getString(R.string.sim_block_cancel_button),
-            onSecondaryButtonClick = { cancelUnblock() }
+            positiveButtonAction = { unblockSim() },
+            negativeButtonTitle = getString(R.string.sim_block_cancel_button),
+            negativeButtonAction = { cancelUnblock() }
         )
     }
 
@@ -194,7 +194,7 @@ class LockUnlockFragment :
     }
 
     private fun cancelUnblock() {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.MI_TARJETA_SIM.id)
+        navigateToFragmentWithDefaults(ScreenId.MI_TARJETA_SIM.id)
     }
 
     // -------------------------------------------------------------------------
@@ -211,8 +211,7 @@ class LockUnlockFragment :
                     result = "no",
                     activity = requireActivity() as MainActivity
                 )
-                NavigationHelper.navigateToFragmentWithDefaults(
-                    this,
+                navigateToFragmentWithDefaults(
                     ScreenId.MI_TARJETA_SIM.id
                 )
             }
@@ -222,8 +221,7 @@ class LockUnlockFragment :
                     result = "no",
                     activity = requireActivity() as MainActivity
                 )
-                NavigationHelper.navigateToFragmentWithDefaults(
-                    this,
+                navigateToFragmentWithDefaults(
                     ScreenId.MI_TARJETA_SIM.id
                 )
             }
@@ -252,7 +250,7 @@ class LockUnlockFragment :
      * Back returns to MI_TARJETA_SIM and is reported as handled.
      */
     override fun onBackPressed(): Boolean {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.MI_TARJETA_SIM.id)
+        navigateToFragmentWithDefaults(ScreenId.MI_TARJETA_SIM.id)
         return true
     }
 }

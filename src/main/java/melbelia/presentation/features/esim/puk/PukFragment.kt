@@ -5,16 +5,16 @@ import android.view.Gravity
 import android.view.View
 import app.ui.binding.ThreeButtonBinding
 import app.error.AppErrorInfo
-import extensions.observeLiveData
+import app.ui.dialog.observeLiveData
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
-import app.presentation.puk.BaseBindingFragment
+import app.format.navigateToFragmentWithDefaults
+import app.di.BaseAppFragment
 import app.presentation.puk.PukViewModel
 import melbelia.entity.Puk
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
 
-class PukFragment : BaseBindingFragment<PukViewModel, ThreeButtonBinding>(2131558608, PukViewModel::class.java) {
+class PukFragment : BaseAppFragment<ThreeButtonBinding, PukViewModel>(2131558608, PukViewModel::class.java) {
 
     val pukViewModel: PukViewModel
         get() = viewModel
@@ -50,7 +50,7 @@ class PukFragment : BaseBindingFragment<PukViewModel, ThreeButtonBinding>(213155
 
     override fun onResume() {
         super.onResume()
-        val activity = getMainActivity()
+        val activity = mainActivity
         activity.setToolbarVisible(true)
         activity.setToolbarTitle(
             activity.getString(2132018283),
@@ -73,14 +73,14 @@ class PukFragment : BaseBindingFragment<PukViewModel, ThreeButtonBinding>(213155
         }
     }
 
-    override fun showErrorDialog(
+    override fun showError(
         appErrorInfo: AppErrorInfo,
         closeActivity: Boolean
     ) {
         // Only failures from the PUK view endpoint count as a "no" view event. The dialog is
         // always opened with closeActivity false, so this screen stays open.
         if (appErrorInfo.endpoint == "SIM_PUK_VIEW") AnalyticsTracker.sendPukViewEvent("no", requireActivity() as MainActivity)
-        super.showErrorDialog(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.core.text.HtmlCompat
 import app.config.AppConfig
 import app.di.fragment.RateInfoBottomSheet
 import app.error.AppErrorInfo
-import app.format.TokenLinkHelper
 import app.format.navigateToFragmentWithDefaults
 import app.hiring.HiringMobileFragmentBase
 import app.hiring.HiringViewModel
@@ -33,6 +32,7 @@ import melbelia.entity.BondHiringMobile
 import melbelia.entity.Subscription
 import melbelia.entity.buildTariffItem
 import melbelia.entity.common.CurrentUserData
+import app.format.setupLoggedFooter
 
 class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.fragment_hiring_mobile, HiringViewModel::class.java) {
 
@@ -464,7 +464,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
         // setupFooter runs both from onViewCreated and on every bundle list, so observers already
         // on secureToken are removed before the footer is wired to it again.
         viewModel.secureToken.removeObservers(viewLifecycleOwner)
-        TokenLinkHelper.setupLoggedFooter(
+        setupLoggedFooter(
             binding.hiringInfoFooter,
             HtmlCompat.fromHtml(
                 getString(R.string.carrier_tariffs_footer, AppConfig.baseUrl + category),
@@ -542,8 +542,8 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
     }
 
     // Nunca cierra la actividad al mostrar el error
-    override fun showErrorDialog(error: AppErrorInfo, finishActivity: Boolean) {
-        super.showErrorDialog(error, false)
+    override fun showError(error: AppErrorInfo, finishActivity: Boolean) {
+        super.showError(error, false)
     }
 
     private fun setLoading(isLoading: Boolean) {

@@ -18,10 +18,10 @@ import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.ui.dialog.SingleEventLiveData
-import app.ui.dialog.SummarySpanHelper
 import ui.applyTextSpans
 import app.usecase.NetflixFiberService
 import app.usecase.SubscriptionAliasStore
+import app.ui.dialog.applySummarySpans
 
 class NetflixSubscriptionViewModel(
     app: Application,
@@ -202,7 +202,7 @@ class NetflixSubscriptionViewModel(
                 val name = productDetail.name ?: ""
                 // The plain label is recovered by rendering the spans into a throwaway TextView
                 // and reading its text back. The stored list holds bundles, not strings.
-                val view = TextView(getAppContext().applicationContext).apply {
+                val view = TextView(appContext.applicationContext).apply {
                     applyTextSpans(view=this, text = null, category, name, secondaryName = "")
                 }
                 view.text.toString()
@@ -382,9 +382,8 @@ class NetflixSubscriptionViewModel(
             // Qualified because the local planList shadows the property.
             this@NetflixSubscriptionViewModel.planList = planList
             val nameList = planList.map {
-                val view = TextView(getAppContext().applicationContext)
-                SummarySpanHelper.applySummarySpans(
-                    view,
+                val view = TextView(appContext.applicationContext)
+                view.applySummarySpans(
                     it.productDetail.category.orEmpty(),
                     it.productDetail.name.orEmpty(),
                     it.productDetail.secondaryName.orEmpty()
@@ -433,7 +432,7 @@ class NetflixSubscriptionViewModel(
             val fibers = netflixUseCase.getNetflixAvailableFibers()
             fiberAvailableList = fibers
             val aliasList = fibers.map {
-                val view = TextView(getAppContext().applicationContext)
+                val view = TextView(appContext.applicationContext)
                 val category = it.productDetail?.category.orEmpty()
                 val name = it.productDetail?.name.orEmpty()
                 val secondaryName = ""
@@ -476,7 +475,7 @@ class NetflixSubscriptionViewModel(
             mobileIndex = defaultBundleIdx
             savedMobileIndex = defaultBundleIdx
             val selectedBundle = mobileBundleList.getOrNull(defaultBundleIdx)
-            val view = TextView(getAppContext().applicationContext)
+            val view = TextView(appContext.applicationContext)
             applyTextSpans(
                 view = view,
                 text = null,

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import config.AppConfig
+import app.di.BaseAppFragment
+import app.config.AppConfig
 import app.ui.binding.MelbeliaTvHiringBinding
 import app.di.fragment.HiringDialogFragment
 import app.di.fragment.RateDialogFragment
@@ -25,7 +25,7 @@ import app.badges.StoreBadge
 import app.badges.TvConditionSection
 import app.model.EnvironmentType
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import melbelia.R
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 import melbelia.data.ws.api.simyoapi.model.ProductDetailLiteRSRDTO
@@ -38,12 +38,12 @@ import melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbelia
 import melbelia.presentation.features.hiring.viewComponents.ManageMelbeliaTvView
 import utils.launchAppGallery
 import utils.launchGooglePlay
-import utils.setEuroAmount
+import app.ui.dialog.setEuroAmount
 import utils.setProductLabelText
 import utils.setProductSummaryText
 import utils.setTvProductText
 
-class MelbeliaTvFragment : BaseFragment<MelbeliaTvHiringBinding, MelbeliaTvHiringViewModel>(
+class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHiringViewModel>(
     R.layout.fragment_melbelia_tv,
     MelbeliaTvHiringViewModel::class.java
 ) {
@@ -306,7 +306,7 @@ class MelbeliaTvFragment : BaseFragment<MelbeliaTvHiringBinding, MelbeliaTvHirin
                         temp.text
                     } ?: (fiberProduct.informationText ?: fiberProduct.name ?: "")
                 }
-                binding.sliderFiber.entries = fiberEntries
+                binding.sliderFiber.setEntries(fiberEntries)
                 // The callback reads the fiberEntries field at call time, so it always sees the
                 // labels of the latest render.
                 binding.sliderFiber.setOnValueChanged { position, _ ->
@@ -326,7 +326,7 @@ class MelbeliaTvFragment : BaseFragment<MelbeliaTvHiringBinding, MelbeliaTvHirin
                         temp.text
                     } ?: (tvPlan.informationText ?: tvPlan.name ?: "")
                 }
-                binding.sliderMelbeliaTv.entries = tvEntries
+                binding.sliderMelbeliaTv.setEntries(tvEntries)
                 binding.sliderMelbeliaTv.setOnValueChanged { position, _ ->
                     val label = tvEntries.getOrNull(position) ?: ""
                     viewModel.setTvSelection(position, label)
@@ -364,7 +364,7 @@ class MelbeliaTvFragment : BaseFragment<MelbeliaTvHiringBinding, MelbeliaTvHirin
     private fun showDecoOffers(state: TvHiringState.ManageWithoutDecoOfferState) {
         val entries = state.tvPlans.map(::buildProductLabel)
 
-        decoSlider.entries = entries
+        decoSlider.setEntries(entries)
         // The callback captures this render's entries and state, so a later render must call
         // showDecoOffers again to replace it.
         decoSlider.setOnValueChanged { position, _ ->
@@ -515,7 +515,7 @@ class MelbeliaTvFragment : BaseFragment<MelbeliaTvHiringBinding, MelbeliaTvHirin
     private fun setTvPlans(tvPlans: List<PurchaseTvProduct>) {
         val planLabels = tvPlans.map(::buildProductLabel)
         tvEntries = planLabels
-        binding.sliderMelbeliaTv.entries = tvEntries
+        binding.sliderMelbeliaTv.setEntries(tvEntries)
         binding.sliderMelbeliaTv.setOnValueChanged { position, _ ->
             val label = tvEntries.getOrNull(position) ?: ""
             viewModel.setTvSelection(position, label)

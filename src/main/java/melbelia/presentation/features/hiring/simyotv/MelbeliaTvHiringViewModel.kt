@@ -4,16 +4,16 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 
-import livedata.StateLiveData
+import androidx.lifecycle.MutableLiveData
 
-import logging.LogLevel
+import app.ui.dialog.LogLevel
 
 import model.OtpState
 import app.model.ProductType
-import model.toTvRedirectionOrNull
+import app.model.toTvRedirectionOrNull
 
 import app.usecase.PersonalDataApi
-import usecase.SimyoTvRepository
+import app.usecase.MelbeliaTvRepository2
 
 import melbelia.data.ws.api.simyoapi.model.ProductDetailLiteRSRDTO
 import melbelia.data.ws.api.simyoapi.model.PurchaseTvCondition
@@ -22,7 +22,7 @@ import melbelia.entity.PurchaseFiber
 import melbelia.entity.PurchaseTvProduct
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.base.CallOptions
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvView
 
@@ -32,7 +32,7 @@ import melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbelia
  */
 class MelbeliaTvHiringViewModel(
     app: Application,
-    private val melbeliaTvUseCase: SimyoTvRepository,
+    private val melbeliaTvUseCase: MelbeliaTvRepository2,
     private val personalDataUseCase: PersonalDataApi
 ) : MelbeliaAppViewModel(app) {
 
@@ -91,7 +91,7 @@ class MelbeliaTvHiringViewModel(
         data class Error(val message: String?) : TvHiringState()
     }
 
-    private val mutableState = StateLiveData<TvHiringState>()
+    private val mutableState = MutableLiveData<TvHiringState>()
     val state: LiveData<TvHiringState> = mutableState
 
     /**
@@ -407,30 +407,30 @@ class MelbeliaTvHiringViewModel(
 
     var selectedFiberIndex: Int = -1
     var availableFibers: List<PurchaseFiber> = emptyList()
-    private val mutableSelectedFiber = StateLiveData<PurchaseFiber?>()
+    private val mutableSelectedFiber = MutableLiveData<PurchaseFiber?>()
     val selectedFiber: LiveData<PurchaseFiber?> = mutableSelectedFiber
-    private val mutableFiberLabel = StateLiveData<String?>()
+    private val mutableFiberLabel = MutableLiveData<String?>()
     val fiberLabel: LiveData<String?> = mutableFiberLabel
-    private val mutableFiberPrice = StateLiveData<Float>()
+    private val mutableFiberPrice = MutableLiveData<Float>()
     val fiberPrice: LiveData<Float> = mutableFiberPrice
-    private val mutableFiberIndex = StateLiveData<Int>()
+    private val mutableFiberIndex = MutableLiveData<Int>()
     val fiberIndex: LiveData<Int> = mutableFiberIndex
 
     var selectedTvIndex: Int = -1
         private set
     var tvPlans: List<PurchaseTvProduct> = emptyList()
-    private val mutableSelectedTv = StateLiveData<PurchaseTvProduct?>()
+    private val mutableSelectedTv = MutableLiveData<PurchaseTvProduct?>()
 
     /** The currently selected TV product. */
     val selectedTv: LiveData<PurchaseTvProduct?> = mutableSelectedTv
-    private val mutableTvLabel = StateLiveData<String?>()
+    private val mutableTvLabel = MutableLiveData<String?>()
     val tvLabel: LiveData<String?> = mutableTvLabel
-    private val mutableTvPrice = StateLiveData<Float>()
+    private val mutableTvPrice = MutableLiveData<Float>()
     val tvPrice: LiveData<Float> = mutableTvPrice
-    private val mutableTvIndex = StateLiveData<Int>()
+    private val mutableTvIndex = MutableLiveData<Int>()
     val tvIndex: LiveData<Int> = mutableTvIndex
 
-    private val mutableDecoState = StateLiveData<Any?>()
+    private val mutableDecoState = MutableLiveData<Any?>()
 
     /**
      * Pairs the current TV product (the requested one, else the first non-4K one) with the 4K product.

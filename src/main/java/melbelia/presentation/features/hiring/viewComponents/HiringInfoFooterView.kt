@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import p6.ClickAction
 
 class HiringInfoFooterView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +29,7 @@ class HiringInfoFooterView @JvmOverloads constructor(
      * the underline.
      */
     class LinkClickSpan(
-        private val onLinkClick: ClickAction,
+        private val onLinkClick: () -> Unit,
         private val footerView: HiringInfoFooterView
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
@@ -55,7 +54,7 @@ class HiringInfoFooterView @JvmOverloads constructor(
      * setSubtitle. A second call finds no URL spans, and text that is not Spannable is left
      * untouched.
      */
-    fun setOnLinkClick(onLinkClick: ClickAction) {
+    fun setOnLinkClick(onLinkClick: () -> Unit) {
         val spannable = subtitleView.text
         if (spannable is Spannable) {
             val spans = spannable.getSpans(0, spannable.length, URLSpan::class.java)

@@ -9,10 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvView.ViewMode
 import app.styles.StyleableAttrs
-import app.ui.dialog.SpanTextUtils
-import app.ui.dialog.TextViewFormatter
 import java.text.NumberFormat
 import java.util.Locale
+import app.ui.dialog.bindProductCard
+import app.ui.dialog.setDaysText
+import app.ui.dialog.setPriceText
+import app.ui.dialog.setTrialPriceText
 
 /**
  * Header with four price layouts selected through mode. Every assignment to mode rewrites the
@@ -87,7 +89,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
 
                     if (value.days != null) {
                         daysView.visibility = VISIBLE
-                        SpanTextUtils.setDaysText(daysView, value.days)
+                        daysView.setDaysText(value.days)
                     } else {
                         daysView.visibility = GONE
                     }
@@ -112,8 +114,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
 
                     // No price value is passed here, so a price stored by setPrice is not shown in
                     // this mode.
-                    SpanTextUtils.setTrialPriceText(
-                        trialPriceView,
+                    trialPriceView.setTrialPriceText(
                         textColor = context.getColor(R.color.cliente_text_highlight)
                     )
                 }
@@ -126,7 +127,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
 
                     if (value.days != null) {
                         daysView.visibility = VISIBLE
-                        SpanTextUtils.setDaysText(daysView, value.days)
+                        daysView.setDaysText(value.days)
                     } else {
                         daysView.visibility = GONE
                     }
@@ -137,8 +138,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
                     trialTextView.text = context.getString(R.string.view_product_info_calendar)
                     unitView.text = context.getString(R.string.app_day)
 
-                    SpanTextUtils.setTrialPriceText(
-                        trialPriceView,
+                    trialPriceView.setTrialPriceText(
                         textColor = context.getColor(R.color.cliente_text_highlight)
                     )
                 }
@@ -199,8 +199,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
         val price = lastPriceValue
 
         if (price != null) {
-            SpanTextUtils.setPriceText(
-                targetView,
+            targetView.setPriceText(
                 price,
                 textColor = context.getColor(R.color.cliente_text_highlight)
             )
@@ -229,8 +228,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
     }
 
     fun setProductInfo(category: String, name: String, secondaryName: String) {
-        TextViewFormatter.bindProductCard(
-            productCardView,
+        productCardView.bindProductCard(
             null,
             category,
             name,
@@ -252,13 +250,11 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
     fun setPrice(value: Float) {
         lastPriceValue = value
         if (mode is ViewMode.TrialMode) {
-            SpanTextUtils.setTrialPriceText(
-                trialPriceView,
+            trialPriceView.setTrialPriceText(
                 textColor = context.getColor(R.color.cliente_text_highlight)
             )
         } else {
-            SpanTextUtils.setPriceText(
-                priceView,
+            priceView.setPriceText(
                 value,
                 textColor = context.getColor(R.color.cliente_text_highlight)
             )

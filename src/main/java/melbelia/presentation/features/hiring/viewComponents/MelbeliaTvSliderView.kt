@@ -45,7 +45,7 @@ class MelbeliaTvSliderView : LinearLayout {
         slider.setEntries(entries)
     }
 
-    fun getEntries(): List<CharSequence> = slider.entries
+    fun getEntries(): List<CharSequence> = slider.getEntries()
 
     fun setShowLeadingFilledSpace(show: Boolean) {
         slider.showLeadingFilledSpace = show

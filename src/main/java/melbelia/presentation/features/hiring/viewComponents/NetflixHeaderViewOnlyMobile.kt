@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import callbacks.ClickAction
 import app.styles.StyleableAttrs
 
 /**
@@ -82,7 +81,7 @@ class NetflixHeaderViewOnlyMobile(
     }
 
     /** Set the action to run on info-icon clicks */
-    fun setOnInfoClick(listener: ClickAction) {
+    fun setOnInfoClick(listener: () -> Unit) {
         // The clicked View is not passed on. The action is invoked with no arguments on each tap.
         infoIcon.setOnClickListener { listener.invoke() }
     }

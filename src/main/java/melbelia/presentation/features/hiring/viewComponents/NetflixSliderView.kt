@@ -309,7 +309,7 @@ class NetflixSliderView : LinearLayout {
         slider.setEntries(entries)
     }
 
-    fun getEntries(): List<CharSequence> = slider.entries
+    fun getEntries(): List<CharSequence> = slider.getEntries()
 
     fun setShowLeadingFilledSpace(show: Boolean) {
         slider.showLeadingFilledSpace = show

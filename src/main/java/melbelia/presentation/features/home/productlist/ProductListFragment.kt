@@ -3,13 +3,14 @@ package melbelia.presentation.features.home.productlist
 import android.view.Gravity
 import android.view.View
 
-import base.BaseViewModelFragment
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.ProductListFragmentBindingBase
 import app.model.ActivationStatus
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
-import ui.addDivider
-import ui.observeLiveData
+import app.format.navigateToFragmentWithDefaults
+import app.ui.dialog.addDivider
+import app.ui.dialog.observeLiveData
 import ui.setIconSizeAndPadding
 
 import melbelia.R
@@ -17,7 +18,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.home.SubscriptionAdapter
 
-class ProductListFragment : BaseViewModelFragment(R.layout.product_list_fragment, ProductListViewModel::class.java) {
+class ProductListFragment : BaseAppFragment<ViewDataBinding, ProductListViewModel>(R.layout.product_list_fragment, ProductListViewModel::class.java) {
 
     var title: String = ""
 
@@ -47,7 +48,7 @@ class ProductListFragment : BaseViewModelFragment(R.layout.product_list_fragment
     override fun onResume() {
         super.onResume()
         // Update Main Activity title when fragment is shown
-        getMainActivity()?.apply {
+        mainActivity?.apply {
             setToolbarVisible(true)
             setToolbarTitle(this@ProductListFragment.title, Gravity.CENTER, showSimLogo = true)
             setBackButtonVisible(true)

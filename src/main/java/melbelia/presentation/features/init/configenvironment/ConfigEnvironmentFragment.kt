@@ -2,11 +2,11 @@ package melbelia.presentation.features.init.configenvironment
 
 import app.config.ConfigEnvironmentBaseFragment
 import app.config.EnvironmentViewModel
-import format.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import app.model.EnvironmentType
 import app.model.ScreenId
 import binding.FragmentConfigEnvironmentBinding
-import dialog.observeLiveData
+import app.ui.dialog.observeLiveData
 import android.view.View
 
 class ConfigEnvironmentFragment :

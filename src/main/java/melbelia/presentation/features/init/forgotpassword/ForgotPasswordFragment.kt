@@ -4,28 +4,28 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import format.navigateToFragmentWithDefaults
-import app.format.TextLinks
+import app.format.navigateToFragmentWithDefaults
 import app.model.ScreenId
 import binding.FragmentResetPassBinding
 import app.ui.dialog.TextSpanHelper
-import dialog.alertDialogDefaults
-import dialog.observeLiveData
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
 import help.HelpFragment
 import analytics.AnalyticsTracker
 import melbelia.data.ws.api.utils.model.ResetPassRequest
 import melbelia.entity.ResetPass
-import resetpass.ResetPassBaseFragment
+import app.di.BaseAppFragment
 import melbelia.presentation.resetpass.ResetPasswordViewModel
 import java.util.Locale
+import app.format.setClickableText
 
 class ForgotPasswordFragment :
-    ResetPassBaseFragment<FragmentResetPassBinding, ResetPasswordViewModel>(
+    BaseAppFragment<FragmentResetPassBinding, ResetPasswordViewModel>(
         R.layout.fragment_reset_pass,
         ResetPasswordViewModel::class.java
     ) {
 
-    override fun setupViews() {
+    override fun setupUi() {
         val iconSize = resources.getDimensionPixelSize(R.dimen.spacing_24)
         val iconPadding = resources.getDimensionPixelSize(R.dimen.spacing_12)
         TextSpanHelper.setIconSizeAndPadding(
@@ -39,8 +39,7 @@ class ForgotPasswordFragment :
             iconPadding = iconPadding
         )
         // Text and clickable text are the same string, so the whole help text opens support.
-        TextLinks.setClickableText(
-            textView = binding.textviewHelp,
+        binding.textviewHelp.setClickableText(
             text = getString(R.string.error_text),
             clickableText = getString(R.string.error_text)
         ) {
@@ -115,11 +114,11 @@ class ForgotPasswordFragment :
                 title = getString(R.string.password_success),
                 subtitle = getString(R.string.check_your_email),
                 message = resetPass.message,
-                imageRes = R.drawable.ic_sent,
-                imageTint = ContextCompat.getColor(requireContext(), R.color.dialog_icon_tint),
+                icon = R.drawable.ic_sent,
+                iconTint = ContextCompat.getColor(requireContext(), R.color.dialog_icon_tint),
                 cancelable = false,
-                positiveButtonText = getString(R.string.close).uppercase(),
-                positiveButtonListener = {
+                positiveButtonTitle = getString(R.string.close).uppercase(),
+                positiveButtonAction = {
                     onSuccessDismiss()
                 }
             )
@@ -127,8 +126,8 @@ class ForgotPasswordFragment :
             alertDialogDefaults(
                 message = resetPass.message,
                 cancelable = false,
-                positiveButtonText = getString(R.string.close).uppercase(Locale.ROOT),
-                positiveButtonListener = {
+                positiveButtonTitle = getString(R.string.close).uppercase(Locale.ROOT),
+                positiveButtonAction = {
                     onErrorDismiss()
                 }
             )
@@ -168,7 +167,7 @@ class ForgotPasswordFragment :
 
     private fun openSupport() {
         HelpFragment.newInstance()
-            .o2(
+            .show(
                 parentFragmentManager,
                 HelpFragment.TAG
             )

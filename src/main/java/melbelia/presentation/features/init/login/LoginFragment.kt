@@ -1,7 +1,7 @@
 package melbelia.presentation.features.init.login
 
-import G0.f_2
-import K.a_2
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.core.content.ContextCompat
 import analytics.AnalyticsTracker
 import android.appwidget.AppWidgetManager
 import android.content.ActivityNotFoundException
@@ -32,7 +32,7 @@ import app.ui.dialog.observeTrigger
 import app.ui.dialog.setIconSizeAndPadding
 import app.ui.dialog.showLoading
 import com.google.android.material.textfield.TextInputLayout
-import config.AppConfig
+import app.config.AppConfig
 import melbelia.R
 import melbelia.presentation.features.MainActivity
 import melbelia.widget.ui.MediumWidget
@@ -96,13 +96,13 @@ class LoginFragment : InjectableLoginFragment(
         // Crear y mostrar el diálogo
         alertDialogDefaults(
             title = getString(R.string.unsigned_biometric_error_title),
-            message = getString(R.string.unsigned_unexpected_error),
-            confirmText = getString(R.string.unsigned_reset_fields),
-            confirmIcon = R.drawable.ic_replay,
-            confirmColor = a_2.c(binding.root.context, R.color.red_icon),
-            confirmButtonBorderless = false,
-            onConfirm = { onDialogConfirm() },
-            cancelText = getString(R.string.unsigned_repeat_dialog)
+            subtitle = getString(R.string.unsigned_unexpected_error),
+            message = getString(R.string.unsigned_reset_fields),
+            icon = R.drawable.ic_replay,
+            iconTint = ContextCompat.getColor(binding.root.context, R.color.red_icon),
+            cancelable = false,
+            positiveButtonAction = { onDialogConfirm() },
+            negativeButtonTitle = getString(R.string.unsigned_repeat_dialog)
         )
     }
 
@@ -303,13 +303,13 @@ class LoginFragment : InjectableLoginFragment(
         // Crear y mostrar el diálogo
         alertDialogDefaults(
             title = getString(R.string.unsigned_update_biometrics_title),
-            message = getString(R.string.unsigned_update_biometrics_message),
-            confirmText = getString(R.string.unsigned_update_biometrics_enable),
-            confirmIcon = R.drawable.ic_touch,
-            confirmColor = a_2.c(requireContext(), R.color.red_icon),
-            confirmButtonBorderless = true,
-            onConfirm = { onBiometricDialogConfirm() },
-            cancelText = getString(R.string.unsigned_biometrics_skip)
+            subtitle = getString(R.string.unsigned_update_biometrics_message),
+            message = getString(R.string.unsigned_update_biometrics_enable),
+            icon = R.drawable.ic_touch,
+            iconTint = ContextCompat.getColor(requireContext(), R.color.red_icon),
+            cancelable = true,
+            positiveButtonAction = { onBiometricDialogConfirm() },
+            negativeButtonTitle = getString(R.string.unsigned_biometrics_skip)
         )
     }
 
@@ -433,7 +433,7 @@ class LoginFragment : InjectableLoginFragment(
      */
     private fun openRecoverLogin() {
         val melbeliaLogo = binding.logoView
-        val extras = f_2.a(melbeliaLogo to "img_melbelia_logo")
+        val extras = FragmentNavigatorExtras(melbeliaLogo to "img_melbelia_logo")
         navigateToFragmentWithDefaults(
             fragmentId = ScreenId.RECUPERAR_CLAVE.id,
             navigatorExtras = extras
@@ -445,7 +445,7 @@ class LoginFragment : InjectableLoginFragment(
      * This function sets up the view components and their initial states.
      * It observes the ViewModel's live data and sets up user interactions.
      */
-    override fun setupView() {
+    override fun setupUi() {
         // The layout binds to the ViewModel before any observer starts.
         binding.viewModel = loginViewModel
         val biometricStatus = getBiometricStatus(requireContext())
@@ -552,15 +552,15 @@ class LoginFragment : InjectableLoginFragment(
         // Create and show a dialog for fingerprint login
         alertDialogDefaults(
             title = getString(R.string.unsigned_update_biometrics_title),
-            message = getString(R.string.unsigned_biometrics_dialog_enroll_message),
-            confirmText = getString(R.string.unsigned_biometrics_dialog_enroll_confirm),
-            confirmIcon = R.drawable.ic_add_fingerprint,
-            confirmColor = a_2.c(requireContext(), R.color.red_icon),
-            confirmButtonBorderless = true,
-            onConfirm = { onEnrollConfirm() },
-            cancelText = getString(R.string.unsigned_biometrics_skip),
-            secondaryText = getString(R.string.unsigned_no),
-            onCancel = { onEnrollCancel() }
+            subtitle = getString(R.string.unsigned_biometrics_dialog_enroll_message),
+            message = getString(R.string.unsigned_biometrics_dialog_enroll_confirm),
+            icon = R.drawable.ic_add_fingerprint,
+            iconTint = ContextCompat.getColor(requireContext(), R.color.red_icon),
+            cancelable = true,
+            cancelableAction = { onEnrollConfirm() },
+            positiveButtonTitle = getString(R.string.unsigned_biometrics_skip),
+            negativeButtonTitle = getString(R.string.unsigned_no),
+            negativeButtonAction = { onEnrollCancel() }
         )
     }
 

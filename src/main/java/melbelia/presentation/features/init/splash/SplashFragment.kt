@@ -2,18 +2,18 @@ package melbelia.presentation.features.init.splash
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import config.AppConfig
+import app.config.AppConfig
 import databinding.FragmentSplashBinding
 import app.error.AppErrorInfo
 import app.login2.HiltSplashFragmentBase
 import app.login2.LoginViewModel
 import app.model.ScreenId
-import model.VersionStatus
-import ui.alertDialogDefaults
-import ui.observeLiveData
-import ui.observeTrigger
-import ui.openPlayStore
-import util.navigateToFragmentWithDefaults
+import app.model.VersionStatus
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.observeTrigger
+import app.ui.dialog.openPlayStore
+import app.format.navigateToFragmentWithDefaults
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
@@ -79,10 +79,10 @@ class SplashFragment :
                     subtitle = getString(R.string.general_update),
                     message = getString(R.string.app_update_required_description),
                     cancelable = false,
-                    positiveButtonText = getString(R.string.general_reload),
-                    onPositiveClick = ::reloadForRequired,
-                    negativeButtonText = getString(R.string.general_exit),
-                    onNegativeClick = ::exitApp
+                    positiveButtonTitle = getString(R.string.general_reload),
+                    positiveButtonAction = ::reloadForRequired,
+                    negativeButtonTitle = getString(R.string.general_exit),
+                    negativeButtonAction = ::exitApp
                 )
             }
             VersionStatus.RECOMMENDED -> {
@@ -90,10 +90,10 @@ class SplashFragment :
                     subtitle = getString(R.string.general_update),
                     message = getString(R.string.app_update_available_description),
                     cancelable = false,
-                    positiveButtonText = getString(R.string.general_accept),
-                    onPositiveClick = ::reloadForRecommended,
-                    negativeButtonText = getString(R.string.splash_not_now),
-                    onNegativeClick = ::skipUpdate
+                    positiveButtonTitle = getString(R.string.general_accept),
+                    positiveButtonAction = ::reloadForRecommended,
+                    negativeButtonTitle = getString(R.string.splash_not_now),
+                    negativeButtonAction = ::skipUpdate
                 )
             }
             else -> {
@@ -139,11 +139,11 @@ class SplashFragment :
             title = getString(R.string.generic_alert_title),
             subtitle = getString(R.string.service_error_message_generic),
             message = getString(R.string.login_no_line_associated),
-            imageRes = R.drawable.ic_error_signal,
-            imageTint = ContextCompat.getColor(binding.root.context, R.color.alert_red),
+            icon = R.drawable.ic_error_signal,
+            iconTint = ContextCompat.getColor(binding.root.context, R.color.alert_red),
             cancelable = false,
-            positiveButtonText = getString(R.string.general_accept),
-            onPositiveClick = ::onErrorDismissed
+            positiveButtonTitle = getString(R.string.general_accept),
+            positiveButtonAction = ::onErrorDismissed
         )
     }
 
@@ -163,10 +163,10 @@ class SplashFragment :
      * The caller's closeActivity value is ignored; an error on this screen always closes the
      * activity.
      */
-    override fun showErrorDialog(
+    override fun showError(
         appErrorInfo: AppErrorInfo,
         closeActivity: Boolean
     ) {
-        super.showErrorDialog(appErrorInfo, true)
+        super.showError(appErrorInfo, true)
     }
 }

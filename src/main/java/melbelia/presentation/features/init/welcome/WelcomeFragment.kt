@@ -7,22 +7,22 @@ import databinding.FragmentWelcomeBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import main.MainBaseFragment
+import app.di.BaseAppFragment
 import app.main.MainViewModel
 import app.model.LoadingType
-import model.PermissionType
+import app.model.PermissionType
 import app.model.ScreenId
 import session.SessionGate
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.onboarding.OnboardingFragment
-import ui.observeTrigger
-import ui.showLoading
+import app.ui.dialog.observeTrigger
+import app.ui.dialog.showLoading
 import app.format.PermissionRequester
 import app.format.SdkController
-import util.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 
 class WelcomeFragment :
-    MainBaseFragment<FragmentWelcomeBinding, MainViewModel>(
+    BaseAppFragment<FragmentWelcomeBinding, MainViewModel>(
         R.layout.fragment_welcome,
         MainViewModel::class.java
     ) {

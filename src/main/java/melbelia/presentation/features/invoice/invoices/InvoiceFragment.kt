@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseViewModelFragment
+import app.di.BaseAppFragment
 import invoices.InvoiceViewModel
 import invoices.PriceMarkerView
 import chart.axis.CurrencyAxisStyler
@@ -27,11 +27,11 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import databinding.FragmentInvoiceBinding
 import app.error.AppErrorInfo
-import extensions.addDividers
+import app.ui.dialog.addDivider
 import extensions.fetchStringRemoteConfig
-import extensions.observeLiveData
-import extensions.overlaps
-import extensions.showLoading
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.overlaps
+import app.ui.dialog.showLoading
 import extensions.writeBase64PdfToCacheFile
 import kotlinx.coroutines.launch
 import app.model.ActivationStatus
@@ -45,7 +45,7 @@ import melbelia.entity.Invoice
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import app.format.DateFormats
-import utils.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import java.util.Calendar
 import java.util.Locale
 
@@ -54,14 +54,14 @@ import java.util.Locale
  * for viewing, interacting with invoices, and performing actions such as payment or download.
  */
 class InvoiceFragment :
-    BaseViewModelFragment<FragmentInvoiceBinding, InvoiceViewModel>(R.layout.fragment_invoice, InvoiceViewModel::class.java),
+    BaseAppFragment<FragmentInvoiceBinding, InvoiceViewModel>(R.layout.fragment_invoice, InvoiceViewModel::class.java),
     InvoiceAdapter.InvoiceListener {
 
     private var hashtag = ""
     private var shareMessage: String? = null
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         viewModel.loadInvoices()
         // Runs in the view lifecycle scope, so the fetch is cancelled if the view is destroyed
         // first. Until it completes, hashtag stays "".
@@ -96,17 +96,17 @@ class InvoiceFragment :
 
 
                     // Configurar el Eje Y (izquierdo) para que empiece en cero
-                    binding.chartviewInvoiceBilling.axisLeft.L(0f)
-                    binding.chartviewInvoiceBilling.axisLeft.N(5f)
-                    binding.chartviewInvoiceBilling.axisLeft.J(ContextCompat.getColor(requireContext(), R.color.gray_60))
+                    binding.chartviewInvoiceBilling.axisLeft.setAxisMinimum(0f)
+                    binding.chartviewInvoiceBilling.axisLeft.setGranularity(5f)
+                    binding.chartviewInvoiceBilling.axisLeft.setAxisLineColor(ContextCompat.getColor(requireContext(), R.color.gray_60))
                     binding.chartviewInvoiceBilling.axisLeft.textColor = ContextCompat.getColor(requireContext(), R.color.purple_60)
                     binding.chartviewInvoiceBilling.axisLeft.typeface = binding.chartviewInvoiceBilling.resources.getFont(R.font.font)
-                    binding.chartviewInvoiceBilling.axisLeft.M(false)
+                    binding.chartviewInvoiceBilling.axisLeft.setDrawGridLines(false)
                     // Configurar el Eje X (inferior) para las etiquetas de los meses
                     binding.chartviewInvoiceBilling.xAxis.position = XAxis.XAxisPosition.BOTTOM
-                    binding.chartviewInvoiceBilling.xAxis.J(ContextCompat.getColor(requireContext(), R.color.gray_60))
+                    binding.chartviewInvoiceBilling.xAxis.setAxisLineColor(ContextCompat.getColor(requireContext(), R.color.gray_60))
                     binding.chartviewInvoiceBilling.xAxis.textColor = ContextCompat.getColor(requireContext(), R.color.purple_60)
-                    binding.chartviewInvoiceBilling.xAxis.M(false)
+                    binding.chartviewInvoiceBilling.xAxis.setDrawGridLines(false)
                     binding.chartviewInvoiceBilling.xAxis.typeface = binding.chartviewInvoiceBilling.resources.getFont(R.font.font)
 
         binding.chartviewInvoiceBilling.legend.isEnabled = false
@@ -175,7 +175,7 @@ class InvoiceFragment :
      *                        This object contains details such as activation status,
      *                        product type, and other relevant information.
      */
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
+    override fun resetSubscription(newSubscription: Subscription) {
         // The activation check comes first, so an inactive prepaid subscription goes to the
         // pending screen, not consumption. Only active non-prepaid subscriptions stay here.
         when {
@@ -186,7 +186,7 @@ class InvoiceFragment :
                 navigateToFragmentWithDefaults(ScreenId.CONSUMO.id)
 
             else -> {
-                super.onSubscriptionChanged(newSubscription)
+                super.resetSubscription(newSubscription)
                 binding.cycle.bind(this, newSubscription)
             }
         }
@@ -287,14 +287,14 @@ class InvoiceFragment :
             val labelLastMonth = DateFormats.dayMonthFormat.format(calendarLastMonth.time)
             binding.cardcontentsviewInvoiceInvoiceList.setTitle(getString(R.string.consumption_activity))
             binding.cardcontentsviewInvoiceInvoiceList.setSubtitle(getString(R.string.invoices_between_dates, labelFirstMonth, labelLastMonth))
-            addDividers(binding.cardcontentsviewInvoiceInvoiceList.list, ContextCompat.getColor(requireContext(), R.color.gray_40))
+            addDivider(binding.cardcontentsviewInvoiceInvoiceList.list, ContextCompat.getColor(requireContext(), R.color.gray_40))
             binding.cardcontentsviewInvoiceInvoiceList.list.adapter = InvoiceAdapter(invoices, this)
             val chart: BarChart = binding.chartviewInvoiceBilling
             // Old chart data and axis state are cleared before new data is set, so a rebind does
             // not mix both sets.
             if (chart.data != null) {
-                chart.axisLeft.I()
-                chart.i()
+                chart.axisLeft.removeAllLimitLines()
+                chart.clear()
             }
             chart.isVisible = invoices.isNotEmpty()
             chart.setExtraLeftOffset(1f)
@@ -340,13 +340,13 @@ class InvoiceFragment :
             }
 
             val dataSet = BarDataSet(entries, "BarDataSet").apply {
-                this.x0(ContextCompat.getColor(requireContext(), R.color.gray_90))
-                this.G0(ContextCompat.getColor(requireContext(), R.color.gray_20))
-                this.z0(false)
+                this.setColor(ContextCompat.getColor(requireContext(), R.color.gray_90))
+                this.setHighLightColor(ContextCompat.getColor(requireContext(), R.color.gray_20))
+                this.setDrawValues(false)
             }
             val barData = BarData(dataSet).apply {
                 // Each bar takes 0.4 of the one-unit slot between consecutive indices.
-                this.x(0.4f)
+                this.setBarWidth(0.4f)
             }
             chart.data = barData
             // Coerced to at least 1 so the axis scale never gets a zero maximum. If every invoice
@@ -355,8 +355,8 @@ class InvoiceFragment :
             with(chart.xAxis) {
                 // Pads the x range by half a bar on each side, from -0.5 to 5.5, so bars at
                 // indices 0 and 5 are not cut off.
-                L(-.5f)
-                K(ultimosSeisMeses.size - .5f)
+                setAxisMinimum(-.5f)
+                setAxisMaximum(ultimosSeisMeses.size - .5f)
 
                 val customFormatter = MonthLabelFormatter(completeInvoiceAmountList)
                 this.valueFormatter = customFormatter
@@ -375,17 +375,17 @@ class InvoiceFragment :
             }
             chart.setTextAlignment(3)
             val averageFormatted =
-                DateFormats.euroFormatter.invoke(average).replace("\u00A0", "")
+                DateFormats.getEuroFormatter().invoke(average).replace("\u00A0", "")
             // Shows the same fixed six-month average that is drawn as the limit line.
             binding.amountFirst.text = getString(R.string.invoices, averageFormatted)
-            chart.axisLeft.l(limitLine)
+            chart.axisLeft.addLimitLine(limitLine)
 
             with(chart) {
                 val styler = CurrencyAxisStyler(context)
 
-                styler.scale(chart.axisLeft, maximumAmount)
+                styler.scale(chart.axisLeft, maximumAmount.toDouble())
 
-                f(resources.getInteger(R.integer.animation_duration))
+                animateY(resources.getInteger(R.integer.animation_duration))
             }
         }
     }
@@ -448,7 +448,7 @@ class InvoiceFragment :
     private fun onPaymentInfoClick() {
         viewModel.paymentInfo.value?.let { paymentInfo ->
             InvoiceInfoDrawerFragment.newInstance(paymentInfo).show(
-                W(),
+                parentFragmentManager,
                 InvoiceInfoDrawerFragment.TAG
             )
         }
@@ -491,7 +491,7 @@ class InvoiceFragment :
                 val constraint = pendingAmount.parent as? ConstraintLayout
                 val set = ConstraintSet()
                 // Constraints are copied from the current layout, then changed, then applied back.
-                set.f(constraint)
+                set.clone(constraint)
                 set.connect(
                     R.id.separator, ConstraintSet.TOP, R.id.chart,
                     ConstraintSet.BOTTOM,
@@ -502,7 +502,7 @@ class InvoiceFragment :
                 set.connect(R.id.separator, ConstraintSet.BOTTOM, R.id.amountThird, ConstraintSet.TOP, 0)
                 set.connect(R.id.chart, ConstraintSet.BOTTOM, R.id.separator, ConstraintSet.TOP, 0)
 
-                set.c(constraint)
+                set.applyTo(constraint)
             }
         }
     }

@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import invoice.BaseBottomSheet
+import app.di.CollapsedSheetFragment
 import melbelia.R
 import melbelia.databinding.FragmentBankPaymentInfoBottomsheetBinding
 
 class PaymentInfoBottomSheet(
     private val infoBottomSheetListener: InfoBottomSheetListener
-) : BaseBottomSheet() {
+) : CollapsedSheetFragment() {
     
     private lateinit var binding: FragmentBankPaymentInfoBottomsheetBinding
     

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.invoice.pendinginvoices
 
+import com.google.gson.Gson
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -18,15 +20,14 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import app.format.DateFormats
 import app.ui.infosheet.InfoBottomSheetFragment
-import invoice.BaseViewModelFragment
+import app.di.BaseAppFragment
 import app.invoice.InvoiceListAdapter
 import app.invoice.InvoiceListViewModel
-import json.JsonSerializer
 import kotlinx.coroutines.launch
 import app.model.LoadingType
 import app.model.MenuOption
 import app.model.PaymentConstants
-import model.TitlePsp
+import app.model.PspTitle
 import melbelia.R
 import app.ui.binding.PendingPaymentsBinding
 import melbelia.entity.DownloadedInvoice
@@ -34,17 +35,17 @@ import melbelia.entity.Invoice
 import melbelia.entity.PspNativeData
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.invoice.invoices.InvoiceAdapter
-import utils.LogLevel
-import utils.addDividers
-import utils.observeLiveData
+import app.ui.dialog.LogLevel
+import app.ui.dialog.addDivider
+import app.ui.dialog.observeLiveData
 import utils.setAmountText
-import utils.showLoading
+import app.ui.dialog.showLoading
 import utils.writeBase64PdfToCacheFile
 import app.presentation.hilt.WebviewPspDialog
 import java.util.Locale
 import java.util.regex.Pattern
 
-class PendingPaymentsFragment : BaseViewModelFragment<PendingPaymentsBinding, InvoiceListViewModel>(
+class PendingPaymentsFragment : BaseAppFragment<PendingPaymentsBinding, InvoiceListViewModel>(
     layoutId = R.layout.pending_payments_fragment,
     viewModelClass = InvoiceListViewModel::class.java
 ), InvoiceAdapter.InvoiceListener {
@@ -58,7 +59,7 @@ class PendingPaymentsFragment : BaseViewModelFragment<PendingPaymentsBinding, In
     private val amountToPay = MutableLiveData(0f)
 
     override fun setupScreen() {
-        AnalyticsTracker.trackScreenName("/examplemobile/privatearea/customer/pending-invoice", getMainActivity())
+        AnalyticsTracker.trackScreenName("/examplemobile/privatearea/customer/pending-invoice", mainActivity)
         observeLiveData(amountToPay, ::updateAmountValidity)
         binding.handler = this
 // Get the list of pending invoices from the arguments
@@ -81,7 +82,7 @@ class PendingPaymentsFragment : BaseViewModelFragment<PendingPaymentsBinding, In
             // The divider and adapter are attached only when there is at least one invoice.
             updateDivider(invoices.isNotEmpty())
             if (invoices.isNotEmpty()) {
-                list.addDividers(ContextCompat.getColor(requireContext(), R.color.listDivider))
+                list.addDivider(ContextCompat.getColor(requireContext(), R.color.listDivider))
                 list.adapter = adapter
             }
 // Set header
@@ -120,7 +121,7 @@ class PendingPaymentsFragment : BaseViewModelFragment<PendingPaymentsBinding, In
             }
         })
         binding.edittextInvoiceRedeemAmount.setFilters(arrayOf(DecimalDigitsInputFilter(5, 2)))
-        observeLiveData(viewModel.getDownloadState(), ::handleInvoiceDownloaded)
+        observeLiveData(viewModel.downloadState, ::handleInvoiceDownloaded)
     }
 
     private fun handleInvoiceDownloaded(invoice: DownloadedInvoice) {
@@ -129,7 +130,7 @@ class PendingPaymentsFragment : BaseViewModelFragment<PendingPaymentsBinding, In
             showLoading(false, LoadingType.DEFAULT, -1)
             // The handler acts only on non-empty content, so clearing it stops a re-delivered
             // value from opening the viewer again.
-            viewModel.getDownloadState().value!!.content = "" // just to mark so it does not trigger again
+            viewModel.downloadState.value!!.content = "" // just to mark so it does not trigger again
         }
     }
 
@@ -233,15 +234,15 @@ class PendingPaymentsFragment : BaseViewModelFragment<PendingPaymentsBinding, In
             userPhoneTlcRest,
             ""
         )
-        JsonSerializer().serialize(paymentData)
+        Gson().toJson(paymentData)
         val logLevel = LogLevel.VERBOSE
-        val urlWebPayment: String = PaymentConstants.getSecurePaymentUrl()
+        val urlWebPayment: String = PaymentConstants.securePaymentUrl
         val args = Bundle()
-        args.putString(PaymentConstants.getArgUrlWebview(), urlWebPayment)
-        args.putSerializable(PaymentConstants.getPaymentInfoPsp(), paymentData)
+        args.putString(PaymentConstants.argUrlWebview, urlWebPayment)
+        args.putSerializable(PaymentConstants.paymentInfoPsp, paymentData)
         args.putSerializable(
-            PaymentConstants.getArgTitlePsp(),
-            TitlePsp.DATOS_DE_PAGO.id
+            PaymentConstants.argTitlePsp,
+            PspTitle.DATOS_DE_PAGO.id
         )
         val dialog = WebviewPspDialog()
         dialog.arguments = args
@@ -287,8 +288,8 @@ class PendingPaymentsFragment : BaseViewModelFragment<PendingPaymentsBinding, In
 
     override fun onResume() {
         super.onResume()
-        val activity = getMainActivity()
-        // Nothing is changed when getMainActivity() returns null.
+        val activity = mainActivity
+        // Nothing is changed when mainActivity returns null.
         if (activity != null) {
             activity.showLogoToolbar()
             activity.setToolbarTitle(

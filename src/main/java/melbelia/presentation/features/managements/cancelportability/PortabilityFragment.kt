@@ -8,10 +8,10 @@ import databinding.PortabilityFragmentBinding
 import melbelia.entity.PortabilityCancellation
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import utils.alertDialogConfirmDefaults
-import utils.alertDialogDefaults
-import utils.observeLiveData
-import oblatro.BaseViewModelFragment
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
+import app.di.BaseAppFragment
 import oblatro.cancellation.OblatroCancellationFragment
 
 /**
@@ -20,7 +20,7 @@ import oblatro.cancellation.OblatroCancellationFragment
  * @constructor Create empty Cancel portability fragment
  */
 class PortabilityFragment :
-    BaseViewModelFragment<PortabilityFragmentBinding, PortabilityViewModel>(
+    BaseAppFragment<PortabilityFragmentBinding, PortabilityViewModel>(
         R.layout.portability_fragment,
         PortabilityViewModel::class.java
     ) {
@@ -93,7 +93,7 @@ class PortabilityFragment :
     private fun startCancellation(customerId: String) {
         // Returns without opening the cancellation dialog when no subscription is selected or its
         // id is empty; the customer id just loaded is then dropped.
-        val selectedSubscription = CurrentUserData.getSelectedSubscription() ?: return
+        val selectedSubscription = CurrentUserData.selectedSubscription ?: return
         val subscriptionId = selectedSubscription.id
         if (subscriptionId.isEmpty()) return
         // The signature is computed from this same customer id, so both values passed below must
@@ -116,22 +116,21 @@ class PortabilityFragment :
         // action and negative buttons have empty handlers.
         alertDialogConfirmDefaults(
             title = requireContext().getString(R.string.portability_confirm_dialog_title),
-            message = requireContext().getString(
+            subtitle = requireContext().getString(
                 R.string.portability_confirm_dialog_message,
                 msisdn
             ),
-            actionText = requireContext().getString(R.string.portability_confirm_dialog_action),
-            iconId = R.drawable.ic_warning,
+            message = requireContext().getString(R.string.portability_confirm_dialog_action),
+            icon = R.drawable.ic_warning,
             iconTint = ContextCompat.getColor(binding.root.context, R.color.orange),
-            cancellable = false,
-            onActionClick = {},
-            positiveText = getString(R.string.cancel),
-            onPositiveClick = {
+            cancelable = false,
+            cancelableAction = {},
+            positiveButtonTitle = getString(R.string.cancel),
+            positiveButtonAction = {
                 viewModel.cancelPortability(msisdn)
             },
-            negativeText = getString(R.string.cancel_negative),
-            onNegativeClick = {},
-            dismisses = false
+            negativeButtonTitle = getString(R.string.cancel_negative),
+            negativeButtonAction = {}
         )
     }
 
@@ -184,13 +183,13 @@ class PortabilityFragment :
     private fun showCancellationResult() {
         alertDialogDefaults(
             title = requireContext().getString(R.string.portability_result_dialog_title),
-            message = requireContext().getString(R.string.portability_result_dialog_message),
-            actionText = requireContext().getString(R.string.portability_result_dialog_action),
-            iconId = R.drawable.ic_done,
+            subtitle = requireContext().getString(R.string.portability_result_dialog_message),
+            message = requireContext().getString(R.string.portability_result_dialog_action),
+            icon = R.drawable.ic_done,
             iconTint = ContextCompat.getColor(binding.root.context, R.color.cool_gray),
-            cancellable = false,
-            positiveText = getString(R.string.cancel),
-            onPositiveClick = {}
+            cancelable = false,
+            positiveButtonTitle = getString(R.string.cancel),
+            positiveButtonAction = {}
         )
     }
 

@@ -6,7 +6,7 @@ import melbelia.entity.Portability
 import melbelia.entity.PortabilityCancellation
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.base.CallOptions
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.PortabilityApi
 import app.ui.dialog.SingleEventLiveData
@@ -139,7 +139,7 @@ class PortabilityViewModel(
      * portability info details
      */
     private fun updateActionState() {
-        val selectedSubscription = CurrentUserData.getSelectedSubscription()
+        val selectedSubscription = CurrentUserData.selectedSubscription
         if (selectedSubscription == null) {
             actionEvents.value = PortabilityAction.Unavailable
             return

@@ -11,7 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
-import invoices.BaseInvoicesFragment
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import billing.invoices.InvoicesViewModel
 import kotlinx.coroutines.launch
 import app.model.LoadingType
@@ -20,8 +21,8 @@ import melbelia.entity.DisabledLine
 import melbelia.entity.DownloadedInvoice
 import melbelia.entity.Invoice
 import melbelia.presentation.features.invoice.invoices.InvoiceAdapter
-import utils.observeLiveData
-import utils.showLoading
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.showLoading
 import utils.writeBase64PdfToCacheFile
 
 /**
@@ -29,7 +30,7 @@ import utils.writeBase64PdfToCacheFile
  * tapped invoice is downloaded and opened in the PDF viewer.
  */
 class DisabledLinesInvoicesFragment :
-    BaseInvoicesFragment<InvoicesViewModel>(R.layout.fragment_disabled_lines_invoices, InvoicesViewModel::class.java),
+    BaseAppFragment<ViewDataBinding, InvoicesViewModel>(R.layout.fragment_disabled_lines_invoices, InvoicesViewModel::class.java),
     InvoiceAdapter.InvoiceListener {
 
     override fun onResume() {
@@ -95,8 +96,8 @@ class DisabledLinesInvoicesFragment :
         }
         // Position 0 means no line was chosen; any other stored position is restored so the
         // spinner matches the view model after the view is rebuilt.
-        if (viewModel.getSelectedLinePosition() != 0) {
-            binding.spinner.setSelection(viewModel.getSelectedLinePosition())
+        if (viewModel.selectedLinePosition != 0) {
+            binding.spinner.setSelection(viewModel.selectedLinePosition)
         }
     }
 
@@ -120,7 +121,7 @@ class DisabledLinesInvoicesFragment :
     }
 
     private fun openInvoicePdf(invoice: DownloadedInvoice) {
-        val pdfTitle = getString(R.string.invoice_pdf_title, viewModel.getBillingPeriod())
+        val pdfTitle = getString(R.string.invoice_pdf_title, viewModel.billingPeriod)
         // Runs in the view's lifecycle scope, so the work is cancelled with the view, and
         // navigation waits until the file is written.
         viewLifecycleOwner.lifecycleScope.launch {

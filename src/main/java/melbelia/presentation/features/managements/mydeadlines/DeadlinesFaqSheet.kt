@@ -10,19 +10,19 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import analytics.AnalyticsTracker
-import extensions.setClickableTextWithColor
-import installments.BaseInstallmentsDialog
+import app.format.setClickableTextWithColor
+import app.di.CollapsedSheetFragment
 import melbelia.R
 import melbelia.databinding.FragmentMydeadlinesFaqBottomsheetBinding
 import melbelia.presentation.features.MainActivity
-import utils.LogLevel
+import app.ui.dialog.LogLevel
 
 /**
  * Bottom sheet with FAQ text whose phone number is tappable and opens the dialer.
  */
 class DeadlinesFaqSheet(
     private val appActivity: MainActivity
-) : BaseInstallmentsDialog() {
+) : CollapsedSheetFragment() {
 
 
     override fun onCreateView(

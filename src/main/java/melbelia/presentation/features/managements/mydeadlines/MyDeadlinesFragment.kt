@@ -8,9 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
-import extensions.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import app.ui.infosheet.InfoBottomSheetFragment
-import installments.BaseInstallmentsFragment
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import app.installments.CardAdapter
 import app.installments.CardItem
 import app.installments.InstallmentAdapter
@@ -19,15 +20,15 @@ import app.model.ScreenId
 import melbelia.R
 import melbelia.entity.Subscription
 import melbelia.presentation.common.views.cards.AppRedirectionView
-import utils.addDivider
-import utils.observeLiveData
+import app.ui.dialog.addDivider
+import app.ui.dialog.observeLiveData
 
 /**
  * Shows installment plans of the current subscription, or an empty state with links to the shop
  * and conditions.
  */
 class MyDeadlinesFragment :
-    BaseInstallmentsFragment<InstallmentsViewModel>(R.layout.fragment_my_deadlines, InstallmentsViewModel::class.java) {
+    BaseAppFragment<ViewDataBinding, InstallmentsViewModel>(R.layout.fragment_my_deadlines, InstallmentsViewModel::class.java) {
 
     override fun onResume() {
         super.onResume()

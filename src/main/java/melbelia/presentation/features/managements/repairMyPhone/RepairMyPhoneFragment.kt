@@ -4,8 +4,8 @@ import analytics.AnalyticsTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ScrollableListBinding
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
-import melbelia.repair.BaseViewModelFragment
+import app.format.navigateToFragmentWithDefaults
+import app.di.BaseAppFragment
 import melbelia.repair.RepairViewModel
 import melbelia.R
 
@@ -13,12 +13,12 @@ import melbelia.R
  * Everything this screen shows is set up in onViewCreated; the contact list is read from resources
  * once per view.
  */
-class RepairMyPhoneFragment : BaseViewModelFragment<ScrollableListBinding, RepairViewModel>(
+class RepairMyPhoneFragment : BaseAppFragment<ScrollableListBinding, RepairViewModel>(
     R.layout.fragment_scrollable_list, RepairViewModel::class.java
 ) {
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         AnalyticsTracker.trackScreenName(
             "/acmemobile/privatearea/customer/repair-mobile",
             mainActivity

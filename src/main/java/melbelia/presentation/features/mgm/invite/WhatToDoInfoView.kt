@@ -7,8 +7,9 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.dialog.SpanTextUtils
 import fragment.NumberedMarginSpan
+import app.ui.dialog.boldText
+import app.ui.dialog.colorWords
 
 /**
  * A [androidx.appcompat.widget.AppCompatTextView] showing the invitation steps and warnings of the
@@ -49,8 +50,7 @@ class WhatToDoInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
         finalText.append(content).append("\n")
         // Runs over the whole builder, so the store name is coloured wherever it appears, steps
         // included.
-        SpanTextUtils.colorWords(
-            finalText,
+        finalText.colorWords(
             listOf(resources.getString(R.string.mcgm_google_play_store)),
             color = context.getColor(R.color.teal_200)
         )
@@ -58,7 +58,7 @@ class WhatToDoInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
         //LIST FORMATTING
         warningsText.forEach {
             // Warnings are only passed to boldText and are never appended here.
-            SpanTextUtils.boldText(finalText,it)
+            finalText.boldText(it)
         }
 
         // Copied into an immutable SpannedString, so later edits to the builder do not change the

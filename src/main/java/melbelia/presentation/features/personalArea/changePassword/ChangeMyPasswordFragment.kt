@@ -1,6 +1,7 @@
 package melbelia.presentation.features.personalArea.changePassword
 
-import account.BaseViewModelFragment
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import app.password.ChangePasswordViewModel
 import analytics.AnalyticsTracker
 import android.content.res.ColorStateList
@@ -14,10 +15,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.ui.binding.FormBindingBase
 import com.google.android.material.textfield.TextInputLayout
-import extensions.observeLiveData
-import extensions.observeTrigger
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.observeTrigger
 
-class ChangeMyPasswordFragment : BaseViewModelFragment(R.layout.fragment_change_password, ChangePasswordViewModel::class.java) {
+class ChangeMyPasswordFragment : BaseAppFragment<ViewDataBinding, ChangePasswordViewModel>(R.layout.fragment_change_password, ChangePasswordViewModel::class.java) {
 
     private val binding
         get() = currentBinding() as FormBindingBase
@@ -140,7 +141,7 @@ class ChangeMyPasswordFragment : BaseViewModelFragment(R.layout.fragment_change_
         activity.setBackButtonVisible(false)
     }
 
-    override fun setupViews() {
+    override fun setupUi() {
         // Each error LiveData holds a Boolean. passwordChanged is a one-off trigger that resets
         // the form.
         observeLiveData(this, viewModel.repeatPasswordError) { updateRepeatPasswordError(it) }

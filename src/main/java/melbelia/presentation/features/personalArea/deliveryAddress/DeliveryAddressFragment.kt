@@ -1,7 +1,7 @@
 package melbelia.presentation.features.personalArea.deliveryAddress
 
-import delivery.BaseDeliveryFragment
-import delivery.DeliveryAddressViewModel
+import app.di.BaseAppFragment
+import app.verification2.DeliveryAddressViewModel
 
 import analytics.AnalyticsTracker
 
@@ -11,18 +11,18 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
-import config.AppConfig
+import app.config.AppConfig
 import app.ui.binding.TextTripleBinding
-import extensions.observeLiveData
+import app.ui.dialog.observeLiveData
 import app.model.PaymentConstants
 import app.model.ScreenId
 import app.model.WebviewType
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 
 import melbelia.entity.DeliveryAddressData
 
 class DeliveryAddressFragment :
-    BaseDeliveryFragment<DeliveryAddressViewModel, TextTripleBinding>(
+    BaseAppFragment<TextTripleBinding, DeliveryAddressViewModel>(
         R.layout.fragment_custom_text_triple_view,
         DeliveryAddressViewModel::class.java
     ) {

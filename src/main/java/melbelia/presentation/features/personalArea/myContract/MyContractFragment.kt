@@ -11,16 +11,16 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-import config.AppConfig
+import app.config.AppConfig
 import app.ui.list.BaseMyContractFragment
 import app.ui.list.PersonalDataViewModel
 import app.ui.binding.DetailTextBinding
-import extensions.observeLiveData
-import extensions.showLoading
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.showLoading
 import app.model.Language
 import app.model.LoadingType
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class MyContractFragment : BaseMyContractFragment<PersonalDataViewModel, DetailT
      * Read on each access, so the current subscription is used at the moment of selection.
      */
     val selectedMsisdn: String?
-        get() = CurrentUserData.getSelectedSubscription()?.msisdn
+        get() = CurrentUserData.selectedSubscription?.msisdn
 
     val overviewUrl: String
         get() = AppConfig.getOverviewUrl()

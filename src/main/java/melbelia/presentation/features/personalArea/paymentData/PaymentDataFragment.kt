@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.paymentData
 
+import com.google.gson.Gson
+
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
@@ -15,21 +17,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import analytics.AnalyticsTracker
 import base.PinDialogAddressFragment
-import base.PresenterFragment
-import colors.ContextColors
+import app.di.BaseAppFragment
+import androidx.core.content.ContextCompat
 import databinding.FormBinding
-import extensions.LogLevel
-import extensions.alertDialogDefaults
-import extensions.observeLiveData
-import extensions.observeTrigger
+import app.ui.dialog.LogLevel
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.observeTrigger
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.ui.infosheet.InfoBottomSheetImageFragment
-import json.JsonSerializer
 import app.model.PaymentConstants
 import app.model.ProductType
 import app.model.ScreenId
-import model.WebviewType
-import navigation.navigateToFragmentWithDefaults
+import app.model.PspTitle
+import app.format.navigateToFragmentWithDefaults
 import melbelia.entity.PaymentInfo
 import melbelia.entity.PspNativeData
 import melbelia.entity.Subscription
@@ -37,7 +38,7 @@ import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
 import app.presentation.hilt.WebviewPspDialog
 
-class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragment>(
+class PaymentDataFragment : BaseAppFragment<FormBinding, PinDialogAddressFragment>(
     R.layout.fragment_melbelia_payment_data,
     PinDialogAddressFragment::class.java
 ) {
@@ -59,8 +60,8 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenName("/brandapp/privatearea/customer/payment-data", getMainActivity())
-        getMainActivity().apply {
+        AnalyticsTracker.trackScreenName("/brandapp/privatearea/customer/payment-data", mainActivity)
+        mainActivity.apply {
             showLogoToolbar()
             setProductSelectorVisible(true)
             setMenuDrawerVisible(true)
@@ -87,29 +88,29 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
             // watcher straight away.
             manualEntry = true
 
-            getBinding().secondaryButton.apply {
+            binding.secondaryButton.apply {
                 // Save stays disabled in edit mode until the validity observer reports a valid
                 // IBAN.
                 text = getString(R.string.payment_data_btn_save_iban_disabled)
                 isEnabled = false
             }
-            getBinding().passwordInput.setText("")
-            getBinding().inputLayout.apply {
+            binding.passwordInput.setText("")
+            binding.inputLayout.apply {
                 isEnabled = true
                 requestFocus()
             }
-            getBinding().closeImage.visibility = View.VISIBLE
+            binding.closeImage.visibility = View.VISIBLE
             setIbanError(null)
         } else {
             manualEntry = false
 
-            getBinding().secondaryButton.apply {
+            binding.secondaryButton.apply {
                 text = getString(R.string.payment_data_btn_save_iban)
                 isEnabled = true
             }
             setIbanError(null)
-            getBinding().inputLayout.isEnabled = false
-            getBinding().closeImage.visibility = View.GONE
+            binding.inputLayout.isEnabled = false
+            binding.closeImage.visibility = View.GONE
         }
     }
 
@@ -122,24 +123,24 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
 
         if (editMode) {
             setIbanError(if (!isValid) getString(R.string.payment_data_error_iban_not_valid) else null)
-            getBinding().secondaryButton.isEnabled = isValid
+            binding.secondaryButton.isEnabled = isValid
         } else {
             setIbanError(null)
-            getBinding().secondaryButton.isEnabled = true
+            binding.secondaryButton.isEnabled = true
         }
     }
 
     private fun onIbanChanged(iban: String) {
         if (getPresenter().editModeLiveData.value != true) {
             setIbanError(null)
-            getBinding().secondaryButton.isEnabled = true
+            binding.secondaryButton.isEnabled = true
             return
         }
 
         // An empty field is rejected here without asking the presenter to validate it.
         if (iban.isEmpty()) {
             setIbanError(getString(R.string.payment_data_error_iban_empty))
-            getBinding().secondaryButton.isEnabled = false
+            binding.secondaryButton.isEnabled = false
             return
         }
 
@@ -156,37 +157,37 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
         // Throws if no subscription is selected. Prepaid lines hide the Save button and info icon;
         // other lines show them and hide the first and second layouts.
         if (CurrentUserData.selectedSubscription!!.productType.equals(ProductType.PREPAGO)) {
-            getBinding().thirdLayout.visibility = View.GONE
-            getBinding().firstLayout.visibility = View.VISIBLE
-            getBinding().secondaryButton.visibility = View.GONE
-            getBinding().secondLayout.visibility = View.VISIBLE
-            getBinding().closeImage.visibility = View.GONE
-            getBinding().iconImage.visibility = View.GONE
-            getBinding().titleText.text = getString(R.string.payment_data_text_title_prepaid)
+            binding.thirdLayout.visibility = View.GONE
+            binding.firstLayout.visibility = View.VISIBLE
+            binding.secondaryButton.visibility = View.GONE
+            binding.secondLayout.visibility = View.VISIBLE
+            binding.closeImage.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
+            binding.titleText.text = getString(R.string.payment_data_text_title_prepaid)
         } else {
-            getBinding().thirdLayout.visibility = View.VISIBLE
-            getBinding().secondaryButton.visibility = View.VISIBLE
-            getBinding().secondaryButton.visibility = View.VISIBLE
-            getBinding().closeImage.visibility = View.GONE
-            getBinding().iconImage.visibility = View.VISIBLE
-            getBinding().firstLayout.visibility = View.GONE
-            getBinding().secondLayout.visibility = View.GONE
-            getBinding().titleText.text = getString(R.string.payment_data_text_title)
+            binding.thirdLayout.visibility = View.VISIBLE
+            binding.secondaryButton.visibility = View.VISIBLE
+            binding.secondaryButton.visibility = View.VISIBLE
+            binding.closeImage.visibility = View.GONE
+            binding.iconImage.visibility = View.VISIBLE
+            binding.firstLayout.visibility = View.GONE
+            binding.secondLayout.visibility = View.GONE
+            binding.titleText.text = getString(R.string.payment_data_text_title)
         }
 
         // showPaymentInfo also sets this label when data arrives, so whichever runs last decides
         // the text.
         if (getPresenter().paymentInfoLiveData.value?.creditCard?.accountNumber == null) {
-            getBinding().primaryButton.setText(R.string.payment_add_card_button)
+            binding.primaryButton.setText(R.string.payment_add_card_button)
         } else {
-            getBinding().primaryButton.setText(R.string.payment_data_btn_modify)
+            binding.primaryButton.setText(R.string.payment_data_btn_modify)
         }
-        getBinding().secondaryButton.setOnClickListener { view -> this@PaymentDataFragment.onSaveClicked(view) }
-        getBinding().iconImage.setOnClickListener { view -> this@PaymentDataFragment.onInfoClicked(view) }
-        getBinding().closeImage.setOnClickListener { view -> this@PaymentDataFragment.onPasteClicked(view) }
+        binding.secondaryButton.setOnClickListener { view -> this@PaymentDataFragment.onSaveClicked(view) }
+        binding.iconImage.setOnClickListener { view -> this@PaymentDataFragment.onInfoClicked(view) }
+        binding.closeImage.setOnClickListener { view -> this@PaymentDataFragment.onPasteClicked(view) }
         // Setting the formatted text below re-enters this callback synchronously, so the flag must
         // be raised before setText and lowered after it, or formatting would loop.
-        getBinding().passwordInput.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Ignore the change caused by writing the formatted text back
                 if (suppressTextWatcher) return
@@ -204,10 +205,10 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
                     }
                 } else {
                     suppressTextWatcher = true
-                    getBinding().passwordInput.setText(formatted)
+                    binding.passwordInput.setText(formatted)
                     // Rewriting the text puts the cursor at the start; this moves it back to the
                     // end so typing continues after the inserted spaces.
-                    getBinding().passwordInput.setSelection(formatted.length)
+                    binding.passwordInput.setSelection(formatted.length)
                     suppressTextWatcher = false
                     onIbanChanged(formatted)
                 }
@@ -217,12 +218,12 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().primaryButton.setOnClickListener { view -> this@PaymentDataFragment.onAddCardClicked(view) }
-        getBinding().tertiaryButton.setOnClickListener { view -> this@PaymentDataFragment.onRemoveCardClicked(view) }
+        binding.primaryButton.setOnClickListener { view -> this@PaymentDataFragment.onAddCardClicked(view) }
+        binding.tertiaryButton.setOnClickListener { view -> this@PaymentDataFragment.onRemoveCardClicked(view) }
     }
 
     private fun showPaymentInfo(paymentInfo: PaymentInfo) {
-        getBinding().apply {
+        binding.apply {
             passwordInput.setText(paymentInfo.bankAccount?.accountNumber ?: "")
             emailInput.setText(paymentInfo.creditCard?.accountNumber ?: getString(R.string.payment_data_pay_with_card))
             if (paymentInfo.creditCard?.accountNumber != null) {
@@ -238,7 +239,7 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
     }
 
     private fun onSaveClicked(view: View) {
-        getPresenter().saveIban(getBinding().passwordInput.text.toString())
+        getPresenter().saveIban(binding.passwordInput.text.toString())
     }
 
     private fun onInfoClicked(view: View) {
@@ -261,9 +262,9 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
         // unchanged.
         clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.let { text ->
             val cleanText = text.replace(" ", "").trim()
-            getBinding().passwordInput.setText(cleanText)
-            getBinding().passwordInput.setSelection(getBinding().passwordInput.text?.length ?: 0)
-            val iban = getBinding().passwordInput.text?.toString() ?: ""
+            binding.passwordInput.setText(cleanText)
+            binding.passwordInput.setSelection(binding.passwordInput.text?.length ?: 0)
+            val iban = binding.passwordInput.text?.toString() ?: ""
             // An empty paste is not sent for validation.
             if (iban.isNotEmpty()) {
                 getPresenter().validateIban(iban)
@@ -294,7 +295,7 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
         )
 
 
-        val json = JsonSerializer().serialize(paymentInfo)
+        val json = Gson().toJson(paymentInfo)
 
         val logLevel = LogLevel.VERBOSE
 
@@ -302,7 +303,7 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
         val bundle = Bundle().apply {
             putString(PaymentConstants.ARG_URL_WEBVIEW, PaymentConstants.SECURE_PAYMENT_URL)
             putSerializable(PaymentConstants.PAYMENT_INFO_PSP, paymentInfo)
-            putSerializable(PaymentConstants.ARG_TITLE_PSP, WebviewType.GUARDAR_TARJETA.id)
+            putSerializable(PaymentConstants.ARG_TITLE_PSP, PspTitle.GUARDAR_TARJETA.id)
         }
 
         dialogFragment.arguments = bundle
@@ -338,17 +339,17 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
 
         alertDialogDefaults(
             title = getString(R.string.btn_confirm),
-            titleColor = getString(R.string.payment_dialog_title_remove_card),
-            titleColorId = ContextColors.getColor(
-                getBinding().root.context,
+            subtitle = getString(R.string.payment_dialog_title_remove_card),
+            iconTint = ContextCompat.getColor(
+                binding.root.context,
                 R.color.primary_red
             ),
             message = message,
-            iconResId = R.drawable.ic_check_circle_rounded_red_cr,
-            confirmText = getString(R.string.payment_dialog_button_remove),
-            onConfirm = { onRemoveConfirmed() },
-            cancelText = getString(R.string.payment_dialog_button_non_remove),
-            onCancel = { onRemoveCancelled() }
+            icon = R.drawable.ic_check_circle_rounded_red_cr,
+            positiveButtonTitle = getString(R.string.payment_dialog_button_remove),
+            positiveButtonAction = { onRemoveConfirmed() },
+            negativeButtonTitle = getString(R.string.payment_dialog_button_non_remove),
+            cancelableAction = { onRemoveCancelled() }
         )
     }
 
@@ -364,20 +365,20 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
      * text with a red box stroke.
      */
     private fun setIbanError(error: String?) {
-        getBinding().inputLayout.apply {
+        binding.inputLayout.apply {
             this.error = null
             this.isErrorEnabled = false
         }
 
         val redColor =
-            ContextColors.getColor(requireContext(), R.color.red_cr)
+            ContextCompat.getColor(requireContext(), R.color.red_cr)
         val defaultStroke =
-            ContextColors.getColor(requireContext(), R.color.primary_melbelia)
+            ContextCompat.getColor(requireContext(), R.color.primary_melbelia)
 
         // An empty string counts as no error and restores the default stroke.
         if (!error.isNullOrEmpty()) {
 
-            getBinding().inputLayout.apply {
+            binding.inputLayout.apply {
                 isHelperTextEnabled = true
                 helperText = error
                 setHelperTextColor(ColorStateList.valueOf(redColor))
@@ -385,7 +386,7 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
             }
         } else {
 
-            getBinding().inputLayout.apply {
+            binding.inputLayout.apply {
                 helperText = null
                 isHelperTextEnabled = false
                 setBoxStrokeColor(defaultStroke)
@@ -394,7 +395,7 @@ class PaymentDataFragment : PresenterFragment<FormBinding, PinDialogAddressFragm
     }
 
 
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
+    override fun resetSubscription(newSubscription: Subscription) {
         getPresenter().resetContents(newSubscription)
         refreshView()
     }

@@ -1,20 +1,19 @@
 package melbelia.presentation.features.personalArea.personalInfo
 
-import personalinfo.BaseFragment
+import app.di.BaseAppFragment
 import personalinfo.PersonalInfoPresenter
 import android.os.Bundle
 import analytics.AnalyticsTracker
 import databinding.FragmentPersonalInfoBinding
 import app.model.ScreenId
-import app.format.NavigationHelper
 import melbelia.R
 import melbelia.presentation.features.personalArea.personalInfo.viewComponents.ManagePersonalInfoView.PersonalInfoItem
+import app.format.navigateToFragmentWithDefaults
 
 /**
  * Fragment of the menu to change user personal data.
  */
-class PersonalInfoFragment : BaseFragment<FragmentPersonalInfoBinding,
-        PersonalInfoPresenter>(
+class PersonalInfoFragment : BaseAppFragment<FragmentPersonalInfoBinding, PersonalInfoPresenter>(
     R.layout.fragment_personal_info, PersonalInfoPresenter::class.java
 ) {
 
@@ -52,8 +51,8 @@ class PersonalInfoFragment : BaseFragment<FragmentPersonalInfoBinding,
      * popping the back stack.
      */
     override fun onBackPressed(): Boolean {
-        NavigationHelper.navigateToFragmentWithDefaults(
-            this@PersonalInfoFragment, ScreenId.INICIO.id
+        this@PersonalInfoFragment.navigateToFragmentWithDefaults(
+            ScreenId.INICIO.id
         )
         return true
     }
@@ -68,23 +67,23 @@ class PersonalInfoFragment : BaseFragment<FragmentPersonalInfoBinding,
         // branch here, or tapping it does nothing.
         when (selectedItem) {
             PersonalInfoItem.ONE -> {
-                NavigationHelper.navigateToFragmentWithDefaults(
-                    this@PersonalInfoFragment, ScreenId.DATOS_PERSONALES_SECTIONS.id
+                this@PersonalInfoFragment.navigateToFragmentWithDefaults(
+                    ScreenId.DATOS_PERSONALES_SECTIONS.id
                 )
             }
             PersonalInfoItem.TWO -> {
-                NavigationHelper.navigateToFragmentWithDefaults(
-                    this@PersonalInfoFragment, ScreenId.DIRECCION_FACTURACION.id
+                this@PersonalInfoFragment.navigateToFragmentWithDefaults(
+                    ScreenId.DIRECCION_FACTURACION.id
                 )
             }
             PersonalInfoItem.THREE -> {
-                NavigationHelper.navigateToFragmentWithDefaults(
-                    this@PersonalInfoFragment, ScreenId.PRIVACIDAD.id
+                this@PersonalInfoFragment.navigateToFragmentWithDefaults(
+                    ScreenId.PRIVACIDAD.id
                 )
             }
             PersonalInfoItem.FOUR -> {
-                NavigationHelper.navigateToFragmentWithDefaults(
-                    this@PersonalInfoFragment, ScreenId.COMUNICACIONES.id
+                this@PersonalInfoFragment.navigateToFragmentWithDefaults(
+                    ScreenId.COMUNICACIONES.id
                 )
             }
         }

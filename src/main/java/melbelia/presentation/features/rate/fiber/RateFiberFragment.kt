@@ -19,7 +19,6 @@ import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
 import app.ui.binding.ContentsScreenBinding
-import app.ui.dialog.CategorySpanHelper
 import app.ui.dialog.NetflixLabelSpanHelper
 import app.ui.dialog.TextCaseUtils
 import app.ui.dialog.alertDialogDefaults
@@ -27,8 +26,8 @@ import app.ui.dialog.formatProductText
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.setPriceText
 import analytics.AnalyticsTracker
-import compat.ContextColors
-import rates.fiber.BaseFiberFragment
+import androidx.core.content.ContextCompat
+import app.di.BaseAppFragment
 import rates.fiber.FiberRateViewModel
 import rates.fiber.FiberSliderAdapter
 import melbelia.R
@@ -39,9 +38,10 @@ import melbelia.entity.SubscriberContract
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView
+import app.ui.dialog.applyCategorySpans
 
-class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateViewModel>(
-    layoutResId = app.ui.R.layout.contents_screen,
+class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewModel>(
+    layoutId = melbelia.R.layout.contents_screen,
     viewModelClass = FiberRateViewModel::class.java
 ) {
 
@@ -161,7 +161,7 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
     }
 
     fun showNetflixPlans(plans: List<NetflixPlan>) {
-        val outlineColor = ContextColors.getColor(requireContext(), R.color.gray_30)
+        val outlineColor = ContextCompat.getColor(requireContext(), R.color.gray_30)
         val textSpans = plans.map { plan ->
             val planLabel = TextView(requireContext())
             NetflixLabelSpanHelper.applyLabelSpans(
@@ -219,7 +219,7 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
             setStepLogoText(
                 2,
                 label = getString(R.string.label_mandatory),
-                logoResId = app.ui.R.drawable.ic_info_outline,
+                logoResId = melbelia.R.drawable.ic_info_outline,
                 logoText = "",
                 labelSize = 16
             )
@@ -272,8 +272,7 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
                 // description end up empty.
                 append(" + ")
                 val netflixSummary = TextView(requireContext())
-                CategorySpanHelper.applyCategorySpans(
-                    netflixSummary,
+                netflixSummary.applyCategorySpans(
                     netflix.category.orEmpty(),
                     name,
                     description
@@ -285,7 +284,7 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
         summaryView?.text = summary
         val addressView = contents.getContents(R.id.addressView) as TextView?
         addressView?.text = subscription.address?.let(TextCaseUtils::toTitleCase).orEmpty()
-        contents.getHeader(app.nsdskit.R.id.faqs_link)?.setOnClickListener { onFaqsClick(it) }
+        contents.getHeader(melbelia.R.id.faqs_link)?.setOnClickListener { onFaqsClick(it) }
     }
 
     override fun onResume() {
@@ -343,7 +342,7 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
      * An inactive subscription goes to the pending screen. An active one without internet goes to
      * the rate screen. Only an active internet subscription stays here and resets its contents.
      */
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
+    override fun resetSubscription(newSubscription: Subscription) {
         if (newSubscription.isActive) {
             if (newSubscription.isInternet) {
                 viewModel.resetContents(newSubscription)
@@ -375,14 +374,14 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
                     getString(R.string.rate_change_venta_cp_title_dialog),
                     getString(R.string.rate_vendetta_fibra_cp_title),
                     getString(R.string.rate_vendetta_fibra_cp_message, viewModel.matchingFiber.value?.name.orEmpty()),
-                    app.ui.R.drawable.ic_profile_on_hold,
-                    ContextColors.getColor(
+                    melbelia.R.drawable.ic_profile_on_hold,
+                    ContextCompat.getColor(
                         binding.root.context,
                         R.color.gray_30
                     ),
                     false,
-                    confirmBtnText = getString(R.string.generic_accept),
-                    confirmCallback = ::onConfirmFiberChange
+                    positiveButtonTitle = getString(R.string.generic_accept),
+                    positiveButtonAction = ::onConfirmFiberChange
                 )
             }
 
@@ -407,8 +406,8 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
             getString(R.string.rate_change_venta_cp_title_dialog),
             "\u00a1PSSST! TU FIBRA ES ESPECIAL ;)",
             "La fibra que tienes contratada ahora tiene condiciones especiales. Si la cambias y quieres volver a tenerla despu\u00e9s, tendr\u00e1s que llamar al 1234 para volver a tenerla.",
-            app.ui.R.drawable.ic_profile_on_hold,
-            ContextColors.getColor(
+            melbelia.R.drawable.ic_profile_on_hold,
+            ContextCompat.getColor(
                 binding.root.context,
                 R.color.gray_30
             ),
@@ -560,8 +559,7 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
                 if (currentFiber != null) {
                     append(" + ")
                     val netflixSummary = TextView(context)
-                    CategorySpanHelper.applyCategorySpans(
-                        netflixSummary,
+                    netflixSummary.applyCategorySpans(
                         currentFiber.productDetail?.category.orEmpty(),
                         currentFiber.productDetail?.name.orEmpty(),
                         currentFiber.productDetail?.secondaryName.orEmpty()
@@ -645,7 +643,7 @@ class RateFiberFragment : BaseFiberFragment<ContentsScreenBinding, FiberRateView
             val prefixLength= numberPrefix?.length ?: 0
             if (prefixLength > 0) {
                 redFullText.setSpan(ForegroundColorSpan(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.secondary_color
                     )

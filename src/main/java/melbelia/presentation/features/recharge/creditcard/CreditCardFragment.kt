@@ -9,11 +9,11 @@ import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
 import androidx.core.content.ContextCompat
-import cardform.BaseBindingFragment
+import app.di.BaseAppFragment
 import cardform.CardNumberFormatter
 import cardform.CreditCardViewModel
 import app.ui.binding.CardButtonBinding
-import extensions.observeLiveData
+import app.ui.dialog.observeLiveData
 import java.util.Calendar
 import app.model.MenuOption
 import model.MovementsDetailTarget
@@ -23,11 +23,11 @@ import app.recharge.PeriodicalInfoFragment
 import melbelia.entity.PaymentMethod
 import melbelia.entity.common.CurrentUserData
 import app.format.PickerDialogs
-import utils.navigateToFragmentWithDefaults
-import utils.setClickableTextWithColor
+import app.format.navigateToFragmentWithDefaults
+import app.format.setClickableTextWithColor
 
 class CreditCardFragment :
-    BaseBindingFragment<CardButtonBinding, CreditCardViewModel>(
+    BaseAppFragment<CardButtonBinding, CreditCardViewModel>(
         layoutId = R.layout.layout_card_button,
         viewModelClass = CreditCardViewModel::class.java
     ) {
@@ -52,16 +52,16 @@ class CreditCardFragment :
         if (rechargePeriodicalInfoFragment == null) {
             rechargePeriodicalInfoFragment = PeriodicalInfoFragment.newInstance()
             rechargePeriodicalInfoFragment?.show(
-                W(), rechargePeriodicalInfoFragment?.tag
+                parentFragmentManager, rechargePeriodicalInfoFragment?.tag
             )
         } else {
             rechargePeriodicalInfoFragment?.show(
-                W(), rechargePeriodicalInfoFragment?.tag
+                parentFragmentManager, rechargePeriodicalInfoFragment?.tag
             )
         }
     }
 
-    override fun setupViews() {
+    override fun setupUi() {
         // A scheduled payment type pre-checks the save box and hides the auto-charge row.
         binding.contentBinding.checkboxSaveCard.isChecked =
             viewModel.paymentType() == ScheduleStatus.SCHEDULED.code

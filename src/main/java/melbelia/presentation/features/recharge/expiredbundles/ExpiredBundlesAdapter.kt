@@ -9,7 +9,7 @@ import app.ui.binding.CheckboxItemBinding
 import melbelia.R
 import melbelia.entity.ExpiredBundle
 import utils.formatBundleText
-import utils.setEuroAmount
+import app.ui.dialog.setEuroAmount
 
 /**
  * The item list is fixed for the adapter's lifetime. A new list needs a new adapter.

@@ -9,8 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import bundles.BundleBaseFragment
-import app.viewmodel.bundle.BundleDeactivationViewModel
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
+import app.bundles.BundleDeactivationViewModel
 import app.ui.binding.ActionRowBinding
 import app.ui.binding.ActionsBinding
 import app.ui.binding.ExpandableListBinding
@@ -18,16 +19,15 @@ import app.ui.binding.MenuItemBaseBinding
 import kotlin.math.ceil
 import app.model.MenuOption
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import melbelia.R
 import melbelia.entity.ExpiredBundle
 import melbelia.entity.common.CurrentUserData
-import utils.addDivider
-import utils.observeLiveData
+import app.ui.dialog.addDivider
+import app.ui.dialog.observeLiveData
 import utils.setHighlightedText
-import v6.m_2
 
-class ExpiredBundlesFragment : BundleBaseFragment(
+class ExpiredBundlesFragment : BaseAppFragment<ViewDataBinding, BundleDeactivationViewModel>(
     R.layout.expandable_list,
     BundleDeactivationViewModel::class.java,
 ),
@@ -41,11 +41,11 @@ class ExpiredBundlesFragment : BundleBaseFragment(
     private fun updateBundleList(list: List<ExpiredBundle>) {
         val deactivationViewModel = (viewModel as BundleDeactivationViewModel)
         // The total is taken from the view model's current value, not from `list`. A missing price
-        // counts as 0, and the sum is rounded up before `m_2.e` with 90: prices 4.5 and 3.2 give
+        // counts as 0, and the sum is rounded up before `coerceAtMost` with 90: prices 4.5 and 3.2 give
         // 7.7, then 8. With no value at all the result is "0".
-        sumToRecharge = deactivationViewModel.expiredBundlesResult
+        sumToRecharge = deactivationViewModel.expiredBundles
             .value?.sumOf { it.price?.toDouble() ?: 0.0 }
-            ?.let { m_2.e(ceil(it).toInt(), 90).toString() } ?: "0"
+            ?.let { ceil(it).toInt().coerceAtMost(90).toString() } ?: "0"
         // The empty-list dialog appears only after a successful deactivation has set the flag. An
         // empty first load shows the list with no dialog.
         if (list.isEmpty() && emptyDialogPending) {
@@ -278,7 +278,7 @@ class ExpiredBundlesFragment : BundleBaseFragment(
 
     override fun onViewCreated() {
         val expiredBundles =
-            (viewModel as BundleDeactivationViewModel).expiredBundlesResult
+            (viewModel as BundleDeactivationViewModel).expiredBundles
         // Absent or non-list arguments fall back to an empty list. The element type is not checked
         // by the cast.
         expiredBundles.value = arguments?.getSerializable(
@@ -286,23 +286,23 @@ class ExpiredBundlesFragment : BundleBaseFragment(
         ).let { it as? List<ExpiredBundle> } ?: emptyList()
         // Computed here as well so the recharge sum is set even before the first observer
         // callback.
-        sumToRecharge = (viewModel as BundleDeactivationViewModel).expiredBundlesResult.value?.sumOf {
+        sumToRecharge = (viewModel as BundleDeactivationViewModel).expiredBundles.value?.sumOf {
             it.price?.toDouble() ?: 0.0
-        }?.let { m_2.e(ceil(it).toInt(), 90).toString() } ?: "0"
+        }?.let { ceil(it).toInt().coerceAtMost(90).toString() } ?: "0"
         with((binding as ExpandableListBinding)) {
             confirmButton.setOnClickListener { openTariffs(it) }
             cancelButton.setOnClickListener {
                 openRechargeWithSum(it)
             }
         }
-        // `expiredBundlesResult` already holds the argument list, so `updateBundleList` receives
+        // `expiredBundles` already holds the argument list, so `updateBundleList` receives
         // it once observation starts.
         observeLiveData(
-            (viewModel as BundleDeactivationViewModel).deactivateResult,
+            (viewModel as BundleDeactivationViewModel).deactivationResult,
             ::onBundleCheckResult,
         )
         observeLiveData(
-            (viewModel as BundleDeactivationViewModel).expiredBundlesResult,
+            (viewModel as BundleDeactivationViewModel).expiredBundles,
             ::updateBundleList,
         )
     }

@@ -2,20 +2,21 @@ package melbelia.presentation.features.recharge.spentbundles
 
 import android.view.View
 import app.ui.binding.MenuBaseBinding
-import extensions.addDividers
-import extensions.observeLiveData
+import app.ui.dialog.addDivider
+import app.ui.dialog.observeLiveData
 import app.model.MenuOption
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
-import spending.BaseSpendingFragment
+import app.format.navigateToFragmentWithDefaults
+import app.di.BaseAppFragment
 import spending.SpentBundleAdapter
 import spending.SpentBundlesViewModel
+import melbelia.entity.SpentBundle
 
 /**
  * The shared menu_base_layout is reused here, so its generic confirm and cancel buttons act as the
  * Tarifa and Bonos shortcuts.
  */
-class SpentBundlesFragment : BaseSpendingFragment<MenuBaseBinding, SpentBundlesViewModel>(
+class SpentBundlesFragment : BaseAppFragment<MenuBaseBinding, SpentBundlesViewModel>(
     R.layout.menu_base_layout,
     SpentBundlesViewModel::class.java
 ) {
@@ -40,7 +41,7 @@ class SpentBundlesFragment : BaseSpendingFragment<MenuBaseBinding, SpentBundlesV
         }
     }
 
-    override fun setupViews() {
+    override fun setupUi() {
         val liveData = viewModel.spentBundlesLiveData
 
         // Falls back to an empty list when the arguments hold no list.
@@ -70,6 +71,6 @@ class SpentBundlesFragment : BaseSpendingFragment<MenuBaseBinding, SpentBundlesV
         // list.
         spentBundlesAdapter = SpentBundleAdapter(list!!)
         binding.recyclerSpentBundles.adapter = spentBundlesAdapter
-        binding.recyclerSpentBundles.addDividers(binding.root.context.getColor(R.color.line))
+        binding.recyclerSpentBundles.addDivider(binding.root.context.getColor(R.color.line))
     }
 }

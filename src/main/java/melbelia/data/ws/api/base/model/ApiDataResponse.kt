@@ -1,9 +1,9 @@
 package melbelia.data.ws.api.base.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /// {"response":{...}}
 ///
 open class ApiDataResponse<T : Any> (
-    @JsonFieldName("response") open var data: T? = null
+    @SerializedName("response") open var data: T? = null
 )

@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.AdditionalConsumption
 
@@ -11,7 +11,7 @@ import melbelia.entity.AdditionalConsumption
 data class AdditionalConsumptionResponse(
     val data: TotalConsumptionResponse,
     val messages: TotalConsumptionResponse,
-    @c_2("total_amount") val totalAmount: Double,
+    @SerializedName("total_amount") val totalAmount: Double,
     val voice: TotalConsumptionResponse
 ) : AppApiResponse<AdditionalConsumption>() {
     override fun map(): AdditionalConsumption {

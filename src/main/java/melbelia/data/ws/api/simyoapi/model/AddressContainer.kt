@@ -3,10 +3,10 @@ package melbelia.data.ws.api.simyoapi.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddressContainer(
-    @c_2(
+    @SerializedName(
         value = "address",
         alternate = ["address_normalized"]
     )

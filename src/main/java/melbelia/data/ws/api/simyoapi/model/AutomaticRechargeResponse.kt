@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Recharge
@@ -8,10 +8,10 @@ import melbelia.entity.Recharge
 data class AutomaticRechargeResponse(
     val amount: String,
     val day: String,
-    @c_2("recharge_type")
+    @SerializedName("recharge_type")
     val rechargeType: Int,
     val threshold: String,
-    @c_2("is_automatic_recharge")
+    @SerializedName("is_automatic_recharge")
     val isAutomaticRecharge: Boolean,
 ) : AppApiResponse<Recharge>() {
 

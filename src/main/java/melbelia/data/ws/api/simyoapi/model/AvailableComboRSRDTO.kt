@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.BondHiringMobile
@@ -9,9 +9,9 @@ import melbelia.entity.BundlesHiringCombo
 data class AvailableComboRSRDTO(
     val fibers: FibersBlockDTO? = null,
     val bundles: BundlesBlockDTO? = null,
-    @c_2("available_fibers")
+    @SerializedName("available_fibers")
     val availableFibersFlat: List<AvailableFiberRSRDTO>? = null,
-    @c_2("available_bundles")
+    @SerializedName("available_bundles")
     val availableBundlesFlat: List<BondHiringMobile>? = null
 ) : AppApiResponse<BundlesHiringCombo>() {
 

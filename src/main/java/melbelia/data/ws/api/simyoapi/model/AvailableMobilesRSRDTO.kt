@@ -20,8 +20,8 @@ data class AvailableMobilesRSRDTO(
     override fun map(): BundlesHiringMobiles {
         return BundlesHiringMobiles(
             additional = additional,
-            availableBundles = availableBundles?.map { it.map() },
-            idProductDefault = idProductDefault
+            availableToBuy = availableBundles?.map { it.map() },
+            defaultProductId = idProductDefault
         )
     }
 

@@ -1,64 +1,64 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * City, country, number, postal code, street, track type and the normalized flag have no default
  * and must be present; every other field defaults to null.
  */
 data class BillingAddress(
-    @c_2("additional_information")
+    @SerializedName("additional_information")
     val additional_information: Any? = null,
     /**
      * Municipi
      */
-    @c_2("city")
+    @SerializedName("city")
     val city: String,
-    @c_2("country")
+    @SerializedName("country")
     val country: String,
     /**
      * Pis
      */
-    @c_2("floor")
+    @SerializedName("floor")
     val floor: String? = null,
     /**
      * Lletra
      */
-    @c_2("letter")
+    @SerializedName("letter")
     val letter: String? = null,
     /**
      * Cert si l'adreça està normalitzada
      */
-    @c_2("normalized")
+    @SerializedName("normalized")
     val normalized: Boolean,
     /**
      * Número
      */
-    @c_2("number")
+    @SerializedName("number")
     val number: String,
     /**
      * Codi postal
      */
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     val postal_code: String,
     /**
      * Província
      */
-    @c_2("province")
+    @SerializedName("province")
     val province: ProvinceX? = null,
     /**
      * Escala
      */
-    @c_2("stair")
+    @SerializedName("stair")
     val stair: String? = null,
     /**
      * Nom de la via
      */
-    @c_2("street")
+    @SerializedName("street")
     val street: String,
     /**
      * Tipus de via
      */
-    @c_2("track_type")
+    @SerializedName("track_type")
     val track_type: TrackTypeX
 )

@@ -1,8 +1,7 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import b6.A_2
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Bond
@@ -15,7 +14,7 @@ data class BundleResponse(
     /**
      * Identificador de la prestació
      */
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productID: String? = null,
     /**
      * Preu de la prestació
@@ -29,47 +28,47 @@ data class BundleResponse(
      * Indica el tipus de prestació
      */
     val type: String? = null,
-    @c_2("product_name")
+    @SerializedName("product_name")
     val productName: String? = null,
-    @c_2("product_title")
+    @SerializedName("product_title")
     val productTitle: String? = null,
-    @c_2("additional")
+    @SerializedName("additional")
     val additional: Boolean? = false,
-    @c_2("product_duration")
+    @SerializedName("product_duration")
     val productDuration: String? = null,
-    @c_2("information_text")
+    @SerializedName("information_text")
     val informationText: String? = null,
-    @c_2("product_description")
+    @SerializedName("product_description")
     val productDescription: String? = null,
     /**
      * Indica si es pot adquirir la prestació
      */
-    @c_2("purchase_available")
+    @SerializedName("purchase_available")
     val purchaseAvailable: Boolean? = null,
     /**
      * Indica el motiu pel qual no es pot adherir
      */
-    @c_2("purchase_status")
+    @SerializedName("purchase_status")
     val purchaseStatus: String? = null,
     /**
      * Missatge explicatiu del motiu pel qual no es pot adherir
      */
-    @c_2("purchase_message")
+    @SerializedName("purchase_message")
     val purchaseMessage: String? = null,
-    @c_2("complete_rate")
+    @SerializedName("complete_rate")
     val completeRate: Boolean = false,
-    @c_2("bundle_elements")
+    @SerializedName("bundle_elements")
     val bundleElements: List<BundleResponse>? = null,
-    @c_2("conditions")
+    @SerializedName("conditions")
     val conditions: List<String>? = null,
-    @c_2("voice_conditions")
+    @SerializedName("voice_conditions")
     val voiceConditions: List<String>? = null,
-    @c_2("group_code")
+    @SerializedName("group_code")
     val groupCode: String? = null,
     val condition: ConditionResponse? = null,
-    @c_2("bundle_detail")
+    @SerializedName("bundle_detail")
     val bundleDetail: ConditionResponse? = null,
-    @c_2("product_detail")
+    @SerializedName("product_detail")
     val productDetail: ProductDetail? = null
 ): AppApiResponse<Bond>() {
     /**
@@ -78,7 +77,7 @@ data class BundleResponse(
      */
     override fun map(): Bond {
         val bundleElements = mutableListOf<Bond>()
-        // A null or missing list leaves this empty, so the list passed to A_2.v0 is empty rather
+        // A null or missing list leaves this empty, so the list passed to toList is empty rather
         // than null.
         this.bundleElements?.forEach {
             bundleElements.add(it.map())
@@ -99,7 +98,7 @@ data class BundleResponse(
             purchaseAvailable = this.purchaseAvailable,
             purchaseStatus = this.purchaseStatus,
             purchaseMessage = this.purchaseMessage,
-            bundleElements = A_2.v0(bundleElements),
+            bundleElements = bundleElements.toList(),
             completeRate = this.completeRate,
             groupCode = this.groupCode,
             condition = this.condition?.map(),

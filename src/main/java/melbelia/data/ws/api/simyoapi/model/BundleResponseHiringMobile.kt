@@ -1,19 +1,19 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.BondHiringMobile
 
 data class BundleResponseHiringMobile(
-    @c_2("product_id") val productID: String? = null,
+    @SerializedName("product_id") val productID: String? = null,
     val price: Float? = null,
     val limit: Long? = null,
     val type: String? = null,
-    @c_2("product_name") val productName: String? = null,
-    @c_2("additional") val additional: Boolean? = false,
-    @c_2("bundle_elements") val bundleElements: List<BundleResponseHiringMobile>? = null,
-    @c_2("product_detail") val productDetail: ProductDetail? = null
+    @SerializedName("product_name") val productName: String? = null,
+    @SerializedName("additional") val additional: Boolean? = false,
+    @SerializedName("bundle_elements") val bundleElements: List<BundleResponseHiringMobile>? = null,
+    @SerializedName("product_detail") val productDetail: ProductDetail? = null
 ) : AppApiResponse<BondHiringMobile>() {
     /**
      * Each nested element is converted through its own map(), so bundles nested to any depth are

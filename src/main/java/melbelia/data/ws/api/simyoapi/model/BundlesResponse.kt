@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Bundles
@@ -12,9 +12,9 @@ import melbelia.entity.BundlesGroup
 data class BundlesResponse(
     val active: List<BundleResponse>? = null,
     val alive: List<BundleResponse>? = null,
-    @c_2("available_to_buy") val availableToBuy: List<BundleResponse>? = null,
-    @c_2("is_equals_active_than_alive") val isEqualsActiveThanAlive: Boolean = true,
-    @c_2("bundles_groups") val bundlesGroups: List<BundlesGroup>? = null,
+    @SerializedName("available_to_buy") val availableToBuy: List<BundleResponse>? = null,
+    @SerializedName("is_equals_active_than_alive") val isEqualsActiveThanAlive: Boolean = true,
+    @SerializedName("bundles_groups") val bundlesGroups: List<BundlesGroup>? = null,
     val balance: Float
 ) : AppApiResponse<Bundles>() {
     /**

@@ -1,10 +1,10 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The msisdn is required and non-null; it is the only field.
  */
 data class CancelPortabilityCancellationRequest(
-    @c_2("msisdn") val msisdn: String
+    @SerializedName("msisdn") val msisdn: String
 )

@@ -1,10 +1,10 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 
 data class CompatibleFibersRSRDTO(
-    @field:c_2(value = "compatible_product_ids") val compatibleProductIds: List<String>
+    @field:SerializedName(value = "compatible_product_ids") val compatibleProductIds: List<String>
 ) : AppApiResponse<List<String>>() {
     /**
      * Returns the same list instance as received, unfiltered.

@@ -1,12 +1,12 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.BundlesNetflixMobile
 
 data class CompatibleMobileBundlesResponse(
-    @c_2("bundles") val bundles: List<MobileBundleDto>,
-    @c_2("id_product_default") val idProductDefault: String? = null
+    @SerializedName("bundles") val bundles: List<MobileBundleDto>,
+    @SerializedName("id_product_default") val idProductDefault: String? = null
 ) : AppApiResponse<List<BundlesNetflixMobile>>() {
 
     override fun map(): List<BundlesNetflixMobile> {
@@ -14,7 +14,7 @@ data class CompatibleMobileBundlesResponse(
         // missing productDetail becomes a default ProductDetail.
         return bundles.map {
             BundlesNetflixMobile(
-                productID = it.productId,
+                productId = it.productId,
                 price = it.price.toDoubleOrNull() ?: 0.0,
                 limit = it.limit,
                 megas = it.megas,

@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.CompleteBalance
 
@@ -11,7 +11,7 @@ data class CompleteBalanceResponse(
     val mgm: Float = 0f,
     val recharge: Float = 0f,
     val total: Float = 0f,
-    @c_2("unmonetized_mgm") val unmonetizedMgm: Float = 0f
+    @SerializedName("unmonetized_mgm") val unmonetizedMgm: Float = 0f
 ) : AppApiResponse<CompleteBalance>() {
 
     override fun map() = CompleteBalance(

@@ -1,12 +1,12 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Condition
 
 data class ConditionResponse(
     val title: String? = null,
-    @c_2("link_label") val linkLabel: String? = null,
+    @SerializedName("link_label") val linkLabel: String? = null,
     val conditions: List<String?>? = null
 ) : AppApiResponse<Condition>() {
 
@@ -16,6 +16,6 @@ data class ConditionResponse(
     override fun map() = Condition(
         title = title,
         linkLabel = linkLabel,
-        conditions = conditions
+        conditions = conditions?.filterNotNull()
     )
 }

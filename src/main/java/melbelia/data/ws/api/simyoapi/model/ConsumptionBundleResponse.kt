@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.ConsumptionBundle
 import melbelia.entity.Type
@@ -10,22 +10,22 @@ import melbelia.entity.UnitType
  * unlimited defaults to false, not null like the other fields.
  */
 data class ConsumptionBundleResponse(
-    @c_2("expire_time") val expireTime: String? = null,
-    @c_2("group_name") val groupName: String? = null,
+    @SerializedName("expire_time") val expireTime: String? = null,
+    @SerializedName("group_name") val groupName: String? = null,
     val improvable: Boolean? = null,
     val leftover: Long? = null,
     val limit: Long? = null,
     val price: Double? = null,
-    @c_2("product_id") val productID: String? = null,
-    @c_2("product_name") val productName: String? = null,
-    @c_2("rollover_list") val rolloverList: List<RolloverListResponse>? = null,
+    @SerializedName("product_id") val productID: String? = null,
+    @SerializedName("product_name") val productName: String? = null,
+    @SerializedName("rollover_list") val rolloverList: List<RolloverListResponse>? = null,
     val speed: String? = null,
     val spent: Long? = null,
     val type: String? = null,
-    @c_2("unit_type") val unitType: String? = null,
+    @SerializedName("unit_type") val unitType: String? = null,
     val unlimited: Boolean? = false,
-    @c_2("roaming") val roaming: RoamingResponse? = null,
-    @c_2("product_detail") val productDetail: ProductDetail? = null
+    @SerializedName("roaming") val roaming: RoamingResponse? = null,
+    @SerializedName("product_detail") val productDetail: ProductDetail? = null
 ) : AppApiResponse<ConsumptionBundle>() {
 
     /**

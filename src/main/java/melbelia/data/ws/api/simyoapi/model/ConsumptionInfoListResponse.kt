@@ -1,17 +1,17 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Consumptions
 
 data class ConsumptionInfoListResponse(
     val type: String? = null,
-    @field:c_2("measure_unit") val measureUnit: String? = null,
+    @field:SerializedName("measure_unit") val measureUnit: String? = null,
     val date: String? = null,
     val duration: Long? = null,
     val charge: Float? = null,
-    @field:c_2("cdr_type") val cdrType: String? = null,
-    @field:c_2("other_number") val otherNumber: String? = null,
+    @field:SerializedName("cdr_type") val cdrType: String? = null,
+    @field:SerializedName("other_number") val otherNumber: String? = null,
     val category: String? = null,
 ) : AppApiResponse<Consumptions.ConsumptionInfoList>() {
 

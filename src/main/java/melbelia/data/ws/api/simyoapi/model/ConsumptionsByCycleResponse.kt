@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.ConsumptionsByCycle
 
@@ -8,23 +8,23 @@ import melbelia.entity.ConsumptionsByCycle
  * additional defaults to false, while every other field defaults to null.
  */
 data class ConsumptionsByCycleResponse(
-    @field:c_2("additional_consumption") val additionalConsumption: AdditionalConsumptionResponse? = null,
-    @field:c_2("additional_roaming_consumption")
+    @field:SerializedName("additional_consumption") val additionalConsumption: AdditionalConsumptionResponse? = null,
+    @field:SerializedName("additional_roaming_consumption")
     val additionalRoamingConsumption: AdditionalConsumptionResponse? = null,
     val balance: Double? = null,
-    @field:c_2("charge_total_bundles") val chargeTotalBundles: Double? = null,
-    @field:c_2("complete_balance") val completeBalance: CompleteBalanceResponse? = null,
-    @field:c_2("end_date") val endDate: String? = null,
-    @field:c_2("extra_bundles") val extraBundles: ExtraBundlesResponse? = null,
-    @field:c_2("product_description") val productDescription: String? = null,
-    @field:c_2("additional") val additional: Boolean? = false,
-    @field:c_2("product_name") val productName: String? = null,
-    @field:c_2("renewal_price") val renewalPrice: Double? = null,
-    @field:c_2("rate_bundles") val rateBundles: RateBundlesResponse? = null,
-    @field:c_2("start_date") val startDate: String? = null,
-    @field:c_2("rate_changed") val rateChanged: Boolean? = null,
-    @field:c_2("product_detail") val productDetail: ProductDetail? = null,
-    @field:c_2("product_detail_netflix") val productDetailNetflix: ProductDetail? = null,
+    @field:SerializedName("charge_total_bundles") val chargeTotalBundles: Double? = null,
+    @field:SerializedName("complete_balance") val completeBalance: CompleteBalanceResponse? = null,
+    @field:SerializedName("end_date") val endDate: String? = null,
+    @field:SerializedName("extra_bundles") val extraBundles: ExtraBundlesResponse? = null,
+    @field:SerializedName("product_description") val productDescription: String? = null,
+    @field:SerializedName("additional") val additional: Boolean? = false,
+    @field:SerializedName("product_name") val productName: String? = null,
+    @field:SerializedName("renewal_price") val renewalPrice: Double? = null,
+    @field:SerializedName("rate_bundles") val rateBundles: RateBundlesResponse? = null,
+    @field:SerializedName("start_date") val startDate: String? = null,
+    @field:SerializedName("rate_changed") val rateChanged: Boolean? = null,
+    @field:SerializedName("product_detail") val productDetail: ProductDetail? = null,
+    @field:SerializedName("product_detail_netflix") val productDetailNetflix: ProductDetail? = null,
 ) : AppApiResponse<ConsumptionsByCycle>() {
 
     /**

@@ -1,13 +1,13 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Consumptions
 
 data class ConsumptionsResponse(
-    @c_2("charge_total") val chargeTotal: Float? = null,
-    @c_2("start_date") val startDate: String? = null,
-    @c_2("end_date") val endDate: String? = null,
+    @SerializedName("charge_total") val chargeTotal: Float? = null,
+    @SerializedName("start_date") val startDate: String? = null,
+    @SerializedName("end_date") val endDate: String? = null,
     val consumptionInfoList: List<ConsumptionInfoListResponse>? = null
 ) : AppApiResponse<Consumptions>() {
     /**

@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Datum
 
 data class DatumResponse(
-    @c_2("date_label") val dateLabel: String? = null,
+    @SerializedName("date_label") val dateLabel: String? = null,
     val data: DataResponse? = null,
     val messages: DataResponse? = null,
     val voice: DataResponse? = null

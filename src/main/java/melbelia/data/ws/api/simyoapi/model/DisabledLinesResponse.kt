@@ -1,21 +1,21 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.DisabledLine
 
 data class DisabledLinesResponse(
-    @c_2("disabled_info") val disabledInfo: List<DisabledInfoResponse>
+    @SerializedName("disabled_info") val disabledInfo: List<DisabledInfoResponse>
 ) : AppApiResponse<List<DisabledLine>>() {
     /**
      * Only activeTime and endTime may be null; the other fields are required.
      */
     data class DisabledInfoResponse(
-        @c_2("msisdn") val msisdn: String,
-        @c_2("active_time") val activeTime: Long?,
-        @c_2("end_time") val endTime: Long?,
-        @c_2("cycle_type") val cycleType: Int,
-        @c_2("pay_type") val payType: String
+        @SerializedName("msisdn") val msisdn: String,
+        @SerializedName("active_time") val activeTime: Long?,
+        @SerializedName("end_time") val endTime: Long?,
+        @SerializedName("cycle_type") val cycleType: Int,
+        @SerializedName("pay_type") val payType: String
     )
 
     /**

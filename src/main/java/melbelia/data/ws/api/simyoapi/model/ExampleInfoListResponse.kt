@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.ExampleInfo
 
 data class ExampleInfoListResponse(
-    @c_2("profiles")
+    @SerializedName("profiles")
     val examples: List<ExampleInfoResponse>
 ) : AppApiResponse<List<ExampleInfo>>() {
 

@@ -1,15 +1,15 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.ExpiredBundle
 
 data class ExpiredBundleResponse(
     val name: String? = null,
     val price: Float? = null,
-    @c_2("product_id") val productID: String? = null,
+    @SerializedName("product_id") val productID: String? = null,
     val available: Boolean? = null,
-    @c_2("product_detail") val productDetail: ProductDetail? = null
+    @SerializedName("product_detail") val productDetail: ProductDetail? = null
 ) : AppApiResponse<ExpiredBundle>() {
     /**
      * All fields default to null and pass through unchanged; productDetail is handed over as-is,

@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.ExpiredBundles
 
 data class ExpiredBundlesResponse(
-    @c_2("expired_bundles")
+    @SerializedName("expired_bundles")
     val expiredBundles: List<ExpiredBundleResponse>? = null
 ) : AppApiResponse<ExpiredBundles>() {
     /**

@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.FiberAvailable
 
 data class FiberAvailablesResponse(
-    @c_2("available_fibers")
+    @SerializedName("available_fibers")
     val availableFibers: List<FiberAvailable>
 ) : AppApiResponse<List<FiberAvailable>>() {
     /**

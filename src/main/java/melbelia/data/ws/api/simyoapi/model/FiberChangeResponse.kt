@@ -1,9 +1,8 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import pa.SerializedName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.RateChange
-import xb.parseFloatOrNull
 
 data class FiberChangeResponse(
     @SerializedName("fiber_changes_message")
@@ -15,13 +14,13 @@ data class FiberChangeResponse(
 ) : AppApiResponse<RateChange>() {
 
     /**
-     * Null prices, or ones parseFloatOrNull returns null for, become 0f, and a null message code
+     * Null prices, or ones toFloatOrNull returns null for, become 0f, and a null message code
      * becomes empty, so RateChange never holds nulls.
      */
     override fun map(): RateChange =
         RateChange(
             messageCode = changeMessageCode.orEmpty(),
-            previousRatePrice = oldPrice?.parseFloatOrNull() ?: 0f,
-            newRatePrice = newPrice?.parseFloatOrNull() ?: 0f
+            previousRatePrice = oldPrice?.toFloatOrNull() ?: 0f,
+            newRatePrice = newPrice?.toFloatOrNull() ?: 0f
         )
 }

@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Installment
 
@@ -9,37 +9,37 @@ import melbelia.entity.Installment
  * through unchanged.
  */
 data class InstallmentResponse(
-    @JsonFieldName("handset_brand")
+    @SerializedName("handset_brand")
     val handsetBrand: String? = null,
-    @JsonFieldName("handset_image_url")
+    @SerializedName("handset_image_url")
     val handsetImageURL: String? = null,
-    @JsonFieldName("handset_model")
+    @SerializedName("handset_model")
     val handsetModel: String? = null,
     val iccid: String? = null,
-    @JsonFieldName("initial_fee")
+    @SerializedName("initial_fee")
     val initialFee: Long? = null,
-    @JsonFieldName("installment_end_date")
+    @SerializedName("installment_end_date")
     val installmentEndDate: String? = null,
-    @JsonFieldName("installment_fee")
+    @SerializedName("installment_fee")
     val installmentFee: Double? = null,
-    @JsonFieldName("installment_id")
+    @SerializedName("installment_id")
     val installmentID: String? = null,
-    @JsonFieldName("installment_period")
+    @SerializedName("installment_period")
     val installmentPeriod: Long? = null,
-    @JsonFieldName("installment_start_date")
+    @SerializedName("installment_start_date")
     val installmentStartDate: String? = null,
-    @JsonFieldName("management_fee")
+    @SerializedName("management_fee")
     val managementFee: Long? = null,
     val msisdn: Long? = null,
-    @JsonFieldName("remaining_installment_fee")
+    @SerializedName("remaining_installment_fee")
     val remainingInstallmentFee: Double? = null,
-    @JsonFieldName("remaining_period")
+    @SerializedName("remaining_period")
     val remainingPeriod: Long? = null,
-    @JsonFieldName("total_price")
+    @SerializedName("total_price")
     val totalPrice: Double? = null,
-    @JsonFieldName("paid_installments")
+    @SerializedName("paid_installments")
     val paidInstallments: Int? = null,
-    @JsonFieldName("amount_already_paid")
+    @SerializedName("amount_already_paid")
     val amountAlreadyPaint: Double? = null
 ) : AppApiResponse<Installment>() {
     override fun map(): Installment {

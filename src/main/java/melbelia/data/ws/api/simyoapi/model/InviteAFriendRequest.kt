@@ -1,12 +1,12 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * msisdn is a Long here, whereas GraphsRequest sends it as a String.
  */
 data class InviteAFriendRequest(
-    @JsonFieldName("mgm_type")
+    @SerializedName("mgm_type")
     val mgmType: Int,
     val msisdn: Long,
     val points: Long

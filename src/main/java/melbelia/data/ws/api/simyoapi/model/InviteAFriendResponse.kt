@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.InviteAFriend
@@ -10,23 +10,23 @@ import melbelia.entity.InviteAFriend
  * limits have no default, so they must always be supplied.
  */
 data class InviteAFriendResponse(
-    @c_2("conditions_date") val conditionsDate: String? = null,
-    @c_2("received_points") val receivedPoints: String? = null,
-    @c_2("used_points") val usedPoints: String? = null,
-    @c_2("total_available_points") val totalAvailablePoints: String? = null,
-    @c_2("received_mb") val receivedMB: String? = null,
-    @c_2("used_mb") val usedMB: String? = null,
-    @c_2("total_available_mb") val totalAvailableMB: String? = null,
-    @c_2("recommended_this_month") val recommendedThisMonth: Long? = null,
-    @c_2("recommended_this_year") val recommendedThisYear: Long? = null,
-    @c_2("pending_this_month") val pendingThisMonth: Long,
-    @c_2("pending_this_year") val pendingThisYear: Long,
-    @c_2("monthly_limit") val monthlyLimit: Long,
-    @c_2("annual_limit") val annualLimit: Long,
-    @c_2("received_points_info") val receivedPointsInfo: List<ReceivedPointsInfoResponse>? = null,
-    @c_2("used_points_info") val usedPointsInfo: List<UsedPointsInfoResponse>? = null,
-    @c_2("received_mbs_info") val receivedMbsInfo: List<ReceivedMbsInfoResponse>? = null,
-    @c_2("used_mbs_info") val usedMbsInfo: List<UsedMbsInfoResponse>? = null
+    @SerializedName("conditions_date") val conditionsDate: String? = null,
+    @SerializedName("received_points") val receivedPoints: String? = null,
+    @SerializedName("used_points") val usedPoints: String? = null,
+    @SerializedName("total_available_points") val totalAvailablePoints: String? = null,
+    @SerializedName("received_mb") val receivedMB: String? = null,
+    @SerializedName("used_mb") val usedMB: String? = null,
+    @SerializedName("total_available_mb") val totalAvailableMB: String? = null,
+    @SerializedName("recommended_this_month") val recommendedThisMonth: Long? = null,
+    @SerializedName("recommended_this_year") val recommendedThisYear: Long? = null,
+    @SerializedName("pending_this_month") val pendingThisMonth: Long,
+    @SerializedName("pending_this_year") val pendingThisYear: Long,
+    @SerializedName("monthly_limit") val monthlyLimit: Long,
+    @SerializedName("annual_limit") val annualLimit: Long,
+    @SerializedName("received_points_info") val receivedPointsInfo: List<ReceivedPointsInfoResponse>? = null,
+    @SerializedName("used_points_info") val usedPointsInfo: List<UsedPointsInfoResponse>? = null,
+    @SerializedName("received_mbs_info") val receivedMbsInfo: List<ReceivedMbsInfoResponse>? = null,
+    @SerializedName("used_mbs_info") val usedMbsInfo: List<UsedMbsInfoResponse>? = null
 ) : AppApiResponse<InviteAFriend>() {
     override fun map(): InviteAFriend {
         // Each info list maps element by element through its own map(). A null list stays null

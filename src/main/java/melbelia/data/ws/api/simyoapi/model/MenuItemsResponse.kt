@@ -1,12 +1,12 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Menu
 
 open class MenuItemsResponse(
-    @c_2("menu_items") val menuList: List<Menu>,
+    @SerializedName("menu_items") val menuList: List<Menu>,
 ) : AppApiResponse<List<Menu>>() {
 
     /**

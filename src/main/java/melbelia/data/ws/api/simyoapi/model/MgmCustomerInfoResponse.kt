@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.MgmCustomerInfo
 
@@ -9,12 +9,12 @@ import melbelia.entity.mgm.MgmCustomerInfo
  */
 data class MgmCustomerInfoResponse(
     val msisdn: String? = null,
-    @c_2("account_code") val accountCode: String? = null,
-    @c_2("bank_account") val bankAccount: String? = null,
-    @c_2("mgm_invitation_info")
+    @SerializedName("account_code") val accountCode: String? = null,
+    @SerializedName("bank_account") val bankAccount: String? = null,
+    @SerializedName("mgm_invitation_info")
     val mgmInvitationInfoResponse: MgmInvitationInfoResponse? = null,
-    @c_2("mgm_prize_info") val mgmPrizeInfoResponse: MgmPrizeInfoResponse? = null,
-    @c_2("mgm_invitation_code")
+    @SerializedName("mgm_prize_info") val mgmPrizeInfoResponse: MgmPrizeInfoResponse? = null,
+    @SerializedName("mgm_invitation_code")
     val mgmInvitationCodeResponse: MgmInvitationCodeResponse? = null
 ) : AppApiResponse<MgmCustomerInfo>() {
     /**

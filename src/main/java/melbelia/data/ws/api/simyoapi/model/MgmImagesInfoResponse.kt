@@ -1,6 +1,5 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import b6.A_2
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.MgmImagesSocialInfo
 
@@ -13,6 +12,6 @@ data class MgmImagesInfoResponse(
         this.images?.forEach {
             images.add(it.map())
         }
-        return A_2.v0(images)
+        return images.toList()
     }
 }

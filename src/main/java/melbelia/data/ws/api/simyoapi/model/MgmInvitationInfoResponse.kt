@@ -1,16 +1,16 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.MgmInvitationInfo
 import java.util.Date
 
 data class MgmInvitationInfoResponse(
-    @field:c_2("referral_init_date") val referralInitDate: Date? = null,
-    @field:c_2("referral_end_date") val referralEndDate: Date? = null,
-    @field:c_2("referral_number") val referralNumber: Int? = null,
-    @field:c_2("referral_pending") val referralPending: Int? = null,
-    @field:c_2("is_guru") val isGuru: Boolean? = null,
+    @field:SerializedName("referral_init_date") val referralInitDate: Date? = null,
+    @field:SerializedName("referral_end_date") val referralEndDate: Date? = null,
+    @field:SerializedName("referral_number") val referralNumber: Int? = null,
+    @field:SerializedName("referral_pending") val referralPending: Int? = null,
+    @field:SerializedName("is_guru") val isGuru: Boolean? = null,
 ) : AppApiResponse<MgmInvitationInfo>() {
 
     /**

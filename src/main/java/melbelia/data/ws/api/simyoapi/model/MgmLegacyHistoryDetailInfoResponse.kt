@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.MgmLegacyHistoryDetail
 import java.util.Date
@@ -9,8 +9,8 @@ data class MgmLegacyHistoryDetailInfoResponse(
     val referred: String? = null,
     val referral: String? = null,
     val data: Float? = null,
-    @field:c_2("movement_type") val movementType: String? = null,
-    @field:c_2("movement_date") val movementDate: Date? = null,
+    @field:SerializedName("movement_type") val movementType: String? = null,
+    @field:SerializedName("movement_date") val movementDate: Date? = null,
 ) : AppApiResponse<MgmLegacyHistoryDetail>() {
 
     /**

@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.MgmPrizeInfo
 
@@ -9,11 +9,11 @@ import melbelia.entity.mgm.MgmPrizeInfo
  * legacy_points; renaming a property leaves its annotation string untouched.
  */
 data class MgmPrizeInfoResponse(
-    @field:c_2("next_received_points") val nextReceivedEuros: Float? = null,
-    @field:c_2("bag_points") val bagEuros: Float? = null,
-    @field:c_2("piggybank_points") val piggybankEuros: Float? = null,
-    @field:c_2("un_monetized_piggy_bank_points") val unmonetizedPiggybankEuros: Float? = null,
-    @field:c_2("legacy_points") val legacyMegas: Int? = null,
+    @field:SerializedName("next_received_points") val nextReceivedEuros: Float? = null,
+    @field:SerializedName("bag_points") val bagEuros: Float? = null,
+    @field:SerializedName("piggybank_points") val piggybankEuros: Float? = null,
+    @field:SerializedName("un_monetized_piggy_bank_points") val unmonetizedPiggybankEuros: Float? = null,
+    @field:SerializedName("legacy_points") val legacyMegas: Int? = null,
 ) : AppApiResponse<MgmPrizeInfo>() {
 
     /**

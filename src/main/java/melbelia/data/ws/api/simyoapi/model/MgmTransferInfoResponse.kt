@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.MgmTransferInfo
@@ -15,21 +15,21 @@ import melbelia.entity.mgm.MgmTransferInfo
  * keys stay null.
  */
 data class MgmTransferInfoResponse(
-    @c_2("transfer_available")
+    @SerializedName("transfer_available")
     val transferAvailable: Boolean? = null,
-    @c_2("transfer_end_date")
+    @SerializedName("transfer_end_date")
     val transferEndDate: String? = null,
-    @c_2("transfer_init_date")
+    @SerializedName("transfer_init_date")
     val transferInitDate: String? = null,
-    @c_2("transfer_limit")
+    @SerializedName("transfer_limit")
     val transferLimit: String? = null,
-    @c_2("un_monetized_piggyBank")
+    @SerializedName("un_monetized_piggyBank")
     val unmonetizedPiggyBank: Float? = null,
-    @c_2("mgm_piggy_advice")
+    @SerializedName("mgm_piggy_advice")
     val mgmPiggyAdvice: Boolean? = null,
-    @c_2("is_transfer_in_progress")
+    @SerializedName("is_transfer_in_progress")
     val isTransferInProgress: Boolean? = null,
-    @c_2("new_mgm_piggyBank")
+    @SerializedName("new_mgm_piggyBank")
     val monetizedPiggyBank: Float? = null
 ) : AppApiResponse<MgmTransferInfo>() {
 
@@ -38,10 +38,10 @@ data class MgmTransferInfoResponse(
         transferEndDate = parseStringToDate(transferEndDate),
         transferInitDate = parseStringToDate(transferInitDate),
         transferLimit = transferLimit,
-        unmonetizedPiggyBank = unmonetizedPiggyBank,
+        unmonetizedPpiggyBank = unmonetizedPiggyBank,
         mgmPiggyAdvice = mgmPiggyAdvice,
         isTransferInProgress = isTransferInProgress,
-        monetizedPiggyBank = monetizedPiggyBank
+        monetizedPpiggyBank = monetizedPiggyBank
     )
 
     // Tries a date-time format first, then a date-only format

@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.MgmUsedPointsHistoryInfo
@@ -10,15 +10,15 @@ import melbelia.entity.mgm.MgmUsedPointsHistoryInfo
  * so any missing key stays null.
  */
 data class MgmUsedPointsHistoryResponse(
-    @c_2("handset_purchase_points")
+    @SerializedName("handset_purchase_points")
     val handsetPurchaseEuros: Float? = null,
-    @c_2("invoice_discount_points")
+    @SerializedName("invoice_discount_points")
     val invoiceDiscountEuros: Float? = null,
-    @c_2("prepaid_balance_points")
+    @SerializedName("prepaid_balance_points")
     val prepaidBalanceEuros: Float? = null,
-    @c_2("total_points")
+    @SerializedName("total_points")
     val totalEuros: Float? = null,
-    @c_2("transfer_points")
+    @SerializedName("transfer_points")
     val transferEuros: Float? = null,
 ) : AppApiResponse<MgmUsedPointsHistoryInfo>() {
 

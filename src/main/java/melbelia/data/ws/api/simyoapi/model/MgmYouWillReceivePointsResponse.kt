@@ -1,14 +1,14 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.MgmYouWillReceivePointsInfo
 
 data class MgmYouWillReceivePointsResponse(
-    @c_2("total_points")
+    @SerializedName("total_points")
     val totalPoints: String? = null,
-    @c_2("received_points_months")
+    @SerializedName("received_points_months")
     val receivedPointsMonthResponse: List<ReceivedPointsMonthResponse>? = null
 ) : AppApiResponse<MgmYouWillReceivePointsInfo>() {
 
@@ -17,6 +17,6 @@ data class MgmYouWillReceivePointsResponse(
      */
     override fun map(): MgmYouWillReceivePointsInfo = MgmYouWillReceivePointsInfo(
         totalPoints = totalPoints,
-        receivedPointsMonthInfo = receivedPointsMonthResponse?.map { it.map() }.orEmpty()
+        futurePointsReceivedMonths = receivedPointsMonthResponse?.map { it.map() }.orEmpty()
     )
 }

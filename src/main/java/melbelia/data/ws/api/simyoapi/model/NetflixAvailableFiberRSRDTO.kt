@@ -1,18 +1,18 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.NetflixAvailableFiber
 
 data class NetflixAvailableFiberRSRDTO(
-    @field:JsonFieldName("product_id") val productId: String,
-    @field:JsonFieldName("name") val name: String,
-    @field:JsonFieldName("information_text") val informationText: String,
-    @field:JsonFieldName("speed") val speed: Int,
-    @field:JsonFieldName("price") val price: String,
-    @field:JsonFieldName("available") val available: Boolean,
-    @field:JsonFieldName("order") val order: Int,
-    @field:JsonFieldName("type") val type: String? = null,
-    @field:JsonFieldName("product_detail") val productDetail: NetflixProductDetailRSRDTO? = null
+    @field:SerializedName("product_id") val productId: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("information_text") val informationText: String,
+    @field:SerializedName("speed") val speed: Int,
+    @field:SerializedName("price") val price: String,
+    @field:SerializedName("available") val available: Boolean,
+    @field:SerializedName("order") val order: Int,
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("product_detail") val productDetail: NetflixProductDetailRSRDTO? = null
 ){
     fun toDomain() = NetflixAvailableFiber(
         productId = productId,

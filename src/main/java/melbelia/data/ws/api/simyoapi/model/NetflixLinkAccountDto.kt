@@ -1,12 +1,12 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.NetflixLinkAccount
 
 data class NetflixLinkAccountDto(
-    @field:JsonFieldName("subscriber_id") val subscriberId: String,
-    @field:JsonFieldName("url_info") val urlInfo: UrlInfoDto
+    @field:SerializedName("subscriber_id") val subscriberId: String,
+    @field:SerializedName("url_info") val urlInfo: UrlInfoDto
 ) : AppApiResponse<NetflixLinkAccount>() {
 
     /**

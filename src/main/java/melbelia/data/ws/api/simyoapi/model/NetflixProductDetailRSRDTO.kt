@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class NetflixProductDetailRSRDTO(
-    @field:JsonFieldName("name") val name: String? = null,
-    @field:JsonFieldName("secondary_name") val secondaryName: String? = null,
-    @field:JsonFieldName("category") val category: String? = null
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("secondary_name") val secondaryName: String? = null,
+    @field:SerializedName("category") val category: String? = null
 ){
     /**
      * Every field is optional, so the mapped ProductDetail may hold only nulls.

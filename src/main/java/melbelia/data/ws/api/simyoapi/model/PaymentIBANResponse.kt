@@ -1,12 +1,12 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.PaymentInfo
 
 data class PaymentIBANResponse(
-    @field:JsonFieldName("country_code") val countryCode: String,
-    @field:JsonFieldName("country_name") val countryName: String,
+    @field:SerializedName("country_code") val countryCode: String,
+    @field:SerializedName("country_name") val countryName: String,
     val format: String,
     val length: Int
 ) : AppApiResponse<PaymentInfo.IBAN>() {

@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.PendingOrder
 
 data class PendingOrdersResponse(
-    @c_2("pending_orders")
+    @SerializedName("pending_orders")
     val pendingOrders: List<PendingOrder>,
 ) : AppApiResponse<List<PendingOrder>>() {
     /**

@@ -14,7 +14,7 @@ data class PersonalData(
      * birth_date are dropped, and a null email, phone or second surname stays null.
      */
     override fun map() = EmailAddressData(
-        personalData = melbelia.entity.PersonalData(
+        personal_data = melbelia.entity.PersonalData(
             name = personal_data.name,
             firstSurname = personal_data.first_surname,
             secondSurname = personal_data.second_surname,

@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not an AppApiResponse, so it has no map step of its own.
  */
 data class PortabilitiesResponse(
-    @c_2("portabilities")
+    @SerializedName("portabilities")
     val portabilities: List<PortabilityResponse>,
 )

@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cancellationId is nullable, so callers must handle a missing id.
  */
 data class PortabilityCancellationResponse(
-    @c_2("cancellationId")
+    @SerializedName("cancellationId")
     val cancellationId: String?,
 )

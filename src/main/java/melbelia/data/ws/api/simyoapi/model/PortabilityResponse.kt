@@ -1,19 +1,19 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a null cancellable is distinct from false.
  */
 data class PortabilityResponse(
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String?,
-    @c_2("state")
+    @SerializedName("state")
     val state: String?,
-    @c_2("portability_id")
+    @SerializedName("portability_id")
     val portabilityId: String?,
-    @c_2("cancellation_id")
+    @SerializedName("cancellation_id")
     val cancellationId: String?,
-    @c_2("cancellable")
+    @SerializedName("cancellable")
     val cancellable: Boolean?,
 )

@@ -1,8 +1,8 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
-data class ProductDetailRSRDTO(@c_2("name") val name: String,@c_2("secondary_name") val secondaryName: String?,@c_2("category") val category: String,) {
+data class ProductDetailRSRDTO(@SerializedName("name") val name: String,@SerializedName("secondary_name") val secondaryName: String?,@SerializedName("category") val category: String,) {
     /**
      * Copies the three fields one-to-one; a null secondaryName stays null.
      */

@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Puk
 
 data class PukResponse(
-    @field:c_2("puk") val puk: String
+    @field:SerializedName("puk") val puk: String
 ) : AppApiResponse<Puk>() {
 
     /**

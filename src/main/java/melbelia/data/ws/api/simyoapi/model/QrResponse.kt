@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.QrImgageStatus
 
 data class QrResponse (
-    @field:c_2("qr_url") val qrUrl: String? = null
+    @field:SerializedName("qr_url") val qrUrl: String? = null
 ) : AppApiResponse<QrImgageStatus>() {
 
     /**

@@ -3,4 +3,4 @@ package melbelia.data.ws.api.simyoapi.model
 /**
  * Represents a Qr Code Send Email Request.
  */
-internal data class QrSendEmailRequest(val msisdn: String)
+data class QrSendEmailRequest(val msisdn: String)

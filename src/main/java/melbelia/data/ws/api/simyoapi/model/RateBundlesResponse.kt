@@ -7,7 +7,7 @@ import melbelia.entity.RateBundles
 /**
  * DTO that represents the information from a list of bundles.
  */
-internal data class RateBundlesResponse(
+data class RateBundlesResponse(
     val data: List<ConsumptionBundleResponse>? = null,
     val fixed: List<ConsumptionBundleResponse>? = null,
     val total: Double? = null,

@@ -1,18 +1,18 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.NewRateChange
 
 /**
  * Represents a New Rate change response
  */
-internal data class RateChangeResponse(
-    @c_2("change_title")
+data class RateChangeResponse(
+    @SerializedName("change_title")
     val changeTitle: String?,
-    @c_2("change_message")
+    @SerializedName("change_message")
     val changeMessage: String?,
-    @c_2("change_allowed")
+    @SerializedName("change_allowed")
     val changeAllowed: Boolean?
 ) : AppApiResponse<NewRateChange>() {
 

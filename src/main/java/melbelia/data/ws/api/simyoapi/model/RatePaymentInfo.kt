@@ -1,8 +1,8 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the Rate Payment Info Payload
  */
-internal data class RatePaymentInfo(@c_2("account_number") val accountNumber: String)
+data class RatePaymentInfo(@SerializedName("account_number") val accountNumber: String)

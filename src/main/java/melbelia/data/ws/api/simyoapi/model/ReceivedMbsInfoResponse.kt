@@ -1,17 +1,17 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.ReceivedMbsInfo
 
 /**
  * Represents a Received Mbs Info Response.
  */
-internal data class ReceivedMbsInfoResponse(
-    @c_2("active_date")
+data class ReceivedMbsInfoResponse(
+    @SerializedName("active_date")
     val activeDate: String? = null,
     val points: String? = null,
-    @c_2("purchase_type")
+    @SerializedName("purchase_type")
     val purchaseType: String? = null,
     val referral: String? = null,
     val referrer: String? = null

@@ -3,19 +3,19 @@ package melbelia.data.ws.api.simyoapi.model
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.FuturePointsReceived
 
 /**
  * Represents a Received Points Detail Response.
  */
-internal data class ReceivedPointsDetailResponse(
-    @c_2("msisdn_referred")
+data class ReceivedPointsDetailResponse(
+    @SerializedName("msisdn_referred")
     val msisdnReferred: String? = null,
-    @c_2("received_points")
+    @SerializedName("received_points")
     val receivedPoints: Float? = null,
-    @c_2("date_consolidate")
+    @SerializedName("date_consolidate")
     private val dateConsolidateStr: String? = null
 ) : AppApiResponse<FuturePointsReceived>() {
 

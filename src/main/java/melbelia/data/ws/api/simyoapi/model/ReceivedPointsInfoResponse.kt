@@ -1,17 +1,17 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.ReceivedPointsInfo
 
 /**
  * Represents a Received Points Info Response.
  */
-internal data class ReceivedPointsInfoResponse(
+data class ReceivedPointsInfoResponse(
     val points: String? = null,
-    @c_2("purchase_type")
+    @SerializedName("purchase_type")
     val purchaseType: String? = null,
-    @c_2("active_date")
+    @SerializedName("active_date")
     val activeDate: String? = null,
     val referral: String? = null,
     val referrer: String? = null

@@ -1,13 +1,13 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.mgm.FuturePointsReceivedMonth
 
 data class ReceivedPointsMonthResponse(
-    @JsonFieldName("total_points_month") val totalPointsMonth: Float? = null,
-    @JsonFieldName("month_number") val monthNumber: Int? = null,
-    @JsonFieldName("received_points_detail") val receivedPointsDetailResponse: List<ReceivedPointsDetailResponse>? = null,
+    @SerializedName("total_points_month") val totalPointsMonth: Float? = null,
+    @SerializedName("month_number") val monthNumber: Int? = null,
+    @SerializedName("received_points_detail") val receivedPointsDetailResponse: List<ReceivedPointsDetailResponse>? = null,
 ) : AppApiResponse<FuturePointsReceivedMonth>() {
 
     override fun map(): FuturePointsReceivedMonth {
@@ -18,7 +18,7 @@ data class ReceivedPointsMonthResponse(
         return FuturePointsReceivedMonth(
             totalPointsMonth = totalPointsMonth,
             monthNumber = monthNumber,
-            receivedPointsDetail = pointsDetail.toList(),
+            futurePointsReceived = pointsDetail.toList(),
         )
     }
 }

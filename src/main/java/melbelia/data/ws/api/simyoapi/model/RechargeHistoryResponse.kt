@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Recharge
 
 data class RechargeHistoryResponse(
-    @JsonFieldName("recharge_history") val recharges: List<Recharge>,
+    @SerializedName("recharge_history") val recharges: List<Recharge>,
 ) : AppApiResponse<List<Recharge>>() {
 
     /**

@@ -1,13 +1,13 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that pairs a device token with a customer id.
  */
 data class RegisterTokenRequest(
-    @JsonFieldName("device_token")
+    @SerializedName("device_token")
     val deviceToken: String,
-    @JsonFieldName("customer_id")
+    @SerializedName("customer_id")
     val customerId: String,
 )

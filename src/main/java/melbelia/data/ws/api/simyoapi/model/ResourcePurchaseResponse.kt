@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the order id; it has no map() to an entity.
  */
 data class ResourcePurchaseResponse(
-    @JsonFieldName("order_id")
+    @SerializedName("order_id")
     val orderId: String,
 )

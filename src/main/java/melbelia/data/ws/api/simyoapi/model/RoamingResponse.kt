@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.Roaming
 
 data class RoamingResponse(
-    @JsonFieldName("limit") val limit: Long? = null,
-    @JsonFieldName("spent") val spent: Long? = null,
+    @SerializedName("limit") val limit: Long? = null,
+    @SerializedName("spent") val spent: Long? = null,
 ) {
 
     /**

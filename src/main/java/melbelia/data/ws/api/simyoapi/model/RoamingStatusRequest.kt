@@ -1,13 +1,13 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Voice status goes out under the JSON key service_status, not voice_status.
  */
 data class RoamingStatusRequest(
-    @JsonFieldName("service_status")
+    @SerializedName("service_status")
     val voiceRoamingStatus: Boolean,
-    @JsonFieldName("data_status")
+    @SerializedName("data_status")
     val dataRoamingStatus: Boolean,
 )

@@ -1,13 +1,13 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Bond
 
 data class RoamingStatusResponse(
-    @JsonFieldName("data_status")
+    @SerializedName("data_status")
     val dataRoamingStatus: Boolean,
-    @JsonFieldName("service_status")
+    @SerializedName("service_status")
     val voiceRoamingStatus: Boolean,
 ) : AppApiResponse<Map<Bond.RateType, Boolean>>() {
 

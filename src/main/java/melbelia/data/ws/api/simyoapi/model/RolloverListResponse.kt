@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.RolloverList
 
 data class RolloverListResponse(
-    @JsonFieldName("expire_time")
+    @SerializedName("expire_time")
     val expireTime: String? = null,
     val limit: Long? = null,
 ) : AppApiResponse<RolloverList>() {

@@ -1,34 +1,34 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields without a default must be given to the constructor; floor, letter, stair, province and
  * additional_information start as null.
  */
 data class ShippingAddress(
-    @c_2("additional_information")
+    @SerializedName("additional_information")
     val additional_information: Any? = null,
-    @c_2("city")
+    @SerializedName("city")
     val city: String,
-    @c_2("country")
+    @SerializedName("country")
     val country: String,
-    @c_2("floor")
+    @SerializedName("floor")
     val floor: String? = null,
-    @c_2("letter")
+    @SerializedName("letter")
     val letter: String? = null,
-    @c_2("normalized")
+    @SerializedName("normalized")
     val normalized: Boolean,
-    @c_2("number")
+    @SerializedName("number")
     val number: String,
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     val postal_code: String,
-    @c_2("province")
+    @SerializedName("province")
     val province: ProvinceX? = null,
-    @c_2("stair")
+    @SerializedName("stair")
     val stair: String? = null,
-    @c_2("street")
+    @SerializedName("street")
     val street: String,
-    @c_2("track_type")
+    @SerializedName("track_type")
     val track_type: TrackTypeX
 )

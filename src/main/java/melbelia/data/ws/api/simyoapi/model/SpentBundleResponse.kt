@@ -1,13 +1,13 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.SpentBundle
 
 data class SpentBundleResponse(
     val name: String? = null,
     val price: Float? = null,
-    @c_2("product_id")
+    @SerializedName("product_id")
     val productID: String? = null
 ) : AppApiResponse<SpentBundle>() {
 

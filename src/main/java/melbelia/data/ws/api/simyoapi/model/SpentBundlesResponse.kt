@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.SpentBundles
 
 data class SpentBundlesResponse(
-    @c_2("spent_bundles")
+    @SerializedName("spent_bundles")
     val spentBundles: List<SpentBundleResponse>? = null
 ) : AppApiResponse<SpentBundles>() {
 

@@ -1,14 +1,14 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.SubscriberContract
 import melbelia.entity.mgm.InfoContract
 
 data class SubscriberContractResponse(
-    @c_2("termination_info")
+    @SerializedName("termination_info")
     val terminationInfo: InfoContract? = null,
-    @c_2("installation_info")
+    @SerializedName("installation_info")
     val installationInfo: InfoContract? = null
 ) : AppApiResponse<SubscriberContract>() {
     /**

@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.entity.SubscriptionLiteDomain
 
 /**
@@ -8,47 +8,47 @@ import melbelia.entity.SubscriptionLiteDomain
  * values, including none at all.
  */
 data class SubscriptionLiteRSRDTO(
-    @c_2("subscriber_id")
+    @SerializedName("subscriber_id")
     val subscriberId: String? = null,
-    @c_2("msisdn")
+    @SerializedName("msisdn")
     val msisdn: String? = null,
-    @c_2("bill_cycle_type")
+    @SerializedName("bill_cycle_type")
     val billCycleType: Int? = null,
-    @c_2("register_date")
+    @SerializedName("register_date")
     val registerDate: Long? = null,
-    @c_2("pay_type")
+    @SerializedName("pay_type")
     val payType: String? = null,
-    @c_2("sub_states_type_ws")
+    @SerializedName("sub_states_type_ws")
     val subStatesTypeWs: String? = null,
-    @c_2("main_product_id")
+    @SerializedName("main_product_id")
     val mainProductId: String? = null,
-    @c_2("main_product_name")
+    @SerializedName("main_product_name")
     val mainProductName: String? = null,
-    @c_2("products")
+    @SerializedName("products")
     val products: List<SubscriptionLiteProductRSRDTO>? = null,
-    @c_2("appendant_product_name")
+    @SerializedName("appendant_product_name")
     val appendantProductName: String? = null,
-    @c_2("price")
+    @SerializedName("price")
     val price: Double? = null,
-    @c_2("price_for_fiber")
+    @SerializedName("price_for_fiber")
     val priceForFiber: Double? = null,
-    @c_2("type_for_fiber")
+    @SerializedName("type_for_fiber")
     val typeForFiber: String? = null,
-    @c_2("subscription_type")
+    @SerializedName("subscription_type")
     val subscriptionType: String? = null,
-    @c_2("type_name")
+    @SerializedName("type_name")
     val typeName: String? = null,
-    @c_2("above_business_threshold")
+    @SerializedName("above_business_threshold")
     val aboveBusinessThreshold: Boolean? = null,
-    @c_2("netflix_available")
+    @SerializedName("netflix_available")
     val netflixAvailable: Boolean? = null,
-    @c_2("netflix_product_detail")
+    @SerializedName("netflix_product_detail")
     val productDetailNetflix: ProductDetailNetflixRSRDTO? = null,
-    @c_2("sim_type")
+    @SerializedName("sim_type")
     val simType: String? = null,
-    @c_2("product_value")
+    @SerializedName("product_value")
     val productValue: Int? = null,
-    @c_2("is_pack")
+    @SerializedName("is_pack")
     val isPack: Boolean? = null
 ) {
     /**

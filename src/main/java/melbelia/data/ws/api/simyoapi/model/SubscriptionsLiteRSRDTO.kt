@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.SubscriptionsLiteDomain
 
 data class SubscriptionsLiteRSRDTO(
-    @c_2("subscriptions")
+    @SerializedName("subscriptions")
     val subscriptions: List<SubscriptionLiteRSRDTO>? = null
 ) : AppApiResponse<SubscriptionsLiteDomain>() {
 

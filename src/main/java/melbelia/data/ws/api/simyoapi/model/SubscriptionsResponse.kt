@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.Subscription
 import melbelia.entity.UserSubscriptions
@@ -10,7 +10,7 @@ import melbelia.entity.UserSubscriptions
  * is.
  */
 data class SubscriptionsResponse(
-    @JsonFieldName("user_name")
+    @SerializedName("user_name")
     val username: String,
     val subscriptions: List<Subscription>
 ) : AppApiResponse<UserSubscriptions>() {

@@ -1,13 +1,13 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 
 /**
  * token defaults to null, and map passes it on without any check.
  */
 data class TokenOneUseResponse(
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String? = null
 ) : AppApiResponse<TokenOneUse>() {
     override fun map(): TokenOneUse {

@@ -1,13 +1,13 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.TotalConsumption
 
 data class TotalConsumptionResponse(
-    @JsonFieldName("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: Double,
-    @JsonFieldName("total_count")
+    @SerializedName("total_count")
     val totalCount: Long
 ) : AppApiResponse<TotalConsumption>() {
     /**

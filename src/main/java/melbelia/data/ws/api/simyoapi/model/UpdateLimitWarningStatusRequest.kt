@@ -1,15 +1,15 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; paymentType is sent under the JSON key pay_type.
  */
 data class UpdateLimitWarningStatusRequest(
-    @JsonFieldName("limit_name")
+    @SerializedName("limit_name")
     val limitName: String,
-    @JsonFieldName("limit_value")
+    @SerializedName("limit_value")
     val limitValue: Int,
-    @JsonFieldName("pay_type")
+    @SerializedName("pay_type")
     val paymentType: String
 )

@@ -1,17 +1,17 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * expiryDate stays a raw string; nothing here parses or validates it.
  */
 data class UrlInfoDto (
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String,
 
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String,
 
-    @JsonFieldName("expiry_date")
+    @SerializedName("expiry_date")
     val expiryDate: String
 )

@@ -1,14 +1,14 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.UsedMbsInfo
 
 data class UsedMbsInfoResponse(
-    @JsonFieldName("active_date")
+    @SerializedName("active_date")
     val activeDate: String? = null,
     val msisdn: String? = null,
-    @JsonFieldName("operation_type")
+    @SerializedName("operation_type")
     val operationType: String? = null,
     val points: String? = null
 ) : AppApiResponse<UsedMbsInfo>() {

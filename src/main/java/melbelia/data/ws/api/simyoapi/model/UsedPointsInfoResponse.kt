@@ -1,15 +1,15 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.UsedPointsInfo
 
 data class UsedPointsInfoResponse(
     val msisdn: String? = null,
     val points: String? = null,
-    @JsonFieldName("operation_type")
+    @SerializedName("operation_type")
     val operationType: String? = null,
-    @JsonFieldName("active_date")
+    @SerializedName("active_date")
     val activeDate: String? = null
 ) : AppApiResponse<UsedPointsInfo>() {
     /**

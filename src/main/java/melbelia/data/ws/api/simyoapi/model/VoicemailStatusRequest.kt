@@ -1,12 +1,12 @@
 package melbelia.data.ws.api.simyoapi.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps true to the ADD operation and false to DEL; no other values are built here.
  */
 data class VoicemailStatusRequest(
-    @c_2("operation_type")
+    @SerializedName("operation_type")
     val operationType: String,
 ) {
     constructor(newStatus: Boolean) : this(if(newStatus) ACTIVATE else DEACTIVATE)

@@ -1,11 +1,11 @@
 package melbelia.data.ws.api.utils.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.ResetPass
 
 open class ResetPassResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
 ) : AppApiResponse<ResetPass>() {
 

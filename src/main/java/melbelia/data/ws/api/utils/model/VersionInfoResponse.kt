@@ -1,14 +1,14 @@
 package melbelia.data.ws.api.utils.model
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.AppApiResponse
 import melbelia.entity.VersionInfo
 
 open class VersionInfoResponse(
-    @c_2("app_min_version_android")
+    @SerializedName("app_min_version_android")
     val appMinVersionAndroid: Int,
 
-    @c_2("app_recommended_version_android")
+    @SerializedName("app_recommended_version_android")
     val appRecommendedVersionAndroid: Int,
 ) : AppApiResponse<VersionInfo>() {
 

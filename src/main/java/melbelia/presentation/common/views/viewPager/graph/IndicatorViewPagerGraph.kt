@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.format.ScreenUtils
 import melbelia.entity.graphs.GraphGroup
 
@@ -67,8 +67,8 @@ class IndicatorViewPagerGraph : LinearLayout, ViewPager.OnPageChangeListener {
         dotCount = adapter?.count ?: 0
         dots = arrayOfNulls(dotCount)
 
-        val selectedDrawable = ContextColors.getDrawable(context, selectedDrawableRes)
-        val unselectedDrawable = ContextColors.getDrawable(context, unselectedDrawableRes)
+        val selectedDrawable = ContextCompat.getDrawable(context, selectedDrawableRes)
+        val unselectedDrawable = ContextCompat.getDrawable(context, unselectedDrawableRes)
 
         for (i in 0 until dotCount) {
             val imageView = ImageView(context)
@@ -102,8 +102,8 @@ class IndicatorViewPagerGraph : LinearLayout, ViewPager.OnPageChangeListener {
             a.recycle()
         }
 
-        selectedDrawable = ContextColors.getDrawable(context, selectedDrawableRes)
-        unselectedDrawable = ContextColors.getDrawable(context, unselectedDrawableRes)
+        selectedDrawable = ContextCompat.getDrawable(context, selectedDrawableRes)
+        unselectedDrawable = ContextCompat.getDrawable(context, unselectedDrawableRes)
 
     }
 

@@ -4,24 +4,24 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding.TabsBinding3
-import dialog.alertDialogDefaults
-import dialog.observeEvent
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeEvent
 import dialog.setOnTabSelectedAction
 import limits.LimitsSectionFragment
 import app.model.LimitWarningType
 import melbelia.presentation.features.config.elmetra.ElmeTraFragment
 import melbelia.presentation.features.config.elmetra.tabs.ElmeTraTabsViewModel.TabsEvent
-import tabbed.BaseTabFragment
+import app.di.BaseAppFragment
 import dalvatro.LimitWarningSectionFragment
 
 /**
  * Two-tab screen for limits and warnings. The selected tab decides which child fragment fills
  * fragment_container_tabs.
  */
-class ElmeTraContainerFragment : BaseTabFragment<TabsBinding3, ElmeTraTabsViewModel>(R.layout.fragment_tabs, ElmeTraTabsViewModel::class.java) {
+class ElmeTraContainerFragment : BaseAppFragment<TabsBinding3, ElmeTraTabsViewModel>(R.layout.fragment_tabs, ElmeTraTabsViewModel::class.java) {
 
     /**
      * Created once per container and reused on every tab switch, so replace always swaps between
@@ -107,10 +107,10 @@ class ElmeTraContainerFragment : BaseTabFragment<TabsBinding3, ElmeTraTabsViewMo
                         getString(R.string.confirmation_subtitle),
                         tabEvent.message,
                         R.drawable.ic_check_circle,
-                        ContextColors.getColor(binding.root.context, R.color.colorTextColorIntro),
+                        ContextCompat.getColor(binding.root.context, R.color.colorTextColorIntro),
                         false,
-                        positiveButtonText = getString(R.string.general_confirm),
-                        onPositiveClick = {
+                        positiveButtonTitle = getString(R.string.general_confirm),
+                        positiveButtonAction = {
                         },
                     )
             }

@@ -1,6 +1,6 @@
 package melbelia.presentation.features.contact.inviteafriend.home
 
-import M7.ItemInfoBaseBinding
+import app.ui.binding.ItemInfoBaseBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

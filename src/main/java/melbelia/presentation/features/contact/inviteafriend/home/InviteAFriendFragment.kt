@@ -18,15 +18,15 @@ import app.ui.dialog.addBottomDecoration
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.setDataSize
 import app.ui.dialog.setEuroAmount
-import y7.AppConfig
-import y8.BaseViewModelFragment
+import app.config.AppConfig
+import app.di.BaseAppFragment
 import y8.InviteAFriendViewModel
 
 /**
  * Home screen for the invite-a-friend balances. It acts as the click listener for both the points
  * list and the gigas list.
  */
-class InviteAFriendFragment : BaseViewModelFragment<InviteAFriendViewModel, FragmentInviteAfriendBinding>(R.layout.fragment_invite_afriend, InviteAFriendViewModel::class.java), InviteAFriendAdapter.ItemClickListener {
+class InviteAFriendFragment : BaseAppFragment<FragmentInviteAfriendBinding, InviteAFriendViewModel>(R.layout.fragment_invite_afriend, InviteAFriendViewModel::class.java), InviteAFriendAdapter.ItemClickListener {
     /**
      * Both flags stay false until the first data arrives. They are recomputed on every bind and
      * passed to the detail screens as ARGS_ENABLE_* extras.
@@ -133,7 +133,7 @@ class InviteAFriendFragment : BaseViewModelFragment<InviteAFriendViewModel, Frag
         // With a selected subscription, the button also needs at least one line that is active and
         // not internet-only. A null subscription list disables it. Only the view is changed here:
         // gigasButtonEnabled keeps its earlier value for the detail screens.
-        val selectedSubscription = CurrentUserData.getSelectedSubscription()
+        val selectedSubscription = CurrentUserData.selectedSubscription
         if (selectedSubscription != null) {
             // Gigas can only be gifted when there is at least one active line that is not internet-only
             binding.secondaryButton.isEnabled = CurrentUserData.subscriptions.value?.filter { it.isActive and !it.isInternet }?.size?.let {

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import bottomsheet.BaseBottomSheet
+import app.di.CollapsedSheetFragment
 import melbelia.R
 import melbelia.databinding.FragmentInviteAFriendInfoBinding
 
 /**
  * The listener comes only through this constructor and is called after the sheet dismisses itself.
  */
-class InviteAFriendInfoBottomSheet(private val inviteAFriendInfoBottomSheetListener: InviteAFriendInfoListener) : BaseBottomSheet() {
+class InviteAFriendInfoBottomSheet(private val inviteAFriendInfoBottomSheetListener: InviteAFriendInfoListener) : CollapsedSheetFragment() {
 
     interface InviteAFriendInfoListener {
         fun onSecondaryAction()

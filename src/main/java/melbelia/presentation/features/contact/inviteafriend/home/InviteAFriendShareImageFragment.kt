@@ -7,12 +7,12 @@ import android.graphics.BitmapFactory
 import android.os.Environment
 import android.view.Gravity
 import androidx.core.content.FileProvider
-import y8.BaseFragment
+import app.di.BaseAppFragment
 import y8.ShareImageViewModel
 import java.io.File
 import java.io.FileOutputStream
 
-class InviteAFriendShareImageFragment : BaseFragment<ShareImageViewModel, FragmentInviteAfriendShareImageBinding>(R.layout.fragment_invite_afriend_share_image, ShareImageViewModel::class.java) {
+class InviteAFriendShareImageFragment : BaseAppFragment<FragmentInviteAfriendShareImageBinding, ShareImageViewModel>(R.layout.fragment_invite_afriend_share_image, ShareImageViewModel::class.java) {
 
     override fun setupUi() {
     }

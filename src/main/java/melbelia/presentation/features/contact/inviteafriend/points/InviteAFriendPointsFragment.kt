@@ -6,7 +6,7 @@ import app.hilt.points.InviteAFriendPointsFragmentBase
 import com.google.android.material.tabs.TabLayout
 import model.PointsTab
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import app.points.ReceivedPointsFragment
 import melbelia.R
 import melbelia.databinding.FragmentInviteAFriendPointsBinding

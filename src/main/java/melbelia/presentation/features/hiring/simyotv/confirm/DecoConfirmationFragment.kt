@@ -1,5 +1,7 @@
 package melbelia.presentation.features.hiring.simyotv.confirm
 
+import androidx.core.os.bundleOf
+
 import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.text.SpannableString
@@ -11,9 +13,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.ui.binding.CardBinding
-import bundle.BundleBuilder
-import colors.ContextColors
-import config.AppConfig
+import androidx.core.content.ContextCompat
+import app.config.AppConfig
 import app.hilt.confirm.DecoConfirmationFragmentBase
 import app.hilt.confirm.DecoConfirmationViewModel
 import app.error.AppErrorInfo
@@ -25,10 +26,11 @@ import navigation.BackNavigator
 import app.format.NavigationHelper
 import melbelia.entity.DecoConfirmationState
 import melbelia.entity.DeliveryAddressData
-import app.ui.dialog.SpanTextUtils
-import app.ui.dialog.TextViewFormatter
-import ui.alertDialogConfirmDefaults
-import ui.observeLiveData
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.format
+import app.ui.dialog.setEuroAmount
+import app.format.navigateToFragmentWithDefaults
 
 /**
  * TV decoder confirmation fragment.
@@ -107,8 +109,7 @@ class DecoConfirmationFragment :
 
         // Row 1: Selected product
         binding.cardContents.getContents<TextView>(R.id.cardContentsText)?.let { tv ->
-            TextViewFormatter.format(
-                tv = tv,
+            tv.format(
                 category = state.selectedCategory,
                 name = state.selectedName,
                 secondaryName = state.selectedSecondaryName,
@@ -120,8 +121,7 @@ class DecoConfirmationFragment :
         // Row 2: Promo — visible only for the 4K product
         binding.cardContents.getContents<TextView>(R.id.cardContentsPromo)?.let { tv ->
             tv.visibility = if (state.selectedProductId == "MELBELIA_TV_4K") View.VISIBLE else View.GONE
-            TextViewFormatter.format(
-                tv = tv,
+            tv.format(
                 category = getString(R.string.promo_text_part1),
                 name = getString(R.string.promo_text_part2),
                 thinSubtitle = true,
@@ -133,8 +133,7 @@ class DecoConfirmationFragment :
 
         // Row 3: Price
         binding.cardContents.getContents<TextView>(R.id.cardContentsPrice)?.let { tv ->
-            SpanTextUtils.setEuroAmount(
-                textView = tv,
+            tv.setEuroAmount(
                 price = state.selectedProductPrice,
                 monthly = true,
             )
@@ -150,8 +149,7 @@ class DecoConfirmationFragment :
 
         // Current product
         binding.tvProductNameMovil.let {
-            TextViewFormatter.format(
-                tv = it,
+            it.format(
                 category = state.currentCategory,
                 name = state.currentName,
                 secondaryName = state.currentSecondaryName,
@@ -182,20 +180,19 @@ class DecoConfirmationFragment :
                     // path.
                     val url = AppConfig.baseWebUrl + "personal-data/delivery-address"
                     val screenId = ScreenId.MELBELIA_TV_CONFIRMATION.id
-                    val bundle = BundleBuilder.build(
+                    val bundle = bundleOf(
                         NavigationKeys.webviewTypeKey to WebviewType.DETAIL_CUSTOM_VIEW_GO_BACK.id,
                         NavigationKeys.urlKey to url,
                         "personal_data_delivery_address_screen_id" to screenId,
                     )
-                    NavigationHelper.navigateToFragmentWithDefaults(
-                        this@DecoConfirmationFragment,
+                    this@DecoConfirmationFragment.navigateToFragmentWithDefaults(
                         ScreenId.CAMBIO_DIRECCION_ENTREGA_DATOS_PERSONALES.id,
                         bundle,
                     )
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ContextColors.getColor(requireContext(), R.color.text_link)
+                    ds.color = ContextCompat.getColor(requireContext(), R.color.text_link)
                     // The link gets the link color without an underline.
                     ds.isUnderlineText = false
                 }
@@ -258,30 +255,30 @@ class DecoConfirmationFragment :
      * that navigates to the TV screen.
      */
     fun showSuccessDialog() {
-        val color = ContextColors.getColor((binding as CardBinding).root.context, R.color.ui_primary)
+        val color = ContextCompat.getColor((binding as CardBinding).root.context, R.color.ui_primary)
         val acceptLabel = getString(R.string.accept)
 
         alertDialogConfirmDefaults(
-            context = this,
-            congrats = "¡Misión cumplida!",
-            status = "Ahora solo falta que te enviemos el descodificador.",
-            infoAlert = "Lo recibirás en la dirección que nos has indicado en un plazo de 24-48 horas.",
-            imageResId = R.drawable.mobile_parrillas_contenido,
-            exclamationColor = color,
+            fragment = this,
+            title = "¡Misión cumplida!",
+            subtitle = "Ahora solo falta que te enviemos el descodificador.",
+            message = "Lo recibirás en la dirección que nos has indicado en un plazo de 24-48 horas.",
+            icon = R.drawable.mobile_parrillas_contenido,
+            iconTint = color,
             false,
-            actionText = acceptLabel,
-            onActionClick = { navigateToMelbeliaTv() },
+            positiveButtonTitle = acceptLabel,
+            positiveButtonAction = { navigateToMelbeliaTv() },
         )
     }
 
-    override fun showErrorDialog(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
         (binding as CardBinding).actionButton.isEnabled = true
         // This endpoint and type pair shows the success dialog instead of an error.
         if ("CHANGE_RATE" == appErrorInfo.endpoint && appErrorInfo.type == "0022") {
             showSuccessDialog()
         } else {
             // Always passes false, so the activity is never closed from this screen.
-            super.showErrorDialog(appErrorInfo, false)
+            super.showError(appErrorInfo, false)
         }
     }
 
@@ -296,7 +293,7 @@ class DecoConfirmationFragment :
     }
 
     private fun navigateToMelbeliaTv() {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.MELBELIA_TV.id)
+        navigateToFragmentWithDefaults(ScreenId.MELBELIA_TV.id)
     }
 
     // endregion

@@ -1,9 +1,9 @@
 package melbelia.presentation.features.hiring.simyotv.efforts
 
-import M7.HiringFormBinding
-import T8.SmsConsentReceiver
-import T8.OtpVerificationFragment
-import V8.BaseBindingFragment
+import app.ui.binding.HiringFormBinding
+import app.pin.SmsConsentReceiver
+import app.pin.OtpVerificationFragment
+import app.di.BaseAppFragment
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
@@ -32,7 +32,7 @@ import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
 
 class ChangePassFragment :
-    BaseBindingFragment<HiringFormBinding, PasswordChangeViewModel>(
+    BaseAppFragment<HiringFormBinding, PasswordChangeViewModel>(
         2131558633,
         PasswordChangeViewModel::class.java,
     ) {
@@ -289,8 +289,8 @@ class ChangePassFragment :
                         2131231111,
                         ContextCompat.getColor(binding.root.context, 2131099812),
                         false,
-                        dismissButtonText = getString(2132017679),
-                        onDismiss = {}
+                        positiveButtonTitle = getString(2132017679),
+                        positiveButtonAction = {}
                     )
                 } else {
                     alertDialogDefaults(
@@ -300,8 +300,8 @@ class ChangePassFragment :
                         2131231111,
                         ContextCompat.getColor(binding.root.context, 2131099812),
                         false,
-                        dismissButtonText = getString(2132017679),
-                        onDismiss = {}
+                        positiveButtonTitle = getString(2132017679),
+                        positiveButtonAction = {}
                     )
                 }
             }
@@ -316,8 +316,8 @@ class ChangePassFragment :
                     2131230989,
                     ContextCompat.getColor(binding.root.context, 2131100567),
                     false,
-                    dismissButtonText = getString(2132018299),
-                    onDismiss = {
+                    positiveButtonTitle = getString(2132018299),
+                    positiveButtonAction = {
                         navigateToFragmentWithDefaults(this@ChangePassFragment, ScreenId.MELBELIA_TV.id)
                     }
                 )

@@ -18,21 +18,21 @@ import androidx.core.content.ContextCompat
 import app.hiring.tv.ChangeUserFragmentBase
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
-import databinding.HiringFormBinding
+import app.ui.binding.HiringFormBinding
 import app.model.ProductType
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
-import ui.alertDialogConfirmDefaults
-import ui.alertDialogDefaults
-import ui.observeLiveData
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
 import app.pin.OtpVerificationFragment
 import app.pin.SmsConsentReceiver
 
 class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
-    layoutResId = R.layout.fragment_change_user_simyotv,
-    viewModelClass = EmailChangeViewModel::class.java
+    R.layout.fragment_change_user_simyotv,
+    EmailChangeViewModel::class.java
 ), OtpVerificationFragment.VerificationListener {
 
     private var phoneLastDigits: String = ""
@@ -342,13 +342,13 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
             val acceptText = getString(R.string.dialog_shadow_warning_default_action_text)
             alertDialogDefaults(
                 title = title,
-                message = message,
-                cancelButtonText = cancelText,
-                iconRes = R.drawable.warning_icon,
-                cancelButtonColor = errorColor,
+                subtitle = message,
+                message = cancelText,
+                icon = R.drawable.warning_icon,
+                iconTint = errorColor,
                 cancelable = false,
-                confirmButtonText = acceptText,
-                onConfirmListener = {}
+                positiveButtonTitle = acceptText,
+                positiveButtonAction = {}
             )
         } else {
             val title = getString(R.string.general_error_title)
@@ -357,13 +357,13 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
             val acceptText = getString(R.string.dialog_shadow_warning_default_action_text)
             alertDialogDefaults(
                 title = title,
-                message = message,
-                cancelButtonText = errorMessage,
-                iconRes = R.drawable.warning_icon,
-                cancelButtonColor = errorColor,
+                subtitle = message,
+                message = errorMessage,
+                icon = R.drawable.warning_icon,
+                iconTint = errorColor,
                 cancelable = false,
-                confirmButtonText = acceptText,
-                onConfirmListener = {}
+                positiveButtonTitle = acceptText,
+                positiveButtonAction = {}
             )
         }
     }
@@ -383,13 +383,13 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
         
         alertDialogConfirmDefaults(
             title = title,
-            message = message,
-            cancelButtonText = cancelText,
-            framedIconRes = R.drawable.success_icon,
-            cancelButtonColor = cancelColor,
+            subtitle = message,
+            message = cancelText,
+            icon = R.drawable.success_icon,
+            iconTint = cancelColor,
             cancelable = false,
-            confirmButtonText = confirmText,
-            onConfirmListener = {
+            positiveButtonTitle = confirmText,
+            positiveButtonAction = {
                 navigateToFragmentWithDefaults(ScreenId.MELBELIA_TV.id)
             }
         )

@@ -8,7 +8,7 @@ import app.hiring.tv.ChannelsFragmentBase
 import app.hiring.tv.TvBaseViewModel
 import app.ui.binding.CardContentBinding
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import melbelia.presentation.features.MainActivity
 import app.ui.dialog.ExternalLinkOpener
 

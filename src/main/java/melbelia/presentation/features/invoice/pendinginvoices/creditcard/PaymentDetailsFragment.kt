@@ -6,11 +6,9 @@ import app.ui.binding.CardContentsBinding
 import app.model.MenuOption
 import app.model.PaymentConstants
 import app.model.ScreenId
-import payment2.BaseFragment
+import app.di.BaseAppFragment
 import payment2.PaymentInfoViewModel
-import app.ui.dialog.SpanTextUtils
 import app.format.DateFormats
-import app.format.NavigationHelper
 import app.format.PickerDialogs
 import watcher.CardNumberWatcher
 import android.text.Editable
@@ -24,9 +22,11 @@ import melbelia.R
 import melbelia.entity.SecurePaymentInfoInvoices
 import java.util.Calendar
 import java.util.Date
+import app.ui.dialog.setEuroAmount
+import app.format.navigateToFragmentWithDefaults
 
-class PaymentDetailsFragment : BaseFragment<CardContentsBinding, PaymentInfoViewModel>(
-    layoutRes = R.layout.card_contents,
+class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoViewModel>(
+    layoutId = R.layout.card_contents,
     viewModelClass = PaymentInfoViewModel::class.java
 )  {
 
@@ -81,8 +81,7 @@ class PaymentDetailsFragment : BaseFragment<CardContentsBinding, PaymentInfoView
             PaymentConstants.PAYMENT_INFO to paymentInfo
         )
 
-        NavigationHelper.navigateToFragmentWithDefaults(
-            this@PaymentDetailsFragment,
+        this@PaymentDetailsFragment.navigateToFragmentWithDefaults(
             ScreenId.PAGO_SEGURO.id,
             args
         )
@@ -244,14 +243,14 @@ class PaymentDetailsFragment : BaseFragment<CardContentsBinding, PaymentInfoView
         }
     }
 
-    override fun setupViews() {
+    override fun setupUi() {
         AnalyticsTracker.trackScreenName("/melbelia/privatearea/customer/invoice/add-payment", mainActivity)
         // With no arguments the amount falls back to 0.0.
         val paymentAmount = arguments?.getFloat(ARGS_PAYMENT_AMOUNT) ?: 0.0f
 
         val subtitle = binding.cardContents.getHeader(android.R.id.text2) as TextView?
         if (subtitle != null) {
-            SpanTextUtils.setEuroAmount(subtitle, paymentAmount)
+            subtitle.setEuroAmount(paymentAmount)
         }
 
         val edittextCardCvv = binding.includedLayout.edittextCardCvv

@@ -2,20 +2,20 @@ package melbelia.presentation.features.mgm.use_euros.gigasHistory
 
 import android.view.Gravity
 import app.datausage.GigasFragment
-import app.format.NavigationHelper
-import app.model.GigasTab
+import app.model.GigasType
 import app.model.ScreenId
-import app.shell.ShellFragment
+import app.di.BaseAppFragment
 import app.shell.ShellViewModel
 import app.ui.binding.TabLayoutBinding
 import com.google.android.material.tabs.TabLayout
 import galsatro.GigasDetailFragment
+import app.format.navigateToFragmentWithDefaults
 
 /**
  * Shows received and used gigas in two tabs. Both child fragments are filled from this fragment's
  * arguments.
  */
-class MgmLegacyGigasFragment : ShellFragment<TabLayoutBinding>(R.layout.fragment_gigas_history, ShellViewModel::class.java) {
+class MgmLegacyGigasFragment : BaseAppFragment<TabLayoutBinding, ShellViewModel>(R.layout.fragment_gigas_history, ShellViewModel::class.java) {
 
     val usedGigasFragment = GigasFragment()
     val receivedGigasFragment = GigasDetailFragment()
@@ -89,7 +89,7 @@ class MgmLegacyGigasFragment : ShellFragment<TabLayoutBinding>(R.layout.fragment
      * Back always goes to the USAR_MIS_EUROS screen and consumes the event.
      */
     override fun onBackPressed(): Boolean {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.USAR_MIS_EUROS.id)
+        navigateToFragmentWithDefaults(ScreenId.USAR_MIS_EUROS.id)
         return true
     }
 
@@ -107,7 +107,7 @@ class MgmLegacyGigasFragment : ShellFragment<TabLayoutBinding>(R.layout.fragment
 
     fun onTabChanged(tab: Int) {
         // Only GIGAS_SPENT shows the used list. Every other position shows the received list.
-        if (tab == GigasTab.GIGAS_SPENT.id)
+        if (tab == GigasType.GIGAS_SPENT.code)
             showUsedGigas()
         else
             showReceivedGigas()

@@ -4,22 +4,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import databinding.SimyoFragmentReferFriendMgmUse2Binding
-import extensions.alertDialogButtonInvertedDefaults
-import extensions.alertDialogConfirmDefaults
-import extensions.collectFlowWhenStarted
+import app.ui.dialog.alertDialogButtonInvertedDefaults
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.collectFlowWhenStarted
 import extensions.formatTrimmed
 import extensions.getAmountFormatedToFloat
-import extensions.hideKeyboard
+import app.ui.dialog.hideKeyboard
 import app.mgm.MgmViewModel
-import mgmstate.MgmUiState
-import mgmtransfer.BaseFragment
+import app.mgm.injection.MgmUiState
+import app.di.BaseAppFragment
 import mgmtransfer.bindValidation
 import app.model.ScreenId
 import melbelia.R
-import utils.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 
-class InviteAFriendUseTransferFragment : BaseFragment<SimyoFragmentReferFriendMgmUse2Binding>(
-    layout = R.layout.fragment_refer_friend_mgm_use_2,
+class InviteAFriendUseTransferFragment : BaseAppFragment<SimyoFragmentReferFriendMgmUse2Binding, MgmViewModel>(
+    layoutId = R.layout.fragment_refer_friend_mgm_use_2,
     viewModelClass = MgmViewModel::class.java
 ) {
 
@@ -59,13 +59,13 @@ class InviteAFriendUseTransferFragment : BaseFragment<SimyoFragmentReferFriendMg
             alertDialogConfirmDefaults(
                 this,
                 title = getString(R.string.transfer_success_title),
-                message = getString(R.string.transfer_success_desc),
-                positiveButtonText = getString(R.string.transfer_success_cta),
-                positiveButtonIcon = R.drawable.ic_euro_turquoise,
-                positiveButtonSubtextColor = ContextCompat.getColor(binding.root.context, R.color.subtext_turquoise),
+                subtitle = getString(R.string.transfer_success_desc),
+                message = getString(R.string.transfer_success_cta),
+                icon = R.drawable.ic_euro_turquoise,
+                iconTint = ContextCompat.getColor(binding.root.context, R.color.subtext_turquoise),
                 cancelable = false,
-                negativeButtonText = getString(R.string.back_button),
-                onPositiveClick = { openEuroUsage() }
+                positiveButtonTitle = getString(R.string.back_button),
+                positiveButtonAction = { openEuroUsage() }
             )
             // The transfer state is reset as soon as the non-cancelable dialog is raised.
             viewModel.resetTransfer()
@@ -104,10 +104,10 @@ class InviteAFriendUseTransferFragment : BaseFragment<SimyoFragmentReferFriendMg
                         bankAccount
                     ),
                     cancelable = false,
-                    positiveButtonText = getString(R.string.mgm_transfer_dialog_warning_confirm),
-                    negativeButtonText = getString(R.string.cancel_button),
-                    onPositiveClick = { requestTransfer(it) },
-                    onNegativeClick = { navigateToEurosOnCancel() })
+                    positiveButtonTitle = getString(R.string.mgm_transfer_dialog_warning_confirm),
+                    negativeButtonTitle = getString(R.string.cancel_button),
+                    positiveButtonAction = { requestTransfer(it) },
+                    negativeButtonAction = { navigateToEurosOnCancel() })
             } else if (it < limit.toFloat()) {
                 // Amounts below the minimum and above the available total show the same message.
                 binding.textinputAmountMgmTransfer.error = getString(R.string.mgm_transfer_dialog_error)
@@ -127,8 +127,8 @@ class InviteAFriendUseTransferFragment : BaseFragment<SimyoFragmentReferFriendMg
         navigateToFragmentWithDefaults(ScreenId.USAR_MIS_EUROS.id)
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
 
         mainActivity.let {
             it.setToolbarVisible(true)

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import databinding.FragmentInviteAFriendUseGigasInfoBinding
 import app.gigas.UseGigasInjectableBaseFragment
-import extensions.removeLinkUnderlines
+import app.ui.dialog.removeLinkUnderlines
 import melbelia.R
-import utils.setClickableTextWithColor
+import app.format.setClickableTextWithColor
 
 class InviteAFriendGigasInfoFragment(
     private val actionFAQ: () -> Unit
@@ -32,7 +32,7 @@ class InviteAFriendGigasInfoFragment(
             false
         ) as FragmentInviteAFriendUseGigasInfoBinding
         binding.confirmButton.setOnClickListener { onCloseClick(it) }
-        val primaryTextColor = ContextCompat.getColor(H1(), R.color.Primary_General_01)
+        val primaryTextColor = ContextCompat.getColor(requireActivity(), R.color.Primary_General_01)
         setClickableTextWithColor(
             view = binding.textviewDialogMessage,
             before = getString(R.string.mgm_use_gigas_ask_text),

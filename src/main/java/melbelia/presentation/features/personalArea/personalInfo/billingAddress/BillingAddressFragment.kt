@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.personalInfo.billingAddress
 
+import androidx.core.os.bundleOf
+
 import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.text.SpannableString
@@ -13,25 +15,24 @@ import android.view.View
 import android.view.View.OnFocusChangeListener
 import android.widget.AdapterView
 import android.widget.CompoundButton
-import app.format.NavigationHelper
 import app.model.PaymentConstants
 import app.model.ScreenId
 import app.model.WebviewType
-import extensions.alertDialogConfirmDefaults
-import extensions.observeLiveData
-import compat.ContextColors
-import bundle.BundleBuilder
-import config.AppConfig
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.observeLiveData
+import androidx.core.content.ContextCompat
+import app.config.AppConfig
 import databinding.FragmentBillingAddressBinding
 import melbelia.R
 import melbelia.entity.BillingLanguageUi
 import melbelia.entity.PersonalDataFullData
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.personaldata.BaseFormFragment
+import app.di.BaseAppFragment
 import melbelia.presentation.personaldata.DropDownItemAdapter
 import melbelia.presentation.personaldata.PersonalDataViewModel
+import app.format.navigateToFragmentWithDefaults
 
-class BillingAddressFragment : BaseFormFragment<FragmentBillingAddressBinding, PersonalDataViewModel>(
+class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, PersonalDataViewModel>(
     R.layout.fragment_billing_address, PersonalDataViewModel::class.java,
 ) {
 
@@ -56,8 +57,8 @@ class BillingAddressFragment : BaseFormFragment<FragmentBillingAddressBinding, P
     )
 
     override fun onBackPressed(): Boolean {
-        NavigationHelper.navigateToFragmentWithDefaults(
-            this@BillingAddressFragment, ScreenId.DATOS_PERSONALES.id
+        this@BillingAddressFragment.navigateToFragmentWithDefaults(
+            ScreenId.DATOS_PERSONALES.id
         )
         return true
     }
@@ -214,19 +215,19 @@ class BillingAddressFragment : BaseFormFragment<FragmentBillingAddressBinding, P
             override fun onClick(widget: View) {
                 val value = AppConfig.getBaseUrl() + "personal-data/billing-address"
                 val screenId = ScreenId.CAMBIO_DIRECCION_FACTURACION_DATOS_PERSONALES.id
-                val bundle = BundleBuilder.build(
-                    PaymentConstants.getWebviewType() to WebviewType.DETAIL_CUSTOM_VIEW_GO_BACK.id,
-                    PaymentConstants.getArgUrlWebview() to value,
+                val bundle = bundleOf(
+                    PaymentConstants.webviewType to WebviewType.DETAIL_CUSTOM_VIEW_GO_BACK.id,
+                    PaymentConstants.argUrlWebview to value,
                     "personal_data_address_screen_id" to screenId
                 )
-                NavigationHelper.navigateToFragmentWithDefaults(
-                    this@BillingAddressFragment, screenId, bundle
+                this@BillingAddressFragment.navigateToFragmentWithDefaults(
+                    screenId, bundle
                 )
             }
 
             // This replaces the default link look with the brand colour and no underline.
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = ContextColors.getColor(requireContext(), R.color.blue_primary)
+                ds.color = ContextCompat.getColor(requireContext(), R.color.blue_primary)
                 ds.isUnderlineText = false
             }
         }
@@ -263,7 +264,7 @@ class BillingAddressFragment : BaseFormFragment<FragmentBillingAddressBinding, P
             val title = getString(R.string.billing_language_confirm_title)
             val positiveBtn = getString(R.string.dialog_button_ok_accept)
             val message = getString(R.string.billing_language_confirm_message, selectedLabel)
-            val confirmColor = ContextColors.getColor(
+            val confirmColor = ContextCompat.getColor(
                 binding.root.context,
                 R.color.dialog_confirm_button
             )
@@ -276,8 +277,8 @@ class BillingAddressFragment : BaseFormFragment<FragmentBillingAddressBinding, P
                 icon,
                 confirmColor,
                 false,
-                buttonLabel = buttonLabel,
-                onButtonClick = { noOp() }
+                positiveButtonTitle = buttonLabel,
+                positiveButtonAction = { noOp() }
             )
         }
     }

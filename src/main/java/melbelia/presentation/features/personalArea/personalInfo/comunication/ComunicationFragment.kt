@@ -3,13 +3,14 @@ package melbelia.presentation.features.personalArea.personalInfo.comunication
 import analytics.AnalyticsTracker
 import android.view.Gravity
 import android.view.View
-import colors.ContextColors
-import dialog.alertDialogConfirmDefaults
-import dialog.observeLiveData
-import format.navigateToFragmentWithDefaults
+import androidx.core.content.ContextCompat
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.observeLiveData
+import app.format.navigateToFragmentWithDefaults
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.model.ScreenId
-import personaldata.PersonalDataFragment
+import app.di.BaseAppFragment
+import androidx.databinding.ViewDataBinding
 import personaldata.PersonalDataViewModel
 import melbelia.entity.PersonalDataFullData
 
@@ -25,7 +26,7 @@ import melbelia.entity.PersonalDataFullData
  * 2. Muestra el estado actual de las comunicaciones comerciales.
  * 3. Permite al usuario cambiar la autorización y guardar.
  */
-class ComunicationFragment : PersonalDataFragment(
+class ComunicationFragment : BaseAppFragment<ViewDataBinding, PersonalDataViewModel>(
     R.layout.checkable_row_layout,
     PersonalDataViewModel::class.java
 ) {
@@ -61,7 +62,7 @@ class ComunicationFragment : PersonalDataFragment(
         viewModel.loadPersonalData()
     }
 
-    override fun bindViews() {
+    override fun setupUi() {
         // Observar los datos personales
         observeLiveData(this, viewModel.personalData) { personalData ->
             onPersonalDataLoaded(personalData)
@@ -150,7 +151,7 @@ class ComunicationFragment : PersonalDataFragment(
             message = requireContext().getString(R.string.comunications_description),
             null,
             actionText = getString(R.string.info_dialog_action),
-            listener = object : InfoBottomSheetFragment.InfoBottomSheetListener {}
+            infoBottomSheetListener = object : InfoBottomSheetFragment.InfoBottomSheetListener {}
         ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
@@ -167,16 +168,16 @@ class ComunicationFragment : PersonalDataFragment(
             currentCommercialCommunications = binding!!.checkBox.isChecked
             alertDialogConfirmDefaults(
                 title = getString(R.string.comunications_modal_title),
-                message = getString(R.string.comunications_modal_description),
-                okLabel = getString(R.string.comunications_modal_action_accept),
-                iconRes = R.drawable.risk,
-                iconTint = ContextColors.getColor(
+                subtitle = getString(R.string.comunications_modal_description),
+                message = getString(R.string.comunications_modal_action_accept),
+                icon = R.drawable.risk,
+                iconTint = ContextCompat.getColor(
                     binding!!.root.context,
                     R.color.core_viridian
                 ),
                 false,
-                cancelLabel = getString(R.string.dialog_cancel_label),
-                okListener = {}
+                negativeButtonTitle = getString(R.string.dialog_cancel_label),
+                positiveButtonAction = {}
             )
             // Resetea el valor después de mostrar el diálogo
             viewModel.commercialCommunications.value = false

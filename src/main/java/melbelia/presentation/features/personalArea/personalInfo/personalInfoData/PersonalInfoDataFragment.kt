@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.personalInfo.personalInfoData
 
+import com.google.gson.Gson
+
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -13,23 +15,22 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import base.BaseViewModelFragment
+import app.di.BaseAppFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
 import databinding.FragmentPersonalInfoDataBinding
-import json.JsonSerializer
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import melbelia.R
 import melbelia.entity.PersonalData
 import melbelia.presentation.features.MainActivity
-import app.injection.fragments.SmsConsentReceiver
-import util.alertDialogConfirmDefaults
-import util.hideKeyboard
-import util.observeLiveData
+import app.pin.SmsConsentReceiver
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.hideKeyboard
+import app.ui.dialog.observeLiveData
 import app.verification2.VerificationFragment
 
-class PersonalInfoDataFragment : BaseViewModelFragment<FragmentPersonalInfoDataBinding, PersonalInfoDataViewModel>(
+class PersonalInfoDataFragment : BaseAppFragment<FragmentPersonalInfoDataBinding, PersonalInfoDataViewModel>(
     R.layout.fragment_personal_info_data,
     PersonalInfoDataViewModel::class.java
 ) {
@@ -85,8 +86,8 @@ class PersonalInfoDataFragment : BaseViewModelFragment<FragmentPersonalInfoDataB
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenName("/melbelia/privatearea/customer/personal-data", getMainActivity())
-        val act = getMainActivity()
+        AnalyticsTracker.trackScreenName("/melbelia/privatearea/customer/personal-data", mainActivity)
+        val act = mainActivity
         act?.let {
             it.setToolbarVisible(true)
             val toolbarTitle = it.getString(R.string.toolbar_title_private_area)
@@ -154,7 +155,7 @@ class PersonalInfoDataFragment : BaseViewModelFragment<FragmentPersonalInfoDataB
             binding.lastNameInput.text?.toString(),
             binding.inputContactPhone.text?.toString()
         )
-        val json = JsonSerializer().serialize(payload)
+        val json = Gson().toJson(payload)
         // Hides the keyboard and clears focus before the dialog covers the form.
         clearFormFocus()
         val verificationDialog = VerificationFragment.newInstance(json, jwtId)
@@ -202,8 +203,8 @@ class PersonalInfoDataFragment : BaseViewModelFragment<FragmentPersonalInfoDataB
                     R.drawable.ic_dialog_info,
                     iconTint,
                     false,
-                    secondaryButtonText = closeText,
-                    onSecondaryClick = { }
+                    negativeButtonTitle = closeText,
+                    negativeButtonAction = { }
                 )
             }
 

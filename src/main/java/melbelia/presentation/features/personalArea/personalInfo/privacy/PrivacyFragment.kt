@@ -11,25 +11,25 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import config.AppConfig
+import app.config.AppConfig
 import databinding.FragmentPrivacyBinding
-import app.format.NavigationHelper
-import helpers.setClickableTextWithColor
+import app.format.setClickableTextWithColor
 import app.ui.infosheet.InfoBottomSheetFragment
 import kotlinx.coroutines.launch
 import app.model.LoadingType
 import app.model.ScreenId
-import privacy.BaseFragment
+import app.di.BaseAppFragment
 import app.presentation.privacy.PrivacyViewModel
 import melbelia.entity.DownloadedInvoice
 import melbelia.entity.PersonalDataFullData
 import melbelia.entity.PrivacyAndCommunicationsInfo
 import utils.PdfFileHelper
-import utils.alertDialogConfirmDefaults
-import utils.observeLiveData
-import utils.showLoading
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.showLoading
+import app.format.navigateToFragmentWithDefaults
 
-class PrivacyFragment : BaseFragment<FragmentPrivacyBinding, PrivacyViewModel>(
+class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel>(
     R.layout.fragment_privacy,
     PrivacyViewModel::class.java
 ) {
@@ -38,8 +38,8 @@ class PrivacyFragment : BaseFragment<FragmentPrivacyBinding, PrivacyViewModel>(
         super.onResume()
         // This screen view is tracked on every resume, including returns from the PDF viewer and
         // from external links.
-        AnalyticsTracker.trackScreenName("/mobileapp/privatearea/customer/privacy-settings", getMainActivity())
-        getMainActivity()?.apply {
+        AnalyticsTracker.trackScreenName("/mobileapp/privatearea/customer/privacy-settings", mainActivity)
+        mainActivity?.apply {
             setToolbarVisible(true)
             setToolbarTitle(getString(R.string.personal_data_title), Gravity.CENTER, true)
             setProductSelectorVisible(false)
@@ -106,7 +106,7 @@ class PrivacyFragment : BaseFragment<FragmentPrivacyBinding, PrivacyViewModel>(
      * screen instead of popping the back stack.
      */
     override fun onBackPressed(): Boolean {
-        NavigationHelper.navigateToFragmentWithDefaults(this, ScreenId.DATOS_PERSONALES.id)
+        navigateToFragmentWithDefaults(ScreenId.DATOS_PERSONALES.id)
         return true
     }
 
@@ -142,13 +142,13 @@ class PrivacyFragment : BaseFragment<FragmentPrivacyBinding, PrivacyViewModel>(
 
         alertDialogConfirmDefaults(
             title = getString(R.string.personal_data_agreement_saved_title),
-            message = getString(R.string.personal_data_agreement_saved_subtitle),
-            positiveText = getString(R.string.ok),
-            positiveIconRes = R.drawable.ic_check_circle,
-            positiveIconTintColor = ContextCompat.getColor(root.context, R.color.sim_2_5_green),
+            subtitle = getString(R.string.personal_data_agreement_saved_subtitle),
+            message = getString(R.string.ok),
+            icon = R.drawable.ic_check_circle,
+            iconTint = ContextCompat.getColor(root.context, R.color.sim_2_5_green),
             cancelable = false,
-            negativeText = getString(R.string.cancel),
-            onPositiveClick = { },
+            positiveButtonTitle = getString(R.string.cancel),
+            positiveButtonAction = { },
         )
         // LiveData replays its last value to new observers, so the flag is reset here. Otherwise
         // recreating the view would show the saved dialog again.

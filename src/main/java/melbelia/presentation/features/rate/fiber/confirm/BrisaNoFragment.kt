@@ -14,23 +14,19 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.format.NavigationHelper
 import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
 import app.navigation.BackNavigator
 import app.ui.binding.CardContentsBinding5
-import app.ui.dialog.CategorySpanHelper
 import app.ui.dialog.HtmlTextUtils
-import app.ui.dialog.SpanTextUtils
-import app.ui.dialog.SummarySpanHelper
 import app.ui.dialog.TextCaseUtils
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.applyProductText
 import app.ui.dialog.observeLiveData
-import app.util.LogLevel
-import app.verification.SmsConsentReceiver
+import app.ui.dialog.LogLevel
+import app.pin.SmsConsentReceiver
 import app.verification.VerificationFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import brisano.BrisaNoFragmentBase
@@ -45,6 +41,10 @@ import melbelia.presentation.features.rate.fiber.RateFiberFragment
 import melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel.FiberState.ErrorState
 import melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel.FiberState.SuccessState
 import java.util.Locale
+import app.ui.dialog.applyCategorySpans
+import app.ui.dialog.applySummarySpans
+import app.ui.dialog.setPriceText
+import app.format.navigateToFragmentWithDefaults
 
 class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmViewModel>(R.layout.card_contents_5, FiberConfirmViewModel::class.java) {
 
@@ -138,8 +138,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
                 val combined = SpannableStringBuilder(tempTv.text)
                 combined.append(" + ")
                 val tvNetflix = TextView(requireContext())
-                SummarySpanHelper.applySummarySpans(
-                    tvNetflix,
+                tvNetflix.applySummarySpans(
                     netflix.productDetail.category ?: "",
                     netflix.productDetail.name ?: "",
                     netflix.productDetail.secondaryName ?: ""
@@ -153,7 +152,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             // Price: fiber price + netflix price
             val totalPrice = fiber.price.toFloat() + (selectedNetflix?.price ?: 0.0f)
             (cardContents.getContents(R.id.amount) as? TextView)?.let {
-                SpanTextUtils.setPriceText(it, totalPrice, withCurrency = true)
+                it.setPriceText(totalPrice, withCurrency = true)
             }
         }
 
@@ -178,7 +177,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
         // Price: fiber + netflix prices
         val totalPrice = (fiberSelected?.price?.toFloat() ?: 0.0f) + (selectedNetflix?.price ?: 0.0f)
         (cardContents.getContents(R.id.amount) as? TextView)?.let { amountView ->
-            SpanTextUtils.setPriceText(amountView, totalPrice, withCurrency = true)
+            amountView.setPriceText(totalPrice, withCurrency = true)
         }
 
         // Title TextView: product type + detail
@@ -215,8 +214,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
         subscription.netflixDetail?.let { netflix ->
             subtitleBuilder.append(" + ")
             val tvNetflix = TextView(requireContext())
-            CategorySpanHelper.applyCategorySpans(
-                tvNetflix,
+            tvNetflix.applyCategorySpans(
                 netflix.category ?: "",
                 netflix.name ?: "",
                 netflix.secondaryName ?: ""
@@ -289,15 +287,15 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
                                 title = getString(R.string.rate_change_success_title),
                                 subtitle = getString(R.string.rate_change_success_subtitle),
                                 message = getString(R.string.rate_change_success),
-                                iconRes = R.drawable.ic_success,
-                                iconTintColor = ContextCompat.getColor(
+                                icon = R.drawable.ic_success,
+                                iconTint = ContextCompat.getColor(
                                     binding.root.context,
                                     R.color.green
                                 ),
                                 cancelable = false,
-                                positiveButtonText = getString(R.string.button_continue),
-                                onPositive = {
-                                    NavigationHelper.navigateToFragmentWithDefaults(this@BrisaNoFragment, ScreenId.INICIO.id)
+                                positiveButtonTitle = getString(R.string.button_continue),
+                                positiveButtonAction = {
+                                    this@BrisaNoFragment.navigateToFragmentWithDefaults(ScreenId.INICIO.id)
                                 }
                             )
                             AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/success", mainActivity)
@@ -338,11 +336,11 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
                             title = title,
                             subtitle = subtitle,
                             message = bodyMessage,
-                            iconRes = R.drawable.ic_error,
-                            iconTintColor = ContextCompat.getColor(binding.root.context, R.color.red),
+                            icon = R.drawable.ic_error,
+                            iconTint = ContextCompat.getColor(binding.root.context, R.color.red),
                             cancelable = false,
-                            positiveButtonText = getString(R.string.button_ok),
-                            onPositive = { }
+                            positiveButtonTitle = getString(R.string.button_ok),
+                            positiveButtonAction = { }
                         )
                         AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/error", mainActivity)
                     }
@@ -372,11 +370,11 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
                     title = getString(R.string.change_email_verificationDialog_subtitle),
                     subtitle = getString(R.string.change_email_verificationDialog_description),
                     message = errorMessage,
-                    iconRes = R.drawable.ic_error,
-                    iconTintColor = ContextCompat.getColor(binding.root.context, R.color.red),
+                    icon = R.drawable.ic_error,
+                    iconTint = ContextCompat.getColor(binding.root.context, R.color.red),
                     cancelable = false,
-                    positiveButtonText = getString(R.string.button_accept),
-                    onPositive = { }
+                    positiveButtonTitle = getString(R.string.button_accept),
+                    positiveButtonAction = { }
                 )
             }
 
@@ -398,11 +396,11 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
                     title = title,
                     subtitle = subtitle,
                     message = message,
-                    iconRes = R.drawable.ic_error,
-                    iconTintColor = color,
+                    icon = R.drawable.ic_error,
+                    iconTint = color,
                     cancelable = false,
-                    positiveButtonText = getString(R.string.button_accept),
-                    onPositive = {}
+                    positiveButtonTitle = getString(R.string.button_accept),
+                    positiveButtonAction = {}
                 )
             }
         })

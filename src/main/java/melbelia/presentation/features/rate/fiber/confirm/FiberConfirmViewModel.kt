@@ -5,12 +5,13 @@ import androidx.lifecycle.LiveData
 import app.error.AppErrorInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import livedata.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import melbelia.data.exception.DataException
 import melbelia.presentation.base.BaseViewModel
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.FiberChangeRepository
 import app.usecase.NetflixFiberService
+import melbelia.presentation.base.BaseViewModel2
 
 class FiberConfirmViewModel(
     app: Application,
@@ -21,7 +22,7 @@ class FiberConfirmViewModel(
     /**
      * Holds the result of getPersonalData, typed as Any?.
      */
-    private val mutableLiveData = MutableLiveValue<Any?>()
+    private val mutableLiveData = MutableLiveData<Any?>()
     val liveData: LiveData<Any?> = mutableLiveData
 
     private val stateFlowMutable = MutableStateFlow<FiberChangeState>(FiberChangeState.IdleState)
@@ -29,8 +30,8 @@ class FiberConfirmViewModel(
 
     fun loadPersonalData() {
         callSuspend(
-            BaseViewModel.CallOptions(enableLoading = false, isCancellable = false),
-            call = {
+            BaseViewModel2.CallOptions(handleLoading = false, canDiscard = false),
+            suspendBlock = {
                 val personalData = netflixUseCase.getPersonalData()
                 mutableLiveData.value = personalData
             }
@@ -61,8 +62,8 @@ class FiberConfirmViewModel(
             return
         }
         callSuspend(
-            BaseViewModel.CallOptions(enableLoading = true, showAlerts = true),
-            call = {
+            BaseViewModel2.CallOptions(handleLoading = true, handleError = true),
+            suspendBlock = {
                 stateFlowMutable.value = FiberChangeState.LoadingState
                 try {
                     val response = getChangeFiberUseCase.changeFiber(

@@ -11,26 +11,26 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.hilt.fragment.RateBottomSheet
 import app.ui.binding.CardDetailBinding
-import rates.BaseRateFragment
+import app.di.BaseAppFragment
 import bond.rate.BondRateViewModel
 import melbelia.entity.Bond
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.common.views.slider.LabeledSliderView
 import app.slider.DataSliderAdapter
 import app.slider.MinutesSliderAdapter
-import utils.LogLevel
-import utils.observeLiveData
-import utils.setBulletListWithHighlights
-import utils.setEuroAmount
+import app.ui.dialog.LogLevel
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.setBulletListWithHighlights
+import app.ui.dialog.setEuroAmount
 import utils.setSubtitleText
 
-class ChangePrepaidToPostpaidFragment : BaseRateFragment<CardDetailBinding, BondRateViewModel>(
+class ChangePrepaidToPostpaidFragment : BaseAppFragment<CardDetailBinding, BondRateViewModel>(
     R.layout.card_detail,
     BondRateViewModel::class.java
 ) {
     private var clientAccountId: String? = null
 
-    override fun setupViews() {
+    override fun setupUi() {
         binding.cardContents.getHeader<TextView>(android.R.id.title)?.text = getString(R.string.device_default_managed)
         binding.cardContents.getHeader<ImageView>(R.id.icon_info)?.visibility = View.GONE
         binding.cardContents.getContents<TextView>(android.R.id.text1)?.let { textView ->
@@ -78,7 +78,7 @@ class ChangePrepaidToPostpaidFragment : BaseRateFragment<CardDetailBinding, Bond
                     CurrentUserData.selectedSubscription?.additional == true,
                     true
                 )
-                textFiberNameChossed.contentDescription = bond.getProductName()
+                textFiberNameChossed.contentDescription = bond.productName
                 textFiberNameChossed.contentDescription = bond.productDetail?.name ?: ""
                 detailView.text = getString(R.string.max_data)
                 detailView.contentDescription = detailView.text

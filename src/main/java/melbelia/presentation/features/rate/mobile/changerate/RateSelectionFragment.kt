@@ -17,22 +17,21 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import app.ui.binding.SettingsBaseBinding
 import app.error.AppErrorInfo
-import extensions.LogLevel
+import app.ui.dialog.LogLevel
 import extensions.addItemDivider
-import extensions.alertDialogConfirmDefaults
-import extensions.alertDialogDefaults
-import extensions.observeLiveData
-import extensions.observeTrigger
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.observeLiveData
+import app.ui.dialog.observeTrigger
 import extensions.setPlanText
 import extensions.setPriceText
 import extensions.toTitleCase
 import app.model.BillingCycle
-import app.model.BillingDates
 import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
-import navigation.navigateTo
-import app.rate.BaseRateFragment
+import app.format.navigateTo
+import app.di.BaseAppFragment
 import app.rate.RateViewModel
 import session.SessionGate
 import app.hilt.fragment.ConditionsBottomSheet
@@ -44,8 +43,10 @@ import melbelia.entity.Bond
 import melbelia.entity.NewRateChange
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
+import app.model.formatNextBillingDateFor
+import app.model.formatPeriodEndFor
 
-class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewModel>(
+class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel>(
     R.layout.settings_base,
     RateViewModel::class.java
 ), ChangeRateAdapter.BundleActionListener {
@@ -101,7 +102,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
         bindRatePlan(fullList)
 
         // The card is shown only when an active rate exists and isEqualsActiveThanAlive is false.
-        viewModel.getActiveRate().value?.let {
+        viewModel.activeRate.value?.let {
             binding.primaryCard.isVisible = !viewModel.isEqualsActiveThanAlive
         } ?: run {
             binding.primaryCard.isVisible = false
@@ -126,13 +127,13 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
         if (hasUpdateBundle) {
             alertDialogDefaults(
                 title = getString(R.string.change_rate_bonificado_title),
-                message = getString(R.string.change_rate_bonificado_message),
-                messageHtml = getString(R.string.change_rate_bonificado_detail),
-                imageRes = R.drawable.ilu_bonif_puntos,
-                backgroundTint = ContextCompat.getColor(requireContext(), R.color.error),
-                horizontalButtons = false,
+                subtitle = getString(R.string.change_rate_bonificado_message),
+                message = getString(R.string.change_rate_bonificado_detail),
+                icon = R.drawable.ilu_bonif_puntos,
+                iconTint = ContextCompat.getColor(requireContext(), R.color.error),
+                cancelable = false,
                 positiveButtonTitle = getString(R.string.got_it),
-                positiveAction = {
+                positiveButtonAction = {
                     viewModel.refreshSelectedRate()
                 }
             )
@@ -143,16 +144,16 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
         if (hasExtraSelection) {
             alertDialogDefaults(
                 title = getString(R.string.change_rate_bonificado_title),
-                message = getString(R.string.change_rate_bonificado_require_message_a),
-                messageHtml = getString(
+                subtitle = getString(R.string.change_rate_bonificado_require_message_a),
+                message = getString(
                     R.string.change_rate_bonificado_require_message_c,
-                    viewModel.getCurrentBundles().value?.firstOrNull()?.productName.orEmpty()
+                    viewModel.currentBundles.value?.firstOrNull()?.productName.orEmpty()
                 ),
-                imageRes = R.drawable.ilu_bonif_puntos,
-                backgroundTint = ContextCompat.getColor(requireContext(), R.color.error),
-                horizontalButtons = false,
+                icon = R.drawable.ilu_bonif_puntos,
+                iconTint = ContextCompat.getColor(requireContext(), R.color.error),
+                cancelable = false,
                 positiveButtonTitle = getString(R.string.continue_text),
-                positiveAction = {
+                positiveButtonAction = {
                     viewModel.refreshSelectedRate()
                 }
             )
@@ -160,20 +161,20 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
             return
         }
 
-        if (viewModel.getSelectedRate().value == Bond.BASE_RATE) {
+        if (viewModel.selectedRate.value == Bond.BASE_RATE) {
             AnalyticsTracker.trackScreenName(
                 "/operator/privatearea/my-tariff/deactivate/configuration", mainActivity
             )
 
             alertDialogDefaults(
                 title = getString(R.string.lose_products_title),
-                message = getString(R.string.lose_products_message),
-                messageHtml = getString(R.string.lose_products_detail),
-                imageRes = R.drawable.ilu_bono_minutos,
-                backgroundTint = ContextCompat.getColor(requireContext(), R.color.error),
-                horizontalButtons = false,
+                subtitle = getString(R.string.lose_products_message),
+                message = getString(R.string.lose_products_detail),
+                icon = R.drawable.ilu_bono_minutos,
+                iconTint = ContextCompat.getColor(requireContext(), R.color.error),
+                cancelable = false,
                 positiveButtonTitle = getString(R.string.lose_products_action),
-                positiveAction = {
+                positiveButtonAction = {
                     viewModel.refreshSelectedRate()
                 },
                 negativeButtonTitle = getString(R.string.lose_products_cancel_action)
@@ -183,7 +184,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
         }
     }
 
-    override fun onSubscriptionChanged(newSubscription: Subscription) {
+    override fun resetSubscription(newSubscription: Subscription) {
         // Inactive lines go to the pending screen and internet lines to the rate screen. Only
         // active non-internet lines rebind here.
         if (newSubscription.isActive) {
@@ -232,20 +233,20 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
     override fun onBundleUnchecked(bundle: Bond) {
         alertDialogDefaults(
             title = getString(R.string.extra_rate_remove_title),
-            message = getString(R.string.extra_rate_remove_message),
-            messageHtml = getString(R.string.extra_rate_remove_message_b),
-            imageRes = R.drawable.ilu_bonif_tristeza,
-            backgroundTint = ContextCompat.getColor(requireContext(), R.color.error),
-            horizontalButtons = true,
-            closeAction = {
+            subtitle = getString(R.string.extra_rate_remove_message),
+            message = getString(R.string.extra_rate_remove_message_b),
+            icon = R.drawable.ilu_bonif_tristeza,
+            iconTint = ContextCompat.getColor(requireContext(), R.color.error),
+            cancelable = true,
+            cancelableAction = {
                 updateExtraAdapter(bundle)
             },
             positiveButtonTitle = getString(R.string.extra_rate_remove_action),
-            positiveAction = {
+            positiveButtonAction = {
                 viewModel.deactivateBundle(bundle)
             },
             negativeButtonTitle = getString(R.string.extra_rate_remove_secondary_action),
-            negativeAction = {
+            negativeButtonAction = {
                 updateExtraAdapter(bundle)
             }
         )
@@ -293,7 +294,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
 
         observeViewModel()
 
-        if (viewModel.getPendingRateBundle() != null) {
+        if (viewModel.pendingRateBundle != null) {
             mainActivity?.showTopToast(getString(R.string.rate_pending_success))
 
             // The flag is cleared before the dialog opens, so the dialog appears once per pending
@@ -310,17 +311,17 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
 
                 alertDialogConfirmDefaults(
                     title = getString(R.string.change_rate_netflix_title),
-                    messageHtml = getString(
+                    message = getString(
                         if (hasUpgradePlan) R.string.change_rate_netflix_fiber
                         else R.string.change_rate_netflix_mobile
                     ),
-                    imageRes = R.drawable.ilu_bonif_tristeza,
-                    backgroundTint = ContextCompat.getColor(binding.root.context, R.color.error),
-                    horizontalButtons = false,
+                    icon = R.drawable.ilu_bonif_tristeza,
+                    iconTint = ContextCompat.getColor(binding.root.context, R.color.error),
+                    cancelable = false,
                     positiveButtonTitle = getString(R.string.move_to_netflix_title),
-                    positiveAction = { navigateTo(ScreenId.NETFLIX.id) },
+                    positiveButtonAction = { navigateTo(ScreenId.NETFLIX.id) },
                     negativeButtonTitle = getString(R.string.not_now),
-                    negativeAction = {}
+                    negativeButtonAction = {}
                 )
 
             }
@@ -329,12 +330,12 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
 
     private fun navigateToChangeRate() {
         val currentBundles = Pair(
-            "ARGS_RATE_CURRENT", viewModel.getCurrentBundles().value
+            "ARGS_RATE_CURRENT", viewModel.currentBundles.value
         )
 
         val changeRate = Pair(
             "ARGS_RATE_SELECTION",
-            (viewModel.getSelectedRate().value ?: Bond.BASE_RATE)
+            (viewModel.selectedRate.value ?: Bond.BASE_RATE)
         )
 
         val args = bundleOf(
@@ -354,12 +355,12 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
 
     private fun observeViewModel() {
         with(viewModel) {
-            observeLiveData(getCurrentBundles(), ::bindRateList)
-            observeLiveData(getActiveRate(), ::bindSelectedRate)
-            observeLiveData(getCompleteBundles(), ::bindExtraRates)
-            observeLiveData(getAvailableBundles(), ::onSubscriptionRates)
-            observeLiveData(getSelectedRate(), ::bindCurrentRate)
-            observeLiveData(getRateChange(), ::onNewRateChange)
+            observeLiveData(currentBundles, ::bindRateList)
+            observeLiveData(activeRate, ::bindSelectedRate)
+            observeLiveData(completeBundles, ::bindExtraRates)
+            observeLiveData(availableBundles, ::onSubscriptionRates)
+            observeLiveData(selectedRate, ::bindCurrentRate)
+            observeLiveData(rateChange, ::onNewRateChange)
             observeTrigger(getLoadingFlag()) { showProgress() }
         }
     }
@@ -369,25 +370,25 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
 
         if (productType == ProductType.CONTRATO || productType == ProductType.PREPAGO) {
             bindBundleLimits(
-                viewModel.getActiveRate().value
-                    ?: viewModel.getCurrentBundles().value?.firstOrNull()
+                viewModel.activeRate.value
+                    ?: viewModel.currentBundles.value?.firstOrNull()
             )
         }
 
         if (productType == ProductType.CONTRATO) {
-            val rate = viewModel.getActiveRate().value
-                ?: viewModel.getCurrentBundles().value?.firstOrNull()
+            val rate = viewModel.activeRate.value
+                ?: viewModel.currentBundles.value?.firstOrNull()
 
             // Contracts seed the selection only when none exists. Prepago below overwrites it on
             // every emission.
-            if (viewModel.getSelectedRate().value == null) {
-                viewModel.getSelectedRate().value = rate
+            if (viewModel.selectedRate.value == null) {
+                viewModel.selectedRate.value = rate
             }
         }
 
         if (productType == ProductType.PREPAGO) {
-            viewModel.getSelectedRate().value = viewModel.getActiveRate().value
-                ?: viewModel.getCurrentBundles().value?.firstOrNull()
+            viewModel.selectedRate.value = viewModel.getActiveRate().value
+                ?: viewModel.currentBundles.value?.firstOrNull()
 
             binding.sectionBinding.contentContainer.isVisible = !hasExtraSelection
         }
@@ -417,7 +418,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
 
             with(binding.sectionBinding) {
                 if (productType == ProductType.PREPAGO) {
-                    val firstBundle = viewModel.getCurrentBundles().value?.firstOrNull()
+                    val firstBundle = viewModel.currentBundles.value?.firstOrNull()
                     val isSameBundle = firstBundle?.let {
                         // Prepago counts two rates as the same when their product IDs match.
                         // Failing that, equal data and voice limits also count.
@@ -436,7 +437,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
                     contentContainer.isGone = (hasExtraSelection
                             && isSameBundle)
                 } else {
-                    val activeRate = viewModel.getActiveRate().value
+                    val activeRate = viewModel.activeRate.value
 
                     contentContainer.isVisible = if (activeRate != null) {
                         // A null productID counts as contained, so the container stays hidden.
@@ -445,7 +446,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
                     } else {
                         !(currentBundle.productID
                             ?.contains(
-                                viewModel.getCurrentBundles().value?.firstOrNull()?.productID.toString()
+                                viewModel.currentBundles.value?.firstOrNull()?.productID.toString()
                             ) ?: true)
                     }
                 }
@@ -479,7 +480,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
                 val dependantTotal = (currentBundle.price?.toFloat() ?: 0f)
 
                 val total = dependantTotal
-                    .plus(viewModel.getTotalPrice())
+                    .plus(viewModel.totalPrice)
 
                 priceView.setPriceText(total, true)
 
@@ -487,7 +488,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
                 // rate.
                 val caption = if (productType != ProductType.PREPAGO && !hasBaseRate) getString(
                     R.string.change_rate_recurring_periodic_format,
-                    BillingDates.formatNextBillingDateFor(billingCycleType)
+                    billingCycleType.formatNextBillingDateFor()
                 ) else getString(
                     R.string.change_rate_recurring_info
                 )
@@ -557,7 +558,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
                     contentDescription = text
                 }
 
-                val extraBundles = viewModel.getCurrentBundles().value
+                val extraBundles = viewModel.currentBundles.value
 
                 // A null list or a base rate shows the unlimited text. Otherwise the product names
                 // are joined with ", ".
@@ -571,9 +572,9 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
                     }
                 }
 
-                val nextBillingDate = BillingDates.formatNextBillingDateFor(container1.billingCycleType)
+                val nextBillingDate = container1.billingCycleType.formatNextBillingDateFor()
 
-                val serviceEnd = BillingDates.formatPeriodEndFor(container1.billingCycleType)
+                val serviceEnd = container1.billingCycleType.formatPeriodEndFor()
 
                 val caption = getString(R.string.change_rate_summary_periodic_format,
                     getString(R.string.change_rate_recurring_periodic_format, nextBillingDate),
@@ -612,7 +613,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
         bundles.forEach { extrasPrice += it.price ?: 0f }
 
         // A null selected price or extra price counts as 0.
-        val total = (viewModel.getSelectedRate().value?.price ?: 0f) + extrasPrice
+        val total = (viewModel.selectedRate.value?.price ?: 0f) + extrasPrice
 
         binding.sectionBinding.priceView.setPriceText(total, true)
     }
@@ -711,17 +712,17 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
         if (!isChecked) {
             alertDialogDefaults(
                 title = getString(R.string.lose_products_title),
-                message = getString(R.string.lose_products_message),
-                messageHtml = getString(R.string.lose_products_detail),
-                imageRes = R.drawable.ilu_bono_minutos,
-                backgroundTint = ContextCompat.getColor(requireContext(), R.color.error),
-                horizontalButtons = false,
+                subtitle = getString(R.string.lose_products_message),
+                message = getString(R.string.lose_products_detail),
+                icon = R.drawable.ilu_bono_minutos,
+                iconTint = ContextCompat.getColor(requireContext(), R.color.error),
+                cancelable = false,
                 positiveButtonTitle = getString(R.string.lose_products_action),
-                positiveAction = {
+                positiveButtonAction = {
                     viewModel.resetRate()
                 },
                 negativeButtonTitle = getString(R.string.lose_products_cancel_action),
-                negativeAction = {
+                negativeButtonAction = {
                     switch?.isChecked = !isChecked
                 }
             )
@@ -832,11 +833,11 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
             Pair(it, true)
         }.toMutableList()
 
-        val bond = viewModel.getCurrentBundles().value?.firstOrNull()
+        val bond = viewModel.currentBundles.value?.firstOrNull()
 
         val minuteOption = bond?.getLimit(Bond.RateType.VOICE.jsonCode) ?: 0L
 
-        val megaOption = viewModel.getCurrentBundles().value?.firstOrNull()
+        val megaOption = viewModel.currentBundles.value?.firstOrNull()
 
         val megaOptionLimit = megaOption?.getLimit(Bond.RateType.DATA.jsonCode) ?: 0L
 
@@ -884,7 +885,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
         // A contract whose active rate is the base rate, and which differs from the alive rate,
         // also gets a disabled zero data step.
         if (productType == ProductType.CONTRATO
-            && viewModel.getActiveRate().value == Bond.BASE_RATE
+            && viewModel.activeRate.value == Bond.BASE_RATE
             && !viewModel.isEqualsActiveThanAlive) {
             val index = megaSliderSetup.indexOfFirst { it.first == 0L}
             if (index < 0) {
@@ -978,7 +979,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
             resources.getStringArray(R.array.contrat_calls).toList()
         }
 
-        val conditions = collectVoiceConditions(viewModel.getSelectedRate().value)
+        val conditions = collectVoiceConditions(viewModel.selectedRate.value)
 
         messages = messages.plus(conditions)
 
@@ -1017,7 +1018,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
             resources.getStringArray(R.array.contrat_data).toList()
         }
 
-        val conditions = viewModel.getSelectedRate().value?.conditions?.let {
+        val conditions = viewModel.selectedRate.value?.conditions?.let {
             parseConditions(it)
         }
 
@@ -1049,8 +1050,8 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
     private fun onDataSliderChanged(it: Pair<Long, Boolean>) {
         val voiceLimit = (binding
             .secondSlider
-            .getAdapter()
-            ?.getItem(binding.secondSlider.getSelectedPosition()) as? Pair<*, *>)
+            .adapter
+            ?.getItem(binding.secondSlider.selectedPosition) as? Pair<*, *>)
             ?.let { (it.first as Number).toLong() } ?: 0L
 
         viewModel.selectRateByLimits(it.first, Bond.RateType.DATA, voiceLimit)
@@ -1063,8 +1064,8 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
     private fun onVoiceSliderChanged(it: Pair<Long, Boolean>) {
         val dataLimit = (binding
             .firstSlider
-            .getAdapter()
-            ?.getItem(binding.firstSlider.getSelectedPosition()) as? Pair<*, *>)
+            .adapter
+            ?.getItem(binding.firstSlider.selectedPosition) as? Pair<*, *>)
             ?.let { (it.first as Number).toLong() } ?: 0L
 
         viewModel.selectRateByLimits(it.first, Bond.RateType.VOICE, dataLimit)

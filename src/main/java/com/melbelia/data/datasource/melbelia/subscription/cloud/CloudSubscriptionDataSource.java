@@ -6,7 +6,7 @@ import com.melbelia.data.network.simyoapi.api.enums.MelbeliaCode;
 import com.melbelia.data.network.simyoapi.api.exception.APIMelbeliaException;
 import com.melbelia.data.network.simyoapi.model.response.Header;
 import com.melbelia.data.network.simyoapi.model.response.SubscriptionResponse;
-import com.melbelia.domain.bean.subscription.SubscriptionBo;
+import com.melbelia.data.bean.subscription.Subscription;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class CloudSubscriptionDataSource {
 
             if(header.getCode().equals(MelbeliaCode.CODE_OK.value())) {
 
-                List<SubscriptionBo> subscriptions =
+                List<Subscription> subscriptions =
                         ((SubscriptionResponse.SubscriptionsResponseContent) subscriptionResponse.getResponse()).getSubscriptions();
                 callback.onSubscriptionsLoaded(subscriptions);
             } else {

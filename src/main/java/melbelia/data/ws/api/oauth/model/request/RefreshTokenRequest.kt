@@ -1,7 +1,7 @@
 package melbelia.data.ws.api.oauth.model.request
 
 import melbelia.entity.Token
-import credentials.ClientCredentials
+import app.auth.ReleaseCookies
 
 ///
 /// Request para obtener el token de autorización
@@ -20,6 +20,6 @@ class RefreshTokenRequest (
      * Credentials are looked up for the scope once, at construction; the scope itself is not
      * stored on the request.
      */
-    val clientId: String = ClientCredentials.instance.getTokenForScope(scope)
-    val clientSecret: String = ClientCredentials.instance.getSecretForScope(scope)
+    val clientId: String = ReleaseCookies.getTokenForScope(scope)
+    val clientSecret: String = ReleaseCookies.getSecretForScope(scope)
 }

@@ -1,7 +1,7 @@
 package melbelia.data.ws.api.oauth.model.request
 
 import melbelia.entity.Token
-import credentials.ClientCredentials
+import app.auth.ReleaseCookies
 
 ///
 /// Request para obtener el token de autorización
@@ -26,8 +26,8 @@ class TokenRequest (
     /**
      * Client id and secret depend on the scope and are fixed when the request is built.
      */
-    val clientId: String = ClientCredentials.instance.getTokenForScope(scope)
-    val clientSecret: String = ClientCredentials.instance.getSecretForScope(scope)
+    val clientId: String = ReleaseCookies.getTokenForScope(scope)
+    val clientSecret: String = ReleaseCookies.getSecretForScope(scope)
     /**
      * Scope codes joined by one space, e.g. codes [a, b] give "a b"; no codes give an empty
      * string.

@@ -1,7 +1,7 @@
 package melbelia.data.ws.api.oauth.model.request
 
 import melbelia.entity.Token
-import credentials.ClientCredentials
+import app.auth.ReleaseCookies
 
 ///
 /// Request para obtener el token de autorización usando el MSISDN
@@ -23,8 +23,8 @@ class TokenWithMsisdnRequest (
     /**
      * Resolved from the scope at construction; the scope itself is not kept as a property.
      */
-    val clientId: String = ClientCredentials.instance.getTokenForScope(scope)
-    val clientSecret: String = ClientCredentials.instance.getSecretForScope(scope)
+    val clientId: String = ReleaseCookies.getTokenForScope(scope)
+    val clientSecret: String = ReleaseCookies.getSecretForScope(scope)
     /**
      * Same joining as TokenRequest: codes [a, b] give "a b", and no codes give an empty string.
      */

@@ -1,12 +1,12 @@
 package melbelia.data.ws.api.oauth.model.response
 
-import q5.c_2
+import com.google.gson.annotations.SerializedName
 import melbelia.data.ws.api.base.model.ApiErrorResponse
 
 open class TokenApiErrorResponse(
-    @c_2("code") var code: String? = null,
-    @c_2("code_description") var codeDescription: String? = null,
-    @c_2("description") var description: String? = null
+    @SerializedName("code") var code: String? = null,
+    @SerializedName("code_description") var codeDescription: String? = null,
+    @SerializedName("description") var description: String? = null
 ) {
     /**
      * A null codeDescription becomes the text "null", not an empty string.

@@ -8,14 +8,13 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import g0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.format.PickerDialogs
 import app.model.ProductType
 import melbelia.R
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import app.ui.dialog.observeLiveData
-import y6.h1
 
 /**
  * Bottom sheet that offers a point amount and one of the user's active lines, then passes the
@@ -166,7 +165,7 @@ internal class InviteAFriendUsePointsBottomSheet(
             .filter {
                 // toFloat() throws if the derived text is not numeric, so every array entry must
                 // yield a number.
-                availablePoints >= it.h1(1).toFloat()
+                availablePoints >= it.dropLast(1).toFloat()
             }
             .toTypedArray()
 

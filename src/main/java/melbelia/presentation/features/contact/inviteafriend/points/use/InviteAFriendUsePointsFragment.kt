@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import config.AppConfig
+import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,21 +21,21 @@ import app.model.MenuOption
 import app.model.PaymentConstants
 import app.model.ProductType
 import app.model.ScreenId
-import model.WebViewType
-import navigation.navigateToFragmentWithDefaults
+import app.model.WebviewType
+import app.format.navigateToFragmentWithDefaults
 import melbelia.R
 import app.ui.binding.ActionContentBase
 import melbelia.databinding.FragmentInviteAFriendUsePointsBinding
 import melbelia.entity.common.CurrentUserData
 import utils.fetchBooleanRemoteConfig
 import utils.fetchStringRemoteConfig
-import utils.observeLiveData
+import app.ui.dialog.observeLiveData
 import utils.setAmountText
-import utils.showDialogAppRating
-import viewmodelfragment.BaseViewModelFragment
+import app.ui.dialog.showDialogAppRating
+import app.di.BaseAppFragment
 import viewmodelfragment.InviteAFriendUsePointsViewModel
 
-class InviteAFriendUsePointsFragment : BaseViewModelFragment<FragmentInviteAFriendUsePointsBinding, InviteAFriendUsePointsViewModel>(
+class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUsePointsBinding, InviteAFriendUsePointsViewModel>(
     R.layout.fragment_invite_a_friend_use_points,
     InviteAFriendUsePointsViewModel::class.java,
 ), InviteAFriendUsePointsInfoBottomSheet.InviteAFriendUsePointsInfoBottomSheetListener {
@@ -90,7 +90,7 @@ class InviteAFriendUsePointsFragment : BaseViewModelFragment<FragmentInviteAFrie
         binding.avatarImage.setOnClickListener { onInfoButtonClicked(this, it) }
         binding.buttonChangeEurosMobile.setOnClickListener { onStoreButtonClicked(this, it) }
 
-        val selectedSubscription = CurrentUserData.getSelectedSubscription()
+        val selectedSubscription = CurrentUserData.selectedSubscription
         // Hidden when there is no selected subscription or its product is FIBRA.
         binding.buttonChangeEurosMobile.isVisible =
             selectedSubscription != null && selectedSubscription.productType != ProductType.FIBRA
@@ -132,7 +132,7 @@ class InviteAFriendUsePointsFragment : BaseViewModelFragment<FragmentInviteAFrie
             R.id.activity_webview,
             bundleOf(
                 PaymentConstants.ARG_URL_WEBVIEW to AppConfig.baseUrl + "mobile-store",
-                PaymentConstants.WEBVIEW_TYPE to WebViewType.DETAIL_VIEW.id
+                PaymentConstants.WEBVIEW_TYPE to WebviewType.DETAIL_VIEW.id
             )
         )
     }

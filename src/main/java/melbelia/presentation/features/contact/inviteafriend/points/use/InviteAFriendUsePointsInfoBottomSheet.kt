@@ -1,20 +1,20 @@
 package melbelia.presentation.features.contact.inviteafriend.points.use
 
-import B8.BaseDialogFragment
+import app.di.CollapsedSheetFragment
 import M7.FragmentInviteAFriendUsePointsInfoBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import g0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.format.setClickableTextWithColor
-import K.ContextCompat
+import androidx.core.content.ContextCompat
 import melbelia.R
 import app.ui.dialog.removeLinkUnderlines
 
 internal class InviteAFriendUsePointsInfoBottomSheet(
     private val inviteAFriendUsePointsInfoBottomSheetListener: InviteAFriendUsePointsInfoBottomSheetListener
-) : BaseDialogFragment() {
+) : CollapsedSheetFragment() {
 
     companion object {
         private val TAG = InviteAFriendUsePointsInfoBottomSheet::class.java.canonicalName

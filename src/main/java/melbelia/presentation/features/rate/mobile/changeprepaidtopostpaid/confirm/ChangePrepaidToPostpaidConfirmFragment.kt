@@ -18,15 +18,15 @@ import databinding.FragmentChangePopPfCollectBankDataBinding
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.ui.infosheet.InfoBottomSheetImageFragment
 import app.model.ScreenId
-import navigation.navigateToFragmentWithDefaults
+import app.format.navigateToFragmentWithDefaults
 import app.iban.BaseConfirmFragment
 import app.iban.IbanFormats
 import app.iban.RateChangeViewModel
 import session.SessionGate
 import melbelia.entity.common.CurrentUserData
 import app.ui.dialog.TextSpanHelper
-import ui.alertDialogConfirmDefaults
-import ui.observeLiveData
+import app.ui.dialog.alertDialogConfirmDefaults
+import app.ui.dialog.observeLiveData
 import ui.setFormattedProductText
 import ui.setHtmlWithLinks
 import ui.setPriceText
@@ -151,7 +151,7 @@ class ChangePrepaidToPostpaidConfirmFragment :
         return isAccountNumberValid
     }
 
-    override fun setupViews() {
+    override fun setupUi() {
         setupRateCard()
         setupIbanCard()
         binding.actionButton.setOnClickListener { onSubmitClicked() }
@@ -187,11 +187,11 @@ class ChangePrepaidToPostpaidConfirmFragment :
                     getString(R.string.title_rate_confirmation),
                     getString(R.string.subtitle_rate_confirmation),
                     getString(R.string.message_change_prepaid_to_postpaid),
-                    drawableId = R.drawable.ic_brand,
-                    backgroundColor = ContextCompat.getColor(binding.root.context, R.color.brand_red),
-                    canceledOnTouchOutside = false,
-                    confirmButtonText = getString(R.string.message_request_reference),
-                    onConfirm = { onConfirmAction() }
+                    icon = R.drawable.ic_brand,
+                    iconTint = ContextCompat.getColor(binding.root.context, R.color.brand_red),
+                    cancelable = false,
+                    positiveButtonTitle = getString(R.string.message_request_reference),
+                    positiveButtonAction = { onConfirmAction() }
                 )
             }
         }
@@ -231,7 +231,7 @@ class ChangePrepaidToPostpaidConfirmFragment :
             imageRes = resources.getString(R.string.help_iban),
             primaryButtonText = null,
             secondaryDismissButtonText = getString(R.string.close),
-            listener = ConfirmDialogListener()
+            infoBottomSheetListener = ConfirmDialogListener()
         ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
     }
 
@@ -283,13 +283,13 @@ class ChangePrepaidToPostpaidConfirmFragment :
             alertDialogConfirmDefaults(
                 getString(R.string.title_changed_tariff),
                 message = dialogMessage,
-                drawableId = R.drawable.ic_alert,
-                backgroundColor = ContextCompat.getColor(binding.root.context, R.color.ggr_warning_orange),
-                canceledOnTouchOutside = false,
-                confirmButtonText = getString(R.string.text_netflix_cta),
-                onConfirm = { openNetflix() },
-                dismissButtonText = getString(R.string.back_to_home),
-                onDismiss = { navigateBack() }
+                icon = R.drawable.ic_alert,
+                iconTint = ContextCompat.getColor(binding.root.context, R.color.ggr_warning_orange),
+                cancelable = false,
+                positiveButtonTitle = getString(R.string.text_netflix_cta),
+                positiveButtonAction = { openNetflix() },
+                negativeButtonTitle = getString(R.string.back_to_home),
+                negativeButtonAction = { navigateBack() }
             )
         }
     }

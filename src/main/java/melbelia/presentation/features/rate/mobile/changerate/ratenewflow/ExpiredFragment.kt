@@ -1,20 +1,21 @@
 package melbelia.presentation.features.rate.mobile.changerate.ratenewflow
 
+import androidx.core.os.bundleOf
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import app.binding.BindingInflater
-import app.bundles.BaseViewModelFragment
+import app.di.BaseAppFragment
 import app.bundles.BundleDeactivationViewModel
-import app.content.ContextColors
+import androidx.core.content.ContextCompat
 import app.format.navigateTo
 import app.format.navigateToFragmentWithDefaults
 import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
-import app.os.BundleBuilder
 import app.ui.binding.ActionsBinding
 import app.ui.binding.DetailListBinding
 import app.ui.binding.MenuItemBaseBinding
@@ -32,7 +33,7 @@ import melbelia.entity.common.CurrentUserData
  * Fluxo de troca de tarifa (nova jornada): exibe os bundles expirados, calcula o valor total
  * de recarga necessário e abre a tela de recarga.
  */
-class ExpiredFragment : BaseViewModelFragment<BundleDeactivationViewModel, DetailListBinding>(
+class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationViewModel>(
     R.layout.detail_list_view,
     BundleDeactivationViewModel::class.java
 ), ExpiredBundlesAdapter.ExpiredBundleListener {
@@ -120,7 +121,7 @@ class ExpiredFragment : BaseViewModelFragment<BundleDeactivationViewModel, Detai
     ) {
         // Balance is sent under both BALANCE and ARGS_BALANCE. EXTRA_BUNDLE_PRICE is whatever
         // totalPrice holds at click time and may be null if it has not emitted yet.
-        val bundle = BundleBuilder.build(
+        val bundle = bundleOf(
             Pair("ARGS_CURRENT_SUBSCRIPTION", sp),
             Pair("EXTRA_BUNDLE_PRICE", viewModel.totalPrice.value),
             Pair("SELECTED_RATE_PRICE", newRate.price),
@@ -180,7 +181,7 @@ class ExpiredFragment : BaseViewModelFragment<BundleDeactivationViewModel, Detai
         // Navigates only when the list empties after a successful deactivation. The bundle omits
         // ARGS_RATE_SELECTEDNAME_MUST_RECHARGE because no expired bundles remain to list.
         if (expiredList.isEmpty() && rechargeRequested) {
-            val bundle = BundleBuilder.build(
+            val bundle = bundleOf(
                 Pair("ARGS_CURRENT_SUBSCRIPTION", sp),
                 Pair("EXTRA_BUNDLE_PRICE", viewModel.totalPrice.value),
                 Pair("SELECTED_RATE_PRICE", newRate.price),
@@ -273,7 +274,7 @@ class ExpiredFragment : BaseViewModelFragment<BundleDeactivationViewModel, Detai
             dialogView.textviewDialogMessage.colorSubstrings(
                 headerText,
                 listOf(name, CurrentUserData.selectedSubscription!!.msisdn),
-                ContextColors.getColor(binding.root.context, R.color.color_primary)
+                ContextCompat.getColor(binding.root.context, R.color.color_primary)
             )
         }
 

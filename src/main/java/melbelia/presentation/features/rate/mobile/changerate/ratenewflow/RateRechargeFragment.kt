@@ -1,5 +1,7 @@
 package melbelia.presentation.features.rate.mobile.changerate.ratenewflow
 
+import com.google.gson.Gson
+
 import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -11,16 +13,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
-import app.bundles.BaseViewModelFragment
+import app.di.BaseAppFragment
 import app.bundles.RateChangeViewModel
 import app.error.AppErrorInfo
 import app.format.TextFormatter
 import app.format.navigateToFragmentWithDefaults
-import app.json.JsonSerializer
-import app.model.BillingDates
 import app.model.MenuOption
 import app.model.PaymentConstants
-import app.model.PaymentStep
+import app.model.PspTitle
 import app.model.ProductType
 import app.model.ScreenId
 import app.presentation.hilt.WebviewPspDialog
@@ -37,11 +37,13 @@ import melbelia.entity.PspNativeData
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
+import app.model.formatNextBillingDate
+import app.model.formatPeriodEndFor
 
 /**
  * Rate change flow screen: recharge and secure card payment.
  */
-class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, RateChangeViewModel>(
+class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChangeViewModel>(
     layoutId = R.layout.fragment_rate_news_recharge,
     viewModelClass = RateChangeViewModel::class.java
 ) {
@@ -82,7 +84,7 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
 
 
     @SuppressLint("SetTextI18n")
-    override fun setupView() {
+    override fun setupUi() {
         setupCreditCardView(binding.creditCardView)
 
         val currentSubscription =
@@ -201,7 +203,7 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
                 } else {
                     getString(
                         R.string.rate_value_next_rate,
-                        BillingDates.formatNextBillingDate(currentSubscription.billingCycleType.code())
+                        formatNextBillingDate(currentSubscription.billingCycleType.code())
                     )
                 }
             val currentBinding = binding
@@ -361,17 +363,17 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
                 alertDialogDefaults(
                     title = getString(R.string.recharge_secure_payment),
                     message = getString(R.string.recharge_choice_message),
-                    showCloseButton = true,
-                    positiveButtonText = getString(R.string.recharge_with_save_card),
-                    positiveButtonClick = {
+                    cancelable = true,
+                    positiveButtonTitle = getString(R.string.recharge_with_save_card),
+                    positiveButtonAction = {
                         openPaymentWebView(true, quantity)
                     },
-                    negativeButtonText = getString(R.string.recharge_with_not_save_card),
-                    negativeButtonClick = {
+                    negativeButtonTitle = getString(R.string.recharge_with_not_save_card),
+                    negativeButtonAction = {
                         openPaymentWebView(false, quantity)
                     },
-                    cancelable = false,
-                    gaId = "11",
+                    isCentered = false,
+                    footerTitle = "11",
                 )
             }
         } else {
@@ -380,17 +382,17 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
             alertDialogDefaults(
                 title = getString(R.string.recharge_secure_payment),
                 message = getString(R.string.recharge_choice_message),
-                showCloseButton = true,
-                positiveButtonText = getString(R.string.recharge_with_save_card),
-                positiveButtonClick = {
+                cancelable = true,
+                positiveButtonTitle = getString(R.string.recharge_with_save_card),
+                positiveButtonAction = {
                     openPaymentWebView(true, quantity)
                 },
-                negativeButtonText = getString(R.string.recharge_with_not_save_card),
-                negativeButtonClick = {
+                negativeButtonTitle = getString(R.string.recharge_with_not_save_card),
+                negativeButtonAction = {
                     openPaymentWebView(false, quantity)
                 },
-                cancelable = false,
-                gaId = "11",
+                isCentered = false,
+                footerTitle = "11",
             )
         }
     }
@@ -440,17 +442,17 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
             title = subtitle,
             subtitle = description,
             message = title,
-            imageRes = R.drawable.ic_flag_italy_white_background,
-            subtitleColor = subtitleColor,
-            isCancelable = false,
-            buttonText = buttonText,
-            positiveButtonClick = {
+            icon = R.drawable.ic_flag_italy_white_background,
+            iconTint = subtitleColor,
+            cancelable = false,
+            positiveButtonTitle = buttonText,
+            positiveButtonAction = {
                 val args = bundleOf(
                     "ARGS_NEW_RATE_DATA" to NewRatePending(
                         selectedRateName,
                         newRateTotal,
                         changeDateString,
-                        BillingDates.formatPeriodEndFor(currentSubscription.billingCycleType),
+                        currentSubscription.billingCycleType.formatPeriodEndFor(),
                         activesRate,
                         activesExtra
                     )
@@ -536,14 +538,14 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
                 CurrentUserData.menuOptionId.id,
                 "",
             )
-            JsonSerializer().serialize(pspData)
+            Gson().toJson(pspData)
             val url = PaymentConstants.securePaymentUrl
             val bundle = Bundle().apply {
                 putString(PaymentConstants.Companion.ARG_URL_WEBVIEW, url)
                 putSerializable(PaymentConstants.Companion.PAYMENT_INFO_PSP, pspData)
                 putSerializable(
                     PaymentConstants.Companion.ARG_TITLE_PSP,
-                    PaymentStep.PASO_2_DE_3_PAGO_SEGURO.id
+                    PspTitle.PASO_2_DE_3_PAGO_SEGURO.id
                 )
             }
             psp.arguments = bundle
@@ -568,14 +570,14 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
             CurrentUserData.menuOptionId.id,
             "",
         )
-        JsonSerializer().serialize(pspData)
+        Gson().toJson(pspData)
         val url = PaymentConstants.securePaymentUrl
         val bundle = Bundle().apply {
             putString(PaymentConstants.Companion.ARG_URL_WEBVIEW, url)
             putSerializable(PaymentConstants.Companion.PAYMENT_INFO_PSP, pspData)
             putSerializable(
                 PaymentConstants.Companion.ARG_TITLE_PSP,
-                PaymentStep.PASO_2_DE_3_PAGO_SEGURO.id
+                PspTitle.PASO_2_DE_3_PAGO_SEGURO.id
             )
         }
         psp.arguments = bundle

@@ -1,0 +1,49 @@
+package com.melbelia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melbelia.presentation.modules.home.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 12, consumption limits: read them and change one, from the side menu entry LIMITES. */
+@RunWith(RobolectricTestRunner.class)
+public class LimitsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ClassicRun.server();
+    }
+
+    @Test
+    public void limitsAreReadAndOneIsSwitchedOn() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run);
+        HomeTest.open(home, "LIMITES");
+        ClassicRun.waitFor("limits", () -> {
+            home.findViewById(R.id.right_bt).performClick();
+            return run.visibleTexts().contains("Límite de gasto");
+        });
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        View total = list.getChildAt(0);
+        assertEquals("Desactivado", ((TextView) total.findViewById(R.id.switch_text)).getText().toString());
+
+        total.findViewById(R.id.switch_bt).performClick();
+        total.findViewById(R.id.save_button).performClick();
+        ClassicRun.waitFor("limit saved", () -> {
+            run.visibleTexts();
+            View row = list.getChildAt(0);
+            return "Activado".equals(((TextView) row.findViewById(R.id.switch_text)).getText().toString())
+                    && row.findViewById(R.id.value_text).getVisibility() == View.VISIBLE;
+        });
+        assertTrue(run.visibleTexts(), run.visibleTexts().contains("Activado"));
+    }
+}

@@ -1,0 +1,35 @@
+package com.melbelia;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.melbelia.presentation.modules.home.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 12, voicemail on and off, from the side menu entry CONTESTADOR. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceMailTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ClassicRun.server();
+    }
+
+    @Test
+    public void voicemailIsSwitchedOffAndOnAgain() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run);
+        HomeTest.open(home, "CONTESTADOR");
+        ClassicRun.waitFor("voicemail on", () -> run.visibleTexts().contains("Desactivar buzón de voz"));
+        home.findViewById(R.id.voice_mail_button).performClick();
+        ClassicRun.waitFor("voicemail off", () -> run.visibleTexts().contains("Activar buzón de voz"));
+        home.findViewById(R.id.voice_mail_button).performClick();
+        ClassicRun.waitFor("voicemail on again", () -> run.visibleTexts().contains("Desactivar buzón de voz"));
+        assertTrue(((TextView) home.findViewById(R.id.voice_mail_button)).getText().toString().startsWith("Desactivar"));
+    }
+}

@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * Contract languages.
+ */
+enum class Language {
+    CASTELLANO,
+    CATALAN,
+    EUSKERA,
+    GALLEGO
+}

@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Result of the app version check.
+ */
+enum class VersionStatus {
+    REQUIRED,
+    RECOMMENDED,
+    UPDATED
+}

@@ -1,0 +1,8 @@
+package app.navigation
+
+import event.Event
+
+/**
+ * Analytics hit from a view model.
+ */
+class AnalyticsEvent : Event()

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import melbelia.R;
+
+/**
+ * Binding of layout fragment_home: the views its screen reaches. Subclasses pass them in this order.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+
+    public final TextView searchInput;
+    public final View loadingBannerView;
+    public final RecyclerView recyclerHomeProductListMobile;
+    public final RecyclerView recyclerHomeProductListFiber;
+    public final RecyclerView recyclerHomeProductListTv;
+    public final RecyclerView recyclerHomeBanner;
+    public final LinearLayout layoutHomeInviteContainer;
+    public final TextView tvInfoSaveMsisdn;
+    public final TextView detailText;
+    public final View cardviewHomeBanner;
+    public final TextView textHomeOthersTitle;
+    public final View moreProductsView;
+    public final TextView cardviewTv;
+
+    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView searchInput,
+            View loadingBannerView,
+            RecyclerView recyclerHomeProductListMobile,
+            RecyclerView recyclerHomeProductListFiber,
+            RecyclerView recyclerHomeProductListTv,
+            RecyclerView recyclerHomeBanner,
+            LinearLayout layoutHomeInviteContainer,
+            TextView tvInfoSaveMsisdn,
+            TextView detailText,
+            View cardviewHomeBanner,
+            TextView textHomeOthersTitle,
+            View moreProductsView,
+            TextView cardviewTv) {
+        super(bindingComponent, root, localFieldCount);
+        this.searchInput = searchInput;
+        this.loadingBannerView = loadingBannerView;
+        this.recyclerHomeProductListMobile = recyclerHomeProductListMobile;
+        this.recyclerHomeProductListFiber = recyclerHomeProductListFiber;
+        this.recyclerHomeProductListTv = recyclerHomeProductListTv;
+        this.recyclerHomeBanner = recyclerHomeBanner;
+        this.layoutHomeInviteContainer = layoutHomeInviteContainer;
+        this.tvInfoSaveMsisdn = tvInfoSaveMsisdn;
+        this.detailText = detailText;
+        this.cardviewHomeBanner = cardviewHomeBanner;
+        this.textHomeOthersTitle = textHomeOthersTitle;
+        this.moreProductsView = moreProductsView;
+        this.cardviewTv = cardviewTv;
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentHomeBinding bind(View view) {
+        return (FragmentHomeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of an included layout that has no data-binding tags: it holds the include's root.
+ */
+public final class IncludedFooterBinding implements ViewBinding {
+
+    @NonNull
+    private final View rootView;
+
+    private IncludedFooterBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static IncludedFooterBinding bind(@NonNull View rootView) {
+        return new IncludedFooterBinding(rootView);
+    }
+}

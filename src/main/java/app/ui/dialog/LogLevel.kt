@@ -1,0 +1,8 @@
+package app.ui.dialog
+
+/**
+ * Log levels. The code names VERBOSE where it logs nothing.
+ */
+enum class LogLevel {
+    VERBOSE
+}

@@ -1,0 +1,8 @@
+package app.usecase
+
+interface LogoutRepository {
+    /**
+     * Completes with Unit, so no success flag is returned.
+     */
+    suspend fun logOut()
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+import melbelia.entity.mgm.MgmYouWillReceivePointsInfo
+
+/**
+ * Single suspend entry point that yields MgmYouWillReceivePointsInfo.
+ */
+interface MgmPendingPointsProvider {
+    suspend operator fun invoke(): MgmYouWillReceivePointsInfo
+}

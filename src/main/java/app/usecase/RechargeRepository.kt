@@ -1,0 +1,10 @@
+package app.usecase
+
+import melbelia.entity.Subscription
+
+interface RechargeRepository {
+    /**
+     * The three trailing Strings share a type, so their order must match the implementation.
+     */
+    suspend fun makeRecharge(subscription: Subscription, amount: Int, first: String, second: String, third: String): Boolean
+}

@@ -1,0 +1,6 @@
+package melbelia.presentation.base
+
+/**
+ * Host activity that reports analytics events.
+ */
+interface AppAnalyzer

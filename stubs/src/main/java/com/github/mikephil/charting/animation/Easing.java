@@ -1,0 +1,50 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served only by JitPack, not by the
+// registry): easing curves for chart animations (3.0 EasingOption names and 3.1 EasingFunction constants).
+package com.github.mikephil.charting.animation;
+
+import android.animation.TimeInterpolator;
+
+public class Easing {
+
+    public enum EasingOption {
+        Linear, EaseInQuad, EaseOutQuad, EaseInOutQuad, EaseInCubic, EaseOutCubic, EaseInOutCubic
+    }
+
+    public interface EasingFunction extends TimeInterpolator {
+        @Override
+        float getInterpolation(float input);
+    }
+
+    public static final EasingFunction Linear = input -> input;
+    public static final EasingFunction EaseInQuad = input -> input * input;
+    public static final EasingFunction EaseOutQuad = input -> -input * (input - 2f);
+    public static final EasingFunction EaseInOutQuad = input -> {
+        float t = input * 2f;
+        if (t < 1f) return 0.5f * t * t;
+        t -= 1f;
+        return -0.5f * (t * (t - 2f) - 1f);
+    };
+    public static final EasingFunction EaseInCubic = input -> input * input * input;
+    public static final EasingFunction EaseOutCubic = input -> {
+        float t = input - 1f;
+        return t * t * t + 1f;
+    };
+    public static final EasingFunction EaseInOutCubic = input -> {
+        float t = input * 2f;
+        if (t < 1f) return 0.5f * t * t * t;
+        t -= 2f;
+        return 0.5f * (t * t * t + 2f);
+    };
+
+    public static EasingFunction getEasingFunctionFromOption(EasingOption option) {
+        switch (option) {
+            case EaseInQuad: return EaseInQuad;
+            case EaseOutQuad: return EaseOutQuad;
+            case EaseInOutQuad: return EaseInOutQuad;
+            case EaseInCubic: return EaseInCubic;
+            case EaseOutCubic: return EaseOutCubic;
+            case EaseInOutCubic: return EaseInOutCubic;
+            default: return Linear;
+        }
+    }
+}
