@@ -1,5 +1,7 @@
 package bonds
 
+import melbelia.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package elrofen
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import androidx.databinding.ViewDataBinding
 import analytics.AnalyticsTracker

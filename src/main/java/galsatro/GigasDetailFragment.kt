@@ -1,5 +1,7 @@
 package galsatro
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf

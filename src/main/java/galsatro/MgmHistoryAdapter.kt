@@ -1,5 +1,7 @@
 package galsatro
 
+import melbelia.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible

@@ -78,7 +78,7 @@ class HelpFragment : CollapsedSheetFragment() {
     }
 
     fun collapseAndHide() {
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         floatingButton.hide()
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.dialog.SingleEventLiveData
-import app.ui.dialog.setSpanSafely
+import app.ui.dialog.setFormattedTextArgs
 import app.usecase.AvailableOffersRepository
 import melbelia.data.ws.api.simyoapi.model.AvailableFiberRSRDTO
 import melbelia.entity.Subscription
@@ -79,7 +79,7 @@ class HiringViewModel(
                     TextView(getApplication<Application>().applicationContext).apply {
                         // Category and name become empty strings when productDetail or either
                         // field is null.
-                        setSpanSafely(
+                        setFormattedTextArgs(
                             null,
                             fiber.productDetail?.category.orEmpty(),
                             fiber.productDetail?.name.orEmpty(),

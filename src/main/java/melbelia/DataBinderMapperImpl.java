@@ -280,6 +280,7 @@ import app.ui.binding.FragmentConsumptionDetail2BindingImpl;
 import app.ui.binding.DuplicateEmailViewBindingImpl;
 import app.ui.binding.FragmentDuplicatePspBindingImpl;
 import app.ui.binding.FragmentReferFriendMgmUse2BindingImpl;
+import app.ui.binding.FragmentInviteAfriendShareImageBindingImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -300,14 +301,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps a layout id, as passed in layoutId, to a 1-based local index used as the switch label.
-     * The capacity of 288 equals the number of entries, so the array never grows during the static
+     * The capacity of 289 equals the number of entries, so the array never grows during the static
      * initializer.
      */
-    public static final android.util.SparseIntArray viewLayoutIds = new android.util.SparseIntArray(288);
+    public static final android.util.SparseIntArray viewLayoutIds = new android.util.SparseIntArray(289);
 
     static {
         // Local alias of the static field. The JVM runs this block once, before the class is first
-        // used, so every lookup sees all 288 entries.
+        // used, so every lookup sees all 289 entries.
         android.util.SparseIntArray viewLayoutIds = DataBinderMapperImpl.viewLayoutIds;
         // Keys are put in ascending order, so each put lands at the end of the sorted key array
         // and nothing shifts. Indices rise with the keys, and the layout names behind them run
@@ -613,6 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         viewLayoutIds.put(R.layout.fragment_sign_up, 326);
         viewLayoutIds.put(R.layout.main_card, 327);
         viewLayoutIds.put(R.layout.fragment_refer_friend_mgm_use_2, 328);
+        viewLayoutIds.put(R.layout.fragment_invite_afriend_share_image, 329);
     }
 
     /**
@@ -2589,6 +2591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentReferFriendMgmUse2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_refer_friend_mgm_use_2 is invalid. Received: " + tag);
+            }
+            case  329: {
+                if ("layout/fragment_invite_afriend_share_image_0".equals(tag)) {
+                    return new FragmentInviteAfriendShareImageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_invite_afriend_share_image is invalid. Received: " + tag);
             }
         }
         return null;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.ActivationStatus
 import app.model.MenuOption
 import app.model.ProductType
-import model.SubMenuTab
+import app.model.RechargeTab
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
@@ -53,7 +53,7 @@ class PaymentViewModel(
 
         // While a temporal card is held, nothing is fetched, so the stored card cannot overwrite
         // it.
-        if (CurrentUserData.creditCard.value?.isTemporal() != true) {
+        if (CurrentUserData.creditCard.value?.isTemporal != true) {
             CurrentUserData.selectedSubscription?.let { selectedSubscription ->
 
                 // Here, get the data
@@ -84,9 +84,9 @@ class PaymentViewModel(
     fun getSubMenuTabId(): Int {
         // Any option other than these two, including null, falls back to the recharges tab.
         return when(CurrentUserData.subMenuOptionId) {
-            MenuOption.PROGRAMADAS -> SubMenuTab.SCHEDULED.id
-            MenuOption.HISTORIAL -> SubMenuTab.HISTORIC.id
-            else -> SubMenuTab.RECHARGES.id
+            MenuOption.PROGRAMADAS -> RechargeTab.SCHEDULED.value
+            MenuOption.HISTORIAL -> RechargeTab.HISTORIC.value
+            else -> RechargeTab.RECHARGES.value
         }
     }
 

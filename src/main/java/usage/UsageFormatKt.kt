@@ -1,5 +1,7 @@
 package usage
 
+import melbelia.R
+
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.net.ConnectivityManager

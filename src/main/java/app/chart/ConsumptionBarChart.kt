@@ -1,5 +1,7 @@
 package app.chart
 
+import melbelia.R
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat

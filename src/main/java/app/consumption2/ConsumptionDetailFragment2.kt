@@ -1,5 +1,7 @@
 package app.consumption2
 
+import melbelia.R
+
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsTracker
 import android.view.View

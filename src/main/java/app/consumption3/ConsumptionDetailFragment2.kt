@@ -1,5 +1,7 @@
 package app.consumption3
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package app.consumption4
 
+import melbelia.R
+
 import app.format.DateFormats
 import app.format.DurationFormatter
 import app.format.FileSizeFormatter

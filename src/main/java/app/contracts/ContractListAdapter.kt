@@ -1,5 +1,7 @@
 package app.contracts
 
+import melbelia.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,7 +53,7 @@ class ContractListAdapter : RecyclerView.Adapter<ContractListAdapter.ItemViewHol
         fun bind(item: SubscriptionModel) {
             title.text = item.msisdn
             // Pay type "01" marks a contract line; anything else is shown as prepaid.
-            subtitle.text = if (item.payType == "01") "CONTRATO" else "PREPAGO"
+            subtitle.text = if (item.pay_type == "01") "CONTRATO" else "PREPAGO"
 
             // The listener is read at click time, so one set after binding still applies; with
             // none set, clicks do nothing.

@@ -174,6 +174,8 @@ class AppComponent(val application: Application) :
     val fiberUseCaseImpl2: app.usecase2.FiberUseCaseImpl2 by lazy { app.usecase2.FiberUseCaseImpl2(productsRepositoryImpl) }
     val resetPasswordUseCase: app.usecase2.ResetPasswordUseCase by lazy { app.usecase2.ResetPasswordUseCase(utilsRepositoryImpl) }
     val fiberUseCaseImpl: app.usecase2.FiberUseCaseImpl by lazy { app.usecase2.FiberUseCaseImpl(productsRepositoryImpl) }
+    val inviteAFriendRepositoryImpl: melbelia.data.repository.impl.InviteAFriendRepositoryImpl by lazy { melbelia.data.repository.impl.InviteAFriendRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.InviteAFriendApi::class.java)) }
+    val inviteAFriendUseCase: app.usecase2.InviteAFriendUseCase by lazy { app.usecase2.InviteAFriendUseCase(inviteAFriendRepositoryImpl) }
     val loginStatusUseCase: app.usecase2.LoginStatusUseCase by lazy { app.usecase2.LoginStatusUseCase(tokenRepository) }
     val widgetDataRepository: app.widget.data.WidgetDataRepository by lazy { app.widget.data.WidgetDataRepository(credentialUseCase, loginStatusUseCase, subscriptionUseCase, consumptionsByCycleUseCase, consumptionsUseCase) }
     val tokenRepositoryImpl: melbelia.data.repository.impl.TokenRepositoryImpl by lazy { melbelia.data.repository.impl.TokenRepositoryImpl_Factory.newInstance(CipherImpl(cryptoModule.provideCipher()), database.getTokenDao(), retrofit.create(auth.AuthApi::class.java), database.getUserDao(), credentialUseCase, recaptchaClientProvider, application, secureCredentialsUseCaseImpl) }
@@ -446,6 +448,7 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
     companion object {
         fun providers(singleton: AppComponent, savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = with(singleton) {
             mapOf(
+                D8.DataShareViewModel::class.java to Provider<ViewModel> { D8.DataShareViewModel(application) },
                 app.bundle.BundleViewModel::class.java to Provider<ViewModel> { app.bundle.BundleViewModel(application, activateBundleListUseCase, promoBundlesUseCaseImpl) },
                 app.bundles.BundleDeactivationViewModel::class.java to Provider<ViewModel> { app.bundles.BundleDeactivationViewModel(application, deactivateBundleListUseCase, expiredBundlesUseCase) },
                 app.bundles.RateChangeViewModel::class.java to Provider<ViewModel> { app.bundles.RateChangeViewModel(application, rateUseCaseImpl, deactivateBundleListUseCase, deletePaymentInfoUseCase, rechargePaymentUseCaseImpl, expiredBundlesUseCase, credentialUseCase, authTokenUseCase, logOutUseCase, spentBundlesUseCase) },
@@ -536,7 +539,9 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
                 personaldata.PersonalDataViewModel::class.java to Provider<ViewModel> { personaldata.PersonalDataViewModel(application, personalDataUseCaseImpl) },
                 rates.fiber.FiberRateViewModel::class.java to Provider<ViewModel> { rates.fiber.FiberRateViewModel(application, fiberUseCaseImpl, ratesChangeUseCaseImpl, hiringUseCaseImpl) },
                 sim.SimViewModel::class.java to Provider<ViewModel> { sim.SimViewModel(application, simUseCase) },
-                spending.SpentBundlesViewModel::class.java to Provider<ViewModel> { spending.SpentBundlesViewModel(application, spentBundlesUseCase) }
+                spending.SpentBundlesViewModel::class.java to Provider<ViewModel> { spending.SpentBundlesViewModel(application, spentBundlesUseCase) },
+                y8.InviteAFriendViewModel::class.java to Provider<ViewModel> { y8.InviteAFriendViewModel(application, inviteAFriendUseCase) },
+                y8.ShareImageViewModel::class.java to Provider<ViewModel> { y8.ShareImageViewModel(application) }
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.di2;
 
 import kotlin.collections.SetsKt;
+import melbelia.R;
 
 import java.util.Set;
 
@@ -19,7 +20,7 @@ public final class IdFilter {
             R.id.useOfDataFragmentDialog
     });
 
-    public final boolean isAllowed(int id) {
+    public static boolean isAllowed(int id) {
         return !excludedIds.contains(id);
     }
 }

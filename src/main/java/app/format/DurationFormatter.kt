@@ -1,5 +1,7 @@
 package app.format
 
+import melbelia.R
+
 import android.content.Context
 import java.text.DecimalFormat
 

@@ -17,7 +17,7 @@ import app.model.ProductType
 import app.model.ScreenId
 import app.model.WebviewType
 import app.ui.dialog.LogLevel
-import app.ui.dialog.mostrarDialogo
+import app.ui.dialog.alertDialogDefaults
 import melbelia.R
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseActivity
@@ -783,13 +783,13 @@ fun Activity.sectionInDevelopment(screen: String) {
         val password = getString(R.string.support_session_in_development)
         val colorDrawable = ContextCompat.getColor(this, R.color.purple_500)
         val buttonAceptar = getString(R.string.components_fiber)
-        mostrarDialogo(
+        alertDialogDefaults(
             title,
             message,
             password,
             R.drawable.ic_close,
             colorDrawable,
-            positiveButtonText = buttonAceptar,
+            positiveButtonTitle = buttonAceptar,
             cancelable = true
         )
     }
@@ -814,13 +814,13 @@ fun Activity.showUpdateAppDialog(screen: String) {
         val password = getString(R.string.update_app_sub_title)
         val colorDrawable = ContextCompat.getColor(this, R.color.purple_500)
         val buttonAceptar = getString(R.string.components_fiber)
-        mostrarDialogo(
+        alertDialogDefaults(
             title,
             message,
             password,
             R.drawable.ic_close,
             colorDrawable,
-            positiveButtonText = buttonAceptar,
+            positiveButtonTitle = buttonAceptar,
             cancelable = true
         )
     }

@@ -1,5 +1,7 @@
 package app.fragment
 
+import melbelia.R
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -19,7 +19,7 @@ class HiringViewModel(
     getDataSubscriptionsUseCase: DataSubscriptionsApi
 ) : MelbeliaAppViewModel(app, getDataMenuUseCase, getDataSubscriptionsUseCase) {
 
-    val secureToken: SingleEventLiveData<String> = SingleEventLiveData()
+    val secureToken: SingleEventLiveData<Any?> = SingleEventLiveData()
     val selectedRateType: MutableLiveData<ProductType> = MutableLiveData(ProductType.UNDEFINED)
 
     val availableBundles: MutableLiveData<List<BondHiringMobile>> = MutableLiveData()
@@ -35,7 +35,7 @@ class HiringViewModel(
 
 
     fun loadAvailableMobiles(type: String) {
-        callSuspend(BaseViewModel2.Loading(true)) {
+        callSuspend(BaseViewModel2.CallOptions(true)) {
             val mobiles = hiringUseCase.getAvailableMobiles(type)
             hasAdditional.setValue(mobiles.additional)
             // Cheapest data first, then cheapest voice; a null availableToBuy yields an empty
@@ -88,7 +88,7 @@ class HiringViewModel(
 
 
 fun loadSecureToken() {
-        callSuspend(BaseViewModel2.Loading(true)) {
+        callSuspend(BaseViewModel2.CallOptions(true)) {
             secureToken.setValue(hiringUseCase.getSecureToken())
         }
     }

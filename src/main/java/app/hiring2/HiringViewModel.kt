@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.ProductType
 import app.ui.dialog.SingleEventLiveData
-import app.ui.dialog.setTextFormatted
+import app.ui.dialog.setFormattedTextArgs
 import app.usecase.AvailableOffersRepository
 import melbelia.data.ws.api.simyoapi.model.AvailableFiberRSRDTO
 import melbelia.entity.BondHiringMobile
@@ -77,7 +77,7 @@ class HiringViewModel(
         // The TextView is only a vehicle for setTextFormatted; its formatted text is kept and the
         // view is dropped.
         val tv = TextView(getApplication<Application>().applicationContext)
-        tv.setTextFormatted(null, fiber.productDetail?.category ?: "",
+        tv.setFormattedTextArgs(null, fiber.productDetail?.category ?: "",
           fiber.productDetail?.name ?: "", "")
 
         fiberLabels.add(tv.text)

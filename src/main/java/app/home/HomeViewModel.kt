@@ -35,7 +35,7 @@ class HomeViewModel(
 
     val menuLiveData = MutableLiveData<MenuItem>()
     val loadingLiveData = MutableLiveData(true)
-    private val singleEventLiveData = SingleEventLiveData()
+    private val singleEventLiveData = SingleEventLiveData<Any?>()
 
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {

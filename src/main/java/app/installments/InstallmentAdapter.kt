@@ -1,5 +1,7 @@
 package app.installments
 
+import melbelia.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -2,6 +2,7 @@ package app.installments
 
 import android.app.Application
 import android.os.Bundle
+import app.model.LoadingType
 import app.usecase.InstallmentsApi
 import melbelia.entity.Installment
 import melbelia.entity.Subscription
@@ -21,7 +22,7 @@ class InstallmentsViewModel(
      * Replaces the whole list each call; there is no merge with earlier results.
      */
     fun loadInstallments() {
-        callSuspend(BaseViewModel2.CallOptions(true, null, false, false, false)) {
+        callSuspend(BaseViewModel2.CallOptions(true, LoadingType.DEFAULT, false, false, false)) {
             installmentsLiveData.value = getInstallmentsUseCase.getInstallments()
         }
     }

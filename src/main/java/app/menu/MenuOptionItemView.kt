@@ -1,5 +1,7 @@
 package app.menu
 
+import melbelia.R
+
 import android.content.Context
 import android.graphics.drawable.VectorDrawable
 import android.util.AttributeSet

@@ -1,5 +1,7 @@
 package app.mgm
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import analytics.AnalyticsTracker
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package app.model
 
+import melbelia.R
+
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder

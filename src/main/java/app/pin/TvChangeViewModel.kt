@@ -1,5 +1,7 @@
 package app.pin
 
+import melbelia.R
+
 import android.app.Application
 import android.util.Base64
 import androidx.lifecycle.LiveData

@@ -1,5 +1,7 @@
 package app.points
 
+import melbelia.R
+
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package app.points
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,7 @@
 package app.productselector
 
+import melbelia.R
+
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned

@@ -52,7 +52,7 @@ class RateViewModel(
 
     private fun fetchRateChange(rate: Bond) {
         logd("RateFragment") { "fetchRateChange" }
-        callSuspend(BaseViewModel2.Loading(true)) {
+        callSuspend(BaseViewModel2.CallOptions(true)) {
             // With no selected subscription, nothing is posted and rateChange keeps its previous
             // value.
             val selection = CurrentUserData.selectedSubscription ?: return@callSuspend
@@ -63,7 +63,7 @@ class RateViewModel(
     fun deactivateBundle(
         bundle: Bond,
     ) {
-        callSuspend(BaseViewModel2.Loading(true)) {
+        callSuspend(BaseViewModel2.CallOptions(true)) {
             val selection = CurrentUserData.selectedSubscription ?: return@callSuspend
             // On failure the unchanged list is re-posted, so observers redraw it as it was.
             if (deactivateBundleListUseCase.deactivateBundleList(selection, listOf(bundle))) {
@@ -89,7 +89,7 @@ class RateViewModel(
      * Load the bundle list for the given subscription
      */
     fun loadBundles(subscription: Subscription) {
-        callSuspend(BaseViewModel2.Loading(true)) {
+        callSuspend(BaseViewModel2.CallOptions(true)) {
             val bundles = getRateBundleListUseCase.getRateBundleList(subscription)
 
             balance = bundles.balance

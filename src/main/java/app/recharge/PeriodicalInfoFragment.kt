@@ -41,6 +41,6 @@ class PeriodicalInfoFragment : CollapsedSheetFragment() {
 
     private fun onBackClick(view: View?) {
         // The action button only closes this info screen.
-        close()
+        dismiss()
     }
 }

@@ -6,9 +6,9 @@ import app.model.ConfigType
  * Every write takes a ConfigType, so the same setting can hold a separate value per ConfigType.
  */
 interface AppSettingsStore {
-    suspend fun saveApiUrl(url: String?, configType: ConfigType)
+    suspend fun saveApiUrl(url: String, configType: ConfigType)
 
-    suspend fun saveEnvironment(environment: String?, configType: ConfigType)
+    suspend fun saveEnvironment(environment: String, configType: ConfigType)
 
     /**
      * The spelling Msisnd differs from AppSettingsLoader.loadPermissionLoginMsisdn, so a search
@@ -16,7 +16,7 @@ interface AppSettingsStore {
      */
     suspend fun savePermissionLoginMsisnd(allowed: Boolean, configType: ConfigType)
 
-    suspend fun saveWebUrl(url: String?, configType: ConfigType)
+    suspend fun saveWebUrl(url: String, configType: ConfigType)
 
-    suspend fun saveWebviewUrl(url: String?, configType: ConfigType)
+    suspend fun saveWebviewUrl(url: String, configType: ConfigType)
 }

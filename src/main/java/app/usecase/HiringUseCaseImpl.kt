@@ -72,7 +72,7 @@ class HiringUseCaseImpl(
         }
     }
 
-    override suspend fun getFiberDefaultProductId(): String {
+    override suspend fun getFiberDefaultProductId(): String? {
         return bg {
             repository.getFiberDefaultProductId()
         }
@@ -87,7 +87,7 @@ class HiringUseCaseImpl(
         }
     }
 
-    override suspend fun getMobileDefaultBundleId(): String {
+    override suspend fun getMobileDefaultBundleId(): String? {
         return bg {
             repository.getMobileDefaultBundleId()
         }
@@ -99,7 +99,7 @@ class HiringUseCaseImpl(
         }
     }
 
-    override suspend fun getNetflixDefaultPlanId(): String {
+    override suspend fun getNetflixDefaultPlanId(): String? {
         return bg {
             repository.getNetflixDefaultPlanId()
         }

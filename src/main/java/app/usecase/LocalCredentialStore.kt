@@ -10,7 +10,7 @@ interface LocalCredentialStore {
 
     suspend fun clearCredentials()
 
-    suspend fun saveBiometricsData(username: String, biometricsData: String?)
+    suspend fun saveBiometricsData(username: String, biometricsData: String)
 
     suspend fun saveCredentials(username: String, password: String)
 

@@ -25,13 +25,13 @@ interface NetflixFiberService {
 
     suspend fun getLinkAccountUrl(subscriptionId: String, planId: String): NetflixLinkAccount
 
-    suspend fun getNetflixDefaultPlanId(): String
+    suspend fun getNetflixDefaultPlanId(): String?
 
-    suspend fun getFiberDefaultProductId(): String
+    suspend fun getFiberDefaultProductId(): String?
 
     suspend fun getRateBundleList(): List<BundlesNetflixMobile>
 
-    suspend fun getMobileDefaultBundleId(): String
+    suspend fun getMobileDefaultBundleId(): String?
 
     suspend fun getCompatibleFiberProductIds(): List<String>
 

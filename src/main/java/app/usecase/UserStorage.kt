@@ -11,7 +11,7 @@ interface UserStorage {
 
     suspend fun saveOnboardingCount(user: String, count: Int)
 
-    suspend fun saveStoredUser(user: String?)
+    suspend fun saveStoredUser(user: String)
 
     suspend fun saveUsers(usersSettings: UsersSettings)
 }

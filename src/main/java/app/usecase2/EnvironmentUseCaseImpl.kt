@@ -12,14 +12,13 @@ import melbelia.entity.base.AppUseCase
 class EnvironmentUseCaseImpl(
     private val secureStorageRepository: SecureStorageRepository
 ) : AppUseCase(), AppSettingsStore {
-    override suspend fun saveApiUrl(environment: String?, configType: ConfigType) {
+    override suspend fun saveApiUrl(environment: String, configType: ConfigType) {
         if (ConfigType.ENVIRONMENT_CONFIG == configType) {
-            // A null environment is passed to saveString as is.
             secureStorageRepository.saveString(SecureStorageRepository.API_URL, environment)
         }
     }
 
-    override suspend fun saveEnvironment(environment: String?, configType: ConfigType) {
+    override suspend fun saveEnvironment(environment: String, configType: ConfigType) {
         if (ConfigType.ENVIRONMENT_CONFIG == configType) {
             secureStorageRepository.saveString(SecureStorageRepository.CURRENT_ENVIRONMENT, environment)
         }
@@ -37,13 +36,13 @@ class EnvironmentUseCaseImpl(
     /**
      * Web and webview URLs use separate keys, so writing one leaves the other untouched.
      */
-    override suspend fun saveWebUrl(environment: String?, configType: ConfigType) {
+    override suspend fun saveWebUrl(environment: String, configType: ConfigType) {
         if (ConfigType.ENVIRONMENT_CONFIG == configType) {
             secureStorageRepository.saveString(SecureStorageRepository.WEB_URL, environment)
         }
     }
 
-    override suspend fun saveWebviewUrl(environment: String?, configType: ConfigType) {
+    override suspend fun saveWebviewUrl(environment: String, configType: ConfigType) {
         if (ConfigType.ENVIRONMENT_CONFIG == configType) {
             secureStorageRepository.saveString(SecureStorageRepository.WEBVIEW_URL, environment)
         }

@@ -9,9 +9,9 @@ class SecureCredentialsUseCaseImpl(
     private val secureStorageRepository: SecureStorageRepository
 ) : AppUseCase(), LocalCredentialStore {
     override suspend fun clearBiometricsData() = secureStorageRepository.clearBiometricsData()
-    override suspend fun saveBiometricsData(userId: String, value: String?) {
+    override suspend fun saveBiometricsData(userId: String, value: String) {
         // The storage tag comes from userId via the repository, so each user's biometrics value
-        // sits under its own tag; a null value is passed through.
+        // sits under its own tag.
         val tag = secureStorageRepository.getBiometricsTag(userId)
         secureStorageRepository.saveString(tag, value)
     }

@@ -20,8 +20,5 @@ class UsersSettingsUseCaseImpl(private val usersSettingsRepository: UsersSetting
      */
     override suspend fun saveUsers(usersSettings: UsersSettings) = usersSettingsRepository.saveOnBoardingStatus(usersSettings)
 
-    /**
-     * A null storedUser is passed to the repository unchanged.
-     */
-    override suspend fun saveStoredUser(storedUser: String?) = usersSettingsRepository.saveStoredUser(storedUser)
+    override suspend fun saveStoredUser(storedUser: String) = usersSettingsRepository.saveStoredUser(storedUser)
 }

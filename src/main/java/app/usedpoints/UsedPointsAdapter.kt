@@ -1,5 +1,7 @@
 package app.usedpoints
 
+import melbelia.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package app.usedpoints
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import android.view.View
 import app.ui.binding.ListBinding

@@ -1,5 +1,7 @@
 package app.verification
 
+import melbelia.R
+
 import android.app.Application
 
 import androidx.lifecycle.LiveData

@@ -1,5 +1,7 @@
 package app.verification2
 
+import melbelia.R
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -134,6 +136,6 @@ class DeliveryAddressViewModel(
         } else {
             errorMessage ?: appContext.resources.getString(R.string.pin_verification_incorrect_code)
         }
-        _state.postValue(VerificationState.Error(message = message, wrongAttempts = wrongAttempts))
+        _state.postValue(VerificationState.ErrorWithAttempts(message = message, wrongAttempts = wrongAttempts))
     }
 }

@@ -1,7 +1,7 @@
 package app.verification2
 
 /**
- * Order flow counterpart of PinState. Success also carries the order ID the code was verified for.
+ * Order flow counterpart of PinState. OrderVerified also carries the order ID the code was verified for.
  */
 sealed class OrderPinState {
     object OrderIdle : OrderPinState()
@@ -10,20 +10,21 @@ sealed class OrderPinState {
     object OrderVerifying : OrderPinState()
 
     object OrderResendLimitReached : OrderPinState()
+    object OrderResendCountdown : OrderPinState()
     /**
      * wrongAttempts is the running count of failed verifications at the time of this error.
      */
-    data class Error(
+    data class OrderErrorWithAttempts(
         val message: String,
         val wrongAttempts: Int,
     ) : OrderPinState()
 
-    data class TooManyVerificationCodes(val message: String) : OrderPinState()
+    data class OrderTooManyVerificationCodes(val message: String) : OrderPinState()
 
-    data class PinServiceUnavailable(val errorCode: String, val message: String) : OrderPinState()
-    data class Success(val code: String, val orderId: String) : OrderPinState()
+    data class OrderPinServiceUnavailable(val errorCode: String, val message: String) : OrderPinState()
+    data class OrderVerified(val code: String, val orderId: String) : OrderPinState()
 
-    data class BackendError(
+    data class OrderBackendError(
         val errorCode: String,
         val message: String
     ) : OrderPinState()

@@ -1,5 +1,7 @@
 package app.verification2
 
+import melbelia.R
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -127,11 +129,11 @@ internal class PersonalDataPinViewModel(
         mutableState.value = PinState.Verifying
         viewModelScope.launch {
             try {
-                val fullDTO = personalDataDTO.copy(code = code)
+                val fullDTO = personalDataDTO.copy(pinCode = code)
                 val isCodeVerified = subscriptionsUseCase.authPinCodePersonalData(fullDTO)
 
                 if (isCodeVerified) {
-                    mutableState.postValue(PinState.Success(code))
+                    mutableState.postValue(PinState.Verified(code))
                 }
             } catch (e: Exception) {
                 LogLevel.VERBOSE
@@ -168,7 +170,7 @@ internal class PersonalDataPinViewModel(
 
         val msg = message ?: appContext.resources.getString(R.string.txt_bad_pin)
         mutableState.postValue(
-            PinState.Error(
+            PinState.ErrorWithAttempts(
                 message = msg,
                 wrongAttempts = wrongAttempts
             )

@@ -13,7 +13,7 @@ sealed class PinState {
     /**
      * wrongAttempts is the running count of failed verifications at the time of this error.
      */
-    data class Error(
+    data class ErrorWithAttempts(
         val message: String,
         val wrongAttempts: Int,
     ) : PinState()
@@ -21,7 +21,7 @@ sealed class PinState {
     data class TooManyVerificationCodes(val message: String) : PinState()  // error 34
 
     data class PinServiceUnavailable(val errorCode: String, val message: String) : PinState() // error 36
-    data class Success(val code: String) : PinState()
+    data class Verified(val code: String) : PinState()
 
     data class BackendError(
         val errorCode: String,

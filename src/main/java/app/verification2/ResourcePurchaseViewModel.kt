@@ -1,5 +1,7 @@
 package app.verification2
 
+import melbelia.R
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -107,11 +109,11 @@ class ResourcePurchaseViewModel(
         viewModelScope.launch {
             try {
                 // The PIN goes only on the copy, and the stored purchase data keeps none.
-                val data = resourcePurchaseData.copy(pin = code)
+                val data = resourcePurchaseData.copy(pinCode = code)
                 val digiPaymentRef = subscriptionsUseCase.authPinCodeResourcePurchase(data)
                 // On an empty reference nothing is posted, and the state stays at OrderVerifying.
                 if (digiPaymentRef.isNotEmpty()) {
-                    _state.postValue(OrderPinState.OrderVerified(pinCode = code, digiPaymentRef = digiPaymentRef))
+                    _state.postValue(OrderPinState.OrderVerified(code = code, orderId = digiPaymentRef))
                 }
             } catch (e: Exception) {
                 val exception: AppException? = if (e is DataException) e else null

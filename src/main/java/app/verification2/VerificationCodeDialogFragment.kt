@@ -1,5 +1,7 @@
 package app.verification2
 
+import melbelia.R
+
 import com.google.gson.Gson
 
 import android.content.Context

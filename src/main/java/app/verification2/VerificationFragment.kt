@@ -1,5 +1,7 @@
 package app.verification2
 
+import melbelia.R
+
 import com.google.gson.Gson
 
 import android.content.Context
@@ -16,16 +18,16 @@ import android.view.ViewGroup
 import app.ui.binding.LottieEditFormBase
 import app.ui.dialog.LogLevel
 import app.ui.dialog.alertDialog
-import app.verification2.PinVerificationState.BackendError
-import app.verification2.PinVerificationState.CodeSent
-import app.verification2.PinVerificationState.ErrorWithAttempts
-import app.verification2.PinVerificationState.Idle
-import app.verification2.PinVerificationState.PinServiceUnavailable
-import app.verification2.PinVerificationState.ResendLimitReached
-import app.verification2.PinVerificationState.Sending
-import app.verification2.PinVerificationState.TooManyVerificationCodes
-import app.verification2.PinVerificationState.Verified
-import app.verification2.PinVerificationState.Verifying
+import app.verification2.PinState.BackendError
+import app.verification2.PinState.CodeSent
+import app.verification2.PinState.ErrorWithAttempts
+import app.verification2.PinState.Idle
+import app.verification2.PinState.PinServiceUnavailable
+import app.verification2.PinState.ResendLimitReached
+import app.verification2.PinState.Sending
+import app.verification2.PinState.TooManyVerificationCodes
+import app.verification2.PinState.Verified
+import app.verification2.PinState.Verifying
 import androidx.core.content.ContextCompat
 import melbelia.entity.PersonalDataRQRDTO
 import app.ui.dialog.setVerificationInstruction

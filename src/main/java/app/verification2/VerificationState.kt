@@ -16,7 +16,7 @@ sealed class VerificationState {
     /**
      * wrongAttempts is the running count of failed verifications, not the number left.
      */
-    data class Error(val message: String, val wrongAttempts: Int) : VerificationState()
+    data class ErrorWithAttempts(val message: String, val wrongAttempts: Int) : VerificationState()
     /**
      * Posted once sends exceed the limit. No request is made.
      */

@@ -1,5 +1,7 @@
 package app.widget
 
+import melbelia.R
+
 import kotlinx.coroutines.SupervisorJob
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager

@@ -1,5 +1,7 @@
 package app.widget2
 
+import melbelia.R
+
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit

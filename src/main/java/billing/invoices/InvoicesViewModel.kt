@@ -42,7 +42,7 @@ class InvoicesViewModel(private val getDisabledLinesUseCase: DisabledLinesApi,
             date?.let {
                 // Locale.ROOT keeps the casing independent of the device language; a null parse
                 // leaves the previous period in place.
-                billingPeriod = DateFormats.monthYearFormat.format(it).toUpperCase(Locale.ROOT)
+                billingPeriod = DateFormats.monthYearFormat.format(it).uppercase(Locale.ROOT)
             }
             // The period is set first, so observers of downloadedInvoice read the period of this
             // invoice.

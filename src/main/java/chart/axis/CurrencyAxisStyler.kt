@@ -1,5 +1,7 @@
 package chart.axis
 
+import melbelia.R
+
 import android.content.Context
 
 import app.format.TextFormatter
@@ -23,7 +25,7 @@ class CurrencyAxisStyler(
             object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // The money symbol goes after the formatted amount, separated by a space.
-                    return "${TextFormatter.currencyFormat(value)} ${context.getString(R.string.text_money_symbol)}"
+                    return "${TextFormatter.currencyFormat(value.toDouble())} ${context.getString(R.string.text_money_symbol)}"
                 }
             },
         )

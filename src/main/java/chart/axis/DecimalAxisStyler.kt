@@ -1,5 +1,7 @@
 package chart.axis
 
+import melbelia.R
+
 import android.content.Context
 
 import app.format.ByteCountFormatter
@@ -29,7 +31,7 @@ class DecimalAxisStyler(
      */
     class DecimalLabelFormatter : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
-            return ByteCountFormatter.formatBytesDecimal(value)
+            return ByteCountFormatter.formatBytesDecimal(value.toDouble())
         }
     }
 }

@@ -1,5 +1,7 @@
 package chart.axis
 
+import melbelia.R
+
 import android.content.Context
 
 import androidx.core.content.ContextCompat

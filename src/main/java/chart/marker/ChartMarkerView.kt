@@ -1,5 +1,7 @@
 package chart.marker
 
+import melbelia.R
+
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout

@@ -1,5 +1,7 @@
 package esim.verification
 
+import melbelia.R
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,7 @@
 package esim.verification
 
+import melbelia.R
+
 import app.di.BaseBindingFragment
 import android.content.Context
 import android.content.DialogInterface

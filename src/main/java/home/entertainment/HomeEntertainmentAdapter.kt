@@ -1,5 +1,7 @@
 package home.entertainment
 
+import melbelia.R
+
 import android.content.Context
 import android.text.SpannableString
 import android.view.LayoutInflater

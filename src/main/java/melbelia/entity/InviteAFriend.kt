@@ -2,6 +2,7 @@ package melbelia.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: the write order in writeToParcel is the wire format. createFromParcel must
@@ -139,13 +140,13 @@ data class InviteAFriend(
                 monthlyLimit = parcel.readLong(),
                 annualLimit = parcel.readLong(),
                 receivedPointsInfo = if (parcel.readInt()==0) null else mutableListOf<ReceivedPointsInfo>().apply { repeat(parcel.readInt()) { add(
-                    ReceivedPointsInfo.createFromParcel(parcel)) }},
+                    parcelableCreator<ReceivedPointsInfo>().createFromParcel(parcel)) }},
                 usedPointsInfo = if (parcel.readInt()==0) null else mutableListOf<UsedPointsInfo>().apply { repeat(parcel.readInt()) { add(
-                    UsedPointsInfo.createFromParcel(parcel)) }},
+                    UsedPointsInfo.CREATOR.createFromParcel(parcel)) }},
                 receivedMbsInfo = if (parcel.readInt()==0) null else mutableListOf<ReceivedMbsInfo>().apply { repeat(parcel.readInt()) { add(
-                    ReceivedMbsInfo.createFromParcel(parcel)) } },
+                    ReceivedMbsInfo.CREATOR.createFromParcel(parcel)) } },
                 usedMbsInfo = if (parcel.readInt()==0) null else mutableListOf<UsedMbsInfo>().apply { repeat(parcel.readInt()) { add(
-                    UsedMbsInfo.createFromParcel(parcel)) } }
+                    UsedMbsInfo.CREATOR.createFromParcel(parcel)) } }
 
             )
         }

@@ -1,5 +1,7 @@
 package oblatro.cancellation
 
+import melbelia.R
+
 import app.di.CollapsedSheetFragment
 import android.annotation.SuppressLint
 import android.graphics.Color

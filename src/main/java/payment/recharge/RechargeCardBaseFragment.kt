@@ -1,5 +1,7 @@
 package payment.recharge
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.annotation.LayoutRes

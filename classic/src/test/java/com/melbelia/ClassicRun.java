@@ -137,6 +137,13 @@ public final class ClassicRun {
         }
     }
 
+    /** The texts visible in one view tree (a widget, a row). */
+    public static String texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join("\n", out);
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {

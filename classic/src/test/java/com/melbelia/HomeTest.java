@@ -2,17 +2,22 @@ package com.melbelia;
 
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.melbelia.presentation.modules.home.HomeActivity;
 import com.melbelia.presentation.modules.home.HomeNavigation;
 import com.melbelia.presentation.modules.login.LoginActivity;
+import com.melbelia.presentation.modules.notificationdialog.NotificationDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Issue 12, home shell: lines, server menu, the home web section and logout, from SplashActivity and a login. */
@@ -25,14 +30,28 @@ public class HomeTest {
     }
 
     static HomeActivity home(ClassicRun run) {
+        return home(run, ClassicRun.USER, ClassicRun.PASSWORD);
+    }
+
+    /** Logs in from SplashActivity and waits for the home section. */
+    static HomeActivity home(ClassicRun run, String user, String password) {
         run.launch();
         LoginActivity login = run.follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(ClassicRun.USER);
-        ((EditText) login.findViewById(R.id.password)).setText(ClassicRun.PASSWORD);
+        ((EditText) login.findViewById(R.id.user)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
         HomeActivity home = run.follow(HomeActivity.class);
         ClassicRun.waitFor("home section", () -> home.findViewById(R.id.web_view) != null);
         return home;
+    }
+
+    /** Chooses another line in the toolbar's line selector. */
+    static void chooseLine(ClassicRun run, HomeActivity home, int index) {
+        home.findViewById(R.id.title_layout).performClick();
+        RecyclerView lines = home.findViewById(R.id.selector);
+        ClassicRun.waitFor("line list", () -> { run.visibleTexts(); return lines.getChildCount() > index; });
+        lines.getChildAt(index).performClick();
+        ClassicRun.waitFor("line " + index, () -> home.getSubscription() != null && home.findViewById(R.id.web_view) != null);
     }
 
     /** Opens a screen as its side-menu entry does. */
@@ -42,13 +61,28 @@ public class HomeTest {
     }
 
     @Test
-    public void homeShowsTheLinesMenuAndHomeSection() {
+    public void homeShowsTheLineAndItsHomeSectionThenLogsOut() {
         ClassicRun run = new ClassicRun();
         HomeActivity home = home(run);
         ClassicRun.waitFor("line selector", () -> run.visibleTexts().contains("600100200"));
-        System.out.println(run.visibleTexts());
-        WebView web = ClassicRun.await("home section", () -> (WebView) home.findViewById(R.id.web_view));
-        ClassicRun.waitFor("web url", () -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
-        System.out.println(Shadows.shadowOf(web).getLastLoadedUrl());
+        String url = Shadows.shadowOf((WebView) home.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/www/index_pro.html#/home/C1001?sessionId="));
+        assertTrue(url, url.contains("600100200"));
+
+        home.findViewById(R.id.logout).performClick();
+        run.follow(LoginActivity.class);
+    }
+
+    @Test
+    public void switchingLineShowsItsCampaignPopUp() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("Coachmark_showed", true).commit(); // the user has seen the first-run tips
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = home(run);
+        chooseLine(run, home, 1);
+        ClassicRun.waitFor("campaign pop-up", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof NotificationDialog) return true;
+            return false;
+        });
     }
 }

@@ -54,7 +54,6 @@ public class SessionTest {
         ClassicRun run = new ClassicRun();
         typeAndLogin(loginScreen(run), ClassicRun.USER, ClassicRun.PASSWORD, true);
         run.follow(HomeActivity.class);
-        System.out.println(run.visibleTexts());
 
         ClassicRun again = new ClassicRun();
         again.launch();
@@ -88,6 +87,5 @@ public class SessionTest {
         LoginActivity login = loginScreen(run);
         typeAndLogin(login, ClassicRun.USER, "not-the-password", false);
         ClassicRun.waitFor("error dialog", () -> run.visibleTexts().contains("no son correctos"));
-        System.out.println(run.visibleTexts());
     }
 }

@@ -3,6 +3,7 @@ package app.bundles.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import melbelia.entity.Bond
+import melbelia.entity.BundlesGroup
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
@@ -21,7 +22,7 @@ class DataBundleViewModel(
 
     val msisdnText = MutableLiveData<String>()
     val selectedBundles = MutableLiveData<MutableList<Bond>>(mutableListOf())
-    val extraBundles = MutableLiveData<List<Bond>>()
+    val extraBundles = MutableLiveData<List<BundlesGroup>>()
     val activating = MutableLiveData(false)
     val activationError = MutableLiveData(false)
 

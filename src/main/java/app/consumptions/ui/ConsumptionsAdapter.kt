@@ -60,7 +60,7 @@ class ConsumptionsAdapter(
 
         val calendar = Calendar.getInstance()
 
-        val parsedDate = DateFormats.apiDateFormat.parse(consumptions.date.toString())
+        val parsedDate = DateFormats.isoDateTimeFormat.parse(consumptions.date.toString())
         // The !! throws while binding if parse returns null.
         calendar.time = parsedDate!!
 

@@ -1,5 +1,7 @@
 package app.di.fragment
 
+import melbelia.R
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri

@@ -1,5 +1,7 @@
 package app.di.fragment
 
+import melbelia.R
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

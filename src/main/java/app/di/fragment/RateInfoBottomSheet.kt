@@ -1,5 +1,7 @@
 package app.di.fragment
 
+import melbelia.R
+
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable

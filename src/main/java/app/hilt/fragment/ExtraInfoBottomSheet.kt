@@ -1,5 +1,7 @@
 package app.hilt.fragment
 
+import melbelia.R
+
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package app.hilt.fragment
 
+import melbelia.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

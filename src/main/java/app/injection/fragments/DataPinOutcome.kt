@@ -10,7 +10,7 @@ sealed class DataPinOutcome {
     object Cancelled : DataPinOutcome()
     data class Success(val changed: Boolean) : DataPinOutcome()
     data class ShowGenericError(val exception: DataException) : DataPinOutcome()
-    data class Error(val message: String, val wrongAttempts: Int) : DataPinOutcome()
+    data class WrongCodeError(val message: String, val wrongAttempts: Int) : DataPinOutcome()
     data class TooManyVerificationCodes(val message: String): DataPinOutcome()
     data class BackendError(val errorCode: String, val message: String) : DataPinOutcome()
     object Locked : DataPinOutcome()

@@ -10,7 +10,7 @@ sealed class DataPinResult {
     object Cancelled : DataPinResult()
     data class Success(val changed: Boolean) : DataPinResult()
     data class ShowGenericError(val exception: DataException) : DataPinResult()
-    data class Error(val message: String, val wrongAttempts: Int) : DataPinResult()
+    data class WrongCodeError(val message: String, val wrongAttempts: Int) : DataPinResult()
     data class TooManyVerificationCodes(val message: String): DataPinResult()
     data class BackendError(val errorCode: String, val message: String) : DataPinResult()
     object Locked : DataPinResult()

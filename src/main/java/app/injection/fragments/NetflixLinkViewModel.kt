@@ -1,5 +1,7 @@
 package app.injection.fragments
 
+import melbelia.R
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -7,7 +7,7 @@ package app.injection.fragments
 sealed class PinCodeOutcome {
     data class Success(val url: String) : PinCodeOutcome()
 
-    data class Error(val message: String, val wrongAttempts: Int) : PinCodeOutcome()
+    data class WrongCodeError(val message: String, val wrongAttempts: Int) : PinCodeOutcome()
 
     data class TooManyVerificationCodes(val message: String): PinCodeOutcome()
 

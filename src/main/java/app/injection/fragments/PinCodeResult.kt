@@ -7,7 +7,7 @@ package app.injection.fragments
 sealed class PinCodeResult {
     data class Success(val url: String) : PinCodeResult()
 
-    data class Error(val message: String, val wrongAttempts: Int) : PinCodeResult()
+    data class WrongCodeError(val message: String, val wrongAttempts: Int) : PinCodeResult()
 
     data class TooManyVerificationCodes(val message: String): PinCodeResult()
 

@@ -1,5 +1,7 @@
 package app.injection.fragments
 
+import melbelia.R
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,8 +31,8 @@ class PlanChangeViewModel(
     private val netflixUseCase: NetflixFiberService
 ) : MelbeliaAppViewModel(app, getDataMenuUseCase, getDataSubscriptionsUseCase) {
 
-    private val stateLiveData = MutableLiveData<PlanChangePinOutcome>(PlanChangePinOutcome.Locked)
-    val state: LiveData<PlanChangePinOutcome> = stateLiveData
+    private val stateLiveData = MutableLiveData<DataPinResult>(DataPinResult.Locked)
+    val state: LiveData<DataPinResult> = stateLiveData
 
     val maxAttempts = 5
     private val maxRetries = 5
@@ -66,16 +68,16 @@ class PlanChangeViewModel(
     fun sendPinCode() {
         attemptCount++
         if (attemptCount > maxAttempts) {
-            stateLiveData.value = PlanChangePinOutcome.Expired
+            stateLiveData.value = DataPinResult.Expired
             return
         }
         // The state changes to Cancelled at once, on the caller's thread, before the request
         // starts. A successful send then posts Blocked.
-        stateLiveData.value = PlanChangePinOutcome.Cancelled
+        stateLiveData.value = DataPinResult.Cancelled
         viewModelScope.launch {
             try {
                 subscriptions.sendPinCode(Functionality(functionality))
-                stateLiveData.postValue(PlanChangePinOutcome.Blocked)
+                stateLiveData.postValue(DataPinResult.Blocked)
             } catch (ex: Exception) {
                 val appEx = ex as? DataException
                 val info = appEx?.info
@@ -84,14 +86,14 @@ class PlanChangeViewModel(
                 val type = info?.type?.toIntOrNull()
                 val msg = info?.message ?: ""
                 when (type) {
-                    34 -> stateLiveData.value = PlanChangePinOutcome.TooManyVerificationCodes(msg)
+                    34 -> stateLiveData.value = DataPinResult.TooManyVerificationCodes(msg)
                     // For type 36 with a blank backend message, the localized generic server error
                     // is shown instead.
-                    36 -> stateLiveData.value = PlanChangePinOutcome.PinServiceUnavailable(
+                    36 -> stateLiveData.value = DataPinResult.PinServiceUnavailable(
                         type.toString(),
                         msg.ifBlank { getApplication<Application>().getString(R.string.error_general_server_error) }
                     )
-                    else -> stateLiveData.value = PlanChangePinOutcome.BackendError(type.toString(), msg)
+                    else -> stateLiveData.value = DataPinResult.BackendError(type.toString(), msg)
                 }
             }
         }
@@ -105,14 +107,14 @@ class PlanChangeViewModel(
         // Only a six-character PIN is sent, and only after setRequestData has set msisdn.
         // Otherwise the call does nothing and the state stays as it was.
         if (pin.length != 6 || !this::msisdn.isInitialized) return
-        stateLiveData.value = PlanChangePinOutcome.Disabled
+        stateLiveData.value = DataPinResult.Disabled
         viewModelScope.launch {
             try {
                 // A null oldPlan is sent as an empty string, and the second argument is always
                 // empty.
                 val response = netflixUseCase.changeNetflixPlan(msisdn, "", newPlan, oldPlan ?: "", pin)
                 if (response) {
-                    stateLiveData.postValue(PlanChangePinOutcome.Success(response))
+                    stateLiveData.postValue(DataPinResult.Success(response))
                 } else {
                     // A false response is treated like a backend failure and uses up one retry.
                     postError(null, getApplication<Application>().getString(R.string.error_backend_unknown))
@@ -124,7 +126,7 @@ class PlanChangeViewModel(
                 val msg = info?.message ?: ""
                 when (type) {
                     // Type 137 skips postError, so retryCount is left unchanged.
-                    137 -> stateLiveData.postValue(PlanChangePinOutcome.ShowGenericError(appEx))
+                    137 -> stateLiveData.postValue(DataPinResult.ShowGenericError(appEx))
                     else -> postError(type, msg)
                 }
             }
@@ -137,12 +139,12 @@ class PlanChangeViewModel(
         retryCount++
         if (retryCount >= maxRetries) {
             stateLiveData.postValue(
-                PlanChangePinOutcome.WrongCodeError(
+                DataPinResult.WrongCodeError(
                     getApplication<Application>().resources.getString(R.string.netflix_verify_error_1), retryCount)
             )
         } else {
             stateLiveData.postValue(
-                PlanChangePinOutcome.WrongCodeError(
+                DataPinResult.WrongCodeError(
                     msg ?: getApplication<Application>().resources.getString(R.string.error_backend_unknown), retryCount)
             )
         }
@@ -154,6 +156,6 @@ class PlanChangeViewModel(
     fun reset() {
         retryCount = 0
         attemptCount = 0
-        stateLiveData.value = PlanChangePinOutcome.Locked
+        stateLiveData.value = DataPinResult.Locked
     }
 }

@@ -1,5 +1,7 @@
 package app.injection.fragments
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import android.content.Context
 import android.content.DialogInterface

@@ -1,5 +1,7 @@
 package app.injection.fragments
 
+import melbelia.R
+
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect

@@ -1,5 +1,7 @@
 package app.mgm.operations
 
+import melbelia.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

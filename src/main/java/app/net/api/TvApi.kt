@@ -32,5 +32,5 @@ interface TvApi {
     fun updateTvParentalPin(
         @Path("msisdn") msisdn: String,
         @Body request: ChangeMelbeliaTvParentalPinRequest?
-    ): Call<Void?>?
+    ): Call<Void?>
 }

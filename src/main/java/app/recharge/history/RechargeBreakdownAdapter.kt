@@ -1,5 +1,7 @@
 package app.recharge.history
 
+import melbelia.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView

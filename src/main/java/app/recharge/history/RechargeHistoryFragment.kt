@@ -1,5 +1,7 @@
 package app.recharge.history
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import androidx.databinding.ViewDataBinding
 import androidx.core.content.ContextCompat

@@ -280,7 +280,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
       androidx.lifecycle.LiveData backVisibleData = viewModel != null ? viewModel.getToolbarBackVisible() : viewModelToolbarBackVisible;
       updateLiveDataRegistration(1, backVisibleData);
       if (backVisibleData != null) {
-        viewModelToolbarBackVisibleGetValue = (Boolean) backVisibleData.e();
+        viewModelToolbarBackVisibleGetValue = (Boolean) backVisibleData.getValue();
       }
       toolbarBackVisible = ViewDataBinding.safeUnbox(viewModelToolbarBackVisibleGetValue);
     } else {

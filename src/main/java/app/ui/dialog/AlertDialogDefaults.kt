@@ -51,6 +51,7 @@ fun Fragment.alertDialogDefaults(
     isCentered, footerTitle, session
 )
 
+@JvmName("alertDialogDefaultsFor")
 fun alertDialogDefaults(
     fragment: Fragment,
     title: String? = null,
@@ -112,6 +113,7 @@ fun Fragment.alertDialogConfirmDefaults(
     positiveButtonTitle, positiveButtonAction, negativeButtonTitle, negativeButtonAction
 )
 
+@JvmName("alertDialogConfirmDefaultsFor")
 fun alertDialogConfirmDefaults(
     fragment: Fragment,
     title: String? = null,

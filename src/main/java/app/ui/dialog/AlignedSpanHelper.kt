@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import melbelia.R
+
 import android.text.Layout
 import android.text.SpannableString
 import android.text.style.AlignmentSpan

@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import melbelia.R
+
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan

@@ -2,6 +2,8 @@ package app.ui.dialog
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Delivers the remote-config value of a key (a flag, or a JSON config) once the latest values
@@ -30,5 +32,16 @@ object EventBus {
             }
             callback(value)
         }
+    }
+}
+
+/**
+ * The remote-config text of a key, after the latest values are fetched and activated (the
+ * defaults when the fetch fails).
+ */
+suspend fun fetchStringRemoteConfig(key: String): String = suspendCancellableCoroutine { continuation ->
+    val config = FirebaseRemoteConfig.getInstance()
+    config.fetchAndActivate().addOnCompleteListener {
+        continuation.resume(config.getString(key))
     }
 }

@@ -34,4 +34,5 @@ class RecyclerDividers(
 
 fun RecyclerView.addDivider(dividerColor: Int) = addItemDecoration(RecyclerDividers(dividerColor))
 
+@JvmName("addDividerTo")
 fun addDivider(recyclerView: RecyclerView, dividerColor: Int) = recyclerView.addDivider(dividerColor)

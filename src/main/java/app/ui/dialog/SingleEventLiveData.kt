@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each setValue is delivered at most once. An observer that subscribes after delivery receives
  * nothing.
  */
-class SingleEventLiveData : MutableLiveData<Any?>() {
+class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     /**
      * One flag is shared by all observers, so only the first observer notified sees each value.
@@ -18,23 +18,23 @@ class SingleEventLiveData : MutableLiveData<Any?>() {
     private val pending = AtomicBoolean(false)
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->
             notifyIfPending(this, observer, value)
         }
     }
 
     @MainThread
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }
 
     companion object {
-        private fun notifyIfPending(
-            liveData: SingleEventLiveData,
-            observer: Observer<in Any?>,
-            value: Any?
+        private fun <T> notifyIfPending(
+            liveData: SingleEventLiveData<T>,
+            observer: Observer<in T>,
+            value: T
         ) {
             // Clearing the flag here suppresses redelivery when an observer becomes active again.
             if (liveData.pending.compareAndSet(true, false)) {

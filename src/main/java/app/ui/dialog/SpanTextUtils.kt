@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import melbelia.R
+
 import androidx.core.text.HtmlCompat
 
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import melbelia.R
+
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan

@@ -1,5 +1,7 @@
 package app.ui.dialog
 
+import melbelia.R
+
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import android.graphics.Typeface

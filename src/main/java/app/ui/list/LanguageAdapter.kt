@@ -1,5 +1,7 @@
 package app.ui.list
 
+import melbelia.R
+
 import androidx.core.content.ContextCompat
 import app.model.Language
 import app.ui.binding.TextBinding

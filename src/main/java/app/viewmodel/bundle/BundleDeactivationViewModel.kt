@@ -27,7 +27,7 @@ class BundleDeactivationViewModel(
         val subscription = CurrentUserData.selectedSubscription
         subscription?.let { item ->
             callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
-                val bond = Bond(productId = productID)
+                val bond = Bond(productID = productID)
                 val list = listOf(bond)
                 deactivateResult.value = deactivateBundleListUseCase.deactivateBundleList(item, list)
                 // Only PREPAGO refreshes expired bundles, after the deactivation result is posted.

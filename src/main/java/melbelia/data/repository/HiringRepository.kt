@@ -37,9 +37,9 @@ interface HiringRepository {
 
     suspend fun getAvailableFibers(): FibersHiring
 
-    suspend fun getFiberDefaultProductId(): String
+    suspend fun getFiberDefaultProductId(): String?
 
-    suspend fun getMobileDefaultBundleId(): String
+    suspend fun getMobileDefaultBundleId(): String?
 
     /**
      * Unlike changeTariffFiberOrNetflix, this takes both old and new Netflix ids, the fiber
@@ -52,7 +52,7 @@ interface HiringRepository {
 
     suspend fun getNetflixPLans(): List<NetflixPlanDomain>
 
-    suspend fun getNetflixDefaultPlanId(): String
+    suspend fun getNetflixDefaultPlanId(): String?
 
     suspend fun getAvailableCombo(): BundlesHiringCombo
 

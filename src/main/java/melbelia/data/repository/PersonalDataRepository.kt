@@ -11,7 +11,7 @@ interface PersonalDataRepository {
 	 * Takes the new password twice, beside the current one.
 	 */
 	suspend fun changeMyPassword(currentPassword: String, newPassword: String, repeatNewPassword: String): Boolean
-	suspend fun getContract(msisdns: List<String>?, language: String): DownloadedInvoiceNew
+	suspend fun getContract(msisdns: List<String>, language: String): DownloadedInvoiceNew
 	suspend fun getDeliveryData(): DeliveryAddressData
 	/**
 	 * Nullable, unlike the other getters here, so callers must handle no data.
@@ -20,9 +20,9 @@ interface PersonalDataRepository {
 	suspend fun getWithdrawalContract(): DownloadedInvoiceNew
 	suspend fun updateCommercialCommunications(enabled: Boolean)
 	/**
-	 * msisdn may be null; both paper flags are always sent together.
+	 * Both paper flags are always sent together.
 	 */
-	suspend fun updateInvoicePaper(msisdn: String?, invoicePaper: Boolean, invoicePaperHw: Boolean)
+	suspend fun updateInvoicePaper(msisdn: String, invoicePaper: Boolean, invoicePaperHw: Boolean)
 	suspend fun updatePrivacyAndCommunications(options: PrivacyAndCommunicationsInfo)
 	suspend fun updateWrittenLanguage(writtenLanguage: String)
 	suspend fun downloadPrivacyAgreement(): DownloadedInvoice

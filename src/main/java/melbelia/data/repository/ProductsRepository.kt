@@ -39,7 +39,7 @@ interface ProductsRepository {
     /**
      * Nullable, unlike the other bundle lists, and also depends on payType.
      */
-    suspend fun getRateBundleList(subscription: Subscription, payType: ProductType): Bundles?
+    suspend fun getRateBundleList(subscription: Subscription, payType: ProductType): Bundles
     suspend fun getExtraBundleList(subscription: Subscription): List<BundlesGroup>
     /**
      * Takes the whole list in one call and reports one Boolean for all of it.
@@ -59,7 +59,7 @@ interface ProductsRepository {
     /**
      * Nullable, so callers must handle the case with no rate change.
      */
-    suspend fun getRatesChange(subscription: Subscription, selectedBundles: List<Bond>): NewRateChange?
+    suspend fun getRatesChange(subscription: Subscription, selectedBundles: List<Bond>): NewRateChange
     suspend fun changeRate(
         subscription: Subscription,
         cancelBundleList: List<String>,
@@ -68,13 +68,10 @@ interface ProductsRepository {
     /**
      * Nullable list, unlike getSpentBundles.
      */
-    suspend fun getExpiredBundles(subscription: Subscription): List<ExpiredBundle>?
+    suspend fun getExpiredBundles(subscription: Subscription): List<ExpiredBundle>
     suspend fun getSpentBundles(subscription: Subscription): List<SpentBundle>
     suspend fun changeFiber(msisdn: String, request: ChangeFiberRequest): Boolean
-    /**
-     * Both arguments may be null, unlike getRatesChange.
-     */
-    suspend fun getRatesFiberChange(subscription: Subscription?, selectedFiber: List<String>?): NewRateChange?
+    suspend fun getRatesFiberChange(subscription: Subscription, selectedFiber: List<String>): NewRateChange
     suspend fun getAvailableFibers(subscription: Subscription): List<FiberAvailable>
     suspend fun getElmeTraStatus(subscription: Subscription): LimitWarningSections
     suspend fun updateLimitWarningStatus(
@@ -91,7 +88,7 @@ interface ProductsRepository {
      * Keyed by rate type; a value may be null besides true or false, so three states must be
      * handled.
      */
-    suspend fun getRoamingStatus(subscription: Subscription): Map<Bond.RateType, Boolean?>
+    suspend fun getRoamingStatus(subscription: Subscription): Map<Bond.RateType, Boolean>
     suspend fun setRoamingStatus(
         subscription: Subscription,
         roamingStatusRequest: RoamingStatusRequest

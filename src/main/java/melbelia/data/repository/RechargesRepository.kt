@@ -9,7 +9,7 @@ interface RechargesRepository {
     /**
      * Nullable, so a subscription may have no payment info.
      */
-    suspend fun getPaymentInfo(subscription: Subscription): PaymentInfo?
+    suspend fun getPaymentInfo(subscription: Subscription): PaymentInfo
     suspend fun deletePaymentInfo(subscription: Subscription): Boolean
     suspend fun updatePaymentInfo(subscription: Subscription, creditCard: PaymentMethod.CreditCard): Boolean
     suspend fun updateIBAN(subscription: Subscription, bankAccount: PaymentMethod.BankAccount): Boolean

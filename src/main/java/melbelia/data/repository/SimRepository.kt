@@ -14,10 +14,7 @@ import melbelia.entity.SimStatus
 
 interface SimRepository {
 
-    /**
-     * msisdn may be null here, as in getPuk, but not in getQR.
-     */
-    suspend fun getSimStatus(msisdn: String?): SimStatus
+    suspend fun getSimStatus(msisdn: String): SimStatus
     suspend fun getPersonalData(): EmailAddressData
     /**
      * One call serves both change and duplicate, with changeType passed beside the request.
@@ -30,7 +27,7 @@ interface SimRepository {
      */
     suspend fun blockSim(blockUnblockRequest: BlockUnblockRequest): Boolean
     suspend fun unblockSim(blockUnblockRequest: BlockUnblockRequest): Boolean
-    suspend fun getPuk(msisdn: String?): Puk
+    suspend fun getPuk(msisdn: String): Puk
     suspend fun getQR(msisdn: String): QrImgageStatus
     suspend fun sendQR(qrSendEmailRequest: QrSendEmailRequest): Boolean
 }

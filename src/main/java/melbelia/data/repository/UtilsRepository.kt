@@ -11,6 +11,6 @@ interface UtilsRepository {
     /**
      * The nullable list means callers must handle both a null result and an empty one.
      */
-    suspend fun getZippingPopups(subscriberId: String, payType: String): List<ZippingData>?
+    suspend fun getZippingPopups(subscriberId: String, payType: String): List<ZippingData>
     suspend fun reportZipping(subscriberId: String, actionId: String): Unit
 }

@@ -10,6 +10,7 @@ import app.model.MenuOption
 import app.model.ProductType
 
 import melbelia.entity.Menu
+import melbelia.entity.PaymentMethod
 import melbelia.entity.Subscription
 import melbelia.entity.UserSubscriptions
 
@@ -122,9 +123,9 @@ object CurrentUserData {
     var itemPositionToUpdate: Int? = null
 
     //Variable para actualizar la tarjeta
-    var creditCard: MutableLiveData<Any?> = MutableLiveData()
+    var creditCard: MutableLiveData<PaymentMethod.CreditCard?> = MutableLiveData()
 
-    var creditCardComlete: MutableLiveData<Any?> = MutableLiveData()
+    var creditCardComlete: MutableLiveData<String?> = MutableLiveData()
 
     var cyclesNumber: Int? = null
 

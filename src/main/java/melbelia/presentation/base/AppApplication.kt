@@ -49,7 +49,7 @@ class AppApplication : BaseApplication(), Configuration.Provider {
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
             initKeys()
             AppInitializer.initialize()
-            recaptchaClientProvider.initialize()
+            recaptchaClientProvider.prefetchClient()
         }
         // These schedules are outside the process check and run in every process, the SDK one
         // included.

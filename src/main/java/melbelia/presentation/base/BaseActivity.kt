@@ -71,7 +71,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel2>(
             viewModel.initViewModel(intent.extras, savedInstanceState)
         } else viewModel.onRestored()
         (viewModel as? NavController.OnDestinationChangedListener)?.run {
-            getNavController().addOnDestinationChangedListener(viewModel as NavController.OnDestinationChangedListener)
+            navController.addOnDestinationChangedListener(viewModel as NavController.OnDestinationChangedListener)
         }
     }
 
@@ -193,7 +193,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel2>(
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onSupportNavigateUp(): Boolean = getNavController().navigateUp()
+    override fun onSupportNavigateUp(): Boolean = navController.navigateUp()
 
     override fun navigate(
         actionId: Int,
@@ -208,7 +208,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel2>(
         val bundle = withActionId(actionId, arguments)
         // Explicit navOptions take precedence over the options list.
         val navOptionsBuilder = buildNavOptions(navOptions, options)
-        getNavController().navigate(
+        navController.navigate(
             actionId,
             bundle,
             userNavOptions,
@@ -259,14 +259,15 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel2>(
         return false
     }
 
-    fun getNavController(): NavController = Navigation.findNavController(this, R.id.nav_menu_host_fragment)
+    val navController: NavController
+        get() = Navigation.findNavController(this, R.id.nav_menu_host_fragment)
 
     fun navigateToDestination(startDestinationId: Int) {
-        getNavController().navigate(
+        navController.navigate(
             startDestinationId,
             null,
             NavOptions.Builder().setPopUpTo(
-                getNavController().graph.id,
+                navController.graph.id,
                 true
             ).build()
         )

@@ -48,7 +48,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
     private var requestCode: Int? = null
 
     /** Application context used to resolve resources */
-    private val appContext: Context by lazy { app.applicationContext }
+    protected val appContext: Context by lazy { app.applicationContext }
 
     /** Scope of the current session, used when checking if the user is logged in */
     var sessionScope: Token.Scope? = null

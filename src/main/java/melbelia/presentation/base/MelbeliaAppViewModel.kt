@@ -1,6 +1,7 @@
 package melbelia.presentation.base
 
 import android.app.Application
+import melbelia.R
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -28,26 +29,26 @@ open class MelbeliaAppViewModel(
     open fun resetContents(selectedSubscription: Subscription?) {}
 
     fun deleteAllMenus() {
-        execute {
+        callSuspend {
             getDataMenuUseCase?.deleteAllDataMenu()
         }
     }
 
     fun deleteAllSubscriptions() {
-        execute {
+        callSuspend {
             getDataSubscriptionsUseCase?.deleteAllDataSubscriptions()
         }
     }
 
     fun retrieveMenuData() {
-        execute {
+        callSuspend {
             try {
                 val gson = Gson()
                 // Row id 0 is the same id saveMenus writes with.
                 val menus = getDataMenuUseCase?.getDataMenuById(0)?.firstOrNull()?.jsonMenus
                 // A missing row, missing JSON or a null parse result throws here so the catch
                 // leaves the current menus unchanged.
-                CurrentUserData.menus.value = menus?.let { gson.j<List<Menu>>( CryptoHelper.decrypt(it), object : TypeToken<List<Menu>>() {}.type ) } ?: throw Exception()
+                CurrentUserData.menus.value = menus?.let { gson.fromJson<List<Menu>>( CryptoHelper.decrypt(it), object : TypeToken<List<Menu>>() {}.type ) } ?: throw Exception()
                 LogLevel.VERBOSE
             } catch (ex: Exception) {
                 LogLevel.VERBOSE
@@ -56,13 +57,13 @@ open class MelbeliaAppViewModel(
     }
 
     fun retrieveSubscriptionsData() {
-        execute {
+        callSuspend {
             try {
                 val gson = Gson()
                 val subscriptionsTable = getDataSubscriptionsUseCase?.getDataSubscriptions(0)?.firstOrNull()
                 val subscriptions = subscriptionsTable?.jsonSubscriptions
                 val selectedSubscriptionId = subscriptionsTable?.selectedSubscriptionId
-                CurrentUserData.subscriptions.value = subscriptions?.let { gson.j<List<Subscription>>( CryptoHelper.decrypt(it), object : TypeToken<List<Subscription>>() {}.type ) } ?: throw Exception()
+                CurrentUserData.subscriptions.value = subscriptions?.let { gson.fromJson<List<Subscription>>( CryptoHelper.decrypt(it), object : TypeToken<List<Subscription>>() {}.type ) } ?: throw Exception()
                 // Set only after the subscriptions decode, so a failed read changes neither value.
                 CurrentUserData.selectedSubscriptionId.value = selectedSubscriptionId
                 LogLevel.VERBOSE
@@ -75,7 +76,7 @@ open class MelbeliaAppViewModel(
     fun saveMenus(menus: List<Menu>) {
         val gson = Gson()
 
-        execute {
+        callSuspend {
             getDataMenuUseCase?.saveDataMenu(
                 DataMenu(
                     0,
@@ -91,7 +92,7 @@ open class MelbeliaAppViewModel(
     fun saveSubscriptions(subscriptions: List<Subscription>, selectedSubscriptionId: String): Job {
         val gson = Gson()
 
-        return execute {
+        return callSuspend {
             getDataSubscriptionsUseCase?.saveDataSubscriptions(
                 DataSubscriptions(
                     0,
@@ -103,28 +104,28 @@ open class MelbeliaAppViewModel(
         }
     }
 
-    override fun execute(
+    override fun callSuspend(
         callOptions: BaseViewModel2.CallOptions,
         suspendBlock: suspend () -> Unit,
-    ) = super.execute(callOptions) {
-        // Every block run through execute, including local database reads, writes and deletes,
+    ) = super.callSuspend(callOptions) {
+        // Every block run through callSuspend, including local database reads, writes and deletes,
         // fails with ConnectionException while offline, before the block starts.
         if (!isNetworkAvailable()) throw ConnectionException(
             title = appApplication.getString(R.string.operation_error),
-            message = appApplication.getString(R.string.operation_in_local_mode_error),
-            redirectTitle = appApplication.getString(R.string.continuar)
+            subtitle = appApplication.getString(R.string.operation_in_local_mode_error),
+            message = appApplication.getString(R.string.continuar)
         )
         suspendBlock()
     }
 
     /**
-     * Runs directly rather than through execute, so the cached menus can still be loaded without a
+     * Runs directly rather than through callSuspend, so the cached menus can still be loaded without a
      * network.
      */
     suspend fun retrieveMenuDataFromCache(): Boolean = try {
         val gson = Gson()
         val menus = getDataMenuUseCase?.getDataMenuById(0)?.firstOrNull()?.jsonMenus ?: return false
-        val menuList = gson.j<List<Menu>>( CryptoHelper.decrypt(menus), object : TypeToken<List<Menu>>() {}.type ) ?: return false
+        val menuList = gson.fromJson<List<Menu>>( CryptoHelper.decrypt(menus), object : TypeToken<List<Menu>>() {}.type ) ?: return false
         CurrentUserData.menus.value = menuList
         true
     } catch (ex: Exception) {

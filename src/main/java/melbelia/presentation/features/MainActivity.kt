@@ -148,8 +148,8 @@ class MainActivity :
             var isRooted = RootChecker.isDeviceRooted()
             if (isRooted) {
                 AnalyticsTracker.sendDeviceRootedEvent(
-                    model = "${Build.DEVICE}-${Build.MODEL}",
-                    context = this@MainActivity,
+                    rootId = "${Build.DEVICE}-${Build.MODEL}",
+                    activity = this@MainActivity,
                 )
                 // The dialog is not shown here. A device found rooted sends the analytics event
                 // and then waits for a true result on "comprobarUsuarioRoot" before warning the
@@ -712,7 +712,7 @@ class MainActivity :
 
     // --- Bottom Navigation ---
     private fun setupBottomNavigation() {
-        binding.bottomNavigation.setListener(
+        binding.bottomNavigation.listener = (
             object : BottomNavigationView.OptionSelectionListener {
                 override fun canSelect(menuOptionId: MenuOption): Boolean {
                     val currentSubscription = CurrentUserData.selectedSubscription
@@ -967,7 +967,7 @@ class MainActivity :
     }
 
     fun setSelectedMenuOption(menuOptionId: MenuOption) {
-        binding.bottomNavigation.setSelectedOptionId(menuOptionId)
+        binding.bottomNavigation.selectedOptionId = menuOptionId
     }
 
     fun refreshBottomNavigation() {

@@ -1,5 +1,7 @@
 package melbelia.presentation.personaldata
 
+import melbelia.R
+
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

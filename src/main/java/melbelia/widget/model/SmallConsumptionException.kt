@@ -1,5 +1,7 @@
 package melbelia.widget.model
 
+import melbelia.R
+
 import android.content.Context
 
 /**

@@ -1,5 +1,7 @@
 package melbelia.widget.ui
 
+import melbelia.R
+
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Context

@@ -208,7 +208,7 @@ class HiringRepositoryImpl(
             productIdsToNotify = oldProductsIdsToNotify
         )
 
-        val response = productsApi.changeFiber(fiberMsisdn = fiberMsisdn, request = request).execute()
+        val response = productsApi.changeFiber(msisdn = fiberMsisdn, activateBundleRequest = request).execute()
 
         if (!response.isSuccessful) {
             throw manageGenericBundleError(ChangeType.CHANGE_FIBER_NETFLIX, response.errorBody())
@@ -220,7 +220,7 @@ class HiringRepositoryImpl(
     override suspend fun contractNetflixOnExistingFiber(
         fiberMsisdn: String,
         newNetflixProductId: String,
-        pinCode: String?
+        pinCode: String
     ): Boolean = bg {
         // Nothing is being replaced, so no ids are sent for notification. Only the new Netflix
         // product is bought, with the PIN if one is given.
@@ -230,7 +230,7 @@ class HiringRepositoryImpl(
             pinCode = pinCode
         )
 
-        val response = productsApi.changeFiber(fiberMsisdn = fiberMsisdn, request = request).execute()
+        val response = productsApi.changeFiber(msisdn = fiberMsisdn, activateBundleRequest = request).execute()
 
         if (!response.isSuccessful) {
             // Failures here go through dinamicManageErrorFinal with the "AVISO" label, not through
@@ -262,7 +262,7 @@ class HiringRepositoryImpl(
         fiberProduct: String,
         newProductIdNetflix: String,
         oldProductIdNetflix: String,
-        pinCode: String?
+        pinCode: String
     ): Boolean = bg {
         // Blank ids are dropped; an empty notify list is sent as null
         val newIds = listOf(fiberProduct, newProductIdNetflix)
@@ -276,8 +276,8 @@ class HiringRepositoryImpl(
             .takeIf { it.isNotEmpty() }
 
         val response = productsApi.changeFiber(
-            fiberMsisdn = fiberMsisdn,
-            request = ChangeFiberRequest(
+            msisdn = fiberMsisdn,
+            activateBundleRequest = ChangeFiberRequest(
                 productIdsToBuy = newIds,
                 productIdsToNotify = notifyIds,
                 pinCode = pinCode

@@ -181,7 +181,7 @@ class PersonalDataRepositoryImpl(
         return bg {
             personalDataApi.updatePersonalData(
                 PersonalDataRQRDTO(
-                    gdprOptions = PersonalDataGprdOptionsRQRDTO(
+                    privacyAndCommunications = PersonalDataGprdOptionsRQRDTO(
                         allowDataNavigation = options.allowDataNavigation,
                         receiveThirdCommunications = options.receiveThirdCommunications,
                         giveDataOrangeGroup = options.giveDataOrangeGroup,

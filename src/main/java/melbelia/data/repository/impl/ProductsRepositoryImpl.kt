@@ -2,7 +2,7 @@ package melbelia.data.repository.impl
 
 import errors.ErrorCode
 import app.net.api.ServiceApi
-import session.WidgetSession
+import app.device.DeviceId
 import kotlinx.serialization.json.Json
 import app.model.ChangeType
 import app.model.ProductType
@@ -79,10 +79,10 @@ class ProductsRepositoryImpl (
     }
 
     override suspend fun getSubscriptions(origin: Origin?): UserSubscriptions = bg {
-        // The widget session token is sent only for widget-originated requests. Every other origin
-        // passes null.
+        // The device id (the widget's User-Agent) is sent only for widget-originated requests. Every
+        // other origin passes null.
         val token = if (origin == Origin.WIDGET)
-           WidgetSession.getWidgetSessionToken()
+           DeviceId.id()
         else null
 
         val response = productsApi
@@ -131,9 +131,9 @@ class ProductsRepositoryImpl (
         // matching no group are dropped, and a null group list yields an empty result.
         val bundles = (response.body() as BundlesResponse).map()
 
-        (bundles.bundleGroup ?: listOf()).map { bundleGroup ->
+        (bundles.bundleGroup ?: listOf()).filterNotNull().map { bundleGroup ->
             bundleGroup.copy(
-                bundleList = bundles.availableToBuy?.filter { it.groupCode == bundleGroup.code } ?: listOf()
+                availableToBuy = bundles.availableToBuy?.filter { it.groupCode == bundleGroup.code } ?: listOf()
             )
         }
     }
@@ -383,8 +383,8 @@ class ProductsRepositoryImpl (
         // Bundles in cancelBundleList are unsubscribed, and those in newBundleList are moved to
         // the new rate.
         val changeRateRequest = ChangeRateRequest(
-            bundlesToUnsubscribe = cancelBundleList,
-            bundlesToMove = newBundleList
+            cancelBundleList = cancelBundleList,
+            newBundleList = newBundleList
         )
 
         val response = productsApi
@@ -596,8 +596,8 @@ class ProductsRepositoryImpl (
         // The code string must be numeric text. toInt() throws NumberFormatException for any other
         // value.
         return DataException(
-            errorCode = ErrorCode.errorFromResponseCode(errorCode.toInt(), ErrorCode.UNKNOWN_ERROR),
-            data = AppErrorInfo(
+            dataErrorCode = ErrorCode.errorFromResponseCode(errorCode.toInt(), ErrorCode.UNKNOWN_ERROR),
+            info = AppErrorInfo(
                 errorCode,
                 "AVISO",
                 "¡Ooops! parece que ha habido algún error",

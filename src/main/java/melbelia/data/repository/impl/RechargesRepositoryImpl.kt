@@ -19,10 +19,10 @@ import java.util.Locale
  */
 class RechargesRepositoryImpl(private val rechargesApi: PaymentApi) : AppRepository(), RechargesRepository {
 
-    override suspend fun getPaymentInfo(subscription: Subscription): PaymentInfo? = bg {
+    override suspend fun getPaymentInfo(subscription: Subscription): PaymentInfo = bg {
         val response = rechargesApi.getPaymentInfo(subscription.msisdn).execute()
-        if (!response.isSuccessful) throw manageError(ChangeType.RESOURCE_PURCHASE, response.errorBody())
-        response.body()?.map()
+        response.body()?.takeIf { response.isSuccessful }?.map()
+            ?: throw manageError(ChangeType.RESOURCE_PURCHASE, response.errorBody())
     }
 
     override suspend fun deletePaymentInfo(subscription: Subscription): Boolean = bg {

@@ -126,7 +126,7 @@ class SecureStorageRepositoryImpl(
             return tinkPrefs.getBoolean(hashedKey, defValue)
     }
 
-    override suspend fun getString(key: String): String? = loadString(key)
+    override suspend fun getString(key: String): String = loadString(key) ?: ""
 
     override suspend fun getInt(key: String): Int? = loadInt(key)
 

@@ -21,7 +21,7 @@ internal class UtilsRepositoryImpl(
      * A failed call or an empty body is thrown as the error built by manageError with
      * VERSION_CONTROL. Only a successful response with a body reaches map().
      */
-    override suspend fun checkAppVersion(): VersionInfo? = bg {
+    override suspend fun checkAppVersion(): VersionInfo = bg {
         utilsApi.getVersionInfo().execute().let { versionResponse ->
             if (versionResponse.isSuccessful && versionResponse.body() != null) {
                 versionResponse.body()!!
@@ -35,8 +35,8 @@ internal class UtilsRepositoryImpl(
      * Follows the version check, with errors tagged ZIPPING. The subscriber id is sent as msisdn
      * and the pay type as clientType.
      */
-    override suspend fun getZippingPopups(subscriberId: String, payType: String): List<ZippingData>? = bg {
-        utilsApi.getZippingCare(msisdn = subscriberId, clientType = payType).execute().let { response ->
+    override suspend fun getZippingPopups(subscriberId: String, payType: String): List<ZippingData> = bg {
+        utilsApi.getZippingCare(subscriberId = subscriberId, payType = payType).execute().let { response ->
             if (response.isSuccessful && response.body() != null) {
                 response.body()!!
             } else {
@@ -50,14 +50,14 @@ internal class UtilsRepositoryImpl(
      */
     override suspend fun reportZipping(subscriberId: String, actionId: String) {
         bg {
-            utilsApi.reportZippingDecision(body = ZippingReportRequest(subscriberId = subscriberId, popupCareId = actionId)).execute()
+            utilsApi.reportZippingDecision(request = ZippingReportRequest(subscriber_id = subscriberId, action_stat_id = actionId)).execute()
         }
     }
 
     /**
      * Errors are tagged RESET_PASS. Only a successful response with a body is mapped.
      */
-    override suspend fun resetPassword(resetPassRequest: ResetPassRequest): ResetPass? = bg {
+    override suspend fun resetPassword(resetPassRequest: ResetPassRequest): ResetPass = bg {
         utilsApi.forgotPassword(resetPassRequest).execute().let { response ->
             if (response.isSuccessful && response.body() != null) {
                 response.body()!!

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.bundle
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View

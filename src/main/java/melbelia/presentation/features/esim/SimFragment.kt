@@ -1,5 +1,7 @@
 package melbelia.presentation.features.esim
 
+import melbelia.R
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View

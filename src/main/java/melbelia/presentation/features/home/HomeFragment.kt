@@ -536,7 +536,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
         // if this fragment is recreated.
         observeLiveData(homeViewModel.loadingState) { state ->
             if (!CurrentUserData.animationWasShown) {
-                showInitAnimation(state.animation, state.finishAnimationBlock)
+                showInitAnimation(state.animated, state.finishAnimationBlock)
                 CurrentUserData.animationWasShown = true
             }
         }

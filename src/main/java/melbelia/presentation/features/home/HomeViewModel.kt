@@ -36,6 +36,8 @@ import app.ui.dialog.CryptoHelper
 import app.ui.dialog.LogLevel
 import app.ui.dialog.SingleEventLiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class HomeViewModel(
     app: Application,
@@ -114,7 +116,7 @@ class HomeViewModel(
                         try {
                             if (response.isSuccessful) {
                                 // A missing body is handled like an unsuccessful response.
-                                response.body()?.string()?.let { json ->
+                                response.body?.string()?.let { json ->
                                     val banners = Json.decodeFromString(PromoBanner.serializer(), json)
                                     mutablePromoBanners.postValue(banners)
                                 } ?: mutablePromoBanners.postValue(PromoBanner())
@@ -230,5 +232,29 @@ class HomeViewModel(
         data class Success(val phoneLastDigits: String?): PhoneState()
 
         object Empty : PhoneState()
+    }
+
+    /**
+     * Loads the user's lines, names each one by its stored alias (or by the device contact when
+     * includeContactLoading is set and no alias is stored) and publishes them, then ends the
+     * loading animation.
+     */
+    private class LoadSubscriptionsBlock(
+        val viewModel: HomeViewModel,
+        val includeContactLoading: Boolean
+    ) : suspend () -> Unit {
+        override suspend fun invoke() = with(viewModel) {
+            val subs = getSubscriptionsUseCase.getSubscriptions()
+            for (subscription in subs.subscriptions) {
+                var alias = loadSubscriptionAliasUseCase.loadSubscriptionAlias(subscription)
+                if (alias.isEmpty() && includeContactLoading)
+                    alias = loadContactNameUseCase.loadContactName(app, subscription.msisdn)
+                if (alias.isNotEmpty())
+                    subscription.alias = alias
+            }
+            withContext(Dispatchers.Main) { CurrentUserData.setUserSubscriptions(subs) }
+            mutableSubscriptionsState.postValue(subs.subscriptions)
+            loadingState.postValue(FinishNavigation(false))
+        }
     }
 }

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.menu
 
+import melbelia.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil

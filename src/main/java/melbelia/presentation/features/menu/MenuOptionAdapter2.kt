@@ -1,5 +1,7 @@
 package melbelia.presentation.features.menu
 
+import melbelia.R
+
 import android.graphics.drawable.VectorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.mgm
 
+import melbelia.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.mgm
 
+import melbelia.R
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

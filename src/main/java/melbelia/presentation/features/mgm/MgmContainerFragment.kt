@@ -1,5 +1,7 @@
 package melbelia.presentation.features.mgm
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import app.model.MenuOption
 import app.model.ScreenId

@@ -2,7 +2,7 @@ package melbelia.presentation.features.onboarding
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import databinding.FragmentNewOnboardingBinding
+import app.ui.binding.FragmentNewOnboardingBinding
 import app.ui.dialog.alertDialogDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

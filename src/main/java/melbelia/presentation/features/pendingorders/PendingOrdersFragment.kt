@@ -1,5 +1,7 @@
 package melbelia.presentation.features.pendingorders
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -10,7 +12,7 @@ import app.ui.dialog.addDivider
 import kotlinx.coroutines.flow.FlowCollector
 import app.di.BaseAppFragment
 import androidx.databinding.ViewDataBinding
-import orders.RecyclerBaseBinding
+import app.ui.binding.RecyclerBaseBinding
 import app.model.ScreenId
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
@@ -36,7 +38,7 @@ class PendingOrdersFragment : BaseAppFragment<ViewDataBinding, PendingOrdersView
         super.onResume()
         AnalyticsTracker.trackScreenName(
             "/acmemobile/privatearea/customer/pending-orders",
-            mainActivity()
+            mainActivity
         )
     }
 
@@ -56,8 +58,8 @@ class PendingOrdersFragment : BaseAppFragment<ViewDataBinding, PendingOrdersView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The toolbar and navigation setup is skipped when mainActivity() returns null.
-        mainActivity()?.let { activity ->
+        // The toolbar and navigation setup is skipped when mainActivity returns null.
+        mainActivity?.let { activity ->
             activity.showLogoToolbar()
             activity.setProductSelectorVisible(true)
             activity.setMenuDrawerVisible(true)

@@ -5,14 +5,14 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.recharge.RechargeAutomaticFragment
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentPaymentBinding
+import app.ui.binding.FragmentPaymentBinding
 import app.fragment.RechargeFragment2
 import app.recharge.history.RechargeHistoryFragment
 import app.model.ActivationStatus
 import app.model.LoadingType
 import app.model.MenuOption
 import app.model.ProductType
-import model.RechargeTab
+import app.model.RechargeTab
 import app.model.ScreenId
 import app.format.navigateToFragmentWithDefaults
 import app.di.BaseAppFragment

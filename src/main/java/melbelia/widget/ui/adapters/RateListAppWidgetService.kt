@@ -1,5 +1,7 @@
 package melbelia.widget.ui.adapters
 
+import melbelia.R
+
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent

@@ -94,12 +94,12 @@ class BottomNavigationView @JvmOverloads constructor(
             if (it is MenuOptionItemView) {
                 // Identity comparison: a child is selected only when it holds the very same
                 // instance as selectedOptionId.
-                it.isBottomViewSelected = selectedOptionId === it.menuOptionId
+                it.bottomViewSelected = selectedOptionId === it.menuOptionId
             }
         }
     }
 
-    private fun populateItems() {
+    fun populateItems() {
         removeAllViews()
         menuItems.forEach { itemId ->
             val itemView = createItemView(itemId).apply {

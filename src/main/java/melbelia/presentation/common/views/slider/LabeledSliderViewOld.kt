@@ -1,5 +1,7 @@
 package melbelia.presentation.common.views.slider
 
+import melbelia.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue

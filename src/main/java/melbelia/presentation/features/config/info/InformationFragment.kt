@@ -1,5 +1,7 @@
 package melbelia.presentation.features.config.info
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.config.roaming
 
+import melbelia.R
+
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableString

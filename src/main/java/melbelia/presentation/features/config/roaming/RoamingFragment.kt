@@ -1,5 +1,7 @@
 package melbelia.presentation.features.config.roaming
 
+import melbelia.R
+
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView

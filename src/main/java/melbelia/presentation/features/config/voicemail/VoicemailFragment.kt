@@ -1,5 +1,7 @@
 package melbelia.presentation.features.config.voicemail
 
+import melbelia.R
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -12,7 +14,7 @@ import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.View
 import analytics.AnalyticsTracker
-import databinding.MainActionCardFragmentBinding
+import app.ui.binding.MainActionCardFragmentBinding
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.observeTrigger
 import app.ui.infosheet.InfoBottomSheetFragment

@@ -1,10 +1,12 @@
 package melbelia.presentation.features.consumption.detail
 
+import melbelia.R
+
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
 import app.di.BaseAppFragment
 import app.consumptions.ui.ConsumptionsViewModel
-import databinding.ConsumptionFragmentBinding
+import app.ui.binding.ConsumptionFragmentBinding
 import extensions.setOnTabSelectedAction
 import app.model.ConsumptionDetailTab
 import app.model.MenuOption

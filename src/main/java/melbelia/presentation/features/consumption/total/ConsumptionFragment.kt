@@ -44,7 +44,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import e7.FragmentConsumptionBinding
+import app.ui.binding.FragmentConsumptionBinding
 
 import app.di.BaseAppFragment
 import melbelia.R

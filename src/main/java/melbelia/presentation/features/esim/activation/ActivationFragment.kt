@@ -1,5 +1,7 @@
 package melbelia.presentation.features.esim.activation
 
+import melbelia.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

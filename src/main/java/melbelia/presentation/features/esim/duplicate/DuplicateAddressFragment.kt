@@ -25,7 +25,7 @@ import constants.PspPayType
 import app.model.PspTitle
 import app.model.ScreenId
 import app.model.SimType
-import databinding.FragmentDuplicateAddressBinding
+import app.ui.binding.FragmentDuplicateAddressBinding
 import app.error.AppErrorInfo
 import java.util.Locale
 import app.format.navigateTo

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.esim.duplicate
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.content.DialogInterface
 import android.content.Intent
@@ -21,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import app.auth.ReleaseCookies
 import app.ui.binding.AnimatedStatusBinding
 import app.ui.binding.DialogActionsBinding
-import bindings.DialogRechargeSuccessBinding
+import app.ui.binding.DialogRechargeSuccessBinding
 import app.ui.binding.WebContentBaseBinding
 import webview.bridge.WebviewJsBridge
 import com.google.android.gms.auth.api.phone.SmsRetriever

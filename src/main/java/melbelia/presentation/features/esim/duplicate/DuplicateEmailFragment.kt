@@ -1,5 +1,7 @@
 package melbelia.presentation.features.esim.duplicate
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -13,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
 import app.config.AppConfig
-import databinding.DuplicateEmailViewBinding
+import app.ui.binding.DuplicateEmailViewBinding
 import app.error.AppErrorInfo
 import app.model.ChangeType
 import app.model.ScreenId

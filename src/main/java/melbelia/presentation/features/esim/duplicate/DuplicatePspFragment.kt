@@ -5,7 +5,7 @@ import app.esim.duplicate.WebviewViewModel
 import app.ui.binding.AnimatedStatusBinding
 import app.ui.binding.ButtonsBinding
 import app.ui.binding.DialogActionsBinding
-import M7.FragmentDuplicatePspBinding
+import app.ui.binding.FragmentDuplicatePspBinding
 import app.di.BaseViewModelActivity
 import webview.bridge.WebViewBridge
 import app.webview.DuplicatePspWebViewClient

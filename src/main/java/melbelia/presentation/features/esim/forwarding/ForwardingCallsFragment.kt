@@ -1,5 +1,7 @@
 package melbelia.presentation.features.esim.forwarding
 
+import melbelia.R
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -156,7 +158,7 @@ class ForwardingCallsFragment :
      */
     override fun onResume() {
         super.onResume()
-        mainActivity().apply {
+        mainActivity.apply {
             setToolbarVisible(true)
             setToolbarTitle(getString(R.string.dashboard_esim_sim_card), Gravity.CENTER, true)
             setBackButtonVisible(true)

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.esim.lockunlock
 
+import melbelia.R
+
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -237,7 +239,7 @@ class LockUnlockFragment :
 
     override fun onResume() {
         super.onResume()
-        mainActivity().apply {
+        mainActivity.apply {
             setToolbarVisible(true)
             setToolbarTitle(getString(R.string.dashboard_esim_sim_card), Gravity.CENTER, true)
             setBackButtonVisible(true)

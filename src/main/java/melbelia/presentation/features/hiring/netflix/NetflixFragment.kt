@@ -5,8 +5,8 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
-import base.BaseFragment
-import databinding.FragmentNetflixBinding
+import app.di.BaseAppFragment
+import app.ui.binding.FragmentNetflixBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import app.model.ActivationStatus
 import app.model.NetflixStatus
@@ -54,7 +54,6 @@ import melbelia.entity.UserSubscriptions
 import melbelia.presentation.features.hiring.viewComponents.NetflixHeaderView
 import melbelia.presentation.features.hiring.viewComponents.NetflixOfferViewOnlyFiber
 import app.ui.dialog.showMelbeliaDialog
-import databinding.FragmentNetflixOffersBinding
 import util.applyTextSpans
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -84,7 +83,7 @@ import app.ui.dialog.applyCategorySpans
  * dialog, a direct tariff change, or the hiring webview.
  */
 class NetflixFragment :
-    BaseFragment<NetflixSubscriptionViewModel, FragmentNetflixBinding>(
+    BaseAppFragment<FragmentNetflixBinding, NetflixSubscriptionViewModel>(
         R.layout.fragment_netflix,
         NetflixSubscriptionViewModel::class.java
     ) {

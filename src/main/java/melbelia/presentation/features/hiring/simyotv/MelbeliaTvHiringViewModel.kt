@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.ui.dialog.LogLevel
 
-import model.OtpState
+import app.model.OtpState
 import app.model.ProductType
 import app.model.toTvRedirectionOrNull
 
@@ -161,7 +161,7 @@ class MelbeliaTvHiringViewModel(
     // --- Data loading ---
 
     fun loadTvData() {
-        callSuspend(CallOptions.Standard(true)) {
+        callSuspend(CallOptions(true)) {
             mutableState.postValue(TvHiringState.LoadingState)
             val response = melbeliaTvUseCase.getPurchaseTv()
             // A null flag counts as disabled.

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.hiring.viewComponents
 
+import melbelia.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -97,7 +99,7 @@ class HiringHeaderMelbeliaTvView @JvmOverloads constructor(
     fun setPrice(value: Float) {
         // Stored so a later setMode or refreshPrice can redraw the price in the right view.
         lastPriceValue = value
-        if (mode is ViewMode.Trial) {
+        if (mode is ViewMode.TrialMode) {
             trialPrice.setTrialPriceText(color = context.getColor(R.color.blue_color_primary))
         } else {
             price.setPriceText(value, color = context.getColor(R.color.blue_color_primary))
@@ -111,7 +113,7 @@ class HiringHeaderMelbeliaTvView @JvmOverloads constructor(
      */
     fun setVisibilityPrice(visible: Boolean) {
         when (mode) {
-            is ViewMode.Trial -> {
+            is ViewMode.TrialMode -> {
                 priceContainer.visibility = if (visible) View.VISIBLE else View.GONE
                 price.visibility = View.GONE
             }
@@ -187,13 +189,13 @@ class HiringHeaderMelbeliaTvView @JvmOverloads constructor(
                 refreshPrice()
             }
 
-            is ViewMode.Trial -> {
+            is ViewMode.TrialMode -> {
                 price.visibility = GONE
                 priceContainer.visibility = VISIBLE
                 trialText.visibility = VISIBLE
                 trialInfoIcon.visibility = VISIBLE
 
-                val m = mode as ViewMode.Trial
+                val m = mode as ViewMode.TrialMode
                 val days = m.days
                 if (days != null) {
                     trialDays.visibility = VISIBLE
@@ -223,13 +225,13 @@ class HiringHeaderMelbeliaTvView @JvmOverloads constructor(
                 trialPrice.setTrialPriceText(color = context.getColor(R.color.blue_color_primary))
             }
 
-            is ViewMode.TrialPending -> {
+            is ViewMode.TrialPendingMode -> {
                 price.visibility = GONE
                 priceContainer.visibility = VISIBLE
                 trialText.visibility = VISIBLE
                 trialInfoIcon.visibility = GONE
 
-                val pm = mode as ViewMode.TrialPending
+                val pm = mode as ViewMode.TrialPendingMode
                 val days = pm.days
                 if (days != null) {
                     trialDays.visibility = VISIBLE
@@ -254,7 +256,7 @@ class HiringHeaderMelbeliaTvView @JvmOverloads constructor(
      * trialPrice, otherwise to price.
      */
     fun refreshPrice() {
-        val target = if (mode is ViewMode.Trial) trialPrice else price
+        val target = if (mode is ViewMode.TrialMode) trialPrice else price
         val v = lastPriceValue
 
         if (v != null) {
@@ -293,14 +295,14 @@ class HiringHeaderMelbeliaTvView @JvmOverloads constructor(
     sealed class ViewMode {
         object PlainMode : ViewMode()
         object InfoMode : ViewMode()
-        data class Trial(
+        data class TrialMode(
             val days: Int?,
             val endDate: String? = null,
             val price: String? = null,
             val trialText: String? = null
         ) : ViewMode()
 
-        data class TrialPending(
+        data class TrialPendingMode(
             val days: Int?,
             val endDate: String? = null,
             val price: String? = null,

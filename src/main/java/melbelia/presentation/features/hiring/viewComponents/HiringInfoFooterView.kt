@@ -1,5 +1,7 @@
 package melbelia.presentation.features.hiring.viewComponents
 
+import melbelia.R
+
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -68,7 +70,7 @@ class HiringInfoFooterView @JvmOverloads constructor(
             // Text is reassigned and LinkMovementMethod installed so the new spans receive taps.
             // The transparent highlight avoids a coloured flash on press.
             subtitleView.text = spannable
-            subtitleView.isLinksClickable = true
+            subtitleView.linksClickable = true
             subtitleView.movementMethod = LinkMovementMethod.getInstance()
             subtitleView.highlightColor = Color.TRANSPARENT
         }
@@ -116,7 +118,7 @@ class HiringInfoFooterView @JvmOverloads constructor(
      */
     fun setSubtitle(text: CharSequence) {
         subtitleView.text = text
-        subtitleView.isLinksClickable = true
+        subtitleView.linksClickable = true
         subtitleView.movementMethod = LinkMovementMethod.getInstance()
         subtitleView.highlightColor = Color.TRANSPARENT
         replaceUrlSpans(subtitleView)

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.hiring.viewComponents
 
+import melbelia.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,11 +1,13 @@
 package melbelia.presentation.features.init.configenvironment
 
+import melbelia.R
+
 import app.config.ConfigEnvironmentBaseFragment
 import app.config.EnvironmentViewModel
 import app.format.navigateToFragmentWithDefaults
 import app.model.EnvironmentType
 import app.model.ScreenId
-import binding.FragmentConfigEnvironmentBinding
+import app.ui.binding.FragmentConfigEnvironmentBinding
 import app.ui.dialog.observeLiveData
 import android.view.View
 

@@ -1,12 +1,14 @@
 package melbelia.presentation.features.init.forgotpassword
 
+import melbelia.R
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.format.navigateToFragmentWithDefaults
 import app.model.ScreenId
-import binding.FragmentResetPassBinding
+import app.ui.binding.FragmentResetPassBinding
 import app.ui.dialog.TextSpanHelper
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData

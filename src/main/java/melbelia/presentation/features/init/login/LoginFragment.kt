@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import app.error.AppErrorInfo
 import app.format.BiometricPromptInfo
 import app.format.BiometricStatus
-import app.format.RecyclerBaseBinding
+import app.ui.binding.RecyclerBaseBinding
 import app.format.getBiometricStatus
 import app.format.navigateToFragmentWithDefaults
 import app.format.setClickableText

@@ -1,9 +1,11 @@
 package melbelia.presentation.features.init.splash
 
+import melbelia.R
+
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.config.AppConfig
-import databinding.FragmentSplashBinding
+import app.ui.binding.FragmentSplashBinding
 import app.error.AppErrorInfo
 import app.login2.HiltSplashFragmentBase
 import app.login2.LoginViewModel

@@ -1,9 +1,11 @@
 package melbelia.presentation.features.init.welcome
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.animation.Animator
 import androidx.core.os.bundleOf
-import databinding.FragmentWelcomeBinding
+import app.ui.binding.FragmentWelcomeBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -25,10 +25,10 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
-import databinding.FragmentInvoiceBinding
+import app.ui.binding.FragmentInvoiceBinding
 import app.error.AppErrorInfo
 import app.ui.dialog.addDivider
-import extensions.fetchStringRemoteConfig
+import app.ui.dialog.fetchStringRemoteConfig
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.overlaps
 import app.ui.dialog.showLoading
@@ -71,10 +71,10 @@ class InvoiceFragment :
     }
 
     override fun setupChart() {
-        AnalyticsTracker.trackScreenName("/acme/privatearea/customer/invoice", mainActivity())
-        AnalyticsTracker.trackScreenName("/acme/privatearea/customer/invoice/billing-cycle", mainActivity())
+        AnalyticsTracker.trackScreenName("/acme/privatearea/customer/invoice", mainActivity)
+        AnalyticsTracker.trackScreenName("/acme/privatearea/customer/invoice/billing-cycle", mainActivity)
 
-        mainActivity()?.run {
+        mainActivity?.run {
             setToolbarVisible(true)
             showLogoToolbar()
             setProductSelectorVisible(true)
@@ -416,7 +416,7 @@ class InvoiceFragment :
         // An empty content means nothing new to open. The content is cleared after opening, so
         // re-observing the same value does not open the PDF again.
         if (downloadedInvoice.content.isNotEmpty()) {
-            AnalyticsTracker.sendFileDownloadEvent(downloadedInvoice.filename, this.mainActivity())
+            AnalyticsTracker.sendFileDownloadEvent(downloadedInvoice.filename, this.mainActivity)
             openPdf(downloadedInvoice)
             showLoading(false, LoadingType.DEFAULT, -1)
             // Mutates the current LiveData value in place. This throws if downloadState has no

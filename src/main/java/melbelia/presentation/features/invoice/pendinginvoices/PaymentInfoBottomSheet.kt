@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.di.CollapsedSheetFragment
 import melbelia.R
-import melbelia.databinding.FragmentBankPaymentInfoBottomsheetBinding
+import app.ui.binding.FragmentBankPaymentInfoBottomsheetBinding
 
 class PaymentInfoBottomSheet(
     private val infoBottomSheetListener: InfoBottomSheetListener

@@ -1,10 +1,12 @@
 package melbelia.presentation.features.managements.cancelportability
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import databinding.PortabilityFragmentBinding
+import app.ui.binding.PortabilityFragmentBinding
 import melbelia.entity.PortabilityCancellation
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData

@@ -54,7 +54,7 @@ class PortabilityViewModel(
      * @param msisdn
      */
     fun cancelPortability(msisdn: String) {
-        callSuspend(CallOptions.Loading(showLoading = true, showErrorDialog = false)) {
+        callSuspend(CallOptions(handleLoading = true, handleError = false)) {
             val result = portabilityUseCase.cancelPortability(msisdn)
             // Marks the cancelled line locally instead of reloading. The lowercased text
             // "tramitando cancelación" contains both CANCEL_STATE1 and CANCEL_STATE2, and the
@@ -82,7 +82,7 @@ class PortabilityViewModel(
      *
      */
     fun loadCustomerId() {
-        callSuspend(CallOptions.Loading(showLoading = true, showErrorDialog = false)) {
+        callSuspend(CallOptions(handleLoading = true, handleError = false)) {
             val id = portabilityUseCase.getCustomerId().id
             // Null or empty ids post no event, so the fragment never starts a cancellation for
             // them.
@@ -97,7 +97,7 @@ class PortabilityViewModel(
      *
      */
     fun loadPortabilities() {
-        callSuspend(CallOptions.Loading(showLoading = true, showErrorDialog = false)) {
+        callSuspend(CallOptions(handleLoading = true, handleError = false)) {
             portabilities = portabilityUseCase.getPortabilities()
             updateActionState()
         }

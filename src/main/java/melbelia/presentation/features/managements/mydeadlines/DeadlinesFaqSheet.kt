@@ -13,7 +13,7 @@ import analytics.AnalyticsTracker
 import app.format.setClickableTextWithColor
 import app.di.CollapsedSheetFragment
 import melbelia.R
-import melbelia.databinding.FragmentMydeadlinesFaqBottomsheetBinding
+import app.ui.binding.FragmentMydeadlinesFaqBottomsheetBinding
 import melbelia.presentation.features.MainActivity
 import app.ui.dialog.LogLevel
 

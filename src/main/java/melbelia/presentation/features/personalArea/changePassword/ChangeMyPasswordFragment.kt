@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.changePassword
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import androidx.databinding.ViewDataBinding
 import app.password.ChangePasswordViewModel
@@ -132,8 +134,8 @@ class ChangeMyPasswordFragment : BaseAppFragment<ViewDataBinding, ChangePassword
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenName("/acmemobile/privatearea/customer/change-password", mainActivity())
-        val activity = mainActivity()
+        AnalyticsTracker.trackScreenName("/acmemobile/privatearea/customer/change-password", mainActivity)
+        val activity = mainActivity
         activity.showLogoToolbar()
         activity.setProductSelectorVisible(true)
         activity.setMenuDrawerVisible(true)

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.deliveryAddress
 
+import melbelia.R
+
 import app.di.BaseAppFragment
 import app.verification2.DeliveryAddressViewModel
 

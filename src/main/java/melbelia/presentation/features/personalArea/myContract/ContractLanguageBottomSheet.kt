@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.myContract
 
+import melbelia.R
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater

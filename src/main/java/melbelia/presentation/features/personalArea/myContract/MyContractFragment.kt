@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.myContract
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 
 import android.content.Intent

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.paymentData
 
+import melbelia.R
+
 import com.google.gson.Gson
 
 import android.app.AlertDialog
@@ -19,7 +21,7 @@ import analytics.AnalyticsTracker
 import base.PinDialogAddressFragment
 import app.di.BaseAppFragment
 import androidx.core.content.ContextCompat
-import databinding.FormBinding
+import app.ui.binding.FormBinding
 import app.ui.dialog.LogLevel
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData

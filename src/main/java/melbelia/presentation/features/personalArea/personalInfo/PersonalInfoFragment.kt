@@ -4,7 +4,7 @@ import app.di.BaseAppFragment
 import personalinfo.PersonalInfoPresenter
 import android.os.Bundle
 import analytics.AnalyticsTracker
-import databinding.FragmentPersonalInfoBinding
+import app.ui.binding.FragmentPersonalInfoBinding
 import app.model.ScreenId
 import melbelia.R
 import melbelia.presentation.features.personalArea.personalInfo.viewComponents.ManagePersonalInfoView.PersonalInfoItem
@@ -26,12 +26,12 @@ class PersonalInfoFragment : BaseAppFragment<FragmentPersonalInfoBinding, Person
 
     /**
      * The toolbar and navigation chrome are reset on every resume because other screens change
-     * them; when mainActivity() is null the whole block is skipped.
+     * them; when mainActivity is null the whole block is skipped.
      */
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenName("/acmetel/privatearea/customer/my-account", mainActivity())
-        mainActivity()?.apply {
+        AnalyticsTracker.trackScreenName("/acmetel/privatearea/customer/my-account", mainActivity)
+        mainActivity?.apply {
             showLogoToolbar()
             setProductSelectorVisible(false)
             setMenuDrawerVisible(true)

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.recharge.creditcard
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -16,7 +18,7 @@ import app.ui.binding.CardButtonBinding
 import app.ui.dialog.observeLiveData
 import java.util.Calendar
 import app.model.MenuOption
-import model.MovementsDetailTarget
+import app.model.ScreenId
 import model.ScheduleStatus
 import navigation.backNavigator
 import app.recharge.PeriodicalInfoFragment
@@ -36,7 +38,7 @@ class CreditCardFragment :
 
     override fun onResume() {
         super.onResume()
-        mainActivity()?.apply {
+        mainActivity?.apply {
             setToolbarVisible(true)
             setToolbarTitle(getString(R.string.recharge_title), Gravity.CENTER, true)
             setBackButtonVisible(true)
@@ -107,8 +109,8 @@ class CreditCardFragment :
         )
         binding.actionButton.setOnClickListener {
             // The screen name sent to analytics depends on whether a card is already stored.
-            if (CurrentUserData.creditCard.value != null) AnalyticsTracker.trackScreenName("/carrier/privatearea/customer/recharge", mainActivity())
-            else AnalyticsTracker.trackScreenName("/carrier/privatearea/customer/recharge/add-payment", mainActivity())
+            if (CurrentUserData.creditCard.value != null) AnalyticsTracker.trackScreenName("/carrier/privatearea/customer/recharge", mainActivity)
+            else AnalyticsTracker.trackScreenName("/carrier/privatearea/customer/recharge/add-payment", mainActivity)
             if (isInputValid()) {
                 binding.textviewErrorCreditCard.visibility = View.GONE
                 val cardType =
@@ -178,7 +180,7 @@ class CreditCardFragment :
         setupInfoText(binding)
         observeLiveData(viewModel.creditCardResult()) { itCard ->
             binding.textviewErrorCreditCard.visibility = View.GONE
-            mainActivity()?.showTopToast(getString(R.string.payment_done))
+            mainActivity?.showTopToast(getString(R.string.payment_done))
             updatedCreditCard = itCard
             CurrentUserData.creditCard.value = updatedCreditCard
             // The card returned by the view model is stored with its number masked to the last
@@ -190,7 +192,7 @@ class CreditCardFragment :
             when (CurrentUserData.menuOptionId.id) {
                 MenuOption.RECARGAS.id -> {
                     navigateToFragmentWithDefaults(
-                        MovementsDetailTarget.RECARGAS.id
+                        ScreenId.RECARGAS.id
                     )
                 }
                 MenuOption.TARIFA.id -> {
@@ -199,7 +201,7 @@ class CreditCardFragment :
 
                 else -> {
                     navigateToFragmentWithDefaults(
-                        MovementsDetailTarget.RECARGAS.id
+                        ScreenId.RECARGAS.id
                     )
                 }
             }

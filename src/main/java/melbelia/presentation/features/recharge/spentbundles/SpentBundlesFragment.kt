@@ -1,5 +1,7 @@
 package melbelia.presentation.features.recharge.spentbundles
 
+import melbelia.R
+
 import android.view.View
 import app.ui.binding.MenuBaseBinding
 import app.ui.dialog.addDivider

@@ -2,6 +2,7 @@ package melbelia.data.ws.api.simyoapi.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Address(
     val province: Province? = null,
@@ -80,7 +81,7 @@ data class Address(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() != 0) TrackType.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<TrackType>().createFromParcel(parcel) else null,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),

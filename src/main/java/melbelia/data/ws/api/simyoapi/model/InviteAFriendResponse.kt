@@ -45,10 +45,10 @@ data class InviteAFriendResponse(
             pendingThisYear = pendingThisYear,
             monthlyLimit = monthlyLimit,
             annualLimit = annualLimit,
-            receivedPointsInfo = receivedPointsInfo?.map { it.map() },
-            usedPointsInfo = usedPointsInfo?.map { it.map() },
-            receivedMbsInfo = receivedMbsInfo?.map { it.map() },
-            usedMbsInfo = usedMbsInfo?.map { it.map() },
+            receivedPointsInfo = receivedPointsInfo?.map { it.map() }?.toMutableList(),
+            usedPointsInfo = usedPointsInfo?.map { it.map() }?.toMutableList(),
+            receivedMbsInfo = receivedMbsInfo?.map { it.map() }?.toMutableList(),
+            usedMbsInfo = usedMbsInfo?.map { it.map() }?.toMutableList(),
         )
     }
 

@@ -1,5 +1,7 @@
 package melbelia.presentation.common.views.viewPager.graph
 
+import melbelia.R
+
 import adapters.GraphPagerAdapter
 import android.content.Context
 import android.graphics.drawable.Drawable

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.config.elmetra.tabs
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.Gravity

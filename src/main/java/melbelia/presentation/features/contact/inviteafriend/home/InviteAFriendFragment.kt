@@ -1,6 +1,8 @@
 package melbelia.presentation.features.contact.inviteafriend.home
 
-import M7.FragmentInviteAfriendBinding
+import melbelia.R
+
+import app.ui.binding.FragmentInviteAfriendBinding
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -35,7 +37,7 @@ class InviteAFriendFragment : BaseAppFragment<FragmentInviteAfriendBinding, Invi
     var pointsButtonEnabled = false
 
     override fun setupUi() {
-        mainActivity()?.run {
+        mainActivity?.run {
             showLogoToolbar()
             setProductSelectorVisible(true)
             setMenuDrawerVisible(true)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.di.CollapsedSheetFragment
 import melbelia.R
-import melbelia.databinding.FragmentInviteAFriendInfoBinding
+import app.ui.binding.FragmentInviteAFriendInfoBinding
 
 /**
  * The listener comes only through this constructor and is called after the sheet dismisses itself.

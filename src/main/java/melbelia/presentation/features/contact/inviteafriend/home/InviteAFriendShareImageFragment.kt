@@ -1,5 +1,7 @@
 package melbelia.presentation.features.contact.inviteafriend.home
 
+import melbelia.R
+
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
@@ -23,7 +25,7 @@ class InviteAFriendShareImageFragment : BaseAppFragment<FragmentInviteAfriendSha
      */
     override fun onResume() {
         super.onResume()
-        mainActivity()?.run {
+        mainActivity?.run {
             setToolbarVisible(true)
             setBackButtonVisible(true)
             setMenuDrawerVisible(false)
@@ -37,7 +39,7 @@ class InviteAFriendShareImageFragment : BaseAppFragment<FragmentInviteAfriendSha
     }
     override fun onPause() {
         super.onPause()
-        mainActivity()?.run {
+        mainActivity?.run {
             setInviteShareVisible(false)
             applyThemeColors(false)
         }

@@ -4,12 +4,12 @@ import android.view.Gravity
 import app.hilt.points.AppViewModel
 import app.hilt.points.InviteAFriendPointsFragmentBase
 import com.google.android.material.tabs.TabLayout
-import model.PointsTab
+import app.model.PointsType
 import app.model.ScreenId
 import app.format.navigateToFragmentWithDefaults
 import app.points.ReceivedPointsFragment
 import melbelia.R
-import melbelia.databinding.FragmentInviteAFriendPointsBinding
+import app.ui.binding.FragmentInviteAFriendPointsBinding
 import melbelia.entity.PointsConsumptionsDetailEntity
 import melbelia.entity.PointsHistoricalLineEntity
 import app.usedpoints.UsedPointsFragment
@@ -134,7 +134,7 @@ class InviteAFriendPointsFragment : InviteAFriendPointsFragmentBase<FragmentInvi
     fun onTabSelected(tabPosition: Int) {
         // Every position other than POINTS_SPENT.id shows the received tab.
         when (tabPosition) {
-            PointsTab.POINTS_SPENT.id -> showUsedPointsTab()
+            PointsType.POINTS_SPENT.code -> showUsedPointsTab()
             else -> showReceivedPointsTab()
         }
     }

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.hiring.simyotv.confirm
 
+import melbelia.R
+
 import androidx.core.os.bundleOf
 
 import analytics.AnalyticsTracker
@@ -19,7 +21,7 @@ import app.hilt.confirm.DecoConfirmationFragmentBase
 import app.hilt.confirm.DecoConfirmationViewModel
 import app.error.AppErrorInfo
 import app.model.MenuOption
-import model.NavigationKeys
+import app.model.PaymentConstants
 import app.model.ScreenId
 import app.model.WebviewType
 import navigation.BackNavigator
@@ -181,8 +183,8 @@ class DecoConfirmationFragment :
                     val url = AppConfig.baseWebUrl + "personal-data/delivery-address"
                     val screenId = ScreenId.MELBELIA_TV_CONFIRMATION.id
                     val bundle = bundleOf(
-                        NavigationKeys.webviewTypeKey to WebviewType.DETAIL_CUSTOM_VIEW_GO_BACK.id,
-                        NavigationKeys.urlKey to url,
+                        PaymentConstants.webviewType to WebviewType.DETAIL_CUSTOM_VIEW_GO_BACK.id,
+                        PaymentConstants.argUrlWebview to url,
                         "personal_data_delivery_address_screen_id" to screenId,
                     )
                     this@DecoConfirmationFragment.navigateToFragmentWithDefaults(

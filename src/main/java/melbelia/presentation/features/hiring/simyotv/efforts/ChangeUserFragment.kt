@@ -1,5 +1,7 @@
 package melbelia.presentation.features.hiring.simyotv.efforts
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent

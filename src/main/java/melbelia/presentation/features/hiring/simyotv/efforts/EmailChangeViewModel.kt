@@ -1,10 +1,12 @@
 package melbelia.presentation.features.hiring.simyotv.efforts
 
+import melbelia.R
+
 import android.app.Application
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import melbelia.presentation.base.LoadingConfig
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.MelbeliaTvRepository2
 
@@ -18,7 +20,7 @@ class EmailChangeViewModel(
 
     fun loadPersonalData() {
         // Loads silently, with no spinner or error shown, and publishes the result as-is to state.
-        callSuspend(LoadingConfig.Options(showLoading = false, showError = false)) {
+        callSuspend(CallOptions(handleLoading = false, handleError = false)) {
             mutableState.value = melbeliaTvUseCase.getPersonalData()
         }
     }

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.mgm.use_euros.gigasHistory
 
+import melbelia.R
+
 import android.view.Gravity
 import app.datausage.GigasFragment
 import app.model.GigasType

@@ -3,7 +3,7 @@ package melbelia.presentation.features.mgm.use_euros.tranfers
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import databinding.SimyoFragmentReferFriendMgmUse2Binding
+import app.ui.binding.FragmentReferFriendMgmUse2Binding
 import app.ui.dialog.alertDialogButtonInvertedDefaults
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.collectFlowWhenStarted
@@ -18,7 +18,7 @@ import app.model.ScreenId
 import melbelia.R
 import app.format.navigateToFragmentWithDefaults
 
-class InviteAFriendUseTransferFragment : BaseAppFragment<SimyoFragmentReferFriendMgmUse2Binding, MgmViewModel>(
+class InviteAFriendUseTransferFragment : BaseAppFragment<FragmentReferFriendMgmUse2Binding, MgmViewModel>(
     layoutId = R.layout.fragment_refer_friend_mgm_use_2,
     viewModelClass = MgmViewModel::class.java
 ) {

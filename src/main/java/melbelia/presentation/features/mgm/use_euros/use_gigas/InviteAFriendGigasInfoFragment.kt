@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import databinding.FragmentInviteAFriendUseGigasInfoBinding
+import app.ui.binding.FragmentInviteAFriendUseGigasInfoBinding
 import app.gigas.UseGigasInjectableBaseFragment
 import app.ui.dialog.removeLinkUnderlines
 import melbelia.R

@@ -22,7 +22,7 @@ import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.observeLiveData
 import androidx.core.content.ContextCompat
 import app.config.AppConfig
-import databinding.FragmentBillingAddressBinding
+import app.ui.binding.FragmentBillingAddressBinding
 import melbelia.R
 import melbelia.entity.BillingLanguageUi
 import melbelia.entity.PersonalDataFullData
@@ -65,8 +65,8 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenName("/acmetel/privatearea/customer/billing-address", mainActivity())
-        mainActivity()?.apply {
+        AnalyticsTracker.trackScreenName("/acmetel/privatearea/customer/billing-address", mainActivity)
+        mainActivity?.apply {
             setToolbarVisible(true)
             setToolbarTitle(getString(R.string.personal_data_billing_address_title), Gravity.CENTER, true)
             setProductSelectorVisible(false)

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.personalInfo.comunication
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.view.Gravity
 import android.view.View
@@ -46,11 +48,11 @@ class ComunicationFragment : BaseAppFragment<ViewDataBinding, PersonalDataViewMo
         // This runs on every resume, so each return to the screen is tracked as another view.
         AnalyticsTracker.trackScreenName(
             "/examplebrand/privatearea/customer/communication-settings",
-            mainActivity()
+            mainActivity
         )
 
         // Configurar toolbar para esta pantalla
-        mainActivity()?.apply {
+        mainActivity?.apply {
             onToolbarVisible(true)
             onToolbarTitle(getString(R.string.personal_area_communications_title), Gravity.CENTER, true)
             onProductSelectorVisible(false)

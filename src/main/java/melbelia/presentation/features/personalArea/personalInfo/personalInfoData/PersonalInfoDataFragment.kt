@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import app.di.BaseAppFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
-import databinding.FragmentPersonalInfoDataBinding
+import app.ui.binding.FragmentPersonalInfoDataBinding
 import app.model.ScreenId
 import app.format.navigateToFragmentWithDefaults
 import melbelia.R

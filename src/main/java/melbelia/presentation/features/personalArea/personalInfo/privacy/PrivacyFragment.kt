@@ -1,5 +1,7 @@
 package melbelia.presentation.features.personalArea.personalInfo.privacy
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +14,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.config.AppConfig
-import databinding.FragmentPrivacyBinding
+import app.ui.binding.FragmentPrivacyBinding
 import app.format.setClickableTextWithColor
 import app.ui.infosheet.InfoBottomSheetFragment
 import kotlinx.coroutines.launch

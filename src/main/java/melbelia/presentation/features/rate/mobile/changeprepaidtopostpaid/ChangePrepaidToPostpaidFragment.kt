@@ -1,5 +1,7 @@
 package melbelia.presentation.features.rate.mobile.changeprepaidtopostpaid
 
+import melbelia.R
+
 import analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
@@ -283,7 +285,7 @@ class ChangePrepaidToPostpaidFragment : BaseAppFragment<CardDetailBinding, BondR
         super.onStart()
 
         // Without a main activity the toolbar is left as it is.
-        val activity = mainActivity() ?: return
+        val activity = mainActivity ?: return
         activity.setToolbarVisible(true)
         activity.setToolbarTitle(activity.getString(R.string.change_product), Gravity.CENTER, true)
         activity.setBackButtonVisible(true)
@@ -377,13 +379,13 @@ class ChangePrepaidToPostpaidFragment : BaseAppFragment<CardDetailBinding, BondR
     }
 
     private fun onDataInfoClicked(view: View) {
-        val activity = mainActivity()
+        val activity = mainActivity
         AnalyticsTracker.trackScreenName("/operator/privatearea/my-tariff/information-data", activity)
         showInfoDialog(getString(R.string.my_bond_data), messageList = (resources.getStringArray(R.array.dialog_bond_data).toList()), hyperlinkUrl = "http://www.mobile-operator.example/tarifas.html#bonoDatos")
     }
 
     private fun onCallsInfoClicked(view: View) {
-        val activity = mainActivity()
+        val activity = mainActivity
         AnalyticsTracker.trackScreenName("/operator/privatearea/my-tariff/information-calls", activity)
         showInfoDialog(getString(R.string.my_bond_call), messageList = (resources.getStringArray(R.array.dialog_bond_calls).toList()), hyperlinkUrl = "http://www.mobile-operator.example/tarifas.html#bonoMinutos")
     }

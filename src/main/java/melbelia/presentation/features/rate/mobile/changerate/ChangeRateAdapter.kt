@@ -1,5 +1,7 @@
 package melbelia.presentation.features.rate.mobile.changerate
 
+import melbelia.R
+
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.rate.mobile.changerate
 
+import melbelia.R
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

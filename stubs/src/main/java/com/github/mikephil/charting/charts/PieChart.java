@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
 
 public class PieChart extends PieRadarChartBase<PieData> {
@@ -28,6 +29,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
     private float entryLabelTextSize = 13f;
     private float maxAngle = 360f;
     private boolean drawSlicesUnderHole;
+    private MPPointF centerTextOffset = new MPPointF();
 
     public PieChart(Context context) {
         super(context);
@@ -111,6 +113,10 @@ public class PieChart extends PieRadarChartBase<PieData> {
     public void setEntryLabelTypeface(Typeface tf) {
     }
 
+    public void setCenterTextOffset(float x, float y) {
+        centerTextOffset = new MPPointF(Utils.convertDpToPixel(x), Utils.convertDpToPixel(y));
+    }
+
     public void setMaxAngle(float maxangle) {
         maxAngle = Math.max(90f, Math.min(360f, maxangle));
     }
@@ -141,7 +147,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
         }
         if (drawCenterText && centerText.length() > 0) {
             centerTextPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(centerText.toString(), cx, cy, centerTextPaint);
+            canvas.drawText(centerText.toString(), cx + centerTextOffset.x, cy + centerTextOffset.y, centerTextPaint);
         }
     }
 }

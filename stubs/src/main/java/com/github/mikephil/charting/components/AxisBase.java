@@ -213,4 +213,12 @@ public abstract class AxisBase extends ComponentBase {
     public void setSpaceMax(float space) {
         spaceMax = space;
     }
+
+    public float getSpaceMin() {
+        return spaceMin;
+    }
+
+    public float getSpaceMax() {
+        return spaceMax;
+    }
 }

@@ -45,4 +45,8 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     public void setHighLightColor(int color) {
         highLightColor = color;
     }
+
+    public int getHighLightColor() {
+        return highLightColor;
+    }
 }

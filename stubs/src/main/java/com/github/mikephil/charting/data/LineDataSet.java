@@ -136,6 +136,10 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         highLightColor = color;
     }
 
+    public int getHighLightColor() {
+        return highLightColor;
+    }
+
     public void setHighlightLineWidth(float width) {
         highlightLineWidth = width;
     }

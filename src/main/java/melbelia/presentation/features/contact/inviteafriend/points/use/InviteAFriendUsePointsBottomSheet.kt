@@ -1,7 +1,7 @@
 package melbelia.presentation.features.contact.inviteafriend.points.use
 
 import B8.BaseBottomSheet
-import M7.FragmentInviteAFriendUsePointsBottomSheetBinding
+import app.ui.binding.FragmentInviteAFriendUsePointsBottomSheetBinding
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -25,10 +25,10 @@ import app.model.WebviewType
 import app.format.navigateToFragmentWithDefaults
 import melbelia.R
 import app.ui.binding.ActionContentBase
-import melbelia.databinding.FragmentInviteAFriendUsePointsBinding
+import app.ui.binding.FragmentInviteAFriendUsePointsBinding
 import melbelia.entity.common.CurrentUserData
-import utils.fetchBooleanRemoteConfig
-import utils.fetchStringRemoteConfig
+import app.ui.dialog.EventBus
+import app.ui.dialog.fetchStringRemoteConfig
 import app.ui.dialog.observeLiveData
 import utils.setAmountText
 import app.ui.dialog.showDialogAppRating
@@ -177,7 +177,7 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
         dialog?.cancel()
         // Navigation runs at once and does not wait for this callback. A non-Boolean config value
         // makes the cast throw.
-        fetchBooleanRemoteConfig("mostrarDialogoValoracion") { fragment.onRatingPromptChecked(it as Boolean) }
+        EventBus.subscribe("mostrarDialogoValoracion") { fragment.onRatingPromptChecked(it as Boolean) }
         fragment.navigateToFragmentWithDefaults(ScreenId.FUNCIONAMIENTO_Y_SALDO.id)
     }
 
@@ -230,7 +230,7 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
     private fun onShareResult(result: ActivityResult) {
         // The result code is ignored: a cancelled share follows the same rating check and
         // navigation.
-        fetchBooleanRemoteConfig("mostrarDialogoValoracion") { onRatingPromptCheckedAfterShare(it as Boolean) }
+        EventBus.subscribe("mostrarDialogoValoracion") { onRatingPromptCheckedAfterShare(it as Boolean) }
         navigateToFragmentWithDefaults(ScreenId.FUNCIONAMIENTO_Y_SALDO.id)
     }
 }

@@ -1,7 +1,7 @@
 package melbelia.presentation.features.contact.inviteafriend.points.use
 
 import app.di.CollapsedSheetFragment
-import M7.FragmentInviteAFriendUsePointsInfoBinding
+import app.ui.binding.FragmentInviteAFriendUsePointsInfoBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.rate.mobile.changeprepaidtopostpaid.confirm
 
+import melbelia.R
+
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.Editable
@@ -14,7 +16,7 @@ import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import com.google.android.material.textfield.TextInputLayout
-import databinding.FragmentChangePopPfCollectBankDataBinding
+import app.ui.binding.FragmentChangePopPfCollectBankDataBinding
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.ui.infosheet.InfoBottomSheetImageFragment
 import app.model.ScreenId

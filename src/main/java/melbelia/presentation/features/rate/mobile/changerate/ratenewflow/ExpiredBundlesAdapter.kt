@@ -1,5 +1,7 @@
 package melbelia.presentation.features.rate.mobile.changerate.ratenewflow
 
+import melbelia.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckBox

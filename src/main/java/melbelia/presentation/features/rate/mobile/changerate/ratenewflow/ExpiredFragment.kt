@@ -1,5 +1,7 @@
 package melbelia.presentation.features.rate.mobile.changerate.ratenewflow
 
+import melbelia.R
+
 import androidx.core.os.bundleOf
 
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package melbelia.presentation.features.rate.mobile.changerate.ratenewflow
 
+import melbelia.R
+
 import com.google.gson.Gson
 
 import analytics.AnalyticsTracker
@@ -67,8 +69,8 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/configuration", mainActivity())
-        mainActivity()?.apply {
+        AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/configuration", mainActivity)
+        mainActivity?.apply {
             showLogoToolbar()
             setToolbarTitle(getString(R.string.recharge_toolbar_title), Gravity.CENTER, setRoboto = true)
             setProductSelectorVisible(false)
@@ -282,7 +284,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
                 }
                 AnalyticsTracker.trackScreenName(
                     "/melbelia/privatearea/my-tariff/deactivate/configuration/error",
-                    mainActivity()
+                    mainActivity
                 )
                 super.showError(newErrorInfo, false)
             }
@@ -465,7 +467,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
         )
         AnalyticsTracker.trackScreenName(
             "/melbelia/privatearea/my-tariff/success",
-            mainActivity()
+            mainActivity
         )
 
         try {

@@ -1,0 +1,46 @@
+package com.melbelia;
+
+import static org.junit.Assert.assertTrue;
+
+import com.melbelia.presentation.modules.home.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 12: invite-a-friend history, device instalments and pending orders, each from its side-menu entry. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ClassicRun.server();
+    }
+
+    @Test
+    public void inviteAFriendHistoryShowsTheEurosAndGigas() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run);
+        HomeTest.open(home, "MGM");
+        ClassicRun.waitFor("history", () -> run.visibleTexts().contains("Mis euros") && run.visibleTexts().contains("Mis gigas"));
+    }
+
+    @Test
+    public void instalmentsShowTheDeviceAndWhatIsLeftToPay() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run, "marcos@example.test", "Fibra.Casa.77");
+        HomeTest.open(home, "PLAZOS");
+        ClassicRun.waitFor("instalments", () -> run.visibleTexts().contains("105,57€"));
+        assertTrue(run.visibleTexts(), run.visibleTexts().contains("24 meses"));
+    }
+
+    @Test
+    public void pendingOrdersShowTheOrderInProgress() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run, "marcos@example.test", "Fibra.Casa.77");
+        HomeTest.open(home, "ASUNTOS_PENDIENTES");
+        ClassicRun.waitFor("pending order", () -> run.visibleTexts().contains("Instalación de fibra"));
+        assertTrue(run.visibleTexts(), run.visibleTexts().contains("Línea 910200300"));
+    }
+}
