@@ -1,13 +1,13 @@
 package dalvatro
 
 import android.app.Application
-import livedata.ObservableLiveEvent
+import app.ui.dialog.SingleEventLiveData
 import melbelia.entity.config.LimitWarningSectionStatus
 import melbelia.presentation.base.MelbeliaAppViewModel
 
 class LimitWarningSectionViewModel(app: Application) : MelbeliaAppViewModel(app) {
   // region Properties
-  val sectionStatus = ObservableLiveEvent<LimitWarningSectionStatus>()
+  val sectionStatus = SingleEventLiveData<LimitWarningSectionStatus>()
   // endregion
   
   // region Public

@@ -3,7 +3,7 @@ package payment2
 import android.app.Application
 import android.os.Bundle
 import app.model.PaymentTypeMapper
-import app.state.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import app.ui.infosheet.DeletePaymentInfoViewModel
 import app.usecase.PaymentInfoRemover
 import melbelia.entity.SecurePaymentInfoInvoices
@@ -13,9 +13,9 @@ import melbelia.presentation.base.launchSuspend
 class PaymentInfoViewModel(app: Application, deletePaymentInfoUseCase: PaymentInfoRemover):
     DeletePaymentInfoViewModel(app, deletePaymentInfoUseCase){
 
-    val paymentResult = ObservableValue(emptyList<Any>())
+    val paymentResult = MutableLiveData(emptyList<Any>())
 
-    val deleteResult = ObservableValue(emptyList<Any>())
+    val deleteResult = MutableLiveData(emptyList<Any>())
 
     fun getPaymentInfo(
         amount: String?,

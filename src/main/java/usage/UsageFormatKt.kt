@@ -413,7 +413,7 @@ internal fun filterTypeRateRest(context: Context, typeRate: String?): String {
 
 // Integer part with a comma and the decimals, dropped when they are "00" or the integer part has four digits
 internal fun formatAmount(value: Double): String {
-    val (integerPart, decimalPart) = splitAmount(value)
+    val (integerPart, decimalPart) = splitPriceParts(value)
     if (decimalPart != "00" && integerPart.length != 4) {
         // A three-digit integer part keeps only the first decimal, without rounding: 123.45 gives
         // "123,4".
@@ -430,7 +430,7 @@ internal fun formatAmount(value: Double): String {
 }
 
 // Integer part and the two rounded decimal digits, zero-padded
-internal fun splitAmount(value: Double): Pair<String, String> {
+internal fun splitPriceParts(value: Double): Pair<String, String> {
     val integerPart = Math.floor(value).toInt().toString()
     // Rounds half to even: 2.125 gives "2" and "12"; 3.05 gives "3" and "05".
     val decimalPart = Math.rint((value - Math.floor(value)) * 100).toInt().toString().padStart(2, '0')

@@ -1,14 +1,14 @@
 package app.gigas
 
 import android.app.Application
-import app.state.StateHolder
+import androidx.lifecycle.MutableLiveData
 import app.usecase.ExpiryCheck
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 
 class GigasMgmViewModel(app: Application, private val useGigasMgmUseCase: ExpiryCheck) : MelbeliaAppViewModel(app) {
 
-    val gigasState = StateHolder<List<Gigas>?>()
+    val gigasState = MutableLiveData<Boolean?>()
 
     /**
      * Each call replaces the whole list with the latest use case result.

@@ -20,7 +20,7 @@ class HiringViewModel(
   private val hiringUseCase: AvailableOffersRepository
 ) : MelbeliaAppViewModel(app) {
 
-  val secureToken = SingleEventLiveData<Any>()
+  val secureToken = SingleEventLiveData<Any?>()
 
   val cheapFiberSelected = MutableLiveData(true)
   val additionalAvailable = MutableLiveData<Boolean>(false)

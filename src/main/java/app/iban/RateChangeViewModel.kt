@@ -12,7 +12,7 @@ import melbelia.entity.Bond
 import melbelia.entity.NewRateChange
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.MelbeliaAppViewModel
-import melbelia.presentation.base.ViewState
+import melbelia.presentation.base.BaseViewModel2
 
 class RateChangeViewModel(
     app: Application,
@@ -30,7 +30,7 @@ class RateChangeViewModel(
 
     var clientAccountId: String? = null
 
-    fun changePrepaidToPostpaid(bankAccount: String) = callSuspend(ViewState.Loading(true)) {
+    fun changePrepaidToPostpaid(bankAccount: String) = callSuspend(BaseViewModel2.CallOptions(true)) {
         val subscription = CurrentUserData.selectedSubscription
         val newRateKey = newSelectedRate.productID
         // A request is sent only when a subscription is selected and the new rate has a non-empty
@@ -57,7 +57,7 @@ class RateChangeViewModel(
 
         // This runs after the arguments are read, so the query uses the rate passed in. With no
         // selected subscription, newRateChangeLiveData stays null.
-        callSuspend(ViewState.Loading(true)) {
+        callSuspend(BaseViewModel2.CallOptions(true)) {
             CurrentUserData.selectedSubscription?.let {
                 newRateChangeLiveData.value = getRateChangeUseCase.getRatesChange(it, listOf(newSelectedRate))
             }

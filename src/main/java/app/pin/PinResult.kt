@@ -5,7 +5,7 @@ package app.pin
  * compilation.
  */
 public sealed class PinResult {
-    public object ForkInitialized : PinResult()
+    public object Idle : PinResult()
 
     public object Loading : PinResult()
 
@@ -16,7 +16,7 @@ public sealed class PinResult {
      */
     public data class Success(val isOK: Boolean) : PinResult()
 
-    public data class Error(val message: String, val wrongAttempts: Int) : PinResult()
+    public data class AttemptError(val message: String, val wrongAttempts: Int) : PinResult()
 
     public object Locked : PinResult()
 

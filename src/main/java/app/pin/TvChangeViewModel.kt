@@ -175,7 +175,7 @@ class TvChangeViewModel(
         mutableState.postValue(
             PinResult.AttemptError(
                 message = message,
-                attemptsLeft = failureCount,
+                wrongAttempts = failureCount,
             )
         )
     }
@@ -277,7 +277,7 @@ class TvChangeViewModel(
                 if (backendCode == 622 || backendCode == 665) {
                     mutableState.postValue(
                         PinResult.BackendError(
-                            code = backendCode.toString(),
+                            errorCode = backendCode.toString(),
                             message = backendMessage.ifBlank {
                                 appContext.getString(R.string.general_error_backend_message)
                             },

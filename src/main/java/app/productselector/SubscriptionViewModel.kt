@@ -11,6 +11,7 @@ import app.ui.dialog.CryptoHelper
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.MelbeliaAppViewModel
+import melbelia.presentation.base.launchSuspend
 import androidx.lifecycle.MutableLiveData
 
 class SubscriptionViewModel(

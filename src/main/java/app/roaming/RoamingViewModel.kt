@@ -3,7 +3,7 @@ package app.roaming
 import android.app.Application
 import android.os.Bundle
 import app.ui.dialog.SingleEventLiveData
-import app.state.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import app.usecase.RoamingController
 import app.usecase.RoamingStatusRepository
 import melbelia.entity.Bond.RateType
@@ -16,10 +16,10 @@ class RoamingViewModel(app: Application, private val getRoamingStatusUseCase: Ro
 
     val roamingChangeEvent = SingleEventLiveData<Pair<Boolean, RateType>>()
 
-    val roamingRates = ObservableValue<Map<RateType, Boolean>>(mapOf(RateType.VOICE to false, RateType.DATA to false))
+    val roamingRates = MutableLiveData<Map<RateType, Boolean>>(mapOf(RateType.VOICE to false, RateType.DATA to false))
 
-    val voiceNoticeVisible = ObservableValue(false)
-    val dataNoticeVisible = ObservableValue(false)
+    val voiceNoticeVisible = MutableLiveData(false)
+    val dataNoticeVisible = MutableLiveData(false)
 
     /**
      * Throws if a key is missing, so every map put in roamingRates must hold both VOICE and DATA.

@@ -12,7 +12,7 @@ class FiberUseCaseImpl2(
         lineId: String,
         newFiberIds: List<String>,
         deactivateRates: List<String>?,
-        rateId: String
+        rateId: String?
     ): Boolean {
         return productsRepository.changeFiber(
             lineId,

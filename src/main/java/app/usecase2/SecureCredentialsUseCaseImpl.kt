@@ -34,7 +34,7 @@ class SecureCredentialsUseCaseImpl(
     }
 
     override suspend fun saveLoginMode(loginMode: LoginMode) {
-        secureStorageRepository.saveString(SecureStorageRepository.LOGIN_MODE, loginMode.value)
+        secureStorageRepository.saveString(SecureStorageRepository.LOGIN_MODE, loginMode.name)
     }
 
     override suspend fun saveLoginWasMigrated(wasMigrated: Boolean) =

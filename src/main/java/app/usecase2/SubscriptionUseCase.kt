@@ -23,7 +23,7 @@ class SubscriptionUseCase(private val productsRepository: ProductsRepository) : 
                     // A null or empty address leaves the alias as it was, and non-internet lines
                     // are never relabelled.
                     it.address.takeUnless { it.isNullOrEmpty() }?.let { address ->
-                        it.alias = it.address
+                        it.alias = address
                     }
                 }
             }

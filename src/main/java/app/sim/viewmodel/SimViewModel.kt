@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.usecase.SimRepository2
 import melbelia.entity.Subscription
+import melbelia.entity.SimStatus
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 
@@ -13,10 +14,10 @@ class SimViewModel(
     private val simUseCase: SimRepository2
 ) : MelbeliaAppViewModel(app) {
 
-    private val statusLiveData = MutableLiveData<SubscriptionStatus>()
+    private val statusLiveData = MutableLiveData<SimStatus>()
 
     fun loadStatus(msisdn: String) {
-        callSuspend(CallOptions(handleLoading = true, silent = false)) {
+        callSuspend(CallOptions(handleLoading = true, handleError = true)) {
             statusLiveData.value = simUseCase.getStatus(msisdn)
         }
     }
@@ -24,7 +25,7 @@ class SimViewModel(
     /**
      * Read-only view; only loadStatus writes the value.
      */
-    val status: LiveData<SubscriptionStatus>
+    val status: LiveData<SimStatus>
         get() = statusLiveData
 
     /**

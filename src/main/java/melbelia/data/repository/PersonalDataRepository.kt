@@ -13,10 +13,7 @@ interface PersonalDataRepository {
 	suspend fun changeMyPassword(currentPassword: String, newPassword: String, repeatNewPassword: String): Boolean
 	suspend fun getContract(msisdns: List<String>, language: String): DownloadedInvoiceNew
 	suspend fun getDeliveryData(): DeliveryAddressData
-	/**
-	 * Nullable, unlike the other getters here, so callers must handle no data.
-	 */
-	suspend fun getPersonalDataFull(): PersonalDataFullData?
+	suspend fun getPersonalDataFull(): PersonalDataFullData
 	suspend fun getWithdrawalContract(): DownloadedInvoiceNew
 	suspend fun updateCommercialCommunications(enabled: Boolean)
 	/**

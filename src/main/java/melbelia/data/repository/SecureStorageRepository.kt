@@ -8,15 +8,15 @@ interface SecureStorageRepository {
      */
     fun getBiometricsTag(user: String): String = BIOMETRICS_TAG + user
     suspend fun loadString(key: String): String?
-    suspend fun loadInt(key: String): Int?
-    suspend fun loadBoolean(key: String): Boolean?
+    suspend fun loadInt(key: String): Int
+    suspend fun loadBoolean(key: String): Boolean
     fun setBoolean(key: String, value: Boolean)
     /**
      * Not suspending and takes a default, unlike getInt and getString.
      */
     fun getBoolean(key: String, defValue: Boolean): Boolean
     fun setInt(key: String, value: Int)
-    suspend fun getInt(key: String): Int?
+    suspend fun getInt(key: String): Int
     suspend fun setString(key: String, value: String)
     /**
      * Non-null, unlike loadString.

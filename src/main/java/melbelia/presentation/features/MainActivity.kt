@@ -799,7 +799,7 @@ class MainActivity :
 
                 override fun onReselected(menuOptionId: MenuOption) {
                 }
-            },
+            }
         )
     }
 

@@ -50,7 +50,7 @@ class MediumWidgetConfigureActivity : Activity() {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             // Without network the error view is shown and nothing is loaded or added.
-            if (!isNetworkAvailable(applicationContext)) {
+            if (!applicationContext.isNetworkAvailable()) {
                 showErrorMessage(applicationContext.getString(R.string.no_network))
                 return@launch
             }
@@ -67,14 +67,14 @@ class MediumWidgetConfigureActivity : Activity() {
                 subscriptionLocal.forEach {
                     subscriptions.add(
                         SubscriptionModel(
-                            it.billCycleType,
+                            it.bill_cycle_type,
                             it.msisdn,
-                            it.payType,
+                            it.pay_type,
                             it.appendant_product_name,
                             it.product_id,
-                            register_date = it.registerDate,
-                            sub_states_type_ws = it.subStatesTypeWs,
-                            subscriber_id = it.subscriberId,
+                            register_date = it.register_date,
+                            sub_states_type_ws = it.sub_states_type_ws,
+                            subscriber_id = it.subscriber_id,
                             additional = it.additional,
                         )
                     )
@@ -187,14 +187,14 @@ class MediumWidgetConfigureActivity : Activity() {
 
                     // The same list instance is handed over before it is filled: the coroutine
                     // launched on Dispatchers.Main runs only after onCreate returns.
-                    adapter.setItems(subscriptions)
+                    adapter.items = subscriptions
                     adapter.setOnItemClickListener { selectedItem ->
                         widgetPrefs.setMisdn(widgetId, selectedItem.msisdn)
-                        widgetPrefs.setPayType(widgetId, selectedItem.payType)
-                        widgetPrefs.setBillCycleType(widgetId, selectedItem.billCycleType)
-                        widgetPrefs.setRegisterDate(widgetId, selectedItem.registerDate)
-                        widgetPrefs.setSubscriberId(widgetId, selectedItem.subscriberId)
-                        widgetPrefs.setState(widgetId, selectedItem.subStatesTypeWs)
+                        widgetPrefs.setPayType(widgetId, selectedItem.pay_type)
+                        widgetPrefs.setBillCycleType(widgetId, selectedItem.bill_cycle_type)
+                        widgetPrefs.setRegisterDate(widgetId, selectedItem.register_date)
+                        widgetPrefs.setSubscriberId(widgetId, selectedItem.subscriber_id)
+                        widgetPrefs.setState(widgetId, selectedItem.sub_states_type_ws)
                         // Null fields are stored as empty strings.
                         widgetPrefs.setStreet(widgetId, selectedItem.complete_street ?: "")
                         widgetPrefs.setProductName(widgetId, selectedItem.appendant_product_name ?: "")

@@ -95,13 +95,13 @@ class SmallWidgetConfigureActivity : Activity() {
 
                     adapter.items = contractList
                 // Handle item click to save account and finish widget setup
-                adapter.onItemClickListener = { vr ->
+                adapter.setOnItemClickListener { vr ->
                     prefs.setMisdn(appWidgetId, vr.msisdn) // Save msisdn for this widgetId
-                    prefs.setPayType(appWidgetId, vr.payType)
-                    prefs.setBillCycleType(appWidgetId, vr.billCycleType)
-                    prefs.setRegisterDate(appWidgetId, vr.registerDate)
-                    prefs.setSubscriberId(appWidgetId, vr.subscriberId)
-                    prefs.setState(appWidgetId, vr.subStatesTypeWs)
+                    prefs.setPayType(appWidgetId, vr.pay_type)
+                    prefs.setBillCycleType(appWidgetId, vr.bill_cycle_type)
+                    prefs.setRegisterDate(appWidgetId, vr.register_date)
+                    prefs.setSubscriberId(appWidgetId, vr.subscriber_id)
+                    prefs.setState(appWidgetId, vr.sub_states_type_ws)
                     prefs.setStreet(appWidgetId, vr.complete_street?:"")
                     prefs.setProductName(appWidgetId, vr.appendant_product_name?:"")
                     prefs.setProductId(appWidgetId, vr.product_id?:"")
@@ -136,28 +136,28 @@ class SmallWidgetConfigureActivity : Activity() {
         subscriptionList: MutableList<SubscriptionModel>
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            if (!isNetworkAvailable(applicationContext)) {
+            if (!applicationContext.isNetworkAvailable()) {
                 showError(applicationContext.getString(R.string.error_no_network))
                 return@launch
             }
             try {
                 showProgress()
                 val newList = widgetUsesCases.getSubscriptions(applicationContext)
-                widgetUsesCases.subscriptionsData.h { userSubs->
+                widgetUsesCases.subscriptionsData.observeForever { userSubs->
                     showSubscriptionList()
                     hideErrorView()
                 }
                 newList.forEach {
                     subscriptionList.add(
                         SubscriptionModel(
-                            it.billCycleType,
+                            it.bill_cycle_type,
                             it.msisdn,
-                            it.payType,
+                            it.pay_type,
                             it.appendant_product_name,
                             it.product_id,
-                            register_date = it.registerDate,
-                            sub_states_type_ws = it.subStatesTypeWs,
-                            subscriber_id = it.subscriberId,
+                            register_date = it.register_date,
+                            sub_states_type_ws = it.sub_states_type_ws,
+                            subscriber_id = it.subscriber_id,
                             additional = it.additional,
                         )
                     )

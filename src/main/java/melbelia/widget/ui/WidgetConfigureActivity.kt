@@ -1,6 +1,7 @@
 package melbelia.widget.ui
 
 import melbelia.R
+import usage.isNetworkAvailable
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
@@ -106,15 +107,15 @@ class WidgetConfigureActivity : Activity() {
 
                     // Runs before the launched coroutine, because launching on Dispatchers.Main is
                     // dispatched later, so the list is usually still empty here.
-                    adapter.setItems(subscriptions)
+                    adapter.items = subscriptions
 
                     // The selection is stored under this appWidgetId before updateWidget, which
                     // hands the same prefs to the renderer.
                     adapter.setOnItemClickListener { selectedItem: SubscriptionModel ->
                         prefs.setMisdn(appWidgetId, selectedItem.msisdn)
-                        prefs.setPayType(appWidgetId, selectedItem.payType)
-                        prefs.setBillCycleType(appWidgetId, selectedItem.billCycleType)
-                        prefs.setRegisterDate(appWidgetId, selectedItem.registerDate)
+                        prefs.setPayType(appWidgetId, selectedItem.pay_type)
+                        prefs.setBillCycleType(appWidgetId, selectedItem.bill_cycle_type)
+                        prefs.setRegisterDate(appWidgetId, selectedItem.register_date)
                         prefs.setPendingWidgetId(appWidgetId, true)
                         updateWidget(
                             this@WidgetConfigureActivity.applicationContext,
@@ -152,7 +153,7 @@ class WidgetConfigureActivity : Activity() {
             val context = this@WidgetConfigureActivity.applicationContext
 
             // Check if the network is available before attempting an API call
-            if (!usage.isNetworkAvailable(context)) {
+            if (!context.isNetworkAvailable()) {
                 // Show an error message indicating no internet connection
                 this@WidgetConfigureActivity.showError(context.getString(R.string.error_no_network))
 
@@ -180,14 +181,14 @@ class WidgetConfigureActivity : Activity() {
                 for (it in subsResponse) {
                     subscriptions.add(
                         SubscriptionModel(
-                            it.billCycleType,
+                            it.bill_cycle_type,
                             it.msisdn,
-                            it.payType,
+                            it.pay_type,
                             it.appendant_product_name,
                             it.product_id,
-                            register_date = it.registerDate,
-                            sub_states_type_ws = it.subStatesTypeWs,
-                            subscriber_id = it.subscriberId,
+                            register_date = it.register_date,
+                            sub_states_type_ws = it.sub_states_type_ws,
+                            subscriber_id = it.subscriber_id,
                             additional = it.additional
                         )
                     )

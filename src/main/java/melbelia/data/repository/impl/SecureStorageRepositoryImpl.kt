@@ -128,7 +128,7 @@ class SecureStorageRepositoryImpl(
 
     override suspend fun getString(key: String): String = loadString(key) ?: ""
 
-    override suspend fun getInt(key: String): Int? = loadInt(key)
+    override suspend fun getInt(key: String): Int = loadInt(key)
 
     override suspend fun saveString(
         key: String,

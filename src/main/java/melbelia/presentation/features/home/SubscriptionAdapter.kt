@@ -1,6 +1,7 @@
 package melbelia.presentation.features.home
 
 import android.content.Context
+import app.ui.dialog.setFormattedTextArgs
 import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.SubscriptionCardBinding
 import app.model.ActivationStatus
-import ui.formatProductDetail
 
 import melbelia.R
 import melbelia.entity.Subscription
@@ -231,7 +231,7 @@ class SubscriptionAdapter(
         // out. If both details are null, the result is empty.
         subscription.productDetail?.let { product ->
             val dummyTextView = TextView(context)
-            dummyTextView.formatProductDetail(
+            dummyTextView.setFormattedTextArgs(
                 null,
                 category = product.category.orEmpty(),
                 name = product.name.orEmpty(),

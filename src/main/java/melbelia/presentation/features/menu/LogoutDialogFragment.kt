@@ -29,13 +29,13 @@ class LogoutDialogFragment(
     }
 
     private fun onCancelClick(view: View) {
-        c2()
+        dismiss()
     }
 
     private fun onLogoutClick(view: View) {
-        // c2() runs before the listener, so onLogout follows the same step the cancel button
+        // dismiss() runs before the listener, so onLogout follows the same step the cancel button
         // takes.
-        c2()
+        dismiss()
         listener.onLogout()
     }
 

@@ -14,7 +14,7 @@ import melbelia.entity.Menu
  * Base for menu lists: a subclass supplies the row layout and fills each row in bindItem.
  * selectedOptionId stays public so subclasses can highlight the current entry.
  */
-abstract class MenuAdapter(
+abstract class MenuAdapter<B : ViewDataBinding>(
     private val layoutId: Int,
     private val options: List<Menu.Item>,
     val selectedOptionId: MenuOption?,
@@ -28,7 +28,7 @@ abstract class MenuAdapter(
     }
 
     abstract fun bindItem(
-        binding: ViewDataBinding,
+        binding: B,
         menuOption: Menu.Item,
         itemSelectionListener: ItemSelectionListener
     )
@@ -105,6 +105,7 @@ abstract class MenuAdapter(
     ) {
         // Every row gets the same listener, so one handler receives clicks for all options.
         val option = options[position]
-        bindItem(holder.binding, option, listener)
+        @Suppress("UNCHECKED_CAST")
+        bindItem(holder.binding as B, option, listener)
     }
 }

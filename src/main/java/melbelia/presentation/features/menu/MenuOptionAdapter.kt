@@ -13,7 +13,7 @@ import app.ui.dialog.RecyclerDividers
 
 internal class MenuOptionAdapter(options: List<Menu.Item>,
                                  selectedOptionId: MenuOption?,
-                                 itemSelectionListener: ItemSelectionListener)
+                                 itemSelectionListener: MenuAdapter.ItemSelectionListener)
     : MenuAdapter<MenuItemBinding3>(R.layout.item_menu, options, selectedOptionId, itemSelectionListener) {
     override fun bindItem(
             binding: MenuItemBinding3, menuOption: Menu.Item,

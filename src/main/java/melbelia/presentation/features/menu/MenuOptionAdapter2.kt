@@ -14,7 +14,7 @@ class MenuOptionAdapter2(
     options: List<Menu.Item>,
     selectedOptionId: MenuOption?,
     itemSelectionListener: MenuAdapter.ItemSelectionListener
-) : MenuAdapter(R.layout.menu_option_2, options, selectedOptionId, itemSelectionListener) {
+) : MenuAdapter<ViewDataBinding>(R.layout.menu_option_2, options, selectedOptionId, itemSelectionListener) {
 
     override fun bindItem(
         binding: ViewDataBinding,

@@ -38,7 +38,7 @@ class AdditionalListAppWidgetService : RemoteViewsService() {
             // With nothing saved for this widget, an empty ConsumptionModel is mapped, so the list
             // still builds.
             val consumption = repository.loadWidgetData(widgetId) ?: ConsumptionModel()
-            items = ConsumptionMapper.instance.toUsageSummaries(consumption)
+            items = ConsumptionMapper.toUsageSummaries(consumption)
             cachedItems.clear()
             cachedItems.addAll(items)
         }
@@ -63,7 +63,7 @@ class AdditionalListAppWidgetService : RemoteViewsService() {
             when (data.title) {
                 "DATA" -> {
                     view.setTextViewText(R.id.title_additional, getString(R.string.data))
-                    view.setTextViewText(R.id.consumption_additional, data.acount.formatBytesAddicional())
+                    view.setTextViewText(R.id.consumption_additional, formatBytesAddicional(data.acount))
                 }
                 "MESSAGES" -> {
                     view.setTextViewText(R.id.title_additional, getString(R.string.messages))
@@ -71,12 +71,12 @@ class AdditionalListAppWidgetService : RemoteViewsService() {
                 }
                 "VOICE" -> {
                     view.setTextViewText(R.id.title_additional, getString(R.string.voice))
-                    view.setTextViewText(R.id.consumption_additional, data.acount.newFormatSecondsAdditional())
+                    view.setTextViewText(R.id.consumption_additional, newFormatSecondsAdditional(data.acount))
                 }
             }
             // A missing amount is shown as zero. For example, a split of ("3", "50") shows "3" and
             // ",50".
-            val (price, decimal) = (data.amount ?: 0.0).splitPriceParts()
+            val (price, decimal) = splitPriceParts(data.amount ?: 0.0)
 
             view.setTextViewText(R.id.price_additional, price)
             // A zero fraction is hidden, so whole amounts show no ",0" or ",00".
@@ -119,7 +119,7 @@ class AdditionalListAppWidgetService : RemoteViewsService() {
             // Same reload as onCreate. It runs on each data change notification, so new prefs show
             // up without recreating the factory.
             val consumption = repository.loadWidgetData(widgetId) ?: ConsumptionModel()
-            items = ConsumptionMapper.instance.toUsageSummaries(consumption)
+            items = ConsumptionMapper.toUsageSummaries(consumption)
             cachedItems.clear()
             cachedItems.addAll(items)
         }

@@ -49,7 +49,7 @@ class ExtraListAppWidgetService : RemoteViewsService() {
             // With nothing saved, an empty ConsumptionModel gives the mapper something to map, so
             // a missing entry never fails here.
             val consumption = repository.loadWidgetData(widgetId) ?: ConsumptionModel()
-            items = ConsumptionMapper.instance.toExtraBundleItems(consumption)
+            items = ConsumptionMapper.toExtraBundleItems(consumption)
             cachedItems.clear()
             cachedItems.addAll(items)
         }
@@ -78,7 +78,7 @@ class ExtraListAppWidgetService : RemoteViewsService() {
 
                 data.price?.let { priceStr ->
                     view.setTextViewText(R.id.title_extra, context.getString(R.string.total_price))
-                    val (price, decimal) = priceStr.splitPriceParts()
+                    val (price, decimal) = splitPriceParts(priceStr)
                     view.setTextViewText(R.id.price_extra, price)
                     // A zero fraction is hidden. Any other fraction is shown after a comma, for
                     // example "4" and ",99".
@@ -128,7 +128,7 @@ class ExtraListAppWidgetService : RemoteViewsService() {
 
         override fun onDataSetChanged() {
             val consumption = repository.loadWidgetData(widgetId) ?: ConsumptionModel()
-            items = ConsumptionMapper.instance.toExtraBundleItems(consumption)
+            items = ConsumptionMapper.toExtraBundleItems(consumption)
             cachedItems.clear()
             cachedItems.addAll(items)
         }
@@ -148,20 +148,20 @@ class ExtraListAppWidgetService : RemoteViewsService() {
                     views.setTextViewText(R.id.type_extra, item.productDetail?.category.orEmpty())
                     views.setTextViewText(R.id.temp_extra, "${item.productDetail?.name.orEmpty()} ")
                     views.setTextViewText(R.id.current_extra, item.productDetail?.secondaryName.orEmpty())
-                    views.setTextViewText(R.id.details_extra1, item.spent.formatSpendAndLimitsBytes(item.limit) + " · " + item.spent.percentString(item.limit))
+                    views.setTextViewText(R.id.details_extra1, formatSpendAndLimitsBytes(item.spent, item.limit) + " · " + percentString(item.spent, item.limit))
 
                 } else if (item.unit_type.equals("SECONDS")) {
                     views.setTextViewText(R.id.type_extra, item.productDetail?.category.orEmpty())
                     views.setTextViewText(R.id.temp_extra, "${item.productDetail?.name.orEmpty()} ")
                     views.setTextViewText(R.id.current_extra, item.productDetail?.secondaryName.orEmpty())
-                    views.setTextViewText(R.id.details_extra1, item.spent.formatSecondsInt() + "/" + item.limit.formatSeconds() + " · " + item.spent.percentString(item.limit))
+                    views.setTextViewText(R.id.details_extra1, formatSecondsInt(item.spent) + "/" + formatSeconds(item.limit) + " · " + percentString(item.spent, item.limit))
 
                 }
                 // The bar's max is 100, so percentOf must give a 0 to 100 value.
                 views.setProgressBar(
                     R.id.progress_extra,
                     100,
-                    item.spent.percentOf(item.limit),
+                    percentOf(item.spent, item.limit),
                     false
                 )
                 // Any non-null rollover text wins over the expiry line, even an empty one. A zero
@@ -170,7 +170,7 @@ class ExtraListAppWidgetService : RemoteViewsService() {
                     views.setTextViewText(R.id.details_extra2, rollovertv)
                     views.setViewVisibility(R.id.details_extra2, View.VISIBLE)
                 } else if (item.expire_time != null && item.expire_time.isNotEmpty()) {
-                    views.setTextViewText(R.id.details_extra2, getString(R.string.valid_until) + " " + item.expire_time.convertDateFormatDsMm() + " " + getString(R.string.months))
+                    views.setTextViewText(R.id.details_extra2, getString(R.string.valid_until) + " " + convertDateFormatDsMm(item.expire_time) + " " + getString(R.string.months))
                     views.setViewVisibility(R.id.details_extra2, View.VISIBLE)
                 } else {
                     views.setTextViewText(R.id.details_extra2, "")
@@ -182,23 +182,23 @@ class ExtraListAppWidgetService : RemoteViewsService() {
                     views.setTextViewText(R.id.type_extra, item.productDetail?.category.orEmpty())
                     views.setTextViewText(R.id.temp_extra, "${item.productDetail?.name.orEmpty()} ")
                     views.setTextViewText(R.id.current_extra, item.productDetail?.secondaryName.orEmpty())
-                    views.setTextViewText(R.id.details_extra1, item.spent.formatSpendAndLimitsBytes(item.limit) + " · " + item.spent.percentString(item.limit))
+                    views.setTextViewText(R.id.details_extra1, formatSpendAndLimitsBytes(item.spent, item.limit) + " · " + percentString(item.spent, item.limit))
 
                 } else if (item.unit_type.equals("SECONDS")) {
                     views.setTextViewText(R.id.type_extra, item.productDetail?.category.orEmpty())
                     views.setTextViewText(R.id.temp_extra, "${item.productDetail?.name.orEmpty()} ")
                     views.setTextViewText(R.id.current_extra, item.productDetail?.secondaryName.orEmpty())
-                    views.setTextViewText(R.id.details_extra1, item.spent.formatSecondsInt() + "/" + item.limit.formatSeconds() + " · " + item.spent.percentString(item.limit))
+                    views.setTextViewText(R.id.details_extra1, formatSecondsInt(item.spent) + "/" + formatSeconds(item.limit) + " · " + percentString(item.spent, item.limit))
 
                 }
                 views.setProgressBar(
                     R.id.progress_extra,
                     100,
-                    item.spent.percentOf(item.limit),
+                    percentOf(item.spent, item.limit),
                     false
                 )
                 if (item.expire_time != null && item.expire_time.isNotEmpty()) {
-                    views.setTextViewText(R.id.details_extra2, getString(R.string.valid_until) + " " + item.expire_time.convertDateFormatDsMm() + " " + getString(R.string.months))
+                    views.setTextViewText(R.id.details_extra2, getString(R.string.valid_until) + " " + convertDateFormatDsMm(item.expire_time) + " " + getString(R.string.months))
                     views.setViewVisibility(R.id.details_extra2, View.VISIBLE)
                 } else {
                     views.setTextViewText(R.id.details_extra2, "")
@@ -224,7 +224,7 @@ class ExtraListAppWidgetService : RemoteViewsService() {
                 val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
                 val currentMonthList = rollovers.filter { rollover ->
                     val expireTime = rollover.expireTime
-                    expireTime != null && expireTime.parseMonth() == currentMonth
+                    expireTime != null && parseMonth(expireTime) == currentMonth
                 }
                 // Rollovers with no limit count as zero.
                 val currentTotal = currentMonthList.sumOf { it.limit ?: 0L }
@@ -237,14 +237,14 @@ class ExtraListAppWidgetService : RemoteViewsService() {
                                 if (currentTotal == 0L) {
                                     ""
                                 } else {
-                                    "${currentTotal.formatBytes()} ${context.getString(R.string.current_month_rollover)}"
+                                    "${formatBytes(currentTotal)} ${context.getString(R.string.current_month_rollover)}"
                                 }
                             }
                             20 -> {
                                 // Billing cycle from the 20th of this month to the 19th of the next one
                                 val nextMonth = (currentMonth + 1) % 12
-                                val startDate = currentMonth.dateForMonthDay(20)
-                                val endDate = nextMonth.dateForMonthDay(19)
+                                val startDate = dateForMonthDay(currentMonth, 20)
+                                val endDate = dateForMonthDay(nextMonth, 19)
                                 val nextBillCycleList = rollovers.filter { rollover ->
                                     val expireTime = rollover.expireTime
                                     // The range includes both ends, so rollovers expiring on the
@@ -255,7 +255,7 @@ class ExtraListAppWidgetService : RemoteViewsService() {
                                 if (nextBillCycleTotal == 0L) {
                                     ""
                                 } else {
-                                    "${nextBillCycleTotal.formatBytes()} ${context.getString(R.string.current_month_rollover)}"
+                                    "${formatBytes(nextBillCycleTotal)} ${context.getString(R.string.current_month_rollover)}"
                                 }
                             }
                             else -> null
@@ -267,7 +267,7 @@ class ExtraListAppWidgetService : RemoteViewsService() {
                         if (currentTotal == 0L) {
                             ""
                         } else {
-                            "${currentTotal.formatBytes()} ${context.getString(R.string.total_rollover)}"
+                            "${formatBytes(currentTotal)} ${context.getString(R.string.total_rollover)}"
                         }
                     }
                     else -> null

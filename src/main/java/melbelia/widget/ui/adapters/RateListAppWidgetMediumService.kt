@@ -126,7 +126,7 @@ class RateListAppWidgetMediumService : RemoteViewsService() {
             if (item.productDetail?.name ?: "" == "ACUMULADOS" || item.productDetail?.name ?: "" == "RECIBIDOS") {
                 setTextViewText(
                     R.id.ready,
-                    item.limit.formatBytes() + " "
+                    formatBytes(item.limit) + " "
                 )
                 setViewVisibility(R.id.ready, View.VISIBLE)
             } else {
@@ -150,7 +150,7 @@ class RateListAppWidgetMediumService : RemoteViewsService() {
             if (item.unitType.equals("BYTES")) {
                 if (item.productDetail?.name ?: "" == "ACUMULADOS" || item.productDetail?.name ?: "" == "RECIBIDOS") {
                     setTextViewText(
-                        R.id.ready, item.limit.formatBytes() + " "
+                        R.id.ready, formatBytes(item.limit) + " "
                     )
                     setViewVisibility(R.id.ready, View.VISIBLE)
                 } else {
@@ -161,15 +161,15 @@ class RateListAppWidgetMediumService : RemoteViewsService() {
                 setTextViewText(R.id.categoryLabel, item.productDetail?.category ?: "")
                 setTextViewText(R.id.adslLabel, (item.productDetail?.name ?: "") + " ")
                 setTextViewText(R.id.flag, item.productDetail?.secondaryName ?: "")
-                setTextViewText(R.id.used, item.spent.formatSpendBytes(item.limit).toString())
+                setTextViewText(R.id.used, formatSpendBytes(item.spent, item.limit).toString())
                 // A null spent or limit is passed as 0 to percentString.
-                setTextViewText(R.id.left, " ${(item.spent ?: 0L).percentString(item.limit ?: 0L)}")
+                setTextViewText(R.id.left, " ${percentString(item.spent ?: 0L, item.limit ?: 0L)}")
 
             } else if (item.unitType.equals("SECONDS")) {
 
                 if (item.productDetail?.name ?: "" == "ACUMULADOS" || item.productDetail?.name ?: "" == "RECIBIDOS") {
                     setTextViewText(
-                        R.id.ready, item.limit.formatBytes() + " "
+                        R.id.ready, formatBytes(item.limit) + " "
                     )
                     setViewVisibility(R.id.ready, View.VISIBLE)
                 } else {
@@ -180,8 +180,8 @@ class RateListAppWidgetMediumService : RemoteViewsService() {
                 setTextViewText(R.id.categoryLabel, item.productDetail?.category ?: "")
                 setTextViewText(R.id.adslLabel, (item.productDetail?.name ?: "") + " ")
                 setTextViewText(R.id.flag, item.productDetail?.secondaryName ?: "")
-                setTextViewText(R.id.used, item.spent.formatSeconds())
-                setTextViewText(R.id.left, " ${(item.spent ?: 0L).percentString(item.limit ?: 0L)}")
+                setTextViewText(R.id.used, formatSeconds(item.spent))
+                setTextViewText(R.id.left, " ${percentString(item.spent ?: 0L, item.limit ?: 0L)}")
             }
         }
 

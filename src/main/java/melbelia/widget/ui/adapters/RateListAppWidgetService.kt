@@ -55,7 +55,7 @@ class RateListAppWidgetService : RemoteViewsService() {
             // A missing saved snapshot becomes an empty ConsumptionModel, so the list is built
             // from defaults instead of failing on null.
             val data = repository.loadWidgetData(appWidgetId) ?: ConsumptionModel()
-            rates = ConsumptionMapper.instance.toRateBundleItems(data)
+            rates = ConsumptionMapper.toRateBundleItems(data)
             // Clearing before adding replaces the list on each load, so earlier rates are not kept
             // or duplicated.
             items.clear()
@@ -68,7 +68,7 @@ class RateListAppWidgetService : RemoteViewsService() {
          */
         override fun onDataSetChanged() {
             val data = repository.loadWidgetData(appWidgetId) ?: ConsumptionModel()
-            rates = ConsumptionMapper.instance.toRateBundleItems(data)
+            rates = ConsumptionMapper.toRateBundleItems(data)
             items.clear()
             items.addAll(rates)
         }
@@ -161,7 +161,7 @@ class RateListAppWidgetService : RemoteViewsService() {
                     when {
                         // A unit_type containing neither "BYTES" nor "SECONDS" sets no texts, but
                         // the progress bar below is still set.
-                        item.unit_type.contains("BYTES") -> {
+                        item.unit_type.orEmpty().contains("BYTES") -> {
                             rv.setTextViewText(R.id.textViewWidgetItemBundle, item.productDetail?.category
                                 ?: "")
                             rv.setTextViewText(R.id.textViewWidgetItemQuota, "${item.productDetail?.name
@@ -172,7 +172,7 @@ class RateListAppWidgetService : RemoteViewsService() {
                                 percentString(item.spent, item.limit)
                             rv.setTextViewText(R.id.textViewWidgetItemLimits, spendDetail)
                         }
-                        item.unit_type.contains("SECONDS") -> {
+                        item.unit_type.orEmpty().contains("SECONDS") -> {
                             rv.setTextViewText(R.id.textViewWidgetItemBundle, item.productDetail?.category
                                 ?: "")
                             rv.setTextViewText(R.id.textViewWidgetItemQuota, "${item.productDetail?.name
@@ -206,7 +206,7 @@ class RateListAppWidgetService : RemoteViewsService() {
                 }
                 productName == "RECIBIDOS" -> {
                     when {
-                        item.unit_type.contains("BYTES") -> {
+                        item.unit_type.orEmpty().contains("BYTES") -> {
                             rv.setTextViewText(R.id.textViewWidgetItemBundle, item.productDetail?.category
                                 ?: "")
                             rv.setTextViewText(R.id.textViewWidgetItemQuota, "${item.productDetail?.name
@@ -216,7 +216,7 @@ class RateListAppWidgetService : RemoteViewsService() {
                             rv.setTextViewText(R.id.textViewWidgetItemLimits,
                                 "${formatSpendAndLimitsBytes(item.spent, item.limit)} · ${percentString(item.spent, item.limit)}")
                         }
-                        item.unit_type.contains("SECONDS") -> {
+                        item.unit_type.orEmpty().contains("SECONDS") -> {
                             rv.setTextViewText(R.id.textViewWidgetItemBundle, item.productDetail?.category
                                 ?: "")
                             rv.setTextViewText(R.id.textViewWidgetItemQuota, "${item.productDetail?.name
@@ -239,7 +239,7 @@ class RateListAppWidgetService : RemoteViewsService() {
                 }
                 productName == null -> {
                     when {
-                        item.unit_type.contains("BYTES") -> {
+                        item.unit_type.orEmpty().contains("BYTES") -> {
                             rv.setTextViewText(R.id.textViewWidgetItemBundle, item.productDetail?.category
                                 ?: "")
                             rv.setTextViewText(R.id.textViewWidgetItemQuota, "${item.productDetail?.name
@@ -249,7 +249,7 @@ class RateListAppWidgetService : RemoteViewsService() {
                             rv.setTextViewText(R.id.textViewWidgetItemLimits,
                                 "${formatSpendAndLimitsBytes(item.spent, item.limit)} · ${percentString(item.spent, item.limit)}")
                         }
-                        item.unit_type.contains("SECONDS") -> {
+                        item.unit_type.orEmpty().contains("SECONDS") -> {
                             rv.setTextViewText(R.id.textViewWidgetItemBundle, item.productDetail?.category
                                 ?: "")
                             rv.setTextViewText(R.id.textViewWidgetItemQuota, "${item.productDetail?.name

@@ -38,7 +38,7 @@ class LabeledSliderViewOld @JvmOverloads constructor(
     class EntryAdapter(
         private val entries: List<String>,
         listener: (String) -> Unit
-    ) : LabeledSliderView.SliderAdapter(listener) {
+    ) : LabeledSliderView.SliderAdapter({ listener(it as String) }) {
 
         override val count: Int
             get() = entries.size

@@ -21,7 +21,7 @@ import app.model.LoadingType
 import constants.OperationType
 import app.model.ProductType
 import constants.PspConstants
-import constants.PspPayType
+import app.model.PaymentType
 import app.model.PspTitle
 import app.model.ScreenId
 import app.model.SimType
@@ -425,7 +425,7 @@ class DuplicateAddressFragment :
             // Checking the box also fires the listener from onViewCreated (non-prepaid lines
             // only). The explicit update covers lines where no listener was set.
             binding.cbPayInvoice.isChecked = true
-            viewModel.updatePspPayType(PspPayType.INVOICE.id)
+            viewModel.updatePspPayType(PaymentType.INVOICE.id)
             return
         }
         binding.cbPayInvoice.isChecked = false
@@ -436,13 +436,13 @@ class DuplicateAddressFragment :
             (!isEsim || data.changeToSIM)
         ) {
             binding.cbPayInvoice.isChecked = true
-            viewModel.updatePspPayType(PspPayType.INVOICE.id)
+            viewModel.updatePspPayType(PaymentType.INVOICE.id)
             return
         }
         // With the selector hidden and neither box checked, CREDIT_CARD is still recorded, and it
         // is the pay type that onContinueClicked reads.
         binding.cbPayInvoice.isChecked = false
-        viewModel.updatePspPayType(PspPayType.CREDIT_CARD.id)
+        viewModel.updatePspPayType(PaymentType.CREDIT_CARD.id)
     }
 
     override fun initViews() {}
@@ -558,7 +558,7 @@ class DuplicateAddressFragment :
                 binding.cbPayInvoice.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         binding.cbPayCreditCard.isChecked = false
-                        viewModel.updatePspPayType(PspPayType.INVOICE.id)
+                        viewModel.updatePspPayType(PaymentType.INVOICE.id)
                     } else {
                         viewModel.updatePspPayType(null)
                     }
@@ -566,7 +566,7 @@ class DuplicateAddressFragment :
                 binding.cbPayCreditCard.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         binding.cbPayInvoice.isChecked = false
-                        viewModel.updatePspPayType(PspPayType.CREDIT_CARD.id)
+                        viewModel.updatePspPayType(PaymentType.CREDIT_CARD.id)
                     } else {
                         viewModel.updatePspPayType(null)
                     }

@@ -18,7 +18,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixFiberSelector
 import melbelia.presentation.features.hiring.viewComponents.NetflixHeaderViewOnlyMobile
 import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView
 import app.pin.SmsConsentReceiver
-import ui.setProductDescription
+import app.ui.dialog.setFormattedTextArgs
 import base.SessionGate
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +47,6 @@ import androidx.activity.result.ActivityResultLauncher
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 import melbelia.presentation.features.hiring.viewComponents.NetflixOfferViewOnlyMobile
 import app.ui.dialog.setEuroAmount
-import utils.setProductText
 import app.ui.dialog.showAlertDialog
 import Q8.TariffChangeTracker
 import melbelia.entity.UserSubscriptions
@@ -63,7 +62,6 @@ import app.webview2.WebviewFragmentArgs
 import java.math.BigDecimal
 import java.math.RoundingMode
 import melbelia.R
-import util.applyProductSpans
 import app.ui.dialog.observeEvent
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.applyDetailSpans
@@ -282,7 +280,7 @@ class NetflixFragment :
             // The TextView is only used to build the formatted product text. Wrapping its text in
             // a SpannableString keeps the spans when it is appended.
             val fiberTv = TextView(fragment.requireActivity())
-            fiberTv.setProductDescription(null, fiber.category.orEmpty(), fiber.name.orEmpty(), "")
+            fiberTv.setFormattedTextArgs(null, fiber.category.orEmpty(), fiber.name.orEmpty(), "")
             desc.append(SpannableString(fiberTv.text))
         }
 
@@ -1061,7 +1059,7 @@ class NetflixFragment :
             if (categoryRaw.equals("NETFLIX", true)) {
                 tv.applyCategorySpans(categoryRaw, nameRaw, secondaryNameRaw)
             } else {
-                tv.setProductText(null, categoryRaw, nameRaw, secondaryNameRaw)
+                tv.setFormattedTextArgs(null, categoryRaw, nameRaw, secondaryNameRaw)
             }
             // The separator goes between entries only. Example: three products give "A +\nB +\nC".
             if (index > 0) {
@@ -2172,7 +2170,7 @@ class NetflixFragment :
         selectedFiber.productDetail?.let { productDetail ->
             val textView = TextView(requireContext())
             // The spans are applied on a throwaway TextView and only its styled text is kept.
-            textView.applyProductSpans(null, productDetail.category ?: "", productDetail.name ?: "", "")
+            textView.setFormattedTextArgs(null, productDetail.category ?: "", productDetail.name ?: "", "")
             description.append(SpannableString(textView.text))
         }
         selectedFiber.netflixDetail?.let { netflixDetail ->

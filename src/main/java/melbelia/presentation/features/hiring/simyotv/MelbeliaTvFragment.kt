@@ -39,9 +39,7 @@ import melbelia.presentation.features.hiring.viewComponents.ManageMelbeliaTvView
 import utils.launchAppGallery
 import utils.launchGooglePlay
 import app.ui.dialog.setEuroAmount
-import utils.setProductLabelText
-import utils.setProductSummaryText
-import utils.setTvProductText
+import app.ui.dialog.setFormattedMelbeliaTvTextArgs
 
 class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHiringViewModel>(
     R.layout.fragment_melbelia_tv,
@@ -297,7 +295,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                         // helper builds, so the slider can show the same formatting. A product
                         // without detail falls back to informationText, then name, then an empty
                         // label.
-                        temp.setProductLabelText(
+                        temp.setFormattedMelbeliaTvTextArgs(
                             null,
                             detail.category.orEmpty(),
                             detail.name.orEmpty(),
@@ -318,7 +316,8 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 tvEntries = state.tvPlans.map { tvPlan ->
                     tvPlan.productDetail?.let { detail ->
                         val temp = TextView(requireContext())
-                        temp.setTvProductText(
+                        temp.setFormattedMelbeliaTvTextArgs(
+                            null,
                             detail.category.orEmpty(),
                             detail.name.orEmpty(),
                             detail.secondaryName.orEmpty()
@@ -474,7 +473,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         val subtitle = SpannableStringBuilder()
         selectedProducts.forEachIndexed { index, product ->
             val temp = TextView(requireContext())
-            temp.setProductSummaryText(
+            temp.setFormattedMelbeliaTvTextArgs(
                 null,
                 product.category.orEmpty(),
                 product.name.orEmpty(),
@@ -921,7 +920,8 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
     private fun buildProductLabel(tvPlan: PurchaseTvProduct): CharSequence =
         tvPlan.productDetail?.let { productDetail ->
             val temp = TextView(requireContext())
-            temp.setTvProductText(
+            temp.setFormattedMelbeliaTvTextArgs(
+                null,
                 productDetail.category.orEmpty(),
                 productDetail.name.orEmpty(),
                 productDetail.secondaryName.orEmpty()

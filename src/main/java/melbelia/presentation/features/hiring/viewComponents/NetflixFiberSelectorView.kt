@@ -1,6 +1,7 @@
 package melbelia.presentation.features.hiring.viewComponents
 
 import melbelia.R
+import app.ui.dialog.setFormattedTextArgs
 
 import android.content.Context
 import android.text.SpannableString
@@ -23,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import melbelia.entity.Subscription
 import melbelia.presentation.features.hiring.netflix.NetflixSubscriptionViewModel
-import ui.formatProductText
 
 /**
  * Spinner of subscriptions with a placeholder at position 0, so spinner positions are one higher
@@ -196,7 +196,7 @@ class NetflixFiberSelectorView @JvmOverloads constructor(
                 // throwaway TextView.
                 if (label.isNullOrBlank()) {
                     val tv = TextView(context)
-                    tv.formatProductText(
+                    tv.setFormattedTextArgs(
                         null,
                         it.productDetail?.category ?: "",
                         it.productDetail?.name ?: "",

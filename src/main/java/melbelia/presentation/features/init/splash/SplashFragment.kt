@@ -40,7 +40,7 @@ class SplashFragment :
         val keyFactory = KeyFactory.getInstance("RSA")
         // generatePublic throws InvalidKeySpecException if the bytes are not a valid key encoding,
         // and the cast fails if the key is not RSA.
-        viewModel.setKey(keyFactory.generatePublic(publicKeySpec) as RSAPublicKey)
+        viewModel.key = keyFactory.generatePublic(publicKeySpec) as RSAPublicKey
     }
 
     /**
@@ -105,7 +105,7 @@ class SplashFragment :
     }
 
     private fun reloadForRequired() {
-        openPlayStore(this)
+        openPlayStore()
     }
 
     private fun exitApp() {
@@ -113,7 +113,7 @@ class SplashFragment :
     }
 
     private fun reloadForRecommended() {
-        openPlayStore(this)
+        openPlayStore()
     }
 
     private fun skipUpdate() {

@@ -19,7 +19,7 @@ import app.ui.dialog.observeLiveData
 import java.util.Calendar
 import app.model.MenuOption
 import app.model.ScreenId
-import model.ScheduleStatus
+import app.model.RechargeTab
 import navigation.backNavigator
 import app.recharge.PeriodicalInfoFragment
 import melbelia.entity.PaymentMethod
@@ -66,9 +66,9 @@ class CreditCardFragment :
     override fun setupUi() {
         // A scheduled payment type pre-checks the save box and hides the auto-charge row.
         binding.contentBinding.checkboxSaveCard.isChecked =
-            viewModel.paymentType() == ScheduleStatus.SCHEDULED.code
+            viewModel.paymentType() == RechargeTab.SCHEDULED.value
         binding.contentBinding.lytAutoChargeCC.visibility =
-            if (viewModel.paymentType() == ScheduleStatus.SCHEDULED.code) View.GONE else View.VISIBLE
+            if (viewModel.paymentType() == RechargeTab.SCHEDULED.value) View.GONE else View.VISIBLE
         binding.contentBinding.edittextCardExpiryMonth.setOnClickListener { showExpiryMonthPicker() }
 
         binding.contentBinding.edittextCardExpiryYear.setOnClickListener { showExpiryYearPicker() }

@@ -1,6 +1,7 @@
 package melbelia.presentation.features.recharge.expiredbundles
 
 import android.view.LayoutInflater
+import app.ui.dialog.setFormattedTextArgs
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckboxItemBinding
 import melbelia.R
 import melbelia.entity.ExpiredBundle
-import utils.formatBundleText
 import app.ui.dialog.setEuroAmount
 
 /**
@@ -49,7 +49,7 @@ class ExpiredBundlesAdapter(
             val category = bundle.productDetail?.category ?: ""
             val name = bundle.productDetail?.name ?: ""
             val secondary = bundle.productDetail?.secondaryName ?: ""
-            textviewExpiredBundleText.formatBundleText(
+            textviewExpiredBundleText.setFormattedTextArgs(
                 null,
                 category,
                 name,

@@ -16,7 +16,7 @@ import app.model.GigasType
 import app.model.PointsType
 import melbelia.entity.InviteAFriend
 import melbelia.entity.common.CurrentUserData
-import app.ui.dialog.addBottomDecoration
+import app.ui.dialog.addDivider
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.setDataSize
 import app.ui.dialog.setEuroAmount
@@ -48,7 +48,7 @@ class InviteAFriendFragment : BaseAppFragment<FragmentInviteAfriendBinding, Invi
         
         binding.logoView.setOnClickListener {
             InviteAFriendInfoBottomSheet(ShareActionListener(this@InviteAFriendFragment))
-                    .show(parentFragmentManager, InviteAFriendInfoBottomSheet.tag())
+                    .show(parentFragmentManager, InviteAFriendInfoBottomSheet.getTag())
         }
 
         binding.primaryButton.setOnClickListener {
@@ -174,14 +174,14 @@ class InviteAFriendFragment : BaseAppFragment<FragmentInviteAfriendBinding, Invi
                 InviteAFriendAdapter.InviteAFriendItem(getString(R.string.lblPuntosConseguidos), data.receivedPoints),
                 InviteAFriendAdapter.InviteAFriendItem(getString(R.string.lblPuntosAplicados), data.usedPoints)
         ), this, false)
-        binding.recyclerPoints.addBottomDecoration(ContextCompat.getColor(binding.root.context, R.color.accent))
+        binding.recyclerPoints.addDivider(ContextCompat.getColor(binding.root.context, R.color.accent))
     }
 
     
     private fun setupGigasList(data: InviteAFriend) {
         val items = listOf(InviteAFriendAdapter.InviteAFriendItem(getString(R.string.lblGigasConseguidos), data.receivedMB), InviteAFriendAdapter.InviteAFriendItem(getString(R.string.lblGigasAplicados), data.usedMB))
         binding.recyclerGigas.adapter = InviteAFriendAdapter(items, this, isGigas = true)
-        binding.recyclerGigas.addBottomDecoration(ContextCompat.getColor(binding.root.context, R.color.accent))
+        binding.recyclerGigas.addDivider(ContextCompat.getColor(binding.root.context, R.color.accent))
     }
 
     

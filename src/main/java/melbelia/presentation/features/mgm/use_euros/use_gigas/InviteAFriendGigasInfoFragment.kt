@@ -33,25 +33,24 @@ class InviteAFriendGigasInfoFragment(
         ) as FragmentInviteAFriendUseGigasInfoBinding
         binding.confirmButton.setOnClickListener { onCloseClick(it) }
         val primaryTextColor = ContextCompat.getColor(requireActivity(), R.color.Primary_General_01)
-        setClickableTextWithColor(
-            view = binding.textviewDialogMessage,
-            before = getString(R.string.mgm_use_gigas_ask_text),
-            link = getString(R.string.mgm_use_gigas_ask_link_text),
+        binding.textviewDialogMessage.setClickableTextWithColor(
+            string = getString(R.string.mgm_use_gigas_ask_text) + " " + getString(R.string.mgm_use_gigas_ask_link_text),
+            stringClickable = getString(R.string.mgm_use_gigas_ask_link_text),
             color = primaryTextColor,
-            onClick = { onActionClick() }
+            click = { onActionClick() }
         )
         // Must run after setClickableTextWithColor, so the link it adds loses its underline.
-        removeLinkUnderlines(binding.textviewDialogMessage)
+        binding.textviewDialogMessage.removeLinkUnderlines()
         return binding.root
     }
 
     private fun onCloseClick(view: View) {
-        c2()
+        dismiss()
     }
 
     private fun onActionClick() {
-        // c2() runs before the FAQ callback, so the callback runs after it.
-        c2()
+        // dismiss() runs before the FAQ callback, so the callback runs after it.
+        dismiss()
         actionFAQ.invoke()
     }
 

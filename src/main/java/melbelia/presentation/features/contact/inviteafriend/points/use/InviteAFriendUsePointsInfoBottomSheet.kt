@@ -58,8 +58,8 @@ internal class InviteAFriendUsePointsInfoBottomSheet(
         // Only the text matching the second string becomes clickable, and tapping it counts as a
         // confirmation.
         binding.textviewDialogMessage.setClickableTextWithColor(
-            fullText = getString(R.string.page_users_tabs_message_informacion_punto_dialogo_cuerpo),
-            wordsToClick = getString(R.string.page_users_tabs_message_informacion_punto_dialogo_tormentas),
+            string = getString(R.string.page_users_tabs_message_informacion_punto_dialogo_cuerpo),
+            stringClickable = getString(R.string.page_users_tabs_message_informacion_punto_dialogo_tormentas),
             color = color
         ) {
             onDialogActionClicked()

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckboxItemBinding
 import app.ui.dialog.setEuroAmount
-import app.ui.dialog.setProductText
+import app.ui.dialog.setFormattedTextArgs
 import melbelia.entity.ExpiredBundle
 
 class ExpiredBundlesAdapter(
@@ -46,7 +46,7 @@ class ExpiredBundlesAdapter(
                 detailText.contentDescription = label
             }
 
-            textviewExpiredBundleText.setProductText(
+            textviewExpiredBundleText.setFormattedTextArgs(
                 null,
                 bundle.productDetail?.category ?: "",
                 bundle.productDetail?.name ?: "",
