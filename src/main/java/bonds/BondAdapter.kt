@@ -19,8 +19,8 @@ import android.widget.CompoundButton
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BondItemBinding
-import dialog.setBondTitle
-import dialog.setPrice
+import app.ui.dialog.setFormattedTextArgs
+import app.ui.dialog.setEuroAmount
 import app.ui.infosheet.InfoBottomSheetFragment
 import kotlin.math.roundToInt
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
@@ -131,7 +131,7 @@ internal class BondAdapter(
                     binding.textviewBundlePrice.contentDescription = priceSpannable
 
                 } else {
-                    setPrice(binding.textviewBundlePrice, priceFloat, true)
+                    binding.textviewBundlePrice.setEuroAmount(priceFloat, true)
                 }
             }
 
@@ -145,7 +145,7 @@ internal class BondAdapter(
             val productSecondaryName: String =
                 (if (productDetail != null) productDetail!!.secondaryName else null) ?: ""
 
-            setBondTitle(binding.textviewBundleTitle, null, productCategory, productName, productSecondaryName,
+            binding.textviewBundleTitle.setFormattedTextArgs(null, productCategory, productName, productSecondaryName,
                 false, false, false)
             binding.textviewBundleTitle.contentDescription = "$productName $productSecondaryName"
 

@@ -3,10 +3,9 @@ package spending
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.dialog.SpanTextUtils
 import app.ui.binding.TwoTextBinding
 import melbelia.entity.SpentBundle
-import app.ui.dialog.setPrice
+import app.ui.dialog.setEuroAmount
 
 /**
  * The list is fixed at construction, so item count and positions never change.
@@ -35,13 +34,12 @@ class SpentBundleAdapter(
          */
         binding.secondText.contentDescription = item.name
         /**
-         * The price is converted to Float for SpanTextUtils.setPrice and shown with the euro
+         * The price is converted to Float for setEuroAmount and shown with the euro
          * symbol.
          */
         item.price?.let { price ->
-            binding.textviewSpentBundleCharge.setPrice(
-                price = price.toFloat(),
-                hasEuroSymbol = true,
+            binding.textviewSpentBundleCharge.setEuroAmount(
+                importe = price.toFloat(),
             )
         }
     }

@@ -6,7 +6,7 @@ import app.format.DateFormats
 import app.format.DurationFormatter
 import app.format.FileSizeFormatter
 import app.ui.binding.ProgressCardBinding
-import app.ui.dialog.setPrice
+import app.ui.dialog.setEuroAmount
 import app.ui.dialog.setProductLabel
 
 import android.content.Context
@@ -273,9 +273,9 @@ class ConsumptionAdapter(
         if (bundle.price != null) {
             val price = bundle.price!!.toDouble()
             binding.textviewPrice.visibility = if (hidePrice.not()) View.VISIBLE else View.GONE
-            binding.textviewPrice.setPrice(
-                price = price.toFloat(),
-                isFree = !FileSizeFormatter.isFractional(price)
+            binding.textviewPrice.setEuroAmount(
+                importe = price.toFloat(),
+                removeSpaces = !FileSizeFormatter.isFractional(price)
             )
         } else {
             binding.textviewPrice.visibility = View.GONE

@@ -165,6 +165,7 @@ class AppComponent(val application: Application) :
     val disabledLinesRepositoryImpl: melbelia.data.repository.impl.DisabledLinesRepositoryImpl by lazy { melbelia.data.repository.impl.DisabledLinesRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.DisabledLineApi::class.java)) }
     val disabledLinesUseCase: app.usecase2.DisabledLinesUseCase by lazy { app.usecase2.DisabledLinesUseCase(disabledLinesRepositoryImpl) }
     val disabledLinesUseCaseImpl: app.usecase2.DisabledLinesUseCaseImpl by lazy { app.usecase2.DisabledLinesUseCaseImpl(disabledLinesRepositoryImpl) }
+    val updatePaymentInfoUseCase: app.usecase2.UpdatePaymentInfoUseCase by lazy { app.usecase2.UpdatePaymentInfoUseCase(rechargesRepositoryImpl) }
     val subscriptionAliasUseCaseImpl: app.usecase2.SubscriptionAliasUseCaseImpl by lazy { app.usecase2.SubscriptionAliasUseCaseImpl(secureStorageRepository) }
     val portabilityRepositoryImpl: melbelia.data.repository.impl.PortabilityRepositoryImpl by lazy { melbelia.data.repository.impl.PortabilityRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PortabilityApi::class.java)) }
     val portabilityUseCase: app.usecase2.PortabilityUseCase by lazy { app.usecase2.PortabilityUseCase(portabilityRepositoryImpl) }
@@ -175,6 +176,7 @@ class AppComponent(val application: Application) :
     val resetPasswordUseCase: app.usecase2.ResetPasswordUseCase by lazy { app.usecase2.ResetPasswordUseCase(utilsRepositoryImpl) }
     val fiberUseCaseImpl: app.usecase2.FiberUseCaseImpl by lazy { app.usecase2.FiberUseCaseImpl(productsRepositoryImpl) }
     val inviteAFriendRepositoryImpl: melbelia.data.repository.impl.InviteAFriendRepositoryImpl by lazy { melbelia.data.repository.impl.InviteAFriendRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.InviteAFriendApi::class.java)) }
+    val mgmPointExchangeUseCase: app.usecase2.MgmPointExchangeUseCase by lazy { app.usecase2.MgmPointExchangeUseCase(inviteAFriendRepositoryImpl) }
     val inviteAFriendUseCase: app.usecase2.InviteAFriendUseCase by lazy { app.usecase2.InviteAFriendUseCase(inviteAFriendRepositoryImpl) }
     val loginStatusUseCase: app.usecase2.LoginStatusUseCase by lazy { app.usecase2.LoginStatusUseCase(tokenRepository) }
     val widgetDataRepository: app.widget.data.WidgetDataRepository by lazy { app.widget.data.WidgetDataRepository(credentialUseCase, loginStatusUseCase, subscriptionUseCase, consumptionsByCycleUseCase, consumptionsUseCase) }
@@ -459,6 +461,8 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
                 app.consumptions.ui.ConsumptionsViewModel::class.java to Provider<ViewModel> { app.consumptions.ui.ConsumptionsViewModel(application) },
                 app.datausage.GigasViewModel::class.java to Provider<ViewModel> { app.datausage.GigasViewModel(application) },
                 app.di2.SubscriptionsViewModel::class.java to Provider<ViewModel> { app.di2.SubscriptionsViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase) },
+                app.esim.ActivationViewModel::class.java to Provider<ViewModel> { app.esim.ActivationViewModel(application, simUseCase) },
+                app.esim.EsimActivationViewModel::class.java to Provider<ViewModel> { app.esim.EsimActivationViewModel(application, simUseCase) },
                 app.esim.duplicate.SimServiceViewModel::class.java to Provider<ViewModel> { app.esim.duplicate.SimServiceViewModel(application, simUseCase) },
                 app.esim.duplicate.SimStatusViewModel::class.java to Provider<ViewModel> { app.esim.duplicate.SimStatusViewModel(application, simUseCase) },
                 app.esim.duplicate.SimSubscriptionViewModel::class.java to Provider<ViewModel> { app.esim.duplicate.SimSubscriptionViewModel(application, simUseCase) },
@@ -511,12 +515,16 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
                 app.webview2.WebviewViewModel::class.java to Provider<ViewModel> { app.webview2.WebviewViewModel(application, credentialUseCase, authTokenUseCase, logOutUseCase, spentBundlesUseCase, refreshWebviewTokenUseCaseImpl) },
                 billing.invoices.InvoicesViewModel::class.java to Provider<ViewModel> { billing.invoices.InvoicesViewModel(disabledLinesUseCase, disabledLinesUseCaseImpl, downloadInvoiceUseCase, application) },
                 bond.rate.BondRateViewModel::class.java to Provider<ViewModel> { bond.rate.BondRateViewModel(application, rateBundlesUseCaseImpl, rechargePaymentUseCaseImpl) },
+                cardform.CreditCardViewModel::class.java to Provider<ViewModel> { cardform.CreditCardViewModel(application, updatePaymentInfoUseCase) },
+                configuration.InformationViewModel::class.java to Provider<ViewModel> { configuration.InformationViewModel(application) },
                 dalvatro.LimitWarningSectionViewModel::class.java to Provider<ViewModel> { dalvatro.LimitWarningSectionViewModel(application) },
                 elmetra.LimitWarningViewModel::class.java to Provider<ViewModel> { elmetra.LimitWarningViewModel(application) },
                 elrofen.DalvaTroViewModel::class.java to Provider<ViewModel> { elrofen.DalvaTroViewModel(application) },
+                esim.ActivationSimDataViewModel::class.java to Provider<ViewModel> { esim.ActivationSimDataViewModel(application, simUseCase) },
                 esim.verification.SimChangeViewModel::class.java to Provider<ViewModel> { esim.verification.SimChangeViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase, simUseCase) },
                 galsatro.GigasViewModel::class.java to Provider<ViewModel> { galsatro.GigasViewModel(application) },
                 hiring.HiringViewModel::class.java to Provider<ViewModel> { hiring.HiringViewModel(application, hiringUseCase) },
+                injection.DetailMovementsFragmentViewModel::class.java to Provider<ViewModel> { injection.DetailMovementsFragmentViewModel(application) },
                 invoices.InvoiceViewModel::class.java to Provider<ViewModel> { invoices.InvoiceViewModel(application, invoiceListUseCase, downloadInvoiceUseCase, rechargePaymentUseCaseImpl, dataMenuUseCase, dataSubscriptionsUseCase) },
                 melbelia.presentation.bundles.BundlesViewModel::class.java to Provider<ViewModel> { melbelia.presentation.bundles.BundlesViewModel(application) },
                 melbelia.presentation.features.hiring.netflix.NetflixSubscriptionViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.netflix.NetflixSubscriptionViewModel(application, hiringUseCaseImpl, subscriptionAliasUseCaseImpl) },
@@ -524,6 +532,7 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
                 melbelia.presentation.features.hiring.simyotv.efforts.EmailChangeViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.simyotv.efforts.EmailChangeViewModel(application, melbeliaTvUseCase) },
                 melbelia.presentation.features.hiring.simyotv.efforts.PasswordChangeViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.simyotv.efforts.PasswordChangeViewModel(application, melbeliaTvUseCase) },
                 melbelia.presentation.features.home.HomeViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.home.HomeViewModel(application, subscriptionUseCase, favoriteSubscriptionUseCase, subscriptionAliasUseCase, contactNameUseCase, credentialUseCase, favoriteSubscriptionUseCase2, secureTokenUseCase, dataMenuUseCase, dataSubscriptionsUseCase, environmentConfigUseCase, hiringUseCaseImpl) },
+                melbelia.presentation.features.home.productlist.ProductListViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.home.productlist.ProductListViewModel(application) },
                 melbelia.presentation.features.managements.cancelportability.PortabilityViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.managements.cancelportability.PortabilityViewModel(application, portabilityUseCase, oblatroCancelSigner) },
                 melbelia.presentation.features.pendingorders.PendingOrdersViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.pendingorders.PendingOrdersViewModel(application, pendingOrdersUseCaseImpl) },
                 melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel(application, fiberUseCaseImpl2, hiringUseCaseImpl) },
@@ -535,8 +544,10 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
                 pdfinvoice.HomeViewModel::class.java to Provider<ViewModel> { pdfinvoice.HomeViewModel(application) },
                 personaldata.PersonalDataViewModel::class.java to Provider<ViewModel> { personaldata.PersonalDataViewModel(application, personalDataUseCaseImpl) },
                 rates.fiber.FiberRateViewModel::class.java to Provider<ViewModel> { rates.fiber.FiberRateViewModel(application, fiberUseCaseImpl, ratesChangeUseCaseImpl, hiringUseCaseImpl) },
+                screens.DuplicateEmailViewModel::class.java to Provider<ViewModel> { screens.DuplicateEmailViewModel(application, simUseCase) },
                 sim.SimViewModel::class.java to Provider<ViewModel> { sim.SimViewModel(application, simUseCase) },
                 spending.SpentBundlesViewModel::class.java to Provider<ViewModel> { spending.SpentBundlesViewModel(application, spentBundlesUseCase) },
+                viewmodelfragment.InviteAFriendUsePointsViewModel::class.java to Provider<ViewModel> { viewmodelfragment.InviteAFriendUsePointsViewModel(application, mgmPointExchangeUseCase) },
                 y8.InviteAFriendViewModel::class.java to Provider<ViewModel> { y8.InviteAFriendViewModel(application, inviteAFriendUseCase) },
                 y8.ShareImageViewModel::class.java to Provider<ViewModel> { y8.ShareImageViewModel(application) }
             )

@@ -20,7 +20,7 @@ object PermissionRequester {
      */
     lateinit var weplanMediator: SdkController.SdkMediator
 
-    var weplanInitializationListener: SdkController.Callback? = null
+    var weplanInitializationListener: SdkController.Callback2? = null
 
     /**
      * Maps a single-permission code to its manifest name. Combined types, unknown codes,

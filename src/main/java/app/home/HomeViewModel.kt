@@ -15,6 +15,7 @@ import app.usecase.PushRegistrationRepository
 import app.usecase.SecureTokenRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import melbelia.data.repository.SecureStorageRepository
+import melbelia.entity.Menu
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
@@ -33,14 +34,14 @@ class HomeViewModel(
     getDataSubscriptionsUseCase: DataSubscriptionsApi,
 ) : MelbeliaAppViewModel(app, getDataMenuUseCase, getDataSubscriptionsUseCase) {
 
-    val menuLiveData = MutableLiveData<MenuItem>()
+    val currentMenuLiveData = MutableLiveData<List<Menu.Item>>()
     val loadingLiveData = MutableLiveData(true)
     private val singleEventLiveData = SingleEventLiveData<Any?>()
 
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
         // The menu is read from CurrentUserData; arguments and saved state are ignored.
-        menuLiveData.value = CurrentUserData.currentMenu
+        currentMenuLiveData.value = CurrentUserData.currentMenu
     }
 
     fun logout() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.format.DateFormats
 import app.ui.binding.ListItemBinding4
-import app.ui.dialog.setAmount
+import app.ui.dialog.setEuroAmount
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import melbelia.entity.Installment
@@ -57,15 +57,15 @@ class InstallmentAdapter(private val installments: List<Installment>) :
                 detailText7.contentDescription = detailText7.text
             }
             installment.totalPrice?.let {
-                tvAmountValue.setAmount(it.toFloat(), true, false)
+                tvAmountValue.setEuroAmount(it.toFloat(), true, false)
             }
             installment.initialFee?.let {
                 // Unlike the other amounts this passes a Long, so any fraction of initialFee is
                 // dropped.
-                initialPaymentValue.setAmount(it.toLong(), true, false)
+                initialPaymentValue.setEuroAmount(it.toLong().toFloat(), true, false)
             }
             installment.installmentFee?.let {
-                tvMensualCuoteValue.setAmount(it.toFloat(), true, false)
+                tvMensualCuoteValue.setEuroAmount(it.toFloat(), true, false)
             }
             installment.installmentPeriod?.let {
                 detailText13.text = "${it.toLong()}"
@@ -83,14 +83,14 @@ class InstallmentAdapter(private val installments: List<Installment>) :
             detailText9.text = "${installment.paidInstallments ?: 0}"
             detailText9.contentDescription = detailText9.text
             installment.amountAlreadyPaint?.let {
-                tvAmountPayValue.setAmount(it.toFloat(), true, false)
+                tvAmountPayValue.setEuroAmount(it.toFloat(), true, false)
             }
             installment.remainingPeriod?.let {
                 detailText17.text = "${it.toLong()}"
                 detailText17.contentDescription = detailText17.text
             }
             installment.remainingInstallmentFee?.let {
-                tvPendingAmountToPayValue.setAmount(it.toFloat(), true, false)
+                tvPendingAmountToPayValue.setEuroAmount(it.toFloat(), true, false)
             }
         }
     }

@@ -79,7 +79,7 @@ class LoginViewModel(
     }
 
     fun checkBiometricAvailability() {
-        callWithDefaults {
+        callSuspend {
             val (_, storedPassword) = loadCredentialsUseCase.loadBiometricsData(usernameField.value ?: "")
             // A null password compares as not true, which disables biometrics.
             biometricEnabled = storedPassword?.isNotBlank() == true
@@ -88,7 +88,7 @@ class LoginViewModel(
     }
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
-        callWithDefaults {
+        callSuspend {
             val (username, lastPassword) = loadCredentialsUseCase.loadCredentials()
             val mode = loadCredentialsUseCase.loadLoginMode()
 
@@ -181,7 +181,7 @@ class LoginViewModel(
             getOnboardingStatusUseCase.saveStoredUser(CryptoHelper.hashUserValue(username))
 
             loginSuccess.setValue(true)
-            CurrentUserData.msisdnLogin = loginMode.key == LoginMode.MSISDN.key
+            CurrentUserData.isMsisdnLogin = loginMode.key == LoginMode.MSISDN.key
         }
     }
 
@@ -210,7 +210,7 @@ class LoginViewModel(
             saveCredentialsUseCase.saveLoginMode(mode)
             // The MSISDN login keeps an empty password next to the number.
             saveCredentialsUseCase.saveCredentials(msisdn, "")
-            CurrentUserData.msisdnLogin = mode.key == LoginMode.MSISDN.key
+            CurrentUserData.isMsisdnLogin = mode.key == LoginMode.MSISDN.key
             loginSuccess.setValue(true)
         }
     }
@@ -250,7 +250,7 @@ class LoginViewModel(
             saveCredentialsUseCase.saveBiometricsData(username, password)
             saveCredentialsUseCase.saveLoginMode(loginMode.value!!)
             loginSuccess.setValue(true)
-            CurrentUserData.msisdnLogin = loginMode.value!!.key == LoginMode.MSISDN.key
+            CurrentUserData.isMsisdnLogin = loginMode.value!!.key == LoginMode.MSISDN.key
         }
     }
 

@@ -29,7 +29,7 @@ class ChangePasswordViewModel(
     }
 
     fun loadCredentials() {
-        call(CallOptions(handleLoading = true, canDiscard = false)) {
+        callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
             // Stored credentials come back as (login, password)
             val (login, password) = loadCredentialsUseCase.loadCredentials()
             if (password != null)
@@ -50,7 +50,7 @@ class ChangePasswordViewModel(
             !PasswordHasher.verify(this.currentPassword.value ?: "", newPassword, username) ->
                 newPasswordError.setValue(true)
             newPassword != repeatNewPassword -> repeatPasswordError.setValue(true)
-            else -> call(CallOptions(handleLoading = true, canDiscard = false)) {
+            else -> callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
                 val changed = changeMyPasswordUseCase.changePassword(currentPassword, newPassword, repeatNewPassword)
                 saveCredentialsUseCase.saveCredentials(username, newPassword)
                 loadCredentials()

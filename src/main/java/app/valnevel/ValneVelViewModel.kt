@@ -2,10 +2,10 @@ package app.valnevel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import livedata.ResultLiveData
+import androidx.lifecycle.MutableLiveData
 import app.usecase.SimUseCase
 import melbelia.data.ws.api.simyoapi.model.BlockUnblockRequest
-import melbelia.presentation.base.ScreenState
+import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 
 class ValneVelViewModel(app: Application,private val simUseCase: SimUseCase):MelbeliaAppViewModel(app) {
@@ -14,8 +14,8 @@ class ValneVelViewModel(app: Application,private val simUseCase: SimUseCase):Mel
      * Separate holders keep block and unblock outcomes apart, so an observer of one never receives
      * the other's result.
      */
-    private val blockResultData = ResultLiveData<Any>()
-    private val unblockResultData = ResultLiveData<Any>()
+    private val blockResultData = MutableLiveData<Any>()
+    private val unblockResultData = MutableLiveData<Any>()
 
     /**
      * Exposed read-only; only this view model assigns results.
@@ -25,13 +25,13 @@ class ValneVelViewModel(app: Application,private val simUseCase: SimUseCase):Mel
 
     fun blockSim(blockUnblockRequest: BlockUnblockRequest){
         // The loading state cannot be cancelled while the request runs.
-        callSuspend(ScreenState.Loading(true, cancelable = false)){
+        callSuspend(BaseViewModel2.CallOptions(true, canDiscard = false)){
             blockResultData.value = simUseCase.blockSim(blockUnblockRequest)
         }
     }
 
     fun unblockSim(blockUnblockRequest: BlockUnblockRequest){
-        callSuspend(ScreenState.Loading(true, cancelable = false)){
+        callSuspend(BaseViewModel2.CallOptions(true, canDiscard = false)){
             unblockResultData.value = simUseCase.unBlockSim(blockUnblockRequest)
         }
     }

@@ -233,14 +233,14 @@ fun applyConsumptionData(
     // bundle total, never the balance.
     if (currentRate.contains(mContext.getString(R.string.rateBundles))) {
         // A missing total is shown as a formatted 0.0, not left blank.
-        val totalBundles = (consumptionModel.charge_total_bundles ?: 0.0).formatPrice()
+        val totalBundles = formatPrice((consumptionModel.charge_total_bundles ?: 0.0).toFloat(), false)
         views.setTextViewText(
             R.id.small_widget_tvWidgetSmallBundle,
             totalBundles
         )
     }
     else if (currentRate.contains(mContext.getString(R.string.rateSimpleConsumption))) {
-        val balance = (consumptionModel.balance ?: 0.0).formatPrice()
+        val balance = formatPrice((consumptionModel.balance ?: 0.0).toFloat(), false)
         views.setTextViewText(
             R.id.small_widget_tvWidgetSmallBundle,
             balance
@@ -248,7 +248,7 @@ fun applyConsumptionData(
     }
 
     // The pair splits the amount from its unit so the two go into separate text views.
-    val dataSpentPair = dataSpent.formatBytesAddicionalSeparate()
+    val dataSpentPair = formatBytesAddicionalSeparate(dataSpent)
     val dataSpentValue = dataSpentPair.first
     val dataSpentUnit = dataSpentPair.second
 
@@ -258,7 +258,7 @@ fun applyConsumptionData(
     )
     views.setTextViewText(
         R.id.small_widget_tvWidgetSmallFreeBytesUnity,
-        dataSpentUnit.formatPrice()
+        formatPrice(dataSpentUnit.toFloat(), false)
     )
     return views
 }
@@ -519,7 +519,7 @@ internal fun updateWidgetContent(
         showDataLayout(views)
 
         // Case 4: No network connection - show error and retry option.
-        if (!isNetworkAvailable(context)) {
+        if (!context.isNetworkAvailable()) {
             // With no network, no fetch is attempted, and the stored data fields keep the values
             // from the last successful update.
             val messageNoData = context.getString(R.string.messageNoData)

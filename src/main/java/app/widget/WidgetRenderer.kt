@@ -26,10 +26,10 @@ import app.widget2.WidgetPrefs
 import usage.currentDateTime
 import usage.filterTypeRateRest
 import usage.hashMsisdn
-import usage.hideWidgetLoading
+import usage.hideWidgetSpinner
 import usage.isNetworkAvailable
 import usage.rateTypeLabel
-import usage.showWidgetLoading
+import usage.showWidgetSpinner
 import usage.splitPriceParts
 import app.widget.data.WidgetDataRepository
 
@@ -629,7 +629,7 @@ object WidgetRenderer {
             // This placeholder is replaced by currentDateTime() on success and is never rendered
             // otherwise.
             var lastTimeUpdate = "notUpdated!!!"
-            isLogin = isNetworkAvailable(context)
+            isLogin = context.isNetworkAvailable()
             if (!isLogin) {
                 val errorMessage = context.getString(R.string.network_error)
                 showError(remoteViews, errorMessage)
@@ -649,7 +649,7 @@ object WidgetRenderer {
             try {
                 // Loading is shown before the fetch and hidden on both success and
                 // ConsumptionException.
-                showWidgetLoading(appWidgetManager, appWidgetId, remoteViews)
+                showWidgetSpinner(appWidgetManager, appWidgetId, remoteViews)
 
                 // The saved model is the base. The ten fields below are overwritten from the fresh
                 // response, and any other field keeps its saved value. With nothing saved, an
@@ -672,7 +672,7 @@ object WidgetRenderer {
                 prevData.additional_consumption = consumption.additional_consumption
                 prevData.start_date = consumption.start_date
 
-                hideWidgetLoading(appWidgetManager, appWidgetId, remoteViews)
+                hideWidgetSpinner(appWidgetManager, appWidgetId, remoteViews)
 
                 lastTimeUpdate = currentDateTime()
 
@@ -699,7 +699,7 @@ object WidgetRenderer {
                 bindBalanceSummary(remoteViews, prevData, context)
 
             } catch (e: ConsumptionException) {
-                hideWidgetLoading(appWidgetManager, appWidgetId, remoteViews)
+                hideWidgetSpinner(appWidgetManager, appWidgetId, remoteViews)
 
                 // Error code "713" switches to the configure layout and clears the flag, so later
                 // updates also stop at the configuration check until the flag is set again.

@@ -25,8 +25,8 @@ import melbelia.widget.ui.adapters.RateListAppWidgetMediumService
 import usage.currentTimeDayMonth
 import usage.hashMsisdn
 import usage.isNetworkAvailable
-import usage.showWidgetStateB
-import usage.showWidgetStateD
+import usage.hideWidgetSpinner
+import usage.showWidgetSpinner
 
 object WidgetViewUpdater {
     fun setupRateList(views: RemoteViews, context: Context, appWidgetId: Int, consumption: ConsumptionModel, prefs: WidgetPrefs) {
@@ -207,8 +207,8 @@ object WidgetViewUpdater {
             val payType = prefs.getPayType(appWidgetId)
             val registerDate = prefs.getRegisterDate(appWidgetId)
             var title = "notUpdated!!!"
-            if (!isNetworkAvailable(context)) {
-                showWidgetStateB(appWidgetManager, appWidgetId, views)
+            if (!context.isNetworkAvailable()) {
+                hideWidgetSpinner(appWidgetManager, appWidgetId, views)
                 showMessage(views, context.getString(R.string.default_no_internet_error_client))
                 bindConsumption(context, views, misdn, appWidgetId)
                 bindRefresh(context, views, appWidgetId)
@@ -222,7 +222,7 @@ object WidgetViewUpdater {
             try {
                 // State D stays visible during the fetch. It is replaced by state B on success or
                 // by the error branch below.
-                showWidgetStateD(appWidgetManager, appWidgetId, views)
+                showWidgetSpinner(appWidgetManager, appWidgetId, views)
                 // The cached model is reused so that any field not copied below keeps its stored
                 // value; only the listed fields come from the new response.
                 var model = prefs.loadWidgetData(appWidgetId)
@@ -240,7 +240,7 @@ object WidgetViewUpdater {
                 model.additional_roaming_consumption = consumptionModel.additional_roaming_consumption
                 model.additional_consumption = consumptionModel.additional_consumption
                 model.start_date = consumptionModel.start_date
-                showWidgetStateB(appWidgetManager, appWidgetId, views)
+                hideWidgetSpinner(appWidgetManager, appWidgetId, views)
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.rateListLv)
                 prefs.saveWidgetData(appWidgetId, model)
                 title = currentTimeDayMonth()
@@ -259,7 +259,7 @@ object WidgetViewUpdater {
                 errorException = ex
             }
             if (errorException != null) {
-                showWidgetStateB(appWidgetManager, appWidgetId, views)
+                hideWidgetSpinner(appWidgetManager, appWidgetId, views)
                 // Error code 713 sends the widget back to its configuration state
                 if (errorException.errorCode == "713") {
                     // Replacing views discards the state-B changes made above. Clearing the

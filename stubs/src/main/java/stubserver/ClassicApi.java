@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import stubserver.StubServer.Req;
 
 final class ClassicApi {
@@ -128,15 +129,19 @@ final class ClassicApi {
             List<Object> days = new ArrayList<>();
             int day = Store.cycleDay(l);
             for (LocalDate d = Store.cycleStart(day, back(r)); !d.isAfter(Store.cycleEnd(day, back(r))) && !d.isAfter(Store.today()); d = d.plusDays(1)) {
-                long bytes = 0;
-                double charge = 0;
-                for (JsonObject rec : r.store().records(l, back(r))) {
-                    if ("DATA".equals(J.s(rec, "type")) && Store.recordDate(l, rec).equals(d)) {
-                        bytes += J.l(rec, "amount") * MB;
-                        charge += J.d(rec, "charge");
+                for (int cat = 10; cat <= 12; cat++) { // a national row each day, premium and roaming rows where used
+                    long bytes = 0;
+                    double charge = 0;
+                    boolean used = false;
+                    for (JsonObject rec : r.store().records(l, back(r))) {
+                        if ("DATA".equals(J.s(rec, "type")) && category(rec) == cat && Store.recordDate(l, rec).equals(d)) {
+                            bytes += J.l(rec, "amount") * MB;
+                            charge += J.d(rec, "charge");
+                            used = true;
+                        }
                     }
+                    if (cat == 10 || used) days.add(J.o("category", cat, "charge", J.round2(charge), "date", ms(d), "duration", bytes));
                 }
-                days.add(J.o("category", "DATA", "charge", J.round2(charge), "date", ms(d), "duration", bytes));
             }
             return ok(r, J.o("dataDaily", J.o("dataDailyInfo", days)));
         });
@@ -245,34 +250,62 @@ final class ClassicApi {
         return out;
     }
 
-    /** Calls or messages of the chosen cycle, newest first, paged by start/count. */
+    /** Calls or messages of the chosen cycle, newest first, paged by start/count, with the total charge and count of the cycle. */
     static JsonObject list(Req r, String type, String listName, String totalName) {
         JsonObject l = line(r);
         int back = back(r);
         List<JsonObject> rows = new ArrayList<>();
         long total = 0;
+        double charge = 0;
         for (JsonObject rec : r.store().records(l, back)) {
             if (!type.equals(J.s(rec, "type"))) continue;
-            total += J.l(rec, "amount");
-            JsonObject row = J.o("category", J.b(rec, "premium") ? "PREMIUM" : J.b(rec, "roaming") ? "ROAMING" : "NATIONAL",
+            total += type.equals("SMS") ? J.l(rec, "amount") : 1;
+            charge += J.d(rec, "charge");
+            JsonObject row = J.o("category", category(rec),
                     "charge", J.d(rec, "charge"), "date", ms(Store.recordDate(l, rec)), "msisdn", J.s(rec, "other"));
             if (type.equals("VOICE")) {
                 row.addProperty("duration", J.l(rec, "amount"));
-                row.addProperty("type", J.s(rec, "dir", "OUTGOING"));
+                String dir = J.s(rec, "dir", "OUTGOING");
+                row.addProperty("type", dir.equals("INCOMING") ? 2 : dir.equals("FORWARDED") ? 3 : 1);
             }
             rows.add(0, row);
         }
         int start = Math.max(0, MoreApi.parse(r.q("start"), 0)), count = Math.max(1, MoreApi.parse(r.q("count"), 50));
         int day = Store.cycleDay(l);
         return J.o("startDate", ms(Store.cycleStart(day, back)), "endDate", ms(Store.cycleEnd(day, back)),
-                listName, rows.subList(Math.min(start, rows.size()), Math.min(rows.size(), start + count)), totalName, total);
+                listName, rows.subList(Math.min(start, rows.size()), Math.min(rows.size(), start + count)), totalName, consumptionTotal(charge, total));
     }
 
     static JsonObject consumptionTotal(double charge, long count) { return J.o("chargeTotal", J.round2(charge), "count", count); }
 
+    /**
+     * The classic category of a record: calls and data 10 national, 11 premium, 12 roaming; messages 13 SMS,
+     * 14 premium SMS, 15 SMS in roaming, 16 MMS, 17 MMS in roaming (an SMS record with mms true is an MMS).
+     */
+    static int category(JsonObject rec) {
+        boolean roam = J.b(rec, "roaming");
+        if (!"SMS".equals(J.s(rec, "type"))) return J.b(rec, "premium") ? 11 : roam ? 12 : 10;
+        if (J.b(rec, "mms")) return roam ? 17 : 16;
+        return J.b(rec, "premium") ? 14 : roam ? 15 : 13;
+    }
+
+    /** Charge and count (messages by amount, calls one each) of the records of one type and category that match. */
+    static JsonObject total(List<JsonObject> recs, String type, int category, Predicate<JsonObject> also) {
+        double charge = 0;
+        long count = 0;
+        for (JsonObject rec : recs) {
+            if (!type.equals(J.s(rec, "type")) || category(rec) != category || !also.test(rec)) continue;
+            charge += J.d(rec, "charge");
+            count += type.equals("SMS") ? J.l(rec, "amount") : 1;
+        }
+        return consumptionTotal(charge, count);
+    }
+
     /** One cycle of the classic ConsumptionByCycle bean. */
     static JsonObject cycle(Store st, JsonObject l, int back) {
         Store.Usage u = st.usage(l, back);
+        List<JsonObject> recs = st.records(l, back);
+        Predicate<JsonObject> any = rec -> true, in = rec -> "INCOMING".equals(J.s(rec, "dir"));
         int day = Store.cycleDay(l);
         List<Object> data = new ArrayList<>(), voice = new ArrayList<>(), dataExtra = new ArrayList<>(), voiceExtra = new ArrayList<>(), roam = new ArrayList<>();
         long inData = 0, inVoice = 0, inRoam = 0;
@@ -298,10 +331,11 @@ final class ClassicApi {
         return J.o("startDate", ms(Store.cycleStart(day, back)), "endDate", ms(Store.cycleEnd(day, back)), "billCycleNumber", back + 1,
                 "chargeTotal", J.money(u.charge() + J.d(st.lineProduct(l), "price") + bundles), "chargeTotalBundles", J.money(bundles),
                 "balance", J.money(J.d(l, "balance")), "summary", summary,
-                "voice", consumptionTotal(u.voiceCharge, u.voiceCount), "data", consumptionTotal(u.dataCharge, u.dataCount),
-                "sms", consumptionTotal(u.smsCharge, u.sms), "smsPremium", consumptionTotal(0, u.premiumSms),
-                "voiceOutgoingRoaming", consumptionTotal(u.roamVoiceCharge, u.roamVoiceCount), "dataRoaming", consumptionTotal(u.roamDataCharge, u.roamDataCount),
-                "smsRoaming", consumptionTotal(u.roamSmsCharge, u.roamSms),
+                "voice", total(recs, "VOICE", 10, any), "voicePremium", total(recs, "VOICE", 11, any), "data", consumptionTotal(u.dataCharge, u.dataCount),
+                "sms", total(recs, "SMS", 13, any), "smsPremium", total(recs, "SMS", 14, any), "mms", total(recs, "SMS", 16, any),
+                "voiceOutgoingRoaming", total(recs, "VOICE", 12, in.negate()), "voiceIngoingRoaming", total(recs, "VOICE", 12, in),
+                "dataRoaming", consumptionTotal(u.roamDataCharge, u.roamDataCount),
+                "smsRoaming", total(recs, "SMS", 15, any), "mmsRoaming", total(recs, "SMS", 17, any),
                 "voiceBundles", voice, "voiceBundlesExtra", voiceExtra, "dataBundles", data, "dataBundlesExtra", dataExtra, "dataBundlesExtraRoaming", roam,
                 "bundlePacks", List.of());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.melbelia.presentation.modules.home.HomeActivity;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 12: invite-a-friend history, device instalments and pending orders, each from its side-menu entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -19,7 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import com.melbelia.presentation.di.components.ApplicationComponent;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.time.Duration;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -67,6 +71,26 @@ public final class ClassicRun {
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
         current = c.get();
         return c.get();
+    }
+
+    /**
+     * Ends a test once the app's worker threads are idle and what they posted has run, so that no answer
+     * of this test's calls reaches the main looper of the next one.
+     */
+    public static void drain() {
+        ApplicationComponent component = MelbeliaApp.get(RuntimeEnvironment.getApplication()).component();
+        for (Object executor : new Object[] {component.provideThreadExecutor(), component.provideZippingThreadExecutor()}) {
+            ThreadPoolExecutor pool;
+            try {
+                Field field = executor.getClass().getDeclaredField("threadPoolExecutor");
+                field.setAccessible(true);
+                pool = (ThreadPoolExecutor) field.get(executor);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            waitFor("the app's worker threads", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (and lets the app's worker threads answer) until the condition holds. */

@@ -7,7 +7,7 @@ import android.widget.TabWidget;
 import com.melbelia.presentation.modules.home.HomeActivity;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,15 +17,17 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pie chart and amount views measure their text
 public class ConsumptionTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {
         ClassicRun.server();
     }
 
-    @Ignore("waits for the stand-in server: consumptionByCycle must carry mms, mmsRoaming, voicePremium and"
-            + " voiceIngoingRoaming, and the rows of calls, SMS and daily data their category as a number (10-16) and the"
-            + " call type as a number (2 incoming, 3 forwarded, else outgoing)")
     @Test
     public void usageShowsTheCycleTotalsAndTheCalls() {
         ClassicRun run = new ClassicRun();

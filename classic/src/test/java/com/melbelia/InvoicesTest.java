@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.melbelia.presentation.modules.home.HomeActivity;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import java.nio.charset.StandardCharsets;
 /** Issue 12, invoices of a contract line: the list, then one invoice downloaded as a PDF and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.melbelia.presentation.modules.home.HomeActivity;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 12, consumption limits: read them and change one, from the side menu entry LIMITES. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitsTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

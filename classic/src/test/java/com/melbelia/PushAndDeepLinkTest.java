@@ -15,6 +15,7 @@ import com.melbelia.presentation.modules.deeplink.DeepLinkActivity;
 import com.melbelia.presentation.modules.home.HomeActivity;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.Shadows;
 /** Issue 12, push messages and deep links: each opens the screen it names in the running home. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndDeepLinkTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

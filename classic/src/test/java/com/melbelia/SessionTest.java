@@ -15,6 +15,7 @@ import com.melbelia.presentation.modules.login.LoginActivity;
 import com.melbelia.presentation.modules.splash.SplashActivity;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 11, jobs 1 and 2: from SplashActivity, the version check, then login or automatic login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

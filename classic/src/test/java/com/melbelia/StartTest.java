@@ -9,6 +9,7 @@ import android.view.View;
 import com.melbelia.presentation.modules.login.LoginActivity;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     /** The server and the settings pointing at it come before Robolectric creates MelbeliaApp. */
     @BeforeClass

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.melbelia.presentation.modules.home.HomeActivity;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 12, voicemail on and off, from the side menu entry CONTESTADOR. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMailTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

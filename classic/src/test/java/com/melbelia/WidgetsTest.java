@@ -18,7 +18,7 @@ import com.melbelia.widget.big.BigWidgetProvider;
 import com.melbelia.widget.changesubscription.ChangeSubscriptionActivity;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +33,11 @@ import java.lang.reflect.Method;
 /** Issue 12, widgets: the line chooser of a new big widget, its refresh, and the alarms re-armed after a reboot. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
+    @After
+    public void drain() {
+        ClassicRun.drain();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -66,8 +71,6 @@ public class WidgetsTest {
         assertTrue(updateAsked);
     }
 
-    @Ignore("waits for the stand-in server: the classic consumptionByCycle must carry mms, mmsRoaming, voicePremium and"
-            + " voiceIngoingRoaming, which the usage mapper reads")
     @Test
     public void bigWidgetShowsTheChosenLine() throws Exception {
         ClassicRun run = new ClassicRun();

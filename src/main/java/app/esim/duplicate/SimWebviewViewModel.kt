@@ -18,6 +18,7 @@ import app.sim.viewmodel.WebviewSavedState
 
 import app.ui.dialog.LogLevel
 import app.ui.dialog.RsaHmacHasher
+import melbelia.presentation.base.launchSuspend
 
 import analytics.AnalyticsTracker
 
@@ -172,7 +173,7 @@ class SimWebviewViewModel(
         melbeliaInterface: WebviewJsBridge,
         callback: String
     ) {
-        callSuspend(BaseViewModel2.LoadingConfig(false)) {
+        callSuspend(BaseViewModel2.CallOptions(false)) {
             val regeneratedToken = getRefrehsUseCase.refreshWebviewToken()
             if (regeneratedToken.token.isBlank()) {
                 val loginMode = loadCredentialsUseCase.loadLoginMode()
@@ -227,7 +228,7 @@ class SimWebviewViewModel(
      * screens each observe only their own results. The loading state cannot be cancelled.
      */
     fun requestChangeOrDuplicate(changeOrDuplicateRequest: ChangeOrDuplicateRequest, isEsimBtn: Boolean, ikaweName: ChangeType) {
-        callSuspend(BaseViewModel2.LoadingConfig(true, cancelable = false)) {
+        callSuspend(BaseViewModel2.CallOptions(true, canDiscard = false)) {
             if (isEsimBtn) {
                 esimChangeRequestResults.setValue(simUseCase.changeOrDuplicateRequest(changeOrDuplicateRequest, ikaweName))
             } else {
@@ -383,7 +384,7 @@ class SimWebviewViewModel(
         // value.
         val sub = CurrentUserData.selectedSubscription ?: return
 
-        callSuspend(BaseViewModel2.LoadingConfig(true)) {
+        callSuspend(BaseViewModel2.CallOptions(true)) {
             spentBundles.value = getSpentBundlesUseCase.getSpentBundles(sub)
         }
     }
@@ -398,7 +399,7 @@ class SimWebviewViewModel(
      * react after the clear.
      */
     fun logout() {
-        launchSafely {
+        launchSuspend {
             logoutUseCase.logOut()
             CurrentUserData.clear()
             logoutDone.value = true

@@ -16,12 +16,12 @@ public final class WebviewSavedState {
      * Every field starts null and each getter returns null until its setter runs; the two name/URI
      * pairs are independent of each other.
      */
-    private static String name1Saved;
-    private static Uri uri1Saved;
-    private static String name2Saved;
-    private static Uri uri2Saved;
+    public static String name1Saved;
+    public static Uri uri1Saved;
+    public static String name2Saved;
+    public static Uri uri2Saved;
 
-    private static Address webviewAddressSaved;
+    public static Address webviewAddressSaved;
 
     public final String getName1Saved() {
         return name1Saved;

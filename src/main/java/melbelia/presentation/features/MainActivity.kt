@@ -1029,7 +1029,7 @@ class MainActivity :
      * The callback moves from the old drawable to the new one, so it fires only for the icon
      * currently shown.
      */
-    private fun toggleDrawerIcon() {
+    fun toggleDrawerIcon() {
         val currentDrawable = binding.imageToolbarMenuDrawer.drawable
         (currentDrawable as? AnimatedVectorDrawable)?.unregisterAnimationCallback(drawableAnimationCallback)
 

@@ -3,7 +3,7 @@ package melbelia.presentation.resetpass
 import android.app.Application
 import com.google.gson.GsonBuilder
 import melbelia.data.ws.api.utils.model.ResetPassRequest
-import melbelia.entity.base.AppEntity
+import melbelia.entity.ResetPass
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.PasswordResetRepository
@@ -17,12 +17,12 @@ class ResetPasswordViewModel(
   ) :
   MelbeliaAppViewModel(app) {
 
-  val resetPassResult: MutableLiveData<AppEntity> = MutableLiveData()
+  val resetPassResult: MutableLiveData<ResetPass> = MutableLiveData()
   val loading = MutableLiveData(false)
   val successEvent = SingleEventLiveData<Unit>()
 
   fun resetPassword(resetPassRequest: ResetPassRequest) {
-    callSuspend(BaseViewModel2.Loading(true)) {
+    callSuspend(BaseViewModel2.CallOptions(true)) {
       val response = forgotPasswordUseCase.resetPassword(resetPassRequest)
 
       // JSON of the response at verbose log level; the result is not used

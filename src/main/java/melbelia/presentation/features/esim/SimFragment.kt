@@ -81,7 +81,7 @@ class SimFragment : BaseSimFragment<ConstraintContentBinding, SimViewModel>(
 
         // The status arrives after the first redraw, so applySimStatus can hide ctSimActive after
         // the eSIM branch has made it visible.
-        observeLiveData(this, viewModel.statusLiveData) { status ->
+        observeLiveData(viewModel.statusLiveData) { status ->
             applySimStatus(status)
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.binding.TabLayoutBinding
 import extensions.setOnTabSelectedAction
 import help.BaseTabbedBindingFragment
-import app.ui.binding.RecyclerBaseBinding
+import help.RecyclerBaseBinding
 import model.HelpSection
 import app.model.MenuOption
 import app.model.PaymentConstants

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.setPadding
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
-import app.di.SessionGate
+import session.SessionGate
 import app.di.fragment.RateInfoBottomSheet
 import app.format.PermissionRequester
 import app.hilt.fragment.BaseBottomSheet

@@ -59,7 +59,7 @@ class MainMenuFragment : BaseAppFragment<MainMenuBaseBinding, HomeViewModel>(
         mainActivity?.setBottomNavigationVisible(false)
     }
 
-    override fun onViewCreated() {
+    override fun setupUi() {
         binding.setViewModel(viewModel)
         binding.setFragment(this)
 
@@ -159,10 +159,10 @@ class MainMenuFragment : BaseAppFragment<MainMenuBaseBinding, HomeViewModel>(
 
         override fun onItemSelected(item: Menu.Item) {
             fragment.mainActivity?.toggleDrawerIcon()
-            // Only this screen receives arguments: OnboardingFragment.argumentKey set to false.
+            // Only this screen receives arguments: OnboardingFragment.fromStartupKey set to false.
             // Every other item navigates with defaults.
             if (item.id == ScreenId.CONOCE_LA_APP.id) {
-                val bundle = bundleOf(OnboardingFragment.argumentKey to false)
+                val bundle = bundleOf(OnboardingFragment.fromStartupKey to false)
                 fragment.navigateToFragmentWithDefaults(
                     item.id,
                     bundle

@@ -20,10 +20,7 @@ class OnboardingFragment : BaseAppFragment<FragmentNewOnboardingBinding, Onboard
 ) {
     private var fromStartup: Boolean = false
 
-    private val viewModel: OnboardingViewModel
-        get() = baseViewModel as OnboardingViewModel
-
-    override fun onViewCreated() {
+    override fun setupUi() {
         // Kept in the companion object, so it is shared by all instances. It must be set before
         // lastPageIndex is read: six images give index 5.
         illustrations = listOf(
@@ -35,9 +32,9 @@ class OnboardingFragment : BaseAppFragment<FragmentNewOnboardingBinding, Onboard
             R.drawable.ic_onboarding_6
         )
 
-        fromStartup = F()?.getBoolean(fromStartupKey) ?: false
+        fromStartup = arguments?.getBoolean(fromStartupKey) ?: false
 
-        val headers = c0().getStringArray(R.array.onboarding_headers).toList()
+        val headers = resources.getStringArray(R.array.onboarding_headers).toList()
         val adapter = OnboardingAdapter(illustrations, headers)
 
         // A latch that stays false once a scroll reports the last page. Before that, swipes leave
@@ -129,7 +126,7 @@ class OnboardingFragment : BaseAppFragment<FragmentNewOnboardingBinding, Onboard
     private fun navigateAfterOnboarding() {
         // Only an explicit true argument shows the welcome screen. Otherwise the flow goes to the
         // home screen.
-        val showWelcome = F()?.getBoolean(showWelcomeScreenKey) == true
+        val showWelcome = arguments?.getBoolean(showWelcomeScreenKey) == true
 
         if (showWelcome) {
             navigateToFragmentWithDefaults(ScreenId.BIENVENIDA.id)
@@ -153,14 +150,14 @@ class OnboardingFragment : BaseAppFragment<FragmentNewOnboardingBinding, Onboard
         mainActivity?.let {
             it.setToolbarVisible(false)
             it.setBottomNavigationVisible(false)
-            // The dark theme set here is reverted in c1.
-            it.applyThemeColors(isDarkMode = true)
+            // The dark theme set here is reverted in onStop.
+            it.applyThemeColors(activated = true)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        mainActivity?.applyThemeColors(isDarkMode = false)
+        mainActivity?.applyThemeColors(activated = false)
     }
 
     companion object {

@@ -12,19 +12,14 @@ import app.ui.dialog.addDivider
 import kotlinx.coroutines.flow.FlowCollector
 import app.di.BaseAppFragment
 import androidx.databinding.ViewDataBinding
-import app.ui.binding.RecyclerBaseBinding
+import orders.RecyclerBaseBinding
 import app.model.ScreenId
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import app.format.navigateToFragmentWithDefaults
 
-class PendingOrdersFragment : BaseAppFragment<ViewDataBinding, PendingOrdersViewModel>(R.layout.fragment_pending_orders, PendingOrdersViewModel::class.java) {
+class PendingOrdersFragment : BaseAppFragment<ListSectionBindingBase, PendingOrdersViewModel>(R.layout.fragment_pending_orders, PendingOrdersViewModel::class.java) {
 
-    private val binding
-        get() = currentBinding() as ListSectionBindingBase
-
-    private val viewModel: PendingOrdersViewModel
-        get() = currentViewModel() as PendingOrdersViewModel
 
     private fun observeOrders() {
         lifecycleScope.launchWhenStarted {

@@ -60,7 +60,7 @@ class RechargeFragment : BaseAppFragment<FragmentPaymentBinding, PaymentViewMode
             setProductSelectorVisible(true)
             setMenuDrawerVisible(true)
             setBottomNavigationVisible(true)
-            selectMenuOption(MenuOption.RECARGAS)
+            setSelectedMenuOption(MenuOption.RECARGAS)
             setBackButtonVisible(false)
         }
 
@@ -69,7 +69,7 @@ class RechargeFragment : BaseAppFragment<FragmentPaymentBinding, PaymentViewMode
             initialLoad = arguments?.getBoolean("CHECK_EXPIRED_BUNDLES") ?: true
             // Only a non-empty list hides the loader and navigates to the expired-bundles step; an
             // empty list leaves the screen unchanged.
-            observeLiveData(this@RechargeFragment, creditCardLiveData) { bundles -> onBundlesLoaded(this@RechargeFragment, bundles!!) }
+            observeLiveData(creditCardLiveData) { bundles -> onBundlesLoaded(this@RechargeFragment, bundles!!) }
         }
 
         sumExpiredBundlesToRecharge = arguments?.getString("SUM_EXPIRED_BUNDLES_TO_RECHARGE", "") ?: ""

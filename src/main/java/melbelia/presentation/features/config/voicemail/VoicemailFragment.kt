@@ -100,14 +100,14 @@ class VoicemailFragment : BaseAppFragment<MainActionCardFragmentBinding, Voicema
         binding.labelTwo.text = resources.getString(R.string.voicemail_label_two, subscriptionMsisdn)
 
         // Observe
-        observeLiveData(this, viewModel.voicemailEnabled) { state ->
+        observeLiveData(viewModel.voicemailEnabled) { state ->
             updateActivateButtonText(state)
         }
 
         observeTrigger(this, viewModel.updateSuccess) {
             showActivationSuccess()
         }
-        observeLiveData(this, viewModel.voicemailDisabled) { isActive ->
+        observeLiveData(viewModel.voicemailDisabled) { isActive ->
             onAnsweringMachineChanged(isActive)
         }
     }

@@ -45,7 +45,7 @@ class ConsumptionDetailFragment : BaseAppFragment<ConsumptionFragmentBinding, Co
     /**
      * Returning true consumes the back press after sending the user to the total section.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToSection(ScreenId.TOTAL.id)
         return true
     }

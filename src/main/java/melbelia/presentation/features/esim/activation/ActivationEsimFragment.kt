@@ -88,7 +88,7 @@ class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, Esi
         binding.confirmButton.setOnClickListener { onSendEmailClick(it) }
 
         // Only a true value opens the confirmation dialog.
-        observeLiveData(this, esimViewModel.activationLiveData()) { showDialog ->
+        observeLiveData(esimViewModel.activationLiveData()) { showDialog ->
             showActivationDialog(showDialog)
         }
     }
@@ -96,7 +96,7 @@ class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, Esi
     /**
      * Back always goes to the activation choice screen; returning true marks the press as handled.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateTo(ScreenId.SIM_ACTIVATION.id)
         return true
     }

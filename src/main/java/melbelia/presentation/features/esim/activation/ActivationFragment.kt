@@ -88,12 +88,12 @@ class ActivationFragment : ActivationFragmentBase<ActivationFragmentBinding, Act
         binding.simButton.visibility = if (CurrentUserData.showSimButtonActivation) View.VISIBLE else View.GONE
         binding.simButton.setOnClickListener { onSimButtonClick(it) }
 
-        observeLiveData(this, activationViewModel.qrStatusLiveData()) { status ->
+        observeLiveData(activationViewModel.qrStatusLiveData()) { status ->
             onQrStatusChanged(status)
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateTo(ScreenId.MI_TARJETA_SIM.id)
         return true
     }
@@ -122,6 +122,6 @@ class ActivationFragment : ActivationFragmentBase<ActivationFragmentBinding, Act
         navigateTo(ScreenId.SIM_ACTIVATION_QR.id, args, null, null)
 
         // The loading indicator is hidden only after navigation has been requested.
-        showLoading(this, false, LoadingType.DEFAULT, -1)
+        showLoading(false, LoadingType.DEFAULT, -1)
     }
 }

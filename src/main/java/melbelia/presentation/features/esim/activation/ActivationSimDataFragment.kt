@@ -226,7 +226,7 @@ class ActivationSimDataFragment :
         binding.button.setOnClickListener { onActivateSimClick(it) }
 
         // The dialog is shown for each value the activation result emits.
-        observeLiveData(this, presenter.getActivationResult()) { isActivated ->
+        observeLiveData(presenter.getActivationResult()) { isActivated ->
             showSimActivationDialog(isActivated)
         }
     }

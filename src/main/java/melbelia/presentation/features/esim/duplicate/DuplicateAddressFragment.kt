@@ -513,7 +513,7 @@ class DuplicateAddressFragment :
     /**
      * Going back discards the form and returns true, so the event is consumed here.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         duplicateViewModel().reset()
         navigateTo(ScreenId.SIM_DUPLICATE.id)
         return true

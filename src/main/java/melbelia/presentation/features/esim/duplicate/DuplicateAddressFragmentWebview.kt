@@ -116,7 +116,7 @@ class DuplicateAddressFragmentWebview :
         mainActivity.setLoadingListener(this)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
 
         // Back always goes to the address confirm screen; returning true marks it as handled.
         navigateToFragmentWithDefaults(ScreenId.SIM_DUPLICATE_FORM_ADDRES_COMFIRM.id)
@@ -139,24 +139,24 @@ class DuplicateAddressFragmentWebview :
 
         // LiveData hands its latest value to a new observer, so these handlers can run again after
         // the view is recreated.
-        observeLiveData(this, viewModel6.duplicateRequestResultsLive) { it ->
+        observeLiveData(viewModel6.duplicateRequestResultsLive) { it ->
             showOrderDialog(it)
         }
-        observeLiveData(this, this@DuplicateAddressFragmentWebview.viewModel.loading) { it ->
+        observeLiveData(this@DuplicateAddressFragmentWebview.viewModel.loading) { it ->
             handleMenuNavigation(it)
         }
-        observeLiveData(this, this@DuplicateAddressFragmentWebview.viewModel.pendingValue) { it ->
+        observeLiveData(this@DuplicateAddressFragmentWebview.viewModel.pendingValue) { it ->
             handleTokenAddressWebview(it)
         }
         // credentialsError and loginError both end in the same error dialog, whose button logs
         // out. logoutDone then opens the login screen.
-        observeLiveData(this, this@DuplicateAddressFragmentWebview.viewModel.credentialsError) { it ->
+        observeLiveData(this@DuplicateAddressFragmentWebview.viewModel.credentialsError) { it ->
             handleAddressUpdate(it)
         }
-        observeLiveData(this, this@DuplicateAddressFragmentWebview.viewModel.loginError) { it ->
+        observeLiveData(this@DuplicateAddressFragmentWebview.viewModel.loginError) { it ->
             handlePendingUpdate(it)
         }
-        observeLiveData(this, this@DuplicateAddressFragmentWebview.viewModel.logoutDone) { it ->
+        observeLiveData(this@DuplicateAddressFragmentWebview.viewModel.logoutDone) { it ->
             handleLoginRequired(it)
         }
 
@@ -688,7 +688,7 @@ class DuplicateAddressFragmentWebview :
         mainActivity.runOnUiThread {
             // LiveData observers must be registered on the main thread. Every emission of
             // spentBundles shows the dialog.
-            observeLiveData(this, viewModel.spentBundles) { list ->
+            observeLiveData(viewModel.spentBundles) { list ->
                 mainActivity.runOnUiThread {
                     showRechargeConfirmationOnUiThread(list, amount)
                 }

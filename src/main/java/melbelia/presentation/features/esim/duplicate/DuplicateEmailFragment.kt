@@ -40,9 +40,6 @@ import app.format.navigateToFragmentWithDefaults
 class DuplicateEmailFragment :
     DuplicateEmailFragmentBase<DuplicateEmailViewBinding, DuplicateEmailViewModel>(R.layout.fragment_sign_up, DuplicateEmailViewModel::class.java) {
 
-    val viewModel: DuplicateEmailViewModel
-        get() = baseViewModel
-
     var emailExpanded = false
     var phoneSuffix: String = ""
     /**
@@ -121,42 +118,42 @@ class DuplicateEmailFragment :
 
             when {
                 isEsim -> {
-                    binding2.tvDuplicateEmailTopAll.highlightWords(
+                    binding.tvDuplicateEmailTopAll.highlightWords(
                         getString(R.string.sign_up_esim_master_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_first_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_second_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_third_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_fourth_label) to (true to R.color.link)
                     )
-                    binding2.tvDuplicateEmailTopAll.setClickableLink(getString(R.string.sign_up_esim_fourth_label), documentesURL)
+                    binding.tvDuplicateEmailTopAll.setClickableLink(getString(R.string.sign_up_esim_fourth_label), documentesURL)
 
                 }
                 else -> {
-                    binding2.titleLabel.text = getString(R.string.phone_number_duplicate_toolbar_title)
-                    binding2.tvDuplicateEmailTopAll.text = getString(R.string.sign_up_sim_label)
-                    binding2.tvDuplicateEmailTopAll.highlightWords(
+                    binding.titleLabel.text = getString(R.string.phone_number_duplicate_toolbar_title)
+                    binding.tvDuplicateEmailTopAll.text = getString(R.string.sign_up_sim_label)
+                    binding.tvDuplicateEmailTopAll.highlightWords(
                         getString(R.string.sign_up_esim_master_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_first_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_second_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_third_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_fourth_label) to (true to R.color.link)
                     )
-                    binding2.tvDuplicateEmailTopAll.setClickableLink(getString(R.string.sign_up_esim_fourth_label), documentesURL)
+                    binding.tvDuplicateEmailTopAll.setClickableLink(getString(R.string.sign_up_esim_fourth_label), documentesURL)
                 }
             }
         }
 
         // This must run after the branch above, because the non-eSIM branch overwrites titleLabel
         // and so decides which button text is chosen.
-        if (binding2.titleLabel.text == getString(R.string.add_your_email_title))
-        { binding2.thirdButton.setText(R.string.submit) }
-        else    { binding2.thirdButton.setText(R.string.add_your_email_now) }
+        if (binding.titleLabel.text == getString(R.string.add_your_email_title))
+        { binding.thirdButton.setText(R.string.submit) }
+        else    { binding.thirdButton.setText(R.string.add_your_email_now) }
 
 
         // While the first slot is empty, slot 1 is picked; otherwise slot 2, so picking again with
         // both slots filled targets the second. The picker result arrives later through
         // onActivityResult, and the name observers below refresh the views then.
-        binding2.firstCard.setOnClickListener {
+        binding.firstCard.setOnClickListener {
             if (viewModel.firstDocumentUri.value == null)
                 pickDocument(1)
             else
@@ -165,18 +162,18 @@ class DuplicateEmailFragment :
             updateDocumentViews()
         }
 
-        binding2.textinputSaveDocument1.apply {
+        binding.textinputSaveDocument1.apply {
             endIconMode = END_ICON_CUSTOM
             endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
             setEndIconOnClickListener { viewModel.clearDocument(1) }
         }
-        binding2.textinputSaveDocument2.apply {
+        binding.textinputSaveDocument2.apply {
             endIconMode = END_ICON_CUSTOM
             endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
             setEndIconOnClickListener { viewModel.clearDocument(2) }
         }
 
-        binding2.secondCard.setOnClickListener {
+        binding.secondCard.setOnClickListener {
             if (emailExpanded.not()) {
                 viewModel.loadContactData()
                 expandEmailEditor()
@@ -185,10 +182,10 @@ class DuplicateEmailFragment :
             }
         }
 
-        binding2.btnChangeEmail.setOnClickListener { submitEmail() }
-        binding2.btnConfirmEmail.setOnClickListener { submitEmail() }
+        binding.btnChangeEmail.setOnClickListener { submitEmail() }
+        binding.btnConfirmEmail.setOnClickListener { submitEmail() }
 
-        binding2.thirdButton.setOnClickListener {
+        binding.thirdButton.setOnClickListener {
             val isEsim = CurrentUserData.selectedSubscription?.simType == SimType.ESIM.value
 
             // document1 always gets a value, empty when there is no file. If only the second slot
@@ -246,7 +243,7 @@ class DuplicateEmailFragment :
                     if (viewModel.verificationRequired.value == true)
                         showVerificationDialog(isEsim, ChangeType.ESIM_DUPLICATE, phoneSuffix)
                         else viewModel.submitChangeRequest(
-                            changeRequest.copy(verificationCode = null),
+                            changeRequest.copy(pin_code = null),
                             isEsim,
                             ChangeType.ESIM_DUPLICATE
                         )
@@ -275,7 +272,7 @@ class DuplicateEmailFragment :
                     if (viewModel.verificationRequired.value == true)
                         showVerificationDialog(isEsim, ChangeType.SIM_CHANGE, phoneSuffix)
                         else viewModel.submitChangeRequest(
-                            changeRequest.copy(verificationCode = null),
+                            changeRequest.copy(pin_code = null),
                             isEsim,
                             ChangeType.SIM_CHANGE
                         )
@@ -289,7 +286,7 @@ class DuplicateEmailFragment :
                 getString(R.string.generic_error_dialog_message),
                 getString(R.string.generic_contact_us),
                 R.drawable.ic_contact_us,
-                ContextCompat.getColor(binding2.root.context, R.color.primary),
+                ContextCompat.getColor(binding.root.context, R.color.primary),
                 false,
                 cancelableAction = null,
                 getString(R.string.generic_close),
@@ -311,7 +308,7 @@ class DuplicateEmailFragment :
                 getString(R.string.generic_error_dialog_message),
                 getString(R.string.generic_contact_us),
                 R.drawable.ic_contact_us,
-                ContextCompat.getColor(binding2.root.context, R.color.primary),
+                ContextCompat.getColor(binding.root.context, R.color.primary),
                 false,
                 cancelableAction = null,
                 getString(R.string.generic_close),
@@ -335,7 +332,7 @@ class DuplicateEmailFragment :
         }
 
         observeLiveData(viewModel.contactData) { contact ->
-            binding2.confirmInput.setText(contact?.personal_data?.email ?: "")
+            binding.confirmInput.setText(contact?.personal_data?.email ?: "")
             // Keeps the last two characters of the phone number: "612345678" gives "78". A shorter
             // number is kept whole, and a missing one becomes "".
             phoneSuffix = contact?.personal_data?.phoneNumber?.let { if (it.length >= 2) it.takeLast(2) else it } ?: ""
@@ -355,19 +352,19 @@ class DuplicateEmailFragment :
      * are the three values observed above.
      */
     private fun updateConfirmButtonState() {
-        binding2.thirdButton.isEnabled =
+        binding.thirdButton.isEnabled =
             (viewModel.firstDocumentUri.value != null || viewModel.secondDocumentUri.value != null) &&
             viewModel.requestReference.value != null
     }
 
     fun submitEmail() {
-        if (isValidEmail(binding2.confirmInput.text.toString())) {
-            viewModel.setEmail(binding2.confirmInput.text.toString())
-            viewModel.setConfirmEmail(binding2.confirmInput.text.toString())
+        if (isValidEmail(binding.confirmInput.text.toString())) {
+            viewModel.setEmail(binding.confirmInput.text.toString())
+            viewModel.setConfirmEmail(binding.confirmInput.text.toString())
             collapseEmailEditor()
-            binding2.textinputSaveEmail.error = null
+            binding.textinputSaveEmail.error = null
         } else {
-            binding2.textinputSaveEmail.error = getString(R.string.invalid_email_dialog_message)
+            binding.textinputSaveEmail.error = getString(R.string.invalid_email_dialog_message)
         }
     }
 
@@ -411,48 +408,48 @@ class DuplicateEmailFragment :
      */
     private fun updateDocumentViews() {
         if (viewModel.firstDocumentUri.value != null) {
-            binding2.textinputSaveDocument1.visibility = View.VISIBLE
-            binding2.emailInput.setText(viewModel.firstDocumentName.value)
+            binding.textinputSaveDocument1.visibility = View.VISIBLE
+            binding.emailInput.setText(viewModel.firstDocumentName.value)
         } else {
-            binding2.textinputSaveDocument1.visibility = View.GONE
-            binding2.emailInput.setText("")
+            binding.textinputSaveDocument1.visibility = View.GONE
+            binding.emailInput.setText("")
         }
 
         if (viewModel.secondDocumentUri.value != null) {
-            binding2.textinputSaveDocument2.visibility = View.VISIBLE
-            binding2.passwordInput.setText(viewModel.secondDocumentName.value)
+            binding.textinputSaveDocument2.visibility = View.VISIBLE
+            binding.passwordInput.setText(viewModel.secondDocumentName.value)
         } else {
-            binding2.textinputSaveDocument2.visibility = View.GONE
-            binding2.passwordInput.setText("")
+            binding.textinputSaveDocument2.visibility = View.GONE
+            binding.passwordInput.setText("")
         }
 
         if (viewModel.firstDocumentUri.value != null && viewModel.secondDocumentUri.value != null)
-            binding2.ivAttachDocumentsPlus.visibility = View.GONE
+            binding.ivAttachDocumentsPlus.visibility = View.GONE
         else
-            binding2.ivAttachDocumentsPlus.visibility = View.VISIBLE
+            binding.ivAttachDocumentsPlus.visibility = View.VISIBLE
 
-        val dividerVisibility = if (binding2.textinputSaveDocument1.visibility == View.VISIBLE || binding2.textinputSaveDocument2.visibility == View.VISIBLE)
+        val dividerVisibility = if (binding.textinputSaveDocument1.visibility == View.VISIBLE || binding.textinputSaveDocument2.visibility == View.VISIBLE)
             View.VISIBLE else View.GONE
 
-        binding2.viewDuplicateDivider.visibility = dividerVisibility
+        binding.viewDuplicateDivider.visibility = dividerVisibility
     }
 
     fun expandEmailEditor() {
         emailExpanded = true
-        binding2.secondIcon.rotation = 90f
-        binding2.btnConfirmEmail.visibility = View.GONE
-        binding2.btnChangeEmail.visibility = View.VISIBLE
-        binding2.textinputSaveEmail.visibility = View.VISIBLE
-        binding2.viewEmailDivider.visibility = View.VISIBLE
+        binding.secondIcon.rotation = 90f
+        binding.btnConfirmEmail.visibility = View.GONE
+        binding.btnChangeEmail.visibility = View.VISIBLE
+        binding.textinputSaveEmail.visibility = View.VISIBLE
+        binding.viewEmailDivider.visibility = View.VISIBLE
     }
 
     fun collapseEmailEditor() {
         emailExpanded = false
-        binding2.secondIcon.rotation = 0f
-        binding2.btnConfirmEmail.visibility = View.GONE
-        binding2.btnChangeEmail.visibility = View.GONE
-        binding2.textinputSaveEmail.visibility = View.GONE
-        binding2.viewEmailDivider.visibility = View.GONE
+        binding.secondIcon.rotation = 0f
+        binding.btnConfirmEmail.visibility = View.GONE
+        binding.btnChangeEmail.visibility = View.GONE
+        binding.textinputSaveEmail.visibility = View.GONE
+        binding.viewEmailDivider.visibility = View.GONE
     }
 
     fun isValidEmail(email: String): Boolean = Regex("^[A-Za-z](.*)([@]{1})(.{1,})(\\.)(.{1,})").matches(email)
@@ -600,7 +597,7 @@ class DuplicateEmailFragment :
                         resources.getString(R.string.generic_success_dialog_message),
                         errorMessage,
                         R.drawable.ic_warning,
-                        ContextCompat.getColor(binding2.root.context, R.color.gray_dark),
+                        ContextCompat.getColor(binding.root.context, R.color.gray_dark),
                         false,
                         null,
                         getString(R.string.generic_ok),

@@ -94,7 +94,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   }
 
   // While the back button is intercepted, cancel the payment and go back to the address confirmation
-  override fun onBackPressed(): Boolean {
+  override fun handleBackPress(): Boolean {
     if (viewModel.mainLoading.value == true) {
       cancelSecurePayment()
       navigateToFragmentWithDefaults(ScreenId.SIM_DUPLICATE_FORM_ADDRES_COMFIRM.id)

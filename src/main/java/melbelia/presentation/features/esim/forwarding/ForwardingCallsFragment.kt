@@ -176,7 +176,7 @@ class ForwardingCallsFragment :
     /**
      * Back always goes to MI_TARJETA_SIM, and returning true reports the press as handled.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(
             fragment = this,
             targetScreenId = ScreenId.MI_TARJETA_SIM.id

@@ -203,7 +203,7 @@ class LockUnlockFragment :
     // Error handling — SIM-specific endpoints
     // -------------------------------------------------------------------------
 
-    override fun onAbbError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, shouldClose: Boolean) {
         // The endpoint name selects which analytics event gets "no" before returning to
         // MI_TARJETA_SIM. Any other endpoint goes straight to the base handler.
         when (appErrorInfo.endpoint) {
@@ -230,7 +230,7 @@ class LockUnlockFragment :
         }
         // The base handler always runs, and always with closeActivity false, so an error on this
         // screen never asks to close the activity, whatever the caller passed.
-        super.onAbbError(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 
     // -------------------------------------------------------------------------
@@ -251,7 +251,7 @@ class LockUnlockFragment :
     /**
      * Back returns to MI_TARJETA_SIM and is reported as handled.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(ScreenId.MI_TARJETA_SIM.id)
         return true
     }

@@ -19,7 +19,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixHeaderViewOnl
 import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView
 import app.pin.SmsConsentReceiver
 import app.ui.dialog.setFormattedTextArgs
-import base.SessionGate
+import session.SessionGate
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -1146,7 +1146,7 @@ class NetflixFragment :
     }
 
     private fun isSmallScreen(): Boolean {
-        val displayMetrics: DisplayMetrics = c0().displayMetrics
+        val displayMetrics: DisplayMetrics = resources.displayMetrics
         // Compares the width in dp with 400. Example: 1080 px at density 3.0 is 360 dp, so the
         // screen counts as small.
         return displayMetrics.widthPixels / displayMetrics.density < 400.0f
@@ -2384,7 +2384,7 @@ class NetflixFragment :
         viewModel.fiberEvent.observe(viewLifecycleOwner) { onDataAliasChanged(it) }
     }
 
-    override fun onViewCreated() {
+    override fun setupUi() {
         binding.apply {
             thirdSliderView.setShowLeadingFilledSpace(true)
             firstSliderView.setShowLeadingFilledSpace(true)

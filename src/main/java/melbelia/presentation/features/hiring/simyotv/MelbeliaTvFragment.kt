@@ -88,8 +88,8 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenName("/melbelia/privatearea/customer/melbelia_tv", requireMainActivity())
-        requireMainActivity().apply {
+        AnalyticsTracker.trackScreenName("/melbelia/privatearea/customer/melbelia_tv", mainActivity)
+        mainActivity.apply {
             setToolbarVisible(true)
             showLogoToolbar()
             setProductSelectorVisible(false)
@@ -606,7 +606,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
             val current = currentState.currentTvProduct.toBond()
             AnalyticsTracker.sendTvAddToCartEvent(
                 bond.price?.toString()?.toDouble() ?: 0.0,
-                requireMainActivity()
+                mainActivity
             )
 
             val payload = bundleOf(

@@ -11,7 +11,7 @@ import app.model.ScreenId
 import app.format.navigateToFragmentWithDefaults
 import app.ui.dialog.addDivider
 import app.ui.dialog.observeLiveData
-import ui.setIconSizeAndPadding
+import app.ui.dialog.setIconSizeAndPadding
 
 import melbelia.R
 import melbelia.entity.Subscription
@@ -22,7 +22,7 @@ class ProductListFragment : BaseAppFragment<ViewDataBinding, ProductListViewMode
 
     var title: String = ""
 
-    override fun onViewCreated() {
+    override fun setupUi() {
         val viewModel = viewModel as ProductListViewModel
         val binding = binding as ProductListFragmentBindingBase
 
@@ -50,7 +50,7 @@ class ProductListFragment : BaseAppFragment<ViewDataBinding, ProductListViewMode
         // Update Main Activity title when fragment is shown
         mainActivity?.apply {
             setToolbarVisible(true)
-            setToolbarTitle(this@ProductListFragment.title, Gravity.CENTER, showSimLogo = true)
+            setToolbarTitle(this@ProductListFragment.title, Gravity.CENTER, addRightSpace = true)
             setBackButtonVisible(true)
             setMenuDrawerVisible(false)
             setProductSelectorVisible(false)

@@ -37,21 +37,21 @@ class ConfigEnvironmentFragment :
             binding.inputOne.setText(it)
             // Only the LOCAL environment allows editing the URL; any other environment shows it
             // read-only.
-            binding.inputOne.isEnabled = viewModel.environment == EnvironmentType.LOCAL
+            binding.inputOne.isEnabled = viewModel.environmentSelect == EnvironmentType.LOCAL
         }
     }
 
     private fun bindPortalUrl(data: String?) {
         data?.let {
             binding.inputThree.setText(it)
-            binding.inputThree.isEnabled = viewModel.environment == EnvironmentType.LOCAL
+            binding.inputThree.isEnabled = viewModel.environmentSelect == EnvironmentType.LOCAL
         }
     }
 
     private fun bindSocketUrl(data: String?) {
         data?.let {
             binding.inputTwo.setText(it)
-            binding.inputTwo.isEnabled = viewModel.environment == EnvironmentType.LOCAL
+            binding.inputTwo.isEnabled = viewModel.environmentSelect == EnvironmentType.LOCAL
         }
     }
 
@@ -68,9 +68,9 @@ class ConfigEnvironmentFragment :
 
     private fun onSaveClick(view: View) {
         // All three setters run before saveSettings, so the save uses the field text as it is now.
-        viewModel.setApiUrl(binding.inputOne.text.toString())
-        viewModel.setWebviewUrl(binding.inputThree.text.toString())
-        viewModel.setWebUrl(binding.inputTwo.text.toString())
+        viewModel.apiUrl = binding.inputOne.text.toString()
+        viewModel.webviewUrl = binding.inputThree.text.toString()
+        viewModel.webUrl = binding.inputTwo.text.toString()
         viewModel.saveSettings()
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.format.navigateToFragmentWithDefaults
 import app.model.ScreenId
 import app.ui.binding.FragmentResetPassBinding
-import app.ui.dialog.TextSpanHelper
+import app.ui.dialog.setIconSizeAndPadding
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData
 import help.HelpFragment
@@ -30,20 +30,12 @@ class ForgotPasswordFragment :
     override fun setupUi() {
         val iconSize = resources.getDimensionPixelSize(R.dimen.spacing_24)
         val iconPadding = resources.getDimensionPixelSize(R.dimen.spacing_12)
-        TextSpanHelper.setIconSizeAndPadding(
-            textInputLayout = binding.inputlayoutRecoveryUser,
-            iconSize = iconSize,
-            iconPadding = iconPadding
-        )
-        TextSpanHelper.setIconSizeAndPadding(
-            textInputLayout = binding.inputlayoutRecoveryEmail,
-            iconSize = iconSize,
-            iconPadding = iconPadding
-        )
+        binding.inputlayoutRecoveryUser.setIconSizeAndPadding(iconSize, iconPadding)
+        binding.inputlayoutRecoveryEmail.setIconSizeAndPadding(iconSize, iconPadding)
         // Text and clickable text are the same string, so the whole help text opens support.
         binding.textviewHelp.setClickableText(
-            text = getString(R.string.error_text),
-            clickableText = getString(R.string.error_text)
+            string = getString(R.string.error_text),
+            stringClickable = getString(R.string.error_text)
         ) {
             onHelpClicked()
         }
@@ -91,8 +83,8 @@ class ForgotPasswordFragment :
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.trackScreenName(
-            path = "/acmemobile/publicarea/login/requestpassword",
-            currentFragment = this.currentFragment()
+            screenName = "/acmemobile/publicarea/login/requestpassword",
+            activity = mainActivity
         )
     }
 
@@ -111,7 +103,7 @@ class ForgotPasswordFragment :
     private fun showResetResult(resetPass: ResetPass) {
         // Both dialogs are non-cancelable, so the close button is the only exit and either outcome
         // ends on the login screen.
-        if (resetPass.isSuccess) {
+        if (resetPass.isSuccess()) {
             alertDialogDefaults(
                 title = getString(R.string.password_success),
                 subtitle = getString(R.string.check_your_email),
@@ -174,8 +166,8 @@ class ForgotPasswordFragment :
                 HelpFragment.TAG
             )
         AnalyticsTracker.trackScreenName(
-            path = "/acmemobile/publicarea/support",
-            currentFragment = this.currentFragment()
+            screenName = "/acmemobile/publicarea/support",
+            activity = mainActivity
         )
     }
 
@@ -217,6 +209,6 @@ class ForgotPasswordFragment :
      * The Unit value is ignored; each emission of successEvent sends one reset event.
      */
     private fun trackPasswordResetEvent(success: Unit) {
-        AnalyticsTracker.sendPasswordResetEvent(currentFragment = this.currentFragment())
+        AnalyticsTracker.sendPasswordResetEvent(activity = mainActivity)
     }
 }

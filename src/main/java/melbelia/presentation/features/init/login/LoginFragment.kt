@@ -14,13 +14,13 @@ import android.text.InputType
 import android.view.View
 import androidx.core.view.isVisible
 import app.error.AppErrorInfo
-import app.format.BiometricPromptInfo
+import app.format.BiometricPromptListener
+import app.format.PromptInfo
 import app.format.BiometricStatus
-import app.ui.binding.RecyclerBaseBinding
 import app.format.getBiometricStatus
 import app.format.navigateToFragmentWithDefaults
 import app.format.setClickableText
-import app.format.showPrompt
+import app.format.showBiometricPrompt
 import app.login.InjectableLoginFragment
 import app.login.LoginViewModel
 import app.model.LoadingType
@@ -66,7 +66,7 @@ class LoginFragment : InjectableLoginFragment(
         // falls back to password login. Every other mode defers to onLoginClicked.
         when (loginViewModel.loginMode.value) {
             LoginMode.BIOMETRICS -> {
-                val status = getBiometricStatus(requireContext())
+                val status = requireContext().getBiometricStatus()
                 when {
                     status == BiometricStatus.NO_CREDENTIALS_ENROLLED -> showBiometricEnrollDialog()
                     // "== true" treats a null forceShowPassword as false.
@@ -448,7 +448,7 @@ class LoginFragment : InjectableLoginFragment(
     override fun setupUi() {
         // The layout binds to the ViewModel before any observer starts.
         binding.viewModel = loginViewModel
-        val biometricStatus = getBiometricStatus(requireContext())
+        val biometricStatus = requireContext().getBiometricStatus()
         // The biometric option also shows when nothing is enrolled, so the user can reach the
         // enroll dialog through onLoginClick.
         binding.checkboxLoginBiometrics.isVisible =
@@ -466,14 +466,14 @@ class LoginFragment : InjectableLoginFragment(
         binding.inputlayoutLoginPassword.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
         binding.submitButton.setOnClickListener { onLoginClick(it) }
         binding.textviewLoginDisclaimer.setClickableText(
-            fullText = getString(R.string.unsigned_info_disclaimer),
-            clickablePart = getString(R.string.unsigned_phrase_terms_conditions)
+            string = getString(R.string.unsigned_info_disclaimer),
+            stringClickable = getString(R.string.unsigned_phrase_terms_conditions)
         ) { onPrivacyClick() }
 
-        // fullText and clickablePart are the same string, so the whole message is clickable.
+        // string and stringClickable are the same string, so the whole message is clickable.
         binding.textviewLoginRecoverLogin.setClickableText(
-            fullText = getString(R.string.unsigned_message),
-            clickablePart = getString(R.string.unsigned_message)
+            string = getString(R.string.unsigned_message),
+            stringClickable = getString(R.string.unsigned_message)
         ) { onRecoverClick() }
 
         // Observar cambios en el email y evaluar su validez
@@ -524,21 +524,21 @@ class LoginFragment : InjectableLoginFragment(
     private fun showBiometricPrompt() {
         val title = getString(R.string.unsigned_credentials_login_title)
         // Show the biometric prompt for authentication.
-        showPrompt(
-            info = BiometricPromptInfo(title = title, confirmationRequired = true),
-            callback = object : RecyclerBaseBinding {
+        showBiometricPrompt(
+            promptInfo = PromptInfo(title = title, confirmationRequired = true),
+            listener = object : BiometricPromptListener {
                 // Prompt errors and failures, including a cancel, leave the screen unchanged; only
                 // success logs in.
                 override fun onError(code: Int, message: String) {
                     // No action needed
                 }
 
-                override fun onSuccess() {
+                override fun onSucceeded() {
                     // Login runs only after the prompt reports success.
                     loginViewModel.loginWithBiometrics()
                 }
 
-                override fun onFailure(message: String) {
+                override fun onFailed() {
                     // No action needed
                 }
             }
@@ -641,7 +641,7 @@ class LoginFragment : InjectableLoginFragment(
      * On an unauthorized login error, clears the stored biometrics or credentials
      * before passing the error on without closing the activity.
      */
-    override fun onAppError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, shouldClose: Boolean) {
         // Stored data is cleared only for a 401 from the "LOGIN" endpoint. A missing type counts
         // as 0, so it never matches.
         if (appErrorInfo.endpoint == "LOGIN" &&
@@ -661,6 +661,6 @@ class LoginFragment : InjectableLoginFragment(
         }
         // The error always reaches the parent with closeActivity false, whatever the caller
         // passed, so the login screen stays open.
-        super.onAppError(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 }

@@ -42,7 +42,7 @@ class WelcomeFragment :
      */
     private fun showLoadingAsync() {
         requireActivity().runOnUiThread {
-            showLoading(this, false, LoadingType.MAIN_WHITE_BG_GRAY_TRANSLUCENT, -1)
+            showLoading(false, LoadingType.MAIN_WHITE_BG_GRAY_TRANSLUCENT, -1)
         }
     }
 
@@ -59,8 +59,8 @@ class WelcomeFragment :
 
     override fun onResume() {
         super.onResume()
-        mainActivity.setDrawerEnabled(false)
-        mainActivity.setBottomNavEnabled(false)
+        mainActivity.setMenuDrawerVisible(false)
+        mainActivity.setBottomNavigationVisible(false)
         val hasContactPermission = PermissionRequester.isPermissionGranted(
             requireActivity(),
             PermissionType.CONTACT_PERMISSION
@@ -81,8 +81,8 @@ class WelcomeFragment :
 
         showLoadingAsync()
 
-        PermissionRequester.setWeplanMediator(viewModel)
-        PermissionRequester.setWeplanInitializationListener(object :
+        PermissionRequester.weplanMediator = viewModel
+        PermissionRequester.weplanInitializationListener = (object :
             SdkController.Callback2 {
             override fun onComplete() {
                 weplanReady = true
@@ -155,7 +155,7 @@ class WelcomeFragment :
             // A null onboarding count is treated as 0, which sends the user home.
             if ((onboardingCount ?: 0) > 0) {
                 val args = bundleOf(
-                    OnboardingFragment.fromStartup() to true
+                    OnboardingFragment.fromStartupKey to true
                 )
 
                 this@WelcomeFragment.navigateToFragmentWithDefaults(

@@ -202,10 +202,10 @@ class InvoiceFragment :
      * for `closeActivity`. Additionally, if the endpoint is "GET_INVOICE_LIST", it binds
      * an empty list of invoices to represent the lack of available data.
      */
-    override fun onAppError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, shouldClose: Boolean) {
         // The incoming flag is always replaced with false, so an error here never asks to close
         // the activity.
-        super.onAppError(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
         // A failed invoice list request shows the empty-data state instead of keeping the old
         // content.
         if ("GET_INVOICE_LIST" == appErrorInfo.endpoint) {

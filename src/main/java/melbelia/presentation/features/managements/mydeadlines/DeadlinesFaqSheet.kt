@@ -36,9 +36,9 @@ class DeadlinesFaqSheet(
             DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_mydeadlines_faq_bottomsheet, container, false) as FragmentMydeadlinesFaqBottomsheetBinding
         binding.actionButton.setOnClickListener { onInformationClicked(it) }
         binding.textviewDialogMessage.setClickableTextWithColor(
-            text = getString(R.string.deadlines_faq_title),
-            clickableText = getString(R.string.deadlines_faq_phone),
-            clickableColor = ContextCompat.getColor(requireContext(), R.color.main_color),
+            string = getString(R.string.deadlines_faq_title),
+            stringClickable = getString(R.string.deadlines_faq_phone),
+            color = ContextCompat.getColor(requireContext(), R.color.main_color),
         ) { dialSupport() }
         return binding.root
     }

@@ -32,7 +32,7 @@ class RepairMyPhoneFragment : BaseAppFragment<ScrollableListBinding, RepairViewM
         }
     }
 
-    override fun onViewCreated() {
+    override fun setupUi() {
         val recyclerView = binding.recyclerView
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -46,7 +46,7 @@ class RepairMyPhoneFragment : BaseAppFragment<ScrollableListBinding, RepairViewM
     /**
      * Back always opens the INICIO screen and returns true in every case.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(ScreenId.INICIO.id)
         return true
     }

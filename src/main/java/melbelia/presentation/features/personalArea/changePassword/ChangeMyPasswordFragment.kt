@@ -20,13 +20,8 @@ import com.google.android.material.textfield.TextInputLayout
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.observeTrigger
 
-class ChangeMyPasswordFragment : BaseAppFragment<ViewDataBinding, ChangePasswordViewModel>(R.layout.fragment_change_password, ChangePasswordViewModel::class.java) {
+class ChangeMyPasswordFragment : BaseAppFragment<FormBindingBase, ChangePasswordViewModel>(R.layout.fragment_change_password, ChangePasswordViewModel::class.java) {
 
-    private val binding
-        get() = currentBinding() as FormBindingBase
-
-    private val viewModel: ChangePasswordViewModel
-        get() = currentViewModel() as ChangePasswordViewModel
 
     /**
      * Each error flag maps true to its field's message and false to clearing it.
@@ -146,9 +141,9 @@ class ChangeMyPasswordFragment : BaseAppFragment<ViewDataBinding, ChangePassword
     override fun setupUi() {
         // Each error LiveData holds a Boolean. passwordChanged is a one-off trigger that resets
         // the form.
-        observeLiveData(this, viewModel.repeatPasswordError) { updateRepeatPasswordError(it) }
-        observeLiveData(this, viewModel.newPasswordError) { updateNewPasswordError(it) }
-        observeLiveData(this, viewModel.wrongPasswordError) { updateCurrentPasswordError(it) }
+        observeLiveData(viewModel.repeatPasswordError) { updateRepeatPasswordError(it) }
+        observeLiveData(viewModel.newPasswordError) { updateNewPasswordError(it) }
+        observeLiveData(viewModel.wrongPasswordError) { updateCurrentPasswordError(it) }
         observeTrigger(this, viewModel.passwordChanged) { resetForm() }
 
         val updateSubmitEnabled: () -> Unit = { updateSubmitEnabled() }

@@ -103,7 +103,7 @@ class DeliveryAddressFragment :
         tv.highlightColor = android.graphics.Color.TRANSPARENT
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Back always goes to the delivery address screen and consumes the event.
         navigateToFragmentWithDefaults(ScreenId.DIRECCION_DE_LA_ENTREGA.id)
         return true

@@ -150,7 +150,7 @@ class MyContractFragment : BaseMyContractFragment<PersonalDataViewModel, DetailT
             })
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(ScreenId.DATOS_PERSONALES.id)
         return true
     }

@@ -316,7 +316,7 @@ class PaymentDataFragment : BaseAppFragment<FormBinding, PinDialogAddressFragmen
      * Returning true consumes the back event; the user goes to the home screen instead of the
      * previous one.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(ScreenId.INICIO.id)
         return true
     }

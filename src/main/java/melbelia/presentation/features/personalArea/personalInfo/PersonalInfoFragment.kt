@@ -50,7 +50,7 @@ class PersonalInfoFragment : BaseAppFragment<FragmentPersonalInfoBinding, Person
      * Returning true consumes the back press, so back always leads to the start screen rather than
      * popping the back stack.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         this@PersonalInfoFragment.navigateToFragmentWithDefaults(
             ScreenId.INICIO.id
         )

@@ -58,15 +58,15 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
     private fun bindViewModel() {
         // matchingFiber drives both the card price and the section's fiber price;
         // updateFiberSummary later replaces the latter with the fiber plus plan total.
-        observeLiveData(this, viewModel.matchingFiber) { updatePrices(it) }
-        observeLiveData(this, viewModel.hasCpFiber) { onPromoFlagChanged(it) }
-        observeLiveData(this, viewModel.fibers) { onFiberListChanged(it) }
-        observeLiveData(this, viewModel.subscriberContract) { showContractInfo(it) }
-        observeLiveData(this, viewModel.netflixPlans) { onNetflixPlansChanged(it) }
-        observeLiveData(this, viewModel.selectedNetflixPlan) { onNetflixPlanChanged(it) }
-        observeLiveData(this, viewModel.currentFiber) { onFiberAvailableChanged(it) }
-        observeLiveData(this, viewModel.rateChange) { onRateChangeSelected(it) }
-        observeLiveData(this, viewModel.contentsReset) { onSelectedSubscriptionRefresh(it) }
+        observeLiveData(viewModel.matchingFiber) { updatePrices(it) }
+        observeLiveData(viewModel.hasCpFiber) { onPromoFlagChanged(it) }
+        observeLiveData(viewModel.fibers) { onFiberListChanged(it) }
+        observeLiveData(viewModel.subscriberContract) { showContractInfo(it) }
+        observeLiveData(viewModel.netflixPlans) { onNetflixPlansChanged(it) }
+        observeLiveData(viewModel.selectedNetflixPlan) { onNetflixPlanChanged(it) }
+        observeLiveData(viewModel.currentFiber) { onFiberAvailableChanged(it) }
+        observeLiveData(viewModel.rateChange) { onRateChangeSelected(it) }
+        observeLiveData(viewModel.contentsReset) { onSelectedSubscriptionRefresh(it) }
 
     }
 
@@ -289,7 +289,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreenName("/operator/privatearea/my-tariff", requireMainActivity())
+        AnalyticsTracker.trackScreenName("/operator/privatearea/my-tariff", mainActivity)
     }
 
     override fun initContents() {
@@ -303,7 +303,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         // Observers are registered after the refresh is requested, in bindViewModel below.
         viewModel.refreshAll()
 
-        requireMainActivity().apply {
+        mainActivity.apply {
             showLogoToolbar()
             setProductSelectorVisible(true)
             setMenuDrawerVisible(true)
@@ -469,7 +469,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
     private fun onDataInfoClick(v: View) {
         AnalyticsTracker.trackScreenName(
             "/operator/privatearea/my-tariff/information-data",
-            requireMainActivity()
+            mainActivity
         )
         val messageList = resources.getStringArray(R.array.fiber_data_info_cp).toList()
         val url = "http://www.operator.example/tarifas.html#bonoDatos"
@@ -491,7 +491,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
             .show(parentFragmentManager, ConditionsBottomSheet.TAG)
         AnalyticsTracker.trackScreenName(
             "/operator/privatearea/my-tariff/faqs",
-            requireMainActivity()
+            mainActivity
         )
     }
 

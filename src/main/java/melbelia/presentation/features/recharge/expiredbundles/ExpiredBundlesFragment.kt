@@ -276,7 +276,7 @@ class ExpiredBundlesFragment : BaseAppFragment<ViewDataBinding, BundleDeactivati
         dismissAndCheck(dialog, checkBox)
     }
 
-    override fun onViewCreated() {
+    override fun setupUi() {
         val expiredBundles =
             (viewModel as BundleDeactivationViewModel).expiredBundles
         // Absent or non-list arguments fall back to an empty list. The element type is not checked
@@ -312,9 +312,9 @@ class ExpiredBundlesFragment : BaseAppFragment<ViewDataBinding, BundleDeactivati
         mainActivity?.apply {
             resetHeader()
             showHeader(true)
-            showBottomNavigation(true)
-            showBackButton(true)
-            selectMenuOption(MenuOption.RECARGAS)
+            setBottomNavigationVisible(true)
+            setBackButtonVisible(true)
+            setSelectedMenuOption(MenuOption.RECARGAS)
             showCloseButton(false)
         }
     }

@@ -216,10 +216,10 @@ class DecoConfirmationFragment :
 
     private fun observeState() {
         val vm = viewModel as DecoConfirmationViewModel
-        observeLiveData(this, vm.rateChangeBlocked) { success ->
+        observeLiveData(vm.rateChangeBlocked) { success ->
             handleConfirmResult(success)
         }
-        observeLiveData(this, vm.deliveryAddress) { address ->
+        observeLiveData(vm.deliveryAddress) { address ->
             showBillingAddress(address)
         }
     }

@@ -90,7 +90,7 @@ class ChangePassFragment :
         super.onDestroyView()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Returning true consumes the back press after navigating.
         navigateToFragmentWithDefaults(this, ScreenId.MELBELIA_TV.id)
         return true

@@ -15,12 +15,12 @@ import melbelia.presentation.features.MainActivity
 import app.ui.dialog.ExternalLinkOpener
 
 class ChannelsFragment : ChannelsFragmentBase(
-    layoutResId = R.layout.fragment_channels_simyotv,
-    viewModelClass = TvBaseViewModel::class.java
+    R.layout.fragment_channels_simyotv,
+    TvBaseViewModel::class.java
 ) {
 
     override fun setupUi() {
-        (binding2 as CardContentBinding).actionButton.setOnClickListener {
+        (binding as CardContentBinding).actionButton.setOnClickListener {
             AnalyticsTracker.sendSimpleEvent("simyotv_content_view", activity as? MainActivity)
             // The guide opens outside the app, and the event is logged before leaving.
             ExternalLinkOpener.open(requireContext(), "https://tv.example/epg")
@@ -44,7 +44,7 @@ class ChannelsFragment : ChannelsFragmentBase(
             setToolbarTitle(
                 title = getString(R.string.simyotv_product_name),
                 gravity = Gravity.CENTER,
-                showLogo = true
+                addRightSpace = true
             )
             setProductSelectorVisible(false)
             setMenuDrawerVisible(false)

@@ -90,7 +90,7 @@ class MgmLegacyGigasFragment : BaseAppFragment<TabLayoutBinding, ShellViewModel>
     /**
      * Back always goes to the USAR_MIS_EUROS screen and consumes the event.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(ScreenId.USAR_MIS_EUROS.id)
         return true
     }

@@ -23,13 +23,10 @@ class InviteAFriendUseTransferFragment : BaseAppFragment<FragmentReferFriendMgmU
     viewModelClass = MgmViewModel::class.java
 ) {
 
-    private val viewModel: MgmViewModel
-        get() = baseViewModel as MgmViewModel
-
     /**
      * Back always returns to the euro-usage screen, and returning true marks the press as handled.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(ScreenId.USAR_MIS_EUROS.id)
         return true
     }
@@ -38,9 +35,9 @@ class InviteAFriendUseTransferFragment : BaseAppFragment<FragmentReferFriendMgmU
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments fall back to 0f available and a "0" minimum, so with no total, any
         // positive amount is rejected.
-        val totalAvailable = F()?.getFloat(ARGS_TOTAL_AVAILABLE_EUROS_PIGGYBANK) ?: 0f
-        val limit = F()?.getString(ARGS_EUROS_LIMIT) ?: "0"
-        val bankAccount = F()?.getString(ARGS_BANK_ACCOUNT) ?: ""
+        val totalAvailable = arguments?.getFloat(ARGS_TOTAL_AVAILABLE_EUROS_PIGGYBANK) ?: 0f
+        val limit = arguments?.getString(ARGS_EUROS_LIMIT) ?: "0"
+        val bankAccount = arguments?.getString(ARGS_BANK_ACCOUNT) ?: ""
         // Starts disabled; bindValidation then ties the button's state to the amount field.
         binding.buttonRequestTransferImport.isEnabled = false
         bindValidation(
@@ -143,7 +140,7 @@ class InviteAFriendUseTransferFragment : BaseAppFragment<FragmentReferFriendMgmU
         }
     }
 
-    override fun onViewCreated() {
+    override fun setupUi() {
     }
 
     companion object {

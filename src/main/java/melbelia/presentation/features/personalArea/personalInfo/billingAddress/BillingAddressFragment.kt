@@ -56,7 +56,7 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
         BillingLanguageUi("en_WW", "Inglés"),
     )
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         this@BillingAddressFragment.navigateToFragmentWithDefaults(
             ScreenId.DATOS_PERSONALES.id
         )

@@ -66,12 +66,12 @@ class ComunicationFragment : BaseAppFragment<ViewDataBinding, PersonalDataViewMo
 
     override fun setupUi() {
         // Observar los datos personales
-        observeLiveData(this, viewModel.personalData) { personalData ->
+        observeLiveData(viewModel.personalData) { personalData ->
             onPersonalDataLoaded(personalData)
         }
 
         // Observar las comunicaciones comerciales para mostrar el diálogo
-        observeLiveData(this, viewModel.commercialCommunications) { accepted ->
+        observeLiveData(viewModel.commercialCommunications) { accepted ->
             onCommercialCommunicationsChanged(accepted)
         }
 

@@ -53,7 +53,7 @@ class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel
         viewModel.loadPersonalData()
     }
 
-    override fun onViewCreated() {
+    override fun setupUi() {
         // Observe personal data
         observeLiveData(viewModel.personalDataState) { personalData ->
             binding.bindPrivacyData(personalData)
@@ -107,7 +107,7 @@ class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel
      * Returning true consumes the back press. Navigation goes explicitly to the personal data
      * screen instead of popping the back stack.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(ScreenId.DATOS_PERSONALES.id)
         return true
     }

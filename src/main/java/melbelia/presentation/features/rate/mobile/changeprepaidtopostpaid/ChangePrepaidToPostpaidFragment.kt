@@ -393,7 +393,7 @@ class ChangePrepaidToPostpaidFragment : BaseAppFragment<CardDetailBinding, BondR
     /**
      * Back always goes to the rates destination and reports the event as handled.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         findNavController().navigate(R.id.rates)
         return true
     }

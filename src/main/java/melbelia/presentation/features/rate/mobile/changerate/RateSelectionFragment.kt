@@ -202,14 +202,14 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
         }
     }
 
-    override fun onAppError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, shouldClose: Boolean) {
         // After a failed bundle deactivation, the list is redrawn from the adapter's data.
         if ("DEACTIVATE_BUNDLES" == appErrorInfo.endpoint) {
             binding.cardList.list.adapter?.notifyDataSetChanged()
         }
 
         // The activity is never closed from this screen, whatever the caller passed.
-        super.onAppError(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 
     /**

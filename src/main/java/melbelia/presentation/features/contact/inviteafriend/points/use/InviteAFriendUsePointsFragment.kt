@@ -95,7 +95,7 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
         binding.buttonChangeEurosMobile.isVisible =
             selectedSubscription != null && selectedSubscription.productType != ProductType.FIBRA
         // Only a true flag opens the share dialog; false is ignored.
-        observeLiveData(this, viewModel.dialogFlag) { onPointsDialogFlagChanged(this, it) }
+        observeLiveData(viewModel.dialogFlag) { onPointsDialogFlagChanged(this, it) }
     }
 
     override fun handleBackPress(): Boolean {

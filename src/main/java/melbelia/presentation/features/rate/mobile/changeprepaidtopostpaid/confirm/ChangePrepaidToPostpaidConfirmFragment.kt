@@ -214,7 +214,7 @@ class ChangePrepaidToPostpaidConfirmFragment :
             ?.editText?.text.toString())
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Going back reopens rate selection with the current rate under "ARGS_RATE_CURRENT".
         // Returning true marks the back press as handled.
         val bundle = bundleOf("ARGS_RATE_CURRENT" to viewModel.currentRate)

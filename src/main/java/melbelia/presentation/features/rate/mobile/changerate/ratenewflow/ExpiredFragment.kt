@@ -357,7 +357,7 @@ class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationVie
         mainActivity.showOverflowMenuDrawer(false)
         mainActivity.showBackButton(true)
         mainActivity.unblockDrawer(true)
-        mainActivity.selectMenuOption(MenuOption.TARIFA)
+        mainActivity.setSelectedMenuOption(MenuOption.TARIFA)
     }
 
     /**

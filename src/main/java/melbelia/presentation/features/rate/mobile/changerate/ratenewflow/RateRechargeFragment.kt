@@ -72,7 +72,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
         AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/configuration", mainActivity)
         mainActivity?.apply {
             showLogoToolbar()
-            setToolbarTitle(getString(R.string.recharge_toolbar_title), Gravity.CENTER, setRoboto = true)
+            setToolbarTitle(getString(R.string.recharge_toolbar_title), Gravity.CENTER, addRightSpace = true)
             setProductSelectorVisible(false)
             setMenuDrawerVisible(false)
             setBackButtonVisible(true)
@@ -324,7 +324,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
     /**
      * Back always goes to the tariff screen, and returning true consumes the event.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         navigateToFragmentWithDefaults(ScreenId.TARIFA.id)
         return true
     }

@@ -1,0 +1,14 @@
+package app.ui.dialog
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Opens a web address in the browser, outside the app.
+ */
+object ExternalLinkOpener {
+    fun open(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
