@@ -1145,9 +1145,9 @@ object AnalyticsTracker {
 
         // Borrar el dato de pantalla guardado al llegar a la landing de recarga (error o éxito)
         if(screenName == "/melbelia/privatearea/customer/recharge/error") {
-            CurrentUserData.setIkaueScreenView("")
+            CurrentUserData.ikaueScreenView = ""
         }else if(screenName == "/melbelia/privatearea/customer/recharge/success") {
-            CurrentUserData.setIkaueScreenView("")
+            CurrentUserData.ikaueScreenView = ""
         }
     }
 }

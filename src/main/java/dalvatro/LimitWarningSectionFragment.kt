@@ -25,7 +25,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
   override fun onResume() {
     super.onResume()
     AnalyticsTracker.trackScreenName("/mobileapp/privatearea/configuration/warnings-and-limits/warnings",
-        getTrackingContext()
+        mainActivity
     )
   }
   
@@ -95,7 +95,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
               } ?: -1
               AnalyticsTracker.trackScreenName(
                   "/mobileapp/privatearea/configuration/warnings-and-limits/warnings-configuration",
-                  getTrackingContext()
+                  mainActivity
               )
               LimitPickerDialog(currentAmount, status.name, status.comboList) { limit ->
                 getElmeTraViewModel().updateSectionLimit(status.name, -1, limit)
@@ -124,7 +124,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
           }
           AnalyticsTracker.trackScreenName(
               "/mobileapp/privatearea/configuration/warnings-and-limits/warnings-configuration",
-              getTrackingContext()
+              mainActivity
           )
           LimitPickerDialog(currentAmount, status.name, status.comboList) { range ->
             getElmeTraViewModel().updateSectionLimit(status.name, currentAmount, range)
@@ -136,7 +136,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
   
   fun showDeactivateConfirmation(sectionName: String) {
     AnalyticsTracker.trackScreenName("/mobileapp/privatearea/configuration/warnings-and-limits/warnings-deactivate",
-        getTrackingContext()
+        mainActivity
     )
     // Confirming sends -1 for both values, the same "no limit" value that updateCardState treats
     // as inactive.

@@ -10,13 +10,17 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.model.ScreenId
 import melbelia.R
-import melbelia.databinding.FragmentHelpBinding
+import app.ui.binding.FragmentHelpBinding
 import app.format.setClickableTextWithColor
 import app.format.navigateToFragmentWithDefaults
 
 class HelpFragment : CollapsedSheetFragment() {
+    private val floatingButton: FloatingActionButton
+        get() = requireView().findViewById(R.id.floating_button)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -8,6 +8,7 @@ import app.usecase.InvoiceDownloader
 import app.usecase.InvoiceListApi
 import app.usecase.PaymentInfoRepository2
 import java.util.Calendar
+import melbelia.entity.DownloadedInvoice
 import melbelia.entity.Invoice
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
@@ -38,7 +39,7 @@ class InvoiceViewModel
 	/**
 	 * The current state of the downloaded invoice.
 	 */
-	val downloadState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+	val downloadState: MutableLiveData<DownloadedInvoice> = MutableLiveData<DownloadedInvoice>()
 
 	/**
 	 * The payment info for the active subscription.

@@ -148,7 +148,7 @@ import app.ui.binding.FragmentSimActivationQrBindingImpl;
 import app.ui.binding.FragmentSimBindingImpl;
 import app.ui.binding.FragmentSimpleBottomsheetBindingImpl;
 import app.ui.binding.FragmentSpentBundlesBindingImpl;
-import app.ui.binding.FragmentSplashBindingImpl;
+import app.ui.binding.SplashBindingImpl;
 import app.ui.binding.HiringMelbeliaTvBinding;
 import app.ui.binding.HiringFormBindingImpl;
 import app.ui.binding.FragmentTvChangePinBindingImpl;
@@ -186,7 +186,7 @@ import app.ui.binding.ImageTextBinding;
 import app.ui.binding.ItemMyDeadlinesProductBindingImpl;
 import app.ui.binding.ItemDetailBinding;
 import app.ui.binding.ItemRowBinding4Impl;
-import app.ui.binding.ItemProductSelectorBindingImpl;
+import app.ui.binding.ImageCaptionBindingImpl;
 import app.ui.binding.ListItemBinding5Impl;
 import app.ui.binding.BarrierPanelBinding;
 import app.ui.binding.RechargeBinding;
@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  156: {
                 if ("layout/fragment_splash_0".equals(tag)) {
-                    return new FragmentSplashBindingImpl(component, view);
+                    return new SplashBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
             }
@@ -1963,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  188: {
                 if ("layout/item_product_selector_0".equals(tag)) {
-                    return new ItemProductSelectorBindingImpl(component, view);
+                    return new ImageCaptionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_selector is invalid. Received: " + tag);
             }

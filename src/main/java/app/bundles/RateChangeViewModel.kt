@@ -171,16 +171,16 @@ class RateChangeViewModel(
         val creditCardYear = (CurrentUserData.creditCard.value as PaymentMethod.CreditCard?)?.expiryYear
         return if(msisdn.isNullOrEmpty() || authtoken.isNullOrEmpty() || amount.isEmpty()  || amount == "0" ) null else
         SecurePaymentInfoRechargesNotSaved(
-                authToken = authtoken,
+                token = authtoken,
                 amount = amount.toInt(),
-                operation = "recharge",
+                type = "recharge",
                 msisdn = msisdn,
-                creditCardHolder = creditCardHolder ?: "",
-                creditCardNumber = creditCardComplete ?: "",
-                creditCardType = creditCardType ?: "",
-                creditCardCVV = creditCardCVV ?: "",
-                creditCardExpMonth = creditCardMonth ?: "",
-                creditCardExpYear = "${creditCardYear}"
+                cardHolder = creditCardHolder ?: "",
+                cardNumber = creditCardComplete ?: "",
+                cardType = creditCardType ?: "",
+                cvv = creditCardCVV ?: "",
+                expiryMonth = creditCardMonth ?: "",
+                expiryYear = "${creditCardYear}"
             )
     }
 

@@ -213,7 +213,7 @@ abstract class ChartMapper {
                 title = GraphType.ACCUM_CONSUMPTION.id,
                 graphType = GraphType.ACCUM_CONSUMPTION,
                 consumptionType = consumptionType,
-                labels = getLabels(GraphType.ACCUM_CONSUMPTION, consumptionType),
+                legend = getLabels(GraphType.ACCUM_CONSUMPTION, consumptionType).toMutableList(),
                 dates = ArrayList(),
                 graphs = ArrayList()
             )
@@ -222,7 +222,7 @@ abstract class ChartMapper {
                 title = GraphType.DAILY_CONSUMPTION.id,
                 graphType = GraphType.DAILY_CONSUMPTION,
                 consumptionType = consumptionType,
-                labels = getLabels(GraphType.DAILY_CONSUMPTION, consumptionType),
+                legend = getLabels(GraphType.DAILY_CONSUMPTION, consumptionType).toMutableList(),
                 dates = ArrayList(),
                 graphs = ArrayList()
             )
@@ -231,7 +231,7 @@ abstract class ChartMapper {
                 title = GraphType.DAILY_CHARGE.id,
                 graphType = GraphType.DAILY_CHARGE,
                 consumptionType = consumptionType,
-                labels = getLabels(GraphType.DAILY_CHARGE, consumptionType),
+                legend = getLabels(GraphType.DAILY_CHARGE, consumptionType).toMutableList(),
                 dates = ArrayList(),
                 graphs = ArrayList()
             )
@@ -240,7 +240,7 @@ abstract class ChartMapper {
                 title = GraphType.BIANNUAL_CONSUMPTION.id,
                 graphType = GraphType.BIANNUAL_CONSUMPTION,
                 consumptionType = consumptionType,
-                labels = getLabels(GraphType.BIANNUAL_CONSUMPTION, consumptionType),
+                legend = getLabels(GraphType.BIANNUAL_CONSUMPTION, consumptionType).toMutableList(),
                 dates = ArrayList(),
                 graphs = ArrayList()
             )
@@ -249,7 +249,7 @@ abstract class ChartMapper {
                 title = GraphType.BIANNUAL_CHARGE.id,
                 graphType = GraphType.BIANNUAL_CHARGE,
                 consumptionType = consumptionType,
-                labels = getLabels(GraphType.BIANNUAL_CHARGE, consumptionType),
+                legend = getLabels(GraphType.BIANNUAL_CHARGE, consumptionType).toMutableList(),
                 dates = ArrayList(),
                 graphs = ArrayList()
             )

@@ -334,7 +334,7 @@ class GraphChart : LineChart {
         axisLeft.setAxisLineColor(fontColor)
         xAxis.setAxisLineColor(fontColor)
         xAxis.setYOffset(10f)
-        extraBottomOffset = 10.0f
+        setExtraBottomOffset(10.0f)
         setDrawGridBackground(false)
         xAxis.setDrawGridLines(false) // set no vertical grid lines
         axisLeft.enableGridDashedLine(5f, 5f, 0.0f)

@@ -290,7 +290,7 @@ object ConsumptionMapper {
                     speed = it.speed,
                     spent = it.spent ?: 0L,
                     type = it.type,
-                    unitType = it.unitType,
+                    unit_type = it.unitType,
                     unlimited = it.unlimited,
                     productDetail = it.productDetail
                 )
@@ -300,18 +300,18 @@ object ConsumptionMapper {
         consumptionModel.rate_bundles?.voice?.forEach {
             out.add(
                 RateModel(
-                    expireTime = it.expireTime,
+                    expire_time = it.expireTime,
                     improvable = it.improvable,
                     leftover = it.leftover ?: 0L,
                     limit = it.limit ?: 0L,
                     price = it.price,
-                    productID = it.productID,
-                    productName = it.productName,
+                    product_id = it.productID,
+                    product_name = it.productName,
                     rolloverList = it.rolloverList,
                     speed = it.speed,
                     spent = it.spent ?: 0L,
                     type = it.type,
-                    unitType = it.unitType,
+                    unit_type = it.unitType,
                     unlimited = it.unlimited,
                     productDetail = it.productDetail
                 )
@@ -329,18 +329,18 @@ object ConsumptionMapper {
         // input gives an empty list.
         return subscriptionResponse.subscriptions.map {
             SubscriptionModel(
-                billingCycle = it.billingCycle,
+                bill_cycle_type = it.billingCycle,
                 msisdn = it.msisdn,
-                paymentType = it.paymentType,
-                productName = it.productName,
-                productId = it.productId,
-                registrationDate = it.registrationDate,
-                state = it.state,
-                id = it.id,
+                pay_type = it.paymentType,
+                appendant_product_name = it.productName,
+                product_id = it.productId,
+                register_date = it.registrationDate,
+                sub_states_type_ws = it.state,
+                subscriber_id = it.id,
                 additional = it.additional
             )
         }.filter {
-            (it.payType == "02" || it.payType == "01") && it.subStatesTypeWs == "ACTIVE"
+            (it.pay_type == "02" || it.pay_type == "01") && it.sub_states_type_ws == "ACTIVE"
         }
     }
 

@@ -12,8 +12,11 @@ import app.usecase.InvoiceListApi
 import app.usecase.ZippingPopupRepository
 import java.util.Calendar
 import melbelia.data.ws.api.simyoapi.model.ConsumptionsByCycleRequest
+import melbelia.entity.ConsumptionsByCycle
+import melbelia.entity.ExpiredBundle
 import melbelia.entity.Invoice
 import melbelia.entity.Subscription
+import melbelia.entity.ZippingData
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
@@ -36,9 +39,9 @@ class SubscriptionUsageViewModel(
      */
     private var zippingSubscriptionId: String? = null
 
-    val consumptionsLiveData = MutableLiveData<ConsumptionInfo<*>?>()
-    val expiredBundlesLiveData = MutableLiveData<List<ConsumptionInfo.Bundle>?>()
-    val zippingPopupsLiveData = MutableLiveData<List<ConsumptionInfo.Zipping>?>(null)
+    val consumptionsLiveData = MutableLiveData<ConsumptionsByCycle?>()
+    val expiredBundlesLiveData = MutableLiveData<List<ExpiredBundle>?>()
+    val zippingPopupsLiveData = MutableLiveData<List<ZippingData>?>(null)
 
     /**
      * Starts as an empty list, so observers never receive null here.
@@ -71,8 +74,8 @@ class SubscriptionUsageViewModel(
         callSuspend(BaseViewModel2.CallOptions(handleLoading = true, canDiscard = false)) {
             val consumptionsRequest = ConsumptionsByCycleRequest(
                 msisdn = subscription.msisdn,
-                billingCycle = subscription.billingCycle,
-                paymentType = subscription.paymentType,
+                billCycleType = subscription.billingCycle,
+                payType = subscription.paymentType,
                 registerDate = subscription.registrationDate
             )
 

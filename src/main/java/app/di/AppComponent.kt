@@ -84,103 +84,29 @@ class AppComponent(val application: Application) :
     val sessionInterceptor: SessionInterceptor by lazy {
         SessionInterceptor(SessionInterceptor.Target.API, tokenRepository)
     }
-    val productsRepositoryImpl: melbelia.data.repository.impl.ProductsRepositoryImpl by lazy { melbelia.data.repository.impl.ProductsRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.ServiceApi::class.java)) }
-    val activateBundleListUseCase: app.usecase2.ActivateBundleListUseCase by lazy { app.usecase2.ActivateBundleListUseCase(productsRepositoryImpl) }
-    val promoBundlesUseCaseImpl: app.usecase2.PromoBundlesUseCaseImpl by lazy { app.usecase2.PromoBundlesUseCaseImpl(productsRepositoryImpl) }
-    val deactivateBundleListUseCase: app.usecase2.DeactivateBundleListUseCase by lazy { app.usecase2.DeactivateBundleListUseCase(productsRepositoryImpl) }
-    val expiredBundlesUseCase: app.usecase2.ExpiredBundlesUseCase by lazy { app.usecase2.ExpiredBundlesUseCase(productsRepositoryImpl) }
-    val rateUseCaseImpl: app.usecase2.RateUseCaseImpl by lazy { app.usecase2.RateUseCaseImpl(productsRepositoryImpl) }
-    val rechargesRepositoryImpl: melbelia.data.repository.impl.RechargesRepositoryImpl by lazy { melbelia.data.repository.impl.RechargesRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PaymentApi::class.java)) }
-    val deletePaymentInfoUseCase: app.usecase2.DeletePaymentInfoUseCase by lazy { app.usecase2.DeletePaymentInfoUseCase(rechargesRepositoryImpl) }
-    val rechargePaymentUseCaseImpl: app.usecase2.RechargePaymentUseCaseImpl by lazy { app.usecase2.RechargePaymentUseCaseImpl(rechargesRepositoryImpl) }
-    val secureCredentialsUseCaseImpl: app.usecase2.SecureCredentialsUseCaseImpl by lazy { app.usecase2.SecureCredentialsUseCaseImpl(secureStorageRepository) }
-    val credentialMigrationUseCase: app.usecase.CredentialMigrationUseCase by lazy { app.usecase.CredentialMigrationUseCase(application, secureCredentialsUseCaseImpl) }
-    val credentialUseCase: app.usecase2.CredentialUseCase by lazy { app.usecase2.CredentialUseCase(secureStorageRepository, credentialMigrationUseCase) }
-    val authTokenUseCase: app.usecase2.AuthTokenUseCase by lazy { app.usecase2.AuthTokenUseCase(tokenRepository) }
-    val userRepositoryImpl: melbelia.data.repository.impl.UserRepositoryImpl by lazy { melbelia.data.repository.impl.UserRepositoryImpl_Factory.newInstance(database.getUserDao()) }
-    val logOutRepositoryImpl: melbelia.data.repository.impl.LogOutRepositoryImpl by lazy { melbelia.data.repository.impl.LogOutRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.LogoutApi::class.java)) }
-    val logOutUseCase: app.usecase2.LogOutUseCase by lazy { app.usecase2.LogOutUseCase(tokenRepository, userRepositoryImpl, secureStorageRepository, logOutRepositoryImpl) }
-    val spentBundlesUseCase: app.usecase2.SpentBundlesUseCase by lazy { app.usecase2.SpentBundlesUseCase(productsRepositoryImpl) }
-    val extraBundleListUseCase: app.usecase2.ExtraBundleListUseCase by lazy { app.usecase2.ExtraBundleListUseCase(productsRepositoryImpl) }
-    val dataMenuRepositoryImpl: melbelia.data.repository.impl.DataMenuRepositoryImpl by lazy { melbelia.data.repository.impl.DataMenuRepositoryImpl_Factory.newInstance(database.getDataMenuDao()) }
-    val dataMenuUseCase: app.usecase2.DataMenuUseCase by lazy { app.usecase2.DataMenuUseCase(dataMenuRepositoryImpl) }
-    val dataSubscriptionsRepositoryImpl: melbelia.data.repository.impl.DataSubscriptionsRepositoryImpl by lazy { melbelia.data.repository.impl.DataSubscriptionsRepositoryImpl_Factory.newInstance(database.getDataSubscriptionsDao()) }
-    val dataSubscriptionsUseCase: app.usecase2.DataSubscriptionsUseCase by lazy { app.usecase2.DataSubscriptionsUseCase(dataSubscriptionsRepositoryImpl) }
-    val environmentUseCaseImpl: app.usecase2.EnvironmentUseCaseImpl by lazy { app.usecase2.EnvironmentUseCaseImpl(secureStorageRepository) }
-    val environmentConfigUseCase: app.usecase2.EnvironmentConfigUseCase by lazy { app.usecase2.EnvironmentConfigUseCase(secureStorageRepository) }
-    val consumptionsRepositoryImpl: melbelia.data.repository.impl.ConsumptionsRepositoryImpl by lazy { melbelia.data.repository.impl.ConsumptionsRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.ConsumptionApi::class.java)) }
-    val graphsUseCase: app.usecase2.GraphsUseCase by lazy { app.usecase2.GraphsUseCase(consumptionsRepositoryImpl) }
-    val consumptionsUseCase: app.usecase2.ConsumptionsUseCase by lazy { app.usecase2.ConsumptionsUseCase(consumptionsRepositoryImpl) }
-    val contactNameUseCase: app.usecase2.ContactNameUseCase by lazy { app.usecase2.ContactNameUseCase() }
-    val consumptionsByCycleUseCase: app.usecase2.ConsumptionsByCycleUseCase by lazy { app.usecase2.ConsumptionsByCycleUseCase(consumptionsRepositoryImpl) }
-    val utilsRepositoryImpl: melbelia.data.repository.impl.UtilsRepositoryImpl by lazy { melbelia.data.repository.impl.UtilsRepositoryImpl(retrofit.create(app.network.api.WebServiceApi::class.java)) }
-    val zippingPopupsUseCase: app.usecase2.ZippingPopupsUseCase by lazy { app.usecase2.ZippingPopupsUseCase(utilsRepositoryImpl) }
-    val invoiceListUseCase: app.usecase2.InvoiceListUseCase by lazy { app.usecase2.InvoiceListUseCase(productsRepositoryImpl) }
-    val simRepositoryImpl: melbelia.data.repository.impl.SimRepositoryImpl by lazy { melbelia.data.repository.impl.SimRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.SimApi::class.java)) }
-    val simUseCase: app.usecase.SimUseCase by lazy { app.usecase.SimUseCase(simRepositoryImpl) }
-    val refreshRepositoryImpl: melbelia.data.repository.impl.RefreshRepositoryImpl by lazy { melbelia.data.repository.impl.RefreshRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.RefreshTokenApi::class.java)) }
-    val refreshWebviewTokenUseCaseImpl: app.usecase.RefreshWebviewTokenUseCaseImpl by lazy { app.usecase.RefreshWebviewTokenUseCaseImpl(refreshRepositoryImpl) }
-    val mgmRepositoryImpl: melbelia.data.repository.MgmRepositoryImpl by lazy { melbelia.data.repository.MgmRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.MgmApi::class.java)) }
-    val mgmUseCase: app.usecase.MgmUseCase by lazy { app.usecase.MgmUseCase(mgmRepositoryImpl) }
-    val personalDataRepositoryImpl: melbelia.data.repository.impl.PersonalDataRepositoryImpl by lazy { melbelia.data.repository.impl.PersonalDataRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PersonalDataApi::class.java)) }
-    val personalDataUseCaseImpl: app.usecase.PersonalDataUseCaseImpl by lazy { app.usecase.PersonalDataUseCaseImpl(personalDataRepositoryImpl) }
-    val hiringRepositoryImpl: melbelia.data.repository.impl.HiringRepositoryImpl by lazy { melbelia.data.repository.impl.HiringRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.NetflixApi::class.java), retrofitWithToken.create(app.net.api.ServiceApi::class.java)) }
-    val hiringUseCase: app.usecase.HiringUseCase by lazy { app.usecase.HiringUseCase(hiringRepositoryImpl) }
-    val melbeliaTvRepositoryImpl: melbelia.data.repository.impl.MelbeliaTvRepositoryImpl by lazy { melbelia.data.repository.impl.MelbeliaTvRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.TvApi::class.java), retrofitWithToken.create(app.net.api.ServiceApi::class.java)) }
-    val melbeliaTvUseCase: app.usecase2.MelbeliaTvUseCase by lazy { app.usecase2.MelbeliaTvUseCase(melbeliaTvRepositoryImpl) }
-    val secureTokenUseCase: app.usecase2.SecureTokenUseCase by lazy { app.usecase2.SecureTokenUseCase(productsRepositoryImpl) }
-    val pushNotificationRepositoryImpl: melbelia.data.repository.impl.PushNotificationRepositoryImpl by lazy { melbelia.data.repository.impl.PushNotificationRepositoryImpl_Factory.newInstance(secureStorageRepository) }
-    val pushNotificationUseCase: app.usecase.PushNotificationUseCase by lazy { app.usecase.PushNotificationUseCase(pushNotificationRepositoryImpl) }
-    val ratesChangeUseCaseImpl: app.usecase2.RatesChangeUseCaseImpl by lazy { app.usecase2.RatesChangeUseCaseImpl(productsRepositoryImpl) }
-    val prepaidToPostpaidUseCaseImpl: app.usecase2.PrepaidToPostpaidUseCaseImpl by lazy { app.usecase2.PrepaidToPostpaidUseCaseImpl(productsRepositoryImpl) }
-    val reportZippingUseCase: app.usecase2.ReportZippingUseCase by lazy { app.usecase2.ReportZippingUseCase(utilsRepositoryImpl) }
-    val subscriptionUseCase: app.usecase2.SubscriptionUseCase by lazy { app.usecase2.SubscriptionUseCase(productsRepositoryImpl) }
-    val hiringUseCaseImpl: app.usecase.HiringUseCaseImpl by lazy { app.usecase.HiringUseCaseImpl(hiringRepositoryImpl) }
-    val paymentInfoRepositoryImpl: melbelia.data.repository.impl.PaymentInfoRepositoryImpl by lazy { melbelia.data.repository.impl.PaymentInfoRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.InstallmentsApi::class.java)) }
-    val installmentsUseCase: app.usecase2.InstallmentsUseCase by lazy { app.usecase2.InstallmentsUseCase(paymentInfoRepositoryImpl) }
-    val downloadInvoiceUseCase: app.usecase2.DownloadInvoiceUseCase by lazy { app.usecase2.DownloadInvoiceUseCase(productsRepositoryImpl) }
-    val usersSettingsSettingsRepositoryImpl: melbelia.data.repository.impl.UsersSettingsSettingsRepositoryImpl by lazy { melbelia.data.repository.impl.UsersSettingsSettingsRepositoryImpl_Factory.newInstance(database.getUsersSettingsDao()) }
-    val usersSettingsUseCaseImpl: app.usecase2.UsersSettingsUseCaseImpl by lazy { app.usecase2.UsersSettingsUseCaseImpl(usersSettingsSettingsRepositoryImpl) }
-    val checkAppVersionUseCase: app.usecase2.CheckAppVersionUseCase by lazy { app.usecase2.CheckAppVersionUseCase(utilsRepositoryImpl) }
-    val customerMenuUseCase: app.usecase2.CustomerMenuUseCase by lazy { app.usecase2.CustomerMenuUseCase(productsRepositoryImpl) }
-    val secureStorageSettingsUseCase: app.usecase2.SecureStorageSettingsUseCase by lazy { app.usecase2.SecureStorageSettingsUseCase(secureStorageRepository) }
-    val favoriteSubscriptionUseCase: app.usecase2.FavoriteSubscriptionUseCase by lazy { app.usecase2.FavoriteSubscriptionUseCase(secureStorageRepository) }
-    val subscriptionAliasUseCase: app.usecase2.SubscriptionAliasUseCase by lazy { app.usecase2.SubscriptionAliasUseCase(secureStorageRepository) }
-    val favoriteSubscriptionUseCase2: app.usecase2.FavoriteSubscriptionUseCase2 by lazy { app.usecase2.FavoriteSubscriptionUseCase2(usersSettingsSettingsRepositoryImpl) }
-    val mgmCustomerInfoUseCase: app.usecase.MgmCustomerInfoUseCase by lazy { app.usecase.MgmCustomerInfoUseCase(mgmRepositoryImpl) }
-    val mgmInvitationCodeUseCaseImpl: app.usecase.MgmInvitationCodeUseCaseImpl by lazy { app.usecase.MgmInvitationCodeUseCaseImpl(mgmRepositoryImpl) }
-    val mgmSocialImagesUseCase: app.usecase.MgmSocialImagesUseCase by lazy { app.usecase.MgmSocialImagesUseCase(mgmRepositoryImpl) }
-    val mgmPendingPointsUseCase: app.usecase.MgmPendingPointsUseCase by lazy { app.usecase.MgmPendingPointsUseCase(mgmRepositoryImpl) }
-    val mgmUsedPointsUseCase: app.usecase.MgmUsedPointsUseCase by lazy { app.usecase.MgmUsedPointsUseCase(mgmRepositoryImpl) }
-    val passwordUseCaseImpl: app.usecase2.PasswordUseCaseImpl by lazy { app.usecase2.PasswordUseCaseImpl(personalDataRepositoryImpl) }
-    val rateBundlesUseCaseImpl: app.usecase2.RateBundlesUseCaseImpl by lazy { app.usecase2.RateBundlesUseCaseImpl(productsRepositoryImpl) }
-    val getAutomaticRechargeUseCase: app.usecase2.GetAutomaticRechargeUseCase by lazy { app.usecase2.GetAutomaticRechargeUseCase(rechargesRepositoryImpl) }
-    val disablePeriodicalRechargeUseCase: app.usecase2.DisablePeriodicalRechargeUseCase by lazy { app.usecase2.DisablePeriodicalRechargeUseCase(rechargesRepositoryImpl) }
-    val makeRechargeUseCase: app.usecase2.MakeRechargeUseCase by lazy { app.usecase2.MakeRechargeUseCase(rechargesRepositoryImpl) }
-    val rechargeHistoryUseCaseImpl: app.usecase2.RechargeHistoryUseCaseImpl by lazy { app.usecase2.RechargeHistoryUseCaseImpl(rechargesRepositoryImpl) }
-    val roamingStatusUseCase: app.usecase2.RoamingStatusUseCase by lazy { app.usecase2.RoamingStatusUseCase(productsRepositoryImpl) }
-    val roamingStatusUseCaseImpl: app.usecase2.RoamingStatusUseCaseImpl by lazy { app.usecase2.RoamingStatusUseCaseImpl(productsRepositoryImpl) }
-    val voicemailStatusUseCase: app.usecase2.VoicemailStatusUseCase by lazy { app.usecase2.VoicemailStatusUseCase(productsRepositoryImpl) }
-    val setVoicemailStatusUseCase: app.usecase2.SetVoicemailStatusUseCase by lazy { app.usecase2.SetVoicemailStatusUseCase(productsRepositoryImpl) }
-    val disabledLinesRepositoryImpl: melbelia.data.repository.impl.DisabledLinesRepositoryImpl by lazy { melbelia.data.repository.impl.DisabledLinesRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.DisabledLineApi::class.java)) }
-    val disabledLinesUseCase: app.usecase2.DisabledLinesUseCase by lazy { app.usecase2.DisabledLinesUseCase(disabledLinesRepositoryImpl) }
-    val disabledLinesUseCaseImpl: app.usecase2.DisabledLinesUseCaseImpl by lazy { app.usecase2.DisabledLinesUseCaseImpl(disabledLinesRepositoryImpl) }
-    val updatePaymentInfoUseCase: app.usecase2.UpdatePaymentInfoUseCase by lazy { app.usecase2.UpdatePaymentInfoUseCase(rechargesRepositoryImpl) }
-    val subscriptionAliasUseCaseImpl: app.usecase2.SubscriptionAliasUseCaseImpl by lazy { app.usecase2.SubscriptionAliasUseCaseImpl(secureStorageRepository) }
-    val portabilityRepositoryImpl: melbelia.data.repository.impl.PortabilityRepositoryImpl by lazy { melbelia.data.repository.impl.PortabilityRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PortabilityApi::class.java)) }
-    val portabilityUseCase: app.usecase2.PortabilityUseCase by lazy { app.usecase2.PortabilityUseCase(portabilityRepositoryImpl) }
-    val oblatroCancelSigner: oblatro.cancellation.OblatroCancelSigner by lazy { oblatro.cancellation.OblatroCancelSigner(application) }
-    val pendingOrdersRepositoryImpl: melbelia.data.repository.impl.PendingOrdersRepositoryImpl by lazy { melbelia.data.repository.impl.PendingOrdersRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PendingOrdersApi::class.java)) }
-    val pendingOrdersUseCaseImpl: app.usecase2.PendingOrdersUseCaseImpl by lazy { app.usecase2.PendingOrdersUseCaseImpl(pendingOrdersRepositoryImpl) }
-    val fiberUseCaseImpl2: app.usecase2.FiberUseCaseImpl2 by lazy { app.usecase2.FiberUseCaseImpl2(productsRepositoryImpl) }
-    val resetPasswordUseCase: app.usecase2.ResetPasswordUseCase by lazy { app.usecase2.ResetPasswordUseCase(utilsRepositoryImpl) }
-    val fiberUseCaseImpl: app.usecase2.FiberUseCaseImpl by lazy { app.usecase2.FiberUseCaseImpl(productsRepositoryImpl) }
-    val inviteAFriendRepositoryImpl: melbelia.data.repository.impl.InviteAFriendRepositoryImpl by lazy { melbelia.data.repository.impl.InviteAFriendRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.InviteAFriendApi::class.java)) }
-    val mgmPointExchangeUseCase: app.usecase2.MgmPointExchangeUseCase by lazy { app.usecase2.MgmPointExchangeUseCase(inviteAFriendRepositoryImpl) }
-    val inviteAFriendUseCase: app.usecase2.InviteAFriendUseCase by lazy { app.usecase2.InviteAFriendUseCase(inviteAFriendRepositoryImpl) }
-    val loginStatusUseCase: app.usecase2.LoginStatusUseCase by lazy { app.usecase2.LoginStatusUseCase(tokenRepository) }
-    val widgetDataRepository: app.widget.data.WidgetDataRepository by lazy { app.widget.data.WidgetDataRepository(credentialUseCase, loginStatusUseCase, subscriptionUseCase, consumptionsByCycleUseCase, consumptionsUseCase) }
-    val tokenRepositoryImpl: melbelia.data.repository.impl.TokenRepositoryImpl by lazy { melbelia.data.repository.impl.TokenRepositoryImpl_Factory.newInstance(CipherImpl(cryptoModule.provideCipher()), database.getTokenDao(), retrofit.create(auth.AuthApi::class.java), database.getUserDao(), credentialUseCase, recaptchaClientProvider, application, secureCredentialsUseCaseImpl) }
+    internal val dataMenuRepositoryImpl: melbelia.data.repository.impl.DataMenuRepositoryImpl by lazy { melbelia.data.repository.impl.DataMenuRepositoryImpl_Factory.newInstance(database.getDataMenuDao()) }
+    internal val dataMenuUseCase: app.usecase2.DataMenuUseCase by lazy { app.usecase2.DataMenuUseCase(dataMenuRepositoryImpl) }
+    internal val dataSubscriptionsRepositoryImpl: melbelia.data.repository.impl.DataSubscriptionsRepositoryImpl by lazy { melbelia.data.repository.impl.DataSubscriptionsRepositoryImpl_Factory.newInstance(database.getDataSubscriptionsDao()) }
+    internal val dataSubscriptionsUseCase: app.usecase2.DataSubscriptionsUseCase by lazy { app.usecase2.DataSubscriptionsUseCase(dataSubscriptionsRepositoryImpl) }
+    internal val authTokenUseCase: app.usecase2.AuthTokenUseCase by lazy { app.usecase2.AuthTokenUseCase(tokenRepository) }
+    internal val secureCredentialsUseCaseImpl: app.usecase2.SecureCredentialsUseCaseImpl by lazy { app.usecase2.SecureCredentialsUseCaseImpl(secureStorageRepository) }
+    internal val credentialMigrationUseCase: app.usecase.CredentialMigrationUseCase by lazy { app.usecase.CredentialMigrationUseCase(application, secureCredentialsUseCaseImpl) }
+    internal val credentialUseCase: app.usecase2.CredentialUseCase by lazy { app.usecase2.CredentialUseCase(secureStorageRepository, credentialMigrationUseCase) }
+    internal val environmentConfigUseCase: app.usecase2.EnvironmentConfigUseCase by lazy { app.usecase2.EnvironmentConfigUseCase(secureStorageRepository) }
+    internal val usersSettingsSettingsRepositoryImpl: melbelia.data.repository.impl.UsersSettingsSettingsRepositoryImpl by lazy { melbelia.data.repository.impl.UsersSettingsSettingsRepositoryImpl_Factory.newInstance(database.getUsersSettingsDao()) }
+    internal val usersSettingsUseCaseImpl: app.usecase2.UsersSettingsUseCaseImpl by lazy { app.usecase2.UsersSettingsUseCaseImpl(usersSettingsSettingsRepositoryImpl) }
+    internal val utilsRepositoryImpl: melbelia.data.repository.impl.UtilsRepositoryImpl by lazy { melbelia.data.repository.impl.UtilsRepositoryImpl(retrofit.create(app.network.api.WebServiceApi::class.java)) }
+    internal val checkAppVersionUseCase: app.usecase2.CheckAppVersionUseCase by lazy { app.usecase2.CheckAppVersionUseCase(utilsRepositoryImpl) }
+    internal val productsRepositoryImpl: melbelia.data.repository.impl.ProductsRepositoryImpl by lazy { melbelia.data.repository.impl.ProductsRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.ServiceApi::class.java)) }
+    internal val elmeTraStatusUseCase: app.usecase2.ElmeTraStatusUseCase by lazy { app.usecase2.ElmeTraStatusUseCase(productsRepositoryImpl) }
+    internal val updateLimitWarningStatusUseCase: app.usecase2.UpdateLimitWarningStatusUseCase by lazy { app.usecase2.UpdateLimitWarningStatusUseCase(productsRepositoryImpl) }
+    internal val loginStatusUseCase: app.usecase2.LoginStatusUseCase by lazy { app.usecase2.LoginStatusUseCase(tokenRepository) }
+    internal val subscriptionUseCase: app.usecase2.SubscriptionUseCase by lazy { app.usecase2.SubscriptionUseCase(productsRepositoryImpl) }
+    internal val consumptionsRepositoryImpl: melbelia.data.repository.impl.ConsumptionsRepositoryImpl by lazy { melbelia.data.repository.impl.ConsumptionsRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.ConsumptionApi::class.java)) }
+    internal val consumptionsByCycleUseCase: app.usecase2.ConsumptionsByCycleUseCase by lazy { app.usecase2.ConsumptionsByCycleUseCase(consumptionsRepositoryImpl) }
+    internal val consumptionsUseCase: app.usecase2.ConsumptionsUseCase by lazy { app.usecase2.ConsumptionsUseCase(consumptionsRepositoryImpl) }
+    internal val widgetDataRepository: app.widget.data.WidgetDataRepository by lazy { app.widget.data.WidgetDataRepository(credentialUseCase, loginStatusUseCase, subscriptionUseCase, consumptionsByCycleUseCase, consumptionsUseCase) }
+    internal val tokenRepositoryImpl: melbelia.data.repository.impl.TokenRepositoryImpl by lazy { melbelia.data.repository.impl.TokenRepositoryImpl_Factory.newInstance(CipherImpl(cryptoModule.provideCipher()), database.getTokenDao(), retrofit.create(auth.AuthApi::class.java), database.getUserDao(), credentialUseCase, recaptchaClientProvider, application, secureCredentialsUseCaseImpl) }
     val tokenRepository get() = tokenRepositoryImpl
 
     /** Fills AppApplication's @Inject fields (Hilt's injectAppApplication). */
@@ -250,107 +176,14 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     FragmentComponent,
     GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    app.bundles.ui.FragmentInjector,
-    app.config.ConfigEnvironmentComponent,
-    app.datausage.ComponentInjector,
-    app.di.fragment.FragmentInjector,
-    app.esim.ActivationEsimFragmentInjector,
-    app.esim.ActivationFragmentInjector,
-    app.esim.ActivationSimDataFragmentInjector,
-    app.esim.ActivationSimFragmentInjector,
-    app.esim.duplicate.DuplicateAddressEntryPoint,
-    app.esim.duplicate.DuplicateAddressWebviewEntryPoint,
-    app.esim.duplicate.DuplicateEmailEntryPoint,
-    app.esim.duplicate.DuplicateEntryPoint,
-    app.esim.duplicate.DuplicateNoChangeEsimEntryPoint,
-    app.esim.duplicate.DuplicateNoChangeEntryPoint,
-    app.esim.duplicate.DuplicatePspEntryPoint,
-    app.fragment.FragmentComponent,
-    app.gigas.UseGigasBaseFragmentInjector,
-    app.hilt.confirm.DecoConfirmationInjector,
     app.hilt.fragment.ContainerFragmentInjector,
     app.hilt.fragment.DetailFragmentInjector,
     app.hilt.fragment.DialogFragmentInjector,
     app.hilt.fragment.ListFragmentInjector,
-    app.hilt.fragment.SettingsFragmentInjector,
-    app.hilt.fragment2.FragmentInjector,
-    app.hiring.HiringMobileInjector,
-    app.iban.ConfirmFragmentInjector,
-    app.indicator.FragmentInjector,
-    app.injection.fragments.FragmentInjectorC,
-    app.injection.fragments.FragmentInjectorD,
-    app.injection.fragments.FragmentInjectorA,
-    app.injection.fragments.FragmentInjectorB,
-    app.login.LoginFragmentInjector,
-    app.presentation.hilt.HiltFragmentInjector,
-    app.presentation.hilt.WebviewPspInjector,
-    app.sim.viewmodel.SimFragmentInjector,
-    app.ui.list.MyContractInjector,
-    app.verification2.PresenterInjector,
-    app.verification2.ViewInjector,
-    app.verification2.ResultInjector,
-    app.webview2.WebviewFragmentInjector,
-    brisano.BrisaNoInjector,
-    elmetra.ElmeTraInjector,
-    fragment.Injector,
-    pdfinvoice.PdfInjector {
+    app.hilt.fragment.SettingsFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singleton.viewModelKeys, ViewModelCBuilder(singleton))
-
-    override fun inject(fragment: app.bundles.ui.FragmentComponent) {
-    }
-
-    override fun injectConfigEnvironment(fragment: melbelia.presentation.features.init.configenvironment.ConfigEnvironmentFragment) {
-    }
-
-    override fun inject(fragment: app.datausage.GigasFragment) {
-    }
-
-    override fun injectRateInfoBottomSheet(fragment: app.di.fragment.RateInfoBottomSheet) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.activation.ActivationEsimFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.activation.ActivationFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.activation.ActivationSimDataFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.activation.ActivationSimFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateAddressFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateAddressFragmentWebview) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateEmailFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateNoChangeFragmentEsim) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateNoChangeFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicatePspFragment) {
-    }
-
-    override fun injectFragment(fragment: app.fragment.RechargeFragment2) {
-    }
-
-    override fun injectBase(fragment: melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendGigasInfoFragment) {
-    }
-
-    override fun injectFragment(fragment: melbelia.presentation.features.hiring.simyotv.confirm.DecoConfirmationFragment) {
-    }
 
     override fun injectFragment(fragment: app.hilt.fragment.ExtraInfoBottomSheet) {
     }
@@ -365,69 +198,6 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     }
 
     override fun injectFragment(fragment: app.hilt.fragment.RateBottomSheet) {
-    }
-
-    override fun inject(fragment: app.hilt.fragment2.ConsumptionDetailFragment2) {
-    }
-
-    override fun injectHiringMobileFragment(fragment: melbelia.presentation.features.hiring.mobile.HiringMobileFragment) {
-    }
-
-    override fun injectConfirmFragment(fragment: melbelia.presentation.features.rate.mobile.changeprepaidtopostpaid.confirm.ChangePrepaidToPostpaidConfirmFragment) {
-    }
-
-    override fun injectFragmentTarget(fragment: app.indicator.ZippingBottomSheetFragment) {
-    }
-
-    override fun injectScreen(fragment: app.injection.fragments.OtpVerificationFragment) {
-    }
-
-    override fun injectSheet(fragment: app.injection.fragments.OtpFragment) {
-    }
-
-    override fun injectFragment(fragment: app.injection.fragments.SmsCodeFragment) {
-    }
-
-    override fun injectDialog(fragment: app.injection.fragments.VerificationCodeFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.init.login.LoginFragment) {
-    }
-
-    override fun injectWebviewPspDialog(fragment: app.presentation.hilt.WebviewPspDialog) {
-    }
-
-    override fun injectWebviewPspFragment(fragment: melbelia.presentation.features.psp.WebviewPspFragment) {
-    }
-
-    override fun injectSimFragment(fragment: melbelia.presentation.features.esim.SimFragment) {
-    }
-
-    override fun injectMyContractFragment(fragment: melbelia.presentation.features.personalArea.myContract.MyContractFragment) {
-    }
-
-    override fun injectPresenter(fragment: app.verification2.VerificationCodeFragment) {
-    }
-
-    override fun injectView(fragment: app.verification2.VerificationFragment) {
-    }
-
-    override fun injectResult(fragment: app.verification2.VerificationCodeDialogFragment) {
-    }
-
-    override fun inject(fragment: melbelia.presentation.features.webview.WebviewFragment) {
-    }
-
-    override fun injectBrisaNoFragment(fragment: melbelia.presentation.features.rate.fiber.confirm.BrisaNoFragment) {
-    }
-
-    override fun injectElmeTraFragment(fragment: melbelia.presentation.features.config.elmetra.ElmeTraFragment) {
-    }
-
-    override fun inject(fragment: fragment.MgmInviteFragment) {
-    }
-
-    override fun injectPdfFragment(fragment: melbelia.presentation.features.invoice.downloadinvoice.PdfFragment) {
     }
 }
 
@@ -450,105 +220,11 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
     companion object {
         fun providers(singleton: AppComponent, savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = with(singleton) {
             mapOf(
-                D8.DataShareViewModel::class.java to Provider<ViewModel> { D8.DataShareViewModel(application) },
-                app.bundle.BundleViewModel::class.java to Provider<ViewModel> { app.bundle.BundleViewModel(application, activateBundleListUseCase, promoBundlesUseCaseImpl) },
-                app.bundles.BundleDeactivationViewModel::class.java to Provider<ViewModel> { app.bundles.BundleDeactivationViewModel(application, deactivateBundleListUseCase, expiredBundlesUseCase) },
-                app.bundles.RateChangeViewModel::class.java to Provider<ViewModel> { app.bundles.RateChangeViewModel(application, rateUseCaseImpl, deactivateBundleListUseCase, deletePaymentInfoUseCase, rechargePaymentUseCaseImpl, expiredBundlesUseCase, credentialUseCase, authTokenUseCase, logOutUseCase, spentBundlesUseCase) },
-                app.bundles.ui.DataBundleViewModel::class.java to Provider<ViewModel> { app.bundles.ui.DataBundleViewModel(application, activateBundleListUseCase, extraBundleListUseCase, dataMenuUseCase, dataSubscriptionsUseCase) },
-                app.config.EnvironmentViewModel::class.java to Provider<ViewModel> { app.config.EnvironmentViewModel(application, environmentUseCaseImpl, environmentConfigUseCase) },
-                app.consumption3.GraphsViewModel::class.java to Provider<ViewModel> { app.consumption3.GraphsViewModel(application, graphsUseCase, consumptionsUseCase, contactNameUseCase) },
-                app.consumption4.SubscriptionUsageViewModel::class.java to Provider<ViewModel> { app.consumption4.SubscriptionUsageViewModel(application, consumptionsByCycleUseCase, expiredBundlesUseCase, zippingPopupsUseCase, invoiceListUseCase, dataMenuUseCase, dataSubscriptionsUseCase) },
-                app.consumptions.ui.ConsumptionsViewModel::class.java to Provider<ViewModel> { app.consumptions.ui.ConsumptionsViewModel(application) },
-                app.datausage.GigasViewModel::class.java to Provider<ViewModel> { app.datausage.GigasViewModel(application) },
                 app.di2.SubscriptionsViewModel::class.java to Provider<ViewModel> { app.di2.SubscriptionsViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase) },
-                app.esim.ActivationViewModel::class.java to Provider<ViewModel> { app.esim.ActivationViewModel(application, simUseCase) },
-                app.esim.EsimActivationViewModel::class.java to Provider<ViewModel> { app.esim.EsimActivationViewModel(application, simUseCase) },
-                app.esim.duplicate.SimServiceViewModel::class.java to Provider<ViewModel> { app.esim.duplicate.SimServiceViewModel(application, simUseCase) },
-                app.esim.duplicate.SimStatusViewModel::class.java to Provider<ViewModel> { app.esim.duplicate.SimStatusViewModel(application, simUseCase) },
-                app.esim.duplicate.SimSubscriptionViewModel::class.java to Provider<ViewModel> { app.esim.duplicate.SimSubscriptionViewModel(application, simUseCase) },
-                app.esim.duplicate.SimWebviewViewModel::class.java to Provider<ViewModel> { app.esim.duplicate.SimWebviewViewModel(application, simUseCase, credentialUseCase, authTokenUseCase, logOutUseCase, spentBundlesUseCase, refreshWebviewTokenUseCaseImpl) },
-                app.esim.duplicate.WebviewViewModel::class.java to Provider<ViewModel> { app.esim.duplicate.WebviewViewModel(application, simUseCase, credentialUseCase, authTokenUseCase, logOutUseCase, spentBundlesUseCase, refreshWebviewTokenUseCaseImpl) },
-                app.fragment.RechargeViewModel::class.java to Provider<ViewModel> { app.fragment.RechargeViewModel(application, deletePaymentInfoUseCase) },
-                app.gigas.GigasMgmViewModel::class.java to Provider<ViewModel> { app.gigas.GigasMgmViewModel(application, mgmUseCase) },
-                app.hilt.confirm.DecoConfirmationViewModel::class.java to Provider<ViewModel> { app.hilt.confirm.DecoConfirmationViewModel(application, rateUseCaseImpl, personalDataUseCaseImpl, savedStateHandle) },
-                app.hilt.fragment2.UsageViewModel::class.java to Provider<ViewModel> { app.hilt.fragment2.UsageViewModel(application, graphsUseCase, consumptionsUseCase, contactNameUseCase) },
                 app.hilt.points.AppViewModel::class.java to Provider<ViewModel> { app.hilt.points.AppViewModel(application) },
-                app.hiring.HiringViewModel::class.java to Provider<ViewModel> { app.hiring.HiringViewModel(application, hiringUseCase, dataMenuUseCase, dataSubscriptionsUseCase) },
-                app.hiring.tv.TvBaseViewModel::class.java to Provider<ViewModel> { app.hiring.tv.TvBaseViewModel(application, melbeliaTvUseCase) },
-                app.hiring.tv.TvViewModel::class.java to Provider<ViewModel> { app.hiring.tv.TvViewModel(application, melbeliaTvUseCase) },
-                app.hiring2.HiringViewModel::class.java to Provider<ViewModel> { app.hiring2.HiringViewModel(application, hiringUseCase) },
-                app.home.HomeViewModel::class.java to Provider<ViewModel> { app.home.HomeViewModel(application, logOutUseCase, secureTokenUseCase, dataMenuUseCase, secureStorageRepository, pushNotificationUseCase, dataSubscriptionsUseCase) },
-                app.iban.RateChangeViewModel::class.java to Provider<ViewModel> { app.iban.RateChangeViewModel(application, ratesChangeUseCaseImpl, prepaidToPostpaidUseCaseImpl) },
-                app.indicator.ZippingViewModel::class.java to Provider<ViewModel> { app.indicator.ZippingViewModel(application, reportZippingUseCase) },
-                app.injection.fragments.NetflixContractViewModel::class.java to Provider<ViewModel> { app.injection.fragments.NetflixContractViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase, hiringUseCaseImpl) },
-                app.injection.fragments.NetflixLinkViewModel::class.java to Provider<ViewModel> { app.injection.fragments.NetflixLinkViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase, hiringUseCaseImpl) },
-                app.injection.fragments.NetflixRecoveryViewModel::class.java to Provider<ViewModel> { app.injection.fragments.NetflixRecoveryViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase, hiringUseCaseImpl) },
-                app.injection.fragments.PlanChangeViewModel::class.java to Provider<ViewModel> { app.injection.fragments.PlanChangeViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase, hiringUseCaseImpl) },
-                app.installments.InstallmentsViewModel::class.java to Provider<ViewModel> { app.installments.InstallmentsViewModel(application, installmentsUseCase) },
-                app.invoice.InvoiceListViewModel::class.java to Provider<ViewModel> { app.invoice.InvoiceListViewModel(application, invoiceListUseCase, downloadInvoiceUseCase) },
                 app.login.LoginViewModel::class.java to Provider<ViewModel> { app.login.LoginViewModel(application, authTokenUseCase, secureCredentialsUseCaseImpl, credentialUseCase, environmentConfigUseCase, usersSettingsUseCaseImpl) },
                 app.login2.LoginViewModel::class.java to Provider<ViewModel> { app.login2.LoginViewModel(application, checkAppVersionUseCase, authTokenUseCase, credentialUseCase, environmentConfigUseCase, secureCredentialsUseCaseImpl) },
-                app.main.MainViewModel::class.java to Provider<ViewModel> { app.main.MainViewModel(application, customerMenuUseCase, secureStorageSettingsUseCase, environmentConfigUseCase, credentialUseCase, usersSettingsUseCaseImpl, favoriteSubscriptionUseCase, subscriptionAliasUseCase, subscriptionUseCase, contactNameUseCase, favoriteSubscriptionUseCase2, secureStorageRepository, pushNotificationUseCase, dataMenuUseCase, dataSubscriptionsUseCase) },
-                app.mgm.injection.MgmHistoryViewModel::class.java to Provider<ViewModel> { app.mgm.injection.MgmHistoryViewModel(application) },
-                app.mgm.injection.MgmViewModel::class.java to Provider<ViewModel> { app.mgm.injection.MgmViewModel(application, mgmCustomerInfoUseCase, mgmInvitationCodeUseCaseImpl, mgmSocialImagesUseCase) },
-                app.mgm.operations.MgmPointsViewModel::class.java to Provider<ViewModel> { app.mgm.operations.MgmPointsViewModel(application, mgmPendingPointsUseCase, mgmUsedPointsUseCase) },
-                app.onboarding.OnboardingViewModel::class.java to Provider<ViewModel> { app.onboarding.OnboardingViewModel(application, credentialUseCase, secureCredentialsUseCaseImpl, usersSettingsUseCaseImpl) },
-                app.password.ChangePasswordViewModel::class.java to Provider<ViewModel> { app.password.ChangePasswordViewModel(application, credentialUseCase, secureCredentialsUseCaseImpl, passwordUseCaseImpl) },
-                app.pin.TvChangeViewModel::class.java to Provider<ViewModel> { app.pin.TvChangeViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase, melbeliaTvUseCase) },
-                app.points.ReceivedPointsViewModel::class.java to Provider<ViewModel> { app.points.ReceivedPointsViewModel(application) },
-                app.presentation.hilt.WebviewPspViewModel::class.java to Provider<ViewModel> { app.presentation.hilt.WebviewPspViewModel(application, credentialUseCase, authTokenUseCase, logOutUseCase, spentBundlesUseCase, refreshWebviewTokenUseCaseImpl) },
-                app.presentation.privacy.PrivacyViewModel::class.java to Provider<ViewModel> { app.presentation.privacy.PrivacyViewModel(application, personalDataUseCaseImpl) },
-                app.presentation.puk.PukViewModel::class.java to Provider<ViewModel> { app.presentation.puk.PukViewModel(application, simUseCase) },
-                app.rate.RateViewModel::class.java to Provider<ViewModel> { app.rate.RateViewModel(application, rateBundlesUseCaseImpl, ratesChangeUseCaseImpl, deactivateBundleListUseCase, dataMenuUseCase, dataSubscriptionsUseCase) },
-                app.recharge.AutomaticRechargeViewModel::class.java to Provider<ViewModel> { app.recharge.AutomaticRechargeViewModel(application, getAutomaticRechargeUseCase, disablePeriodicalRechargeUseCase, makeRechargeUseCase, deletePaymentInfoUseCase) },
-                app.recharge.history.RechargeHistoryViewModel::class.java to Provider<ViewModel> { app.recharge.history.RechargeHistoryViewModel(application, rechargeHistoryUseCaseImpl, dataMenuUseCase, dataSubscriptionsUseCase) },
-                app.roaming.RoamingViewModel::class.java to Provider<ViewModel> { app.roaming.RoamingViewModel(application, roamingStatusUseCase, roamingStatusUseCaseImpl) },
-                app.shell.ShellViewModel::class.java to Provider<ViewModel> { app.shell.ShellViewModel(application) },
-                app.sim.viewmodel.SimViewModel::class.java to Provider<ViewModel> { app.sim.viewmodel.SimViewModel(application, simUseCase) },
-                app.ui.infosheet.DeletePaymentInfoViewModel::class.java to Provider<ViewModel> { app.ui.infosheet.DeletePaymentInfoViewModel(application, deletePaymentInfoUseCase) },
-                app.ui.list.PersonalDataViewModel::class.java to Provider<ViewModel> { app.ui.list.PersonalDataViewModel(application, personalDataUseCaseImpl) },
-                app.usedpoints.UsedPointsViewModel::class.java to Provider<ViewModel> { app.usedpoints.UsedPointsViewModel(application) },
-                app.valnevel.ValneVelViewModel::class.java to Provider<ViewModel> { app.valnevel.ValneVelViewModel(application, simUseCase) },
-                app.verification2.DeliveryAddressViewModel::class.java to Provider<ViewModel> { app.verification2.DeliveryAddressViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase) },
-                app.verification2.ResourcePurchaseViewModel::class.java to Provider<ViewModel> { app.verification2.ResourcePurchaseViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase) },
-                app.voicemail.VoicemailViewModel::class.java to Provider<ViewModel> { app.voicemail.VoicemailViewModel(application, voicemailStatusUseCase, setVoicemailStatusUseCase) },
-                app.webview2.WebviewViewModel::class.java to Provider<ViewModel> { app.webview2.WebviewViewModel(application, credentialUseCase, authTokenUseCase, logOutUseCase, spentBundlesUseCase, refreshWebviewTokenUseCaseImpl) },
-                billing.invoices.InvoicesViewModel::class.java to Provider<ViewModel> { billing.invoices.InvoicesViewModel(disabledLinesUseCase, disabledLinesUseCaseImpl, downloadInvoiceUseCase, application) },
-                bond.rate.BondRateViewModel::class.java to Provider<ViewModel> { bond.rate.BondRateViewModel(application, rateBundlesUseCaseImpl, rechargePaymentUseCaseImpl) },
-                cardform.CreditCardViewModel::class.java to Provider<ViewModel> { cardform.CreditCardViewModel(application, updatePaymentInfoUseCase) },
-                configuration.InformationViewModel::class.java to Provider<ViewModel> { configuration.InformationViewModel(application) },
-                dalvatro.LimitWarningSectionViewModel::class.java to Provider<ViewModel> { dalvatro.LimitWarningSectionViewModel(application) },
-                elmetra.LimitWarningViewModel::class.java to Provider<ViewModel> { elmetra.LimitWarningViewModel(application) },
-                elrofen.DalvaTroViewModel::class.java to Provider<ViewModel> { elrofen.DalvaTroViewModel(application) },
-                esim.ActivationSimDataViewModel::class.java to Provider<ViewModel> { esim.ActivationSimDataViewModel(application, simUseCase) },
-                esim.verification.SimChangeViewModel::class.java to Provider<ViewModel> { esim.verification.SimChangeViewModel(application, dataMenuUseCase, dataSubscriptionsUseCase, subscriptionUseCase, simUseCase) },
-                galsatro.GigasViewModel::class.java to Provider<ViewModel> { galsatro.GigasViewModel(application) },
-                hiring.HiringViewModel::class.java to Provider<ViewModel> { hiring.HiringViewModel(application, hiringUseCase) },
-                injection.DetailMovementsFragmentViewModel::class.java to Provider<ViewModel> { injection.DetailMovementsFragmentViewModel(application) },
-                invoices.InvoiceViewModel::class.java to Provider<ViewModel> { invoices.InvoiceViewModel(application, invoiceListUseCase, downloadInvoiceUseCase, rechargePaymentUseCaseImpl, dataMenuUseCase, dataSubscriptionsUseCase) },
-                melbelia.presentation.bundles.BundlesViewModel::class.java to Provider<ViewModel> { melbelia.presentation.bundles.BundlesViewModel(application) },
-                melbelia.presentation.features.hiring.netflix.NetflixSubscriptionViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.netflix.NetflixSubscriptionViewModel(application, hiringUseCaseImpl, subscriptionAliasUseCaseImpl) },
-                melbelia.presentation.features.hiring.simyotv.MelbeliaTvHiringViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.simyotv.MelbeliaTvHiringViewModel(application, melbeliaTvUseCase, personalDataUseCaseImpl) },
-                melbelia.presentation.features.hiring.simyotv.efforts.EmailChangeViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.simyotv.efforts.EmailChangeViewModel(application, melbeliaTvUseCase) },
-                melbelia.presentation.features.hiring.simyotv.efforts.PasswordChangeViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.simyotv.efforts.PasswordChangeViewModel(application, melbeliaTvUseCase) },
-                melbelia.presentation.features.home.HomeViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.home.HomeViewModel(application, subscriptionUseCase, favoriteSubscriptionUseCase, subscriptionAliasUseCase, contactNameUseCase, credentialUseCase, favoriteSubscriptionUseCase2, secureTokenUseCase, dataMenuUseCase, dataSubscriptionsUseCase, environmentConfigUseCase, hiringUseCaseImpl) },
-                melbelia.presentation.features.home.productlist.ProductListViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.home.productlist.ProductListViewModel(application) },
-                melbelia.presentation.features.managements.cancelportability.PortabilityViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.managements.cancelportability.PortabilityViewModel(application, portabilityUseCase, oblatroCancelSigner) },
-                melbelia.presentation.features.pendingorders.PendingOrdersViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.pendingorders.PendingOrdersViewModel(application, pendingOrdersUseCaseImpl) },
-                melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel(application, fiberUseCaseImpl2, hiringUseCaseImpl) },
-                melbelia.presentation.personaldata.PersonalDataViewModel::class.java to Provider<ViewModel> { melbelia.presentation.personaldata.PersonalDataViewModel(application, personalDataUseCaseImpl) },
-                melbelia.presentation.resetpass.ResetPasswordViewModel::class.java to Provider<ViewModel> { melbelia.presentation.resetpass.ResetPasswordViewModel(application, resetPasswordUseCase) },
-                melbelia.repair.RepairViewModel::class.java to Provider<ViewModel> { melbelia.repair.RepairViewModel(application) },
-                payment.PaymentViewModel::class.java to Provider<ViewModel> { payment.PaymentViewModel(application, rechargePaymentUseCaseImpl, expiredBundlesUseCase, dataMenuUseCase, dataSubscriptionsUseCase) },
-                payment2.PaymentInfoViewModel::class.java to Provider<ViewModel> { payment2.PaymentInfoViewModel(application, deletePaymentInfoUseCase) },
-                pdfinvoice.HomeViewModel::class.java to Provider<ViewModel> { pdfinvoice.HomeViewModel(application) },
-                personaldata.PersonalDataViewModel::class.java to Provider<ViewModel> { personaldata.PersonalDataViewModel(application, personalDataUseCaseImpl) },
-                rates.fiber.FiberRateViewModel::class.java to Provider<ViewModel> { rates.fiber.FiberRateViewModel(application, fiberUseCaseImpl, ratesChangeUseCaseImpl, hiringUseCaseImpl) },
-                screens.DuplicateEmailViewModel::class.java to Provider<ViewModel> { screens.DuplicateEmailViewModel(application, simUseCase) },
-                sim.SimViewModel::class.java to Provider<ViewModel> { sim.SimViewModel(application, simUseCase) },
-                spending.SpentBundlesViewModel::class.java to Provider<ViewModel> { spending.SpentBundlesViewModel(application, spentBundlesUseCase) },
-                viewmodelfragment.InviteAFriendUsePointsViewModel::class.java to Provider<ViewModel> { viewmodelfragment.InviteAFriendUsePointsViewModel(application, mgmPointExchangeUseCase) },
-                y8.InviteAFriendViewModel::class.java to Provider<ViewModel> { y8.InviteAFriendViewModel(application, inviteAFriendUseCase) },
+                melbelia.presentation.features.config.elmetra.tabs.ElmeTraTabsViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.config.elmetra.tabs.ElmeTraTabsViewModel(application, elmeTraStatusUseCase, updateLimitWarningStatusUseCase) },
                 y8.ShareImageViewModel::class.java to Provider<ViewModel> { y8.ShareImageViewModel(application) }
             )
         }

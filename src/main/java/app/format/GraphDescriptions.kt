@@ -49,10 +49,10 @@ object GraphDescriptions {
 			// Biannual graphs are labelled by month; every other type, including null, by day and
 			// short month.
 			GraphType.BIANNUAL_CHARGE,
-			GraphType.BIANNUAL_CONSUMPTION -> DateFormatter.getMonthFromDate(date)
+			GraphType.BIANNUAL_CONSUMPTION -> DateFormats.getMonthFromDate(date)
 			
 			else -> {
-				DateFormatter.getDayAndShortMonthFromDate(date)
+				DateFormats.getDayAndShortMonthFromDate(date)
 			}
 		}
 	}
@@ -68,9 +68,9 @@ object GraphDescriptions {
 		context: Context
 	): String {
 		var lowerValueDescription = when {
-			isCharge -> CurrencyFormatter.currencyFormat(lowerValue)+ " " + context.getString(R.string.euros)
+			isCharge -> TextFormatter.currencyFormat(lowerValue)+ " " + context.getString(R.string.euros)
 			else -> when(consumptionType) {
-				ConsumptionType.DATA -> DataSizeFormatter.formatBytesWithUnit(lowerValue, false)
+				ConsumptionType.DATA -> ByteCountFormatter.formatBytesWithUnit(lowerValue, false)
 				ConsumptionType.VOICE -> DurationFormatter.formatDuration(context, lowerValue.toLong())
 				ConsumptionType.MESSAGE -> {
 					// Counts are rounded, not truncated: 2.6 becomes "3", and that rounded count
@@ -83,9 +83,9 @@ object GraphDescriptions {
 		}
 		
 		var higherValueDescription = when {
-			isCharge -> CurrencyFormatter.currencyFormat(higherValue)+ " " + context.getString(R.string.euros)
+			isCharge -> TextFormatter.currencyFormat(higherValue)+ " " + context.getString(R.string.euros)
 			else -> when(consumptionType) {
-				ConsumptionType.DATA -> DataSizeFormatter.formatBytesWithUnit(higherValue, false)
+				ConsumptionType.DATA -> ByteCountFormatter.formatBytesWithUnit(higherValue, false)
 				ConsumptionType.VOICE -> DurationFormatter.formatDuration(context, higherValue.toLong())
 				ConsumptionType.MESSAGE -> {
 					val numberOfMessages = higherValue.roundToInt().toString()

@@ -426,7 +426,7 @@ object PermissionRequester {
                 } else {
                     initializeWeplan(activity)
                 }
-                CurrentUserData.setAskForPermission(false)
+                CurrentUserData.askForPermission = false
             }
 
         } else {
@@ -450,7 +450,7 @@ object PermissionRequester {
                 )
             } else {
                 initializeWeplan(activity)
-                CurrentUserData.setAskForPermission(false)
+                CurrentUserData.askForPermission = false
 
             }
         }

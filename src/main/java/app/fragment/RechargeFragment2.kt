@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import databinding.FragmentRechargeBinding
+import app.ui.binding.FragmentRechargeBinding
 import app.model.MenuOption
 import app.model.PaymentConstants
 import app.model.PspTitle

@@ -23,9 +23,9 @@ class RechargeViewModel(
         } else {
             val quantity = amount.toInt()
             val paymentInfo = SecurePaymentInfoRecharges(
-                apiAccessToken = token,
-                quantity = quantity,
-                rechargesConcept = "recharge",
+                token = token,
+                amount = quantity,
+                type = "recharge",
                 msisdn = msisdn
             )
             return paymentInfo
@@ -49,13 +49,13 @@ class RechargeViewModel(
         } else {
             val quantity = amount.toInt()
             val paymentInfo = SecurePaymentInfoRechargesNotSaved(
-                apiAccessToken = token,
-                quantity = quantity,
-                rechargesConcept = "recharge",
+                token = token,
+                amount = quantity,
+                type = "recharge",
                 msisdn = msisdn,
-                holder = holder ?: "",
-                accountNumber = accountNumber ?: "",
-                type = type ?: "",
+                cardHolder = holder ?: "",
+                cardNumber = accountNumber ?: "",
+                cardType = type ?: "",
                 cvv = cvv ?: "",
                 expiryMonth = expiryMonth ?: "",
                 expiryYear = expiryYear.toString()

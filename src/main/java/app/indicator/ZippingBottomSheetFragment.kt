@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import melbelia.R
-import melbelia.databinding.FragmentZippingBinding
+import app.ui.binding.FragmentZippingBinding
 import melbelia.entity.ZippingData
 import melbelia.entity.common.CurrentUserData
 
@@ -28,7 +28,7 @@ class ZippingBottomSheetFragment : HiltBaseFragment() {
         if (subscription != null && ::binding.isInitialized) {
             viewModel.submitZippingReport(
                 subscription,
-                zippingDataList[binding.pager.selectedPosition],
+                zippingDataList[binding.pager.getSelectedPosition()],
             )
         }
     }

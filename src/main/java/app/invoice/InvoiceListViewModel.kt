@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.format.DateFormats
 import app.usecase.InvoiceDownloader
 import app.usecase.InvoiceListApi
+import melbelia.entity.DownloadedInvoice
 import melbelia.entity.Invoice
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
@@ -40,7 +41,7 @@ class InvoiceListViewModel(
      *
      * @see InvoiceDownloader.downloadInvoice
      */
-    val downloadState = MutableLiveData<Any?>()
+    val downloadState = MutableLiveData<DownloadedInvoice>()
 
     /**
      * Uppercased month of the start date of the last invoice being downloaded.

@@ -28,7 +28,7 @@ public abstract class HiltSplashFragmentBase<B extends androidx.databinding.View
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public HiltSplashFragmentBase(int layoutResId, Class<?> viewModelClass) {
+    public HiltSplashFragmentBase(int layoutResId, Class<VM> viewModelClass) {
         super(layoutResId, viewModelClass);
     }
 

@@ -109,7 +109,7 @@ class MainViewModel(
                     subscription.alias = subscriptionAlias
             }
 
-            CurrentUserData.userSubscriptions = subs
+            CurrentUserData.setUserSubscriptions(subs)
 
             // Selection is resolved only once; later refreshes keep the current choice and just
             // replace the list.
@@ -219,7 +219,7 @@ class MainViewModel(
     }
 
     private fun storeFirebaseToken(token: String) {
-        val sharedPreferences = context.getSharedPreferences("firebase_prefs", Context.MODE_PRIVATE)
+        val sharedPreferences = appContext.getSharedPreferences("firebase_prefs", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString("firebase_token", token)
         editor.apply()
@@ -227,7 +227,7 @@ class MainViewModel(
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
         callSuspend(CallOptions(canRetry = true)) {
-            onboardingShowCount = loadCredentialsUseCase.loadOnboardingShowCount()
+            onboardingShowCount = loadCredentialsUseCase.loadOnboardingShowCount() ?: 0
 
             // When no local count exists, the per-user count is re-saved, defaulting to 5 when
             // none was stored.

@@ -58,7 +58,7 @@ class MenuOptionItemView @JvmOverloads constructor(context: Context, set: Attrib
         binding.label.text = menuOptionId?.id ?: ""
         binding.label.contentDescription = menuOptionId?.id ?: ""
         binding.icon.setImageResource(iconResourceFor(menuOptionId))
-        binding.viewItemBnIndicator.visibility = if (bottomViewSelected) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (bottomViewSelected) View.VISIBLE else View.GONE
         // The icon and label share one color. The tint is applied only when the icon is a
         // VectorDrawable; other drawable types keep their own colors.
         val color = ContextCompat.getColor(context, if (bottomViewSelected) R.color.slate_blue else R.color.secondary_dark)

@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.format.FileSizeFormatter
 import app.mgm.injection.MgmViewModel
+import app.mgm.MgmViewModel as MgmExchangeViewModel
 import app.model.PointsType
 import app.model.ScreenId
 import app.ui.binding.CardInputTextActionBinding
@@ -40,7 +41,7 @@ import melbelia.entity.mgm.MgmExchangeInfo
 import melbelia.entity.mgm.MgmLegacyHistoryInfo
 import melbelia.entity.mgm.MgmTransferInfo
 import melbelia.presentation.common.views.cards.CardContentHideableView
-import melbelia.presentation.features.mgm.MGMUIState
+import app.mgm.injection.MgmUiState
 import melbelia.presentation.features.mgm.MgmContainerFragment
 import app.model.CardSection
 import app.ui.dialog.appendBoldText
@@ -112,8 +113,8 @@ class MgmExchangeFragment :
      *
      * @param state Estado actual de la información.
      */
-    private fun onCustomerInfoState(state: MGMUIState<*>) {
-        if (state is MGMUIState.UpdateSuccessState<*>) {
+    private fun onCustomerInfoState(state: MgmUiState) {
+        if (state is MgmUiState.UpdateSuccessState<*>) {
             bindCustomerInfo(state.data as MgmCustomerInfo)
             // A missing account is stored as an empty string, so later reads never see null.
             bankAccount = (state.data as MgmCustomerInfo).bankAccount.orEmpty()
@@ -125,8 +126,8 @@ class MgmExchangeFragment :
      *
      * @param state Estado actual del intercambio.
      */
-    private fun onExchangeInfoState(state: MGMUIState<*>) {
-        if (state is MGMUIState.UpdateSuccessState<*>) {
+    private fun onExchangeInfoState(state: MgmUiState) {
+        if (state is MgmUiState.UpdateSuccessState<*>) {
             bindExchangeInfo(state.data as MgmExchangeInfo)
         }
     }
@@ -136,8 +137,8 @@ class MgmExchangeFragment :
      *
      * @param state Estado actual del historial.
      */
-    private fun onLegacyHistoryState(state: MGMUIState<*>) {
-        if (state is MGMUIState.UpdateSuccessState<*>) {
+    private fun onLegacyHistoryState(state: MgmUiState) {
+        if (state is MgmUiState.UpdateSuccessState<*>) {
             bindLegacyHistory(state.data as MgmLegacyHistoryInfo)
         }
     }
@@ -147,8 +148,8 @@ class MgmExchangeFragment :
      *
      * @param state Estado actual de la transferencia.
      */
-    private fun showTransferDialog(state: MGMUIState<*>) {
-        if (state is MGMUIState.UpdateSuccessState<*>) {
+    private fun showTransferDialog(state: MgmUiState) {
+        if (state is MgmUiState.UpdateSuccessState<*>) {
             // Any other or null sendTo leaves the text empty, and the dialog is still shown.
             val sendToValue: String = when (sendTo) {
                 PointsType.PIGGYBANK -> getString(R.string.mgm_send_to_piggybank)
@@ -215,8 +216,8 @@ class MgmExchangeFragment :
      *
      * @param state Estado actual de la transferencia.
      */
-    private fun showPiggybankAlert(state: MGMUIState<*>) {
-        if (state is MGMUIState.UpdateSuccessState<*>) {
+    private fun showPiggybankAlert(state: MgmUiState) {
+        if (state is MgmUiState.UpdateSuccessState<*>) {
             alertDialogConfirmDefaults(
                 this@MgmExchangeFragment,
                 getString(R.string.mgm_transfer_piggybank_alert_title_success),
@@ -795,9 +796,9 @@ class MgmExchangeFragment :
 
         // Data options are added only if the exchange info has already loaded successfully.
         // Otherwise the history screen opens with the history keys alone.
-        if (exchangeViewModel.exchangeInfo.value is MGMUIState.UpdateSuccessState<*>) {
+        if (exchangeViewModel.exchangeInfo.value is MgmUiState.UpdateSuccessState<*>) {
             val exchangeInfo =
-                exchangeViewModel.exchangeInfo.value as MGMUIState.UpdateSuccessState<MgmExchangeInfo>
+                exchangeViewModel.exchangeInfo.value as MgmUiState.UpdateSuccessState<MgmExchangeInfo>
             val dataInfo = exchangeInfo.data.mgmDataInfo
             dataInfo?.let {
                 val dataBundle = bundleOf(
@@ -839,11 +840,11 @@ class MgmExchangeFragment :
             val exchangeInfo = exchangeViewModel.exchangeInfo.value
 
             // Si la información de intercambio es exitosa
-            if (exchangeInfo is MGMUIState.UpdateSuccessState<*>) {
+            if (exchangeInfo is MgmUiState.UpdateSuccessState<*>) {
                 // This unchecked cast assumes a successful exchangeInfo state always carries
                 // MgmExchangeInfo. Any other type fails when data is read.
                 val mgmTransferInfo =
-                    (exchangeInfo as MGMUIState.UpdateSuccessState<MgmExchangeInfo>).data.mgmTransferInfo
+                    (exchangeInfo as MgmUiState.UpdateSuccessState<MgmExchangeInfo>).data.mgmTransferInfo
 
                 // Si el consejo de transferencia está activo
                 if (mgmTransferInfo?.mgmPiggyAdvice == true) {

@@ -28,33 +28,28 @@ class MgmViewModel(
      */
     private val _exchangeInfoState: MutableStateFlow<MgmUiState> =
         MutableStateFlow(MgmUiState.InitialState)
-    private val exchangeInfo = _exchangeInfoState.asStateFlow()
+    val exchangeInfo = _exchangeInfoState.asStateFlow()
     private val _legacyHistoryState: MutableStateFlow<MgmUiState> =
         MutableStateFlow(MgmUiState.InitialState)
-    private val legacyHistory = _legacyHistoryState.asStateFlow()
+    val legacyHistory = _legacyHistoryState.asStateFlow()
     private val _bagState: MutableStateFlow<MgmUiState> =
         MutableStateFlow(MgmUiState.InitialState)
-    private val bag = _bagState.asStateFlow()
+    val bag = _bagState.asStateFlow()
     private val _transferState: MutableStateFlow<MgmUiState> =
         MutableStateFlow(MgmUiState.InitialState)
-    private val transfer = _transferState.asStateFlow()
+    val transfer = _transferState.asStateFlow()
     private val _sectionState: MutableStateFlow<CardSection> = MutableStateFlow(CardSection.NONE)
-    private val section = _sectionState.asStateFlow()
+    val section = _sectionState.asStateFlow()
 
 
     /**
      * Only read-only StateFlow views are exposed, so state changes go through this class.
      */
-    fun getLegacyHistory() = legacyHistory
-    fun getExchangeInfo() = exchangeInfo
-    fun getSection() = section
     fun getBagUseCase() = sendMgmPointsToBagUseCase
     fun getLegacyHistoryUseCase() = getMgmLegacyHistoryInformationUseCase
     fun getExchangeInfoUseCase() = getMgmExchangeInfoUseCase
     fun getPiggybankUseCase() = sendMgmPointsToPiggybankUseCase
     fun getTransferUseCase() = sendMgmTransferUseCase
-    fun getBag() = bag
-    fun getTransfer() = transfer
 
     fun transferPoints(points: Float) {
         // The reset comes first, so a SuccessState from an earlier transfer is never read as the
@@ -62,7 +57,7 @@ class MgmViewModel(
         _transferState.value = MgmUiState.InitialState
         callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
             val res = sendMgmTransferUseCase(points)
-            _transferState.value = MgmUiState.SuccessState(res)
+            _transferState.value = MgmUiState.UpdateSuccessState(res)
         }
     }
 
@@ -82,9 +77,9 @@ class MgmViewModel(
             // The exchange info result is published before legacy history is requested, and if
             // this call throws, legacy history is never requested.
             val res1 = getMgmExchangeInfoUseCase()
-            _exchangeInfoState.value = MgmUiState.SuccessState(res1)
+            _exchangeInfoState.value = MgmUiState.UpdateSuccessState(res1)
             val res2 = getMgmLegacyHistoryInformationUseCase()
-            _legacyHistoryState.value = MgmUiState.SuccessState(res2)
+            _legacyHistoryState.value = MgmUiState.UpdateSuccessState(res2)
 
         }
     }
@@ -93,7 +88,7 @@ class MgmViewModel(
         _bagState.value = MgmUiState.InitialState
         callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
             val res = sendMgmPointsToBagUseCase(points)
-            _bagState.value = MgmUiState.SuccessState(res)
+            _bagState.value = MgmUiState.UpdateSuccessState(res)
         }
     }
 
@@ -103,7 +98,7 @@ class MgmViewModel(
         _bagState.value = MgmUiState.InitialState
         callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
             val res = sendMgmPointsToPiggybankUseCase(points)
-            _bagState.value = MgmUiState.SuccessState(res)
+            _bagState.value = MgmUiState.UpdateSuccessState(res)
         }
     }
 

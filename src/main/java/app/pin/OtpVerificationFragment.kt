@@ -2,7 +2,7 @@ package app.pin
 
 import melbelia.R
 
-import app.di.BaseAppFragment
+import app.di.BaseBindingFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -22,7 +22,7 @@ import melbelia.data.ws.api.simyoapi.model.ChangeMelbeliaTvEmailRequest
 import app.ui.dialog.setVerificationInstruction
 
 class OtpVerificationFragment :
-    BaseAppFragment<EditFormBinding, TvChangeViewModel>(
+    BaseBindingFragment<EditFormBinding, TvChangeViewModel>(
         R.layout.edit_form,
         TvChangeViewModel::class.java,
     ) {
@@ -63,7 +63,7 @@ class OtpVerificationFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The timer's callbacks use viewBinding, so it must not outlive the view.
+        // The timer's callbacks use binding, so it must not outlive the view.
         cancelCountdown()
         resendPending = false
     }
@@ -87,7 +87,7 @@ class OtpVerificationFragment :
         resendPending = false
         // The binding is touched only while the fragment is attached.
         if (context != null && isAdded) {
-            viewBinding.submitButton.text = resendButtonInitialText
+            binding.submitButton.text = resendButtonInitialText
         }
     }
 
@@ -97,25 +97,25 @@ class OtpVerificationFragment :
      */
     private fun clearCodeFields() {
         listOf(
-            viewBinding.inputFirst,
-            viewBinding.inputSecond,
-            viewBinding.inputThird,
-            viewBinding.inputFourth,
-            viewBinding.inputFifth,
-            viewBinding.inputSixth,
+            binding.inputFirst,
+            binding.inputSecond,
+            binding.inputThird,
+            binding.inputFourth,
+            binding.inputFifth,
+            binding.inputSixth,
         ).forEach {
             it.text?.clear()
             it.isEnabled = true
             it.setBackgroundResource(R.drawable.bg_otp_input)
         }
-        viewBinding.lyErrorAnimation.visibility = View.GONE
-        viewBinding.textError.visibility = View.GONE
+        binding.lyErrorAnimation.visibility = View.GONE
+        binding.textError.visibility = View.GONE
     }
 
     private fun expandCloseButtonHitArea() {
         if (context == null || !isAdded) return
 
-        val expanded = viewBinding.ivSmsClose
+        val expanded = binding.ivSmsClose
 
         val parentView = expanded.parent as? View ?: return
 
@@ -223,12 +223,12 @@ class OtpVerificationFragment :
 
         val fields =
             listOf(
-                viewBinding.inputFirst,
-                viewBinding.inputSecond,
-                viewBinding.inputThird,
-                viewBinding.inputFourth,
-                viewBinding.inputFifth,
-                viewBinding.inputSixth,
+                binding.inputFirst,
+                binding.inputSecond,
+                binding.inputThird,
+                binding.inputFourth,
+                binding.inputFifth,
+                binding.inputSixth,
             )
 
         // The flag mutes the text watchers while the six fields are filled in a row, so no field
@@ -285,10 +285,10 @@ class OtpVerificationFragment :
                 // Change-TV password: restore password from arguments
                 val password = bundle.getString(ARG_PASSWORD)
                 if (password == null || password.isBlank()) {
-                    presenter.reset()
+                    viewModel.reset()
                     dismiss()
                 } else {
-                    presenter.setRequestDataForPassword(msisdn, phoneNumber, password, funcionality)
+                    viewModel.setRequestDataForPassword(msisdn, phoneNumber, password, funcionality)
                 }
             }
 
@@ -296,10 +296,10 @@ class OtpVerificationFragment :
                 // Change-TV parental PIN: restore parental PIN from arguments
                 val parentalPin = bundle.getString(ARG_PARENTAL_PIN)
                 if (parentalPin == null || parentalPin.isBlank()) {
-                    presenter.reset()
+                    viewModel.reset()
                     dismiss()
                 } else {
-                    presenter.setRequestDataForParentalPin(
+                    viewModel.setRequestDataForParentalPin(
                         msisdn,
                         phoneNumber,
                         parentalPin,
@@ -313,11 +313,11 @@ class OtpVerificationFragment :
                 val email = bundle.getString(ARG_EMAIL)
                 // The email is passed on as read from the arguments and may be null.
                 val emailRequest = ChangeMelbeliaTvEmailRequest(email, null)
-                presenter.setRequestData(msisdn, phoneNumber, emailRequest, funcionality)
+                viewModel.setRequestData(msisdn, phoneNumber, emailRequest, funcionality)
             }
 
             else -> {
-                presenter.reset()
+                viewModel.reset()
                 dismiss()
             }
         }
@@ -329,7 +329,7 @@ class OtpVerificationFragment :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        presenter.reset()
+        viewModel.reset()
         listener?.onDismissed()
     }
 
@@ -340,19 +340,19 @@ class OtpVerificationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         resendButtonInitialText = getString(R.string.login_btn_resend)
-        viewBinding.submitButton.text = resendButtonInitialText
+        binding.submitButton.text = resendButtonInitialText
         // Posting waits until after layout. Before layout, getHitRect would return an empty
         // rectangle.
-        viewBinding.root.post { expandCloseButtonHitArea() }
+        binding.root.post { expandCloseButtonHitArea() }
 
         val fields =
             listOf(
-                viewBinding.inputFirst,
-                viewBinding.inputSecond,
-                viewBinding.inputThird,
-                viewBinding.inputFourth,
-                viewBinding.inputFifth,
-                viewBinding.inputSixth,
+                binding.inputFirst,
+                binding.inputSecond,
+                binding.inputThird,
+                binding.inputFourth,
+                binding.inputFifth,
+                binding.inputSixth,
             )
 
         // An InputFilter returns "" to drop the typed text and null to accept it. A source longer
@@ -390,9 +390,9 @@ class OtpVerificationFragment :
         // before it is cut to one character.
         fields.forEach { it.filters = arrayOf(pastefilter, InputFilter.LengthFilter(1)) }
 
-        viewBinding.ivSmsClose.setOnClickListener { onCloseClicked(it) }
+        binding.ivSmsClose.setOnClickListener { onCloseClicked(it) }
 
-        presenter.getState().observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             handleViewState(fields, it)
         }
 
@@ -435,7 +435,7 @@ class OtpVerificationFragment :
                                     fields.forEach {
                                         it.setBackgroundResource(R.drawable.bg_otp_input)
                                     }
-                                    viewBinding.lyErrorAnimation.visibility = View.GONE
+                                    binding.lyErrorAnimation.visibility = View.GONE
                                     submitCodeIfComplete()
                                     return
                                 }
@@ -444,7 +444,7 @@ class OtpVerificationFragment :
                             fields.forEach {
                                 it.setBackgroundResource(R.drawable.bg_otp_input)
                             }
-                            val currentState = presenter.getState().value
+                            val currentState = viewModel.getState().value
                             // While the user types, the error animation stays visible for the
                             // Expired, Locked and AttemptError states. It is hidden for any other
                             // state.
@@ -452,7 +452,7 @@ class OtpVerificationFragment :
                                 currentState !is PinResult.Locked &&
                                 currentState !is PinResult.AttemptError
                             ) {
-                                viewBinding.lyErrorAnimation.visibility = View.GONE
+                                binding.lyErrorAnimation.visibility = View.GONE
                             }
                             // A filled field moves focus forward, and an emptied field moves it
                             // back. The first and last fields have no neighbour in that direction.
@@ -480,10 +480,10 @@ class OtpVerificationFragment :
                 fields.getOrNull(i)?.setText(ch.toString())
             }
         } else {
-            presenter.sendPinCode()
+            viewModel.sendPinCode()
         }
 
-        viewBinding.submitButton.setOnClickListener { onResendClicked(it) }
+        binding.submitButton.setOnClickListener { onResendClicked(it) }
     }
 
     private fun onCloseClicked(viewClicked: View) {
@@ -492,8 +492,8 @@ class OtpVerificationFragment :
 
     private fun onResendClicked(viewClicked: View) {
         clearCodeFields()
-        viewBinding.inputFirst.requestFocus()
-        presenter.retry()
+        binding.inputFirst.requestFocus()
+        viewModel.retry()
         listener?.onResendRequested()
     }
 
@@ -503,21 +503,21 @@ class OtpVerificationFragment :
     ) {
         // These visibilities are set for every state first. Some branches below then show the
         // error views again.
-        viewBinding.lyErrorAnimation.visibility =
+        binding.lyErrorAnimation.visibility =
             if (pResult is PinResult.Expired || pResult is PinResult.Locked || pResult is PinResult.AttemptError) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        viewBinding.textError.visibility =
+        binding.textError.visibility =
             if (pResult is PinResult.AttemptError) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        viewBinding.animationViewAuth.visibility =
+        binding.animationViewAuth.visibility =
             if (pResult is PinResult.Expired || pResult is PinResult.Locked) {
                 View.VISIBLE
             } else {
@@ -540,9 +540,9 @@ class OtpVerificationFragment :
                     it.isEnabled = true
                     it.setBackgroundResource(R.drawable.bg_otp_input)
                 }
-                viewBinding.lyErrorAnimation.visibility = View.GONE
-                viewBinding.submitButton.isEnabled = true
-                viewBinding.submitButton.text = resendButtonInitialText
+                binding.lyErrorAnimation.visibility = View.GONE
+                binding.submitButton.isEnabled = true
+                binding.submitButton.text = resendButtonInitialText
                 // A running countdown is stopped here, so the resend button shows its normal text
                 // at once.
                 cancelCountdown()
@@ -551,22 +551,22 @@ class OtpVerificationFragment :
 
             is PinResult.AttemptError -> {
                 isLoading = false
-                viewBinding.textError.text = pResult.message
+                binding.textError.text = pResult.message
 
                 fields.forEach { it.setBackgroundResource(R.drawable.bg_otp_input_error) }
 
                 // Five or more wrong attempts disable every field and the resend button for good.
                 if (pResult.wrongAttempts >= 5) {
                     fields.forEach { it.isEnabled = false }
-                    viewBinding.submitButton.isEnabled = false
+                    binding.submitButton.isEnabled = false
                     resetResendButton()
                 } else if (resendPending) {
                     // Countdown still running: the resend button keeps its state.
                 } else {
                     // Resend stays enabled only while attempts don't exceed maxAttempts.
-                    viewBinding.submitButton.isEnabled =
-                        presenter.attempts <= presenter.maxAttempts
-                    viewBinding.submitButton.text = resendButtonInitialText
+                    binding.submitButton.isEnabled =
+                        viewModel.attempts <= viewModel.maxAttempts
+                    binding.submitButton.text = resendButtonInitialText
                 }
 
                 lastSubmittedCode = null
@@ -574,11 +574,11 @@ class OtpVerificationFragment :
 
             is PinResult.TooManyVerificationCodes -> {
                 isLoading = false
-                presenter.attempts = 6
-                viewBinding.textError.text = pResult.message
-                viewBinding.lyErrorAnimation.visibility = View.VISIBLE
-                viewBinding.textError.visibility = View.VISIBLE
-                viewBinding.submitButton.isEnabled = false
+                viewModel.attempts = 6
+                binding.textError.text = pResult.message
+                binding.lyErrorAnimation.visibility = View.VISIBLE
+                binding.textError.visibility = View.VISIBLE
+                binding.submitButton.isEnabled = false
                 resetResendButton()
             }
 
@@ -593,7 +593,7 @@ class OtpVerificationFragment :
                     okButton,
                     message,
                     R.drawable.ic_indicators_error,
-                    ContextCompat.getColor(viewBinding.root.context, R.color.red01),
+                    ContextCompat.getColor(binding.root.context, R.color.red01),
                     false,
                     positiveButtonTitle = acceptText,
                     positiveButtonAction = {},
@@ -613,7 +613,7 @@ class OtpVerificationFragment :
             }
 
             is PinResult.Expired -> {
-                viewBinding.submitButton.isEnabled = false
+                binding.submitButton.isEnabled = false
                 resetResendButton()
             }
 
@@ -621,7 +621,7 @@ class OtpVerificationFragment :
                 // isLoading is read by onFinish, so resend stays disabled even after the countdown
                 // ends.
                 isLoading = true
-                viewBinding.submitButton.isEnabled = false
+                binding.submitButton.isEnabled = false
             }
 
             is PinResult.Success -> {
@@ -633,17 +633,17 @@ class OtpVerificationFragment :
             is PinResult.Cancelled -> {
                 isLoading = false
 
-                viewBinding.textError.text = getString(R.string.max_email_attemps)
+                binding.textError.text = getString(R.string.max_email_attemps)
 
-                viewBinding.lyErrorAnimation.visibility = View.VISIBLE
-                viewBinding.textError.visibility = View.VISIBLE
-                viewBinding.submitButton.isEnabled = false
+                binding.lyErrorAnimation.visibility = View.VISIBLE
+                binding.textError.visibility = View.VISIBLE
+                binding.submitButton.isEnabled = false
                 resetResendButton()
             }
         }
 
         // The instruction text is refreshed with the phone number on every state change.
-        viewBinding.textInstruction.setVerificationInstruction(
+        binding.textInstruction.setVerificationInstruction(
             phoneNumber,
         )
     }
@@ -662,7 +662,7 @@ class OtpVerificationFragment :
 
         cancelCountdown()
         resendPending = true
-        viewBinding.submitButton.isEnabled = false
+        binding.submitButton.isEnabled = false
 
         countDownTimer =
             object : CountDownTimer(resendTimeoutSeconds * 1000L, 1000L) {
@@ -670,7 +670,7 @@ class OtpVerificationFragment :
                     if (isAdded && context != null) {
                         // Integer division rounds down. For example, 59400 ms shows 59.
                         val secondsLeft = millisUntilFinished / 1000
-                        viewBinding.submitButton.text =
+                        binding.submitButton.text =
                             getString(R.string.login_btn_resend_seconds, secondsLeft)
                     } else {
                         // Once the fragment is gone, the binding can't be touched, so the timer
@@ -685,8 +685,8 @@ class OtpVerificationFragment :
                         resendPending = false
                         // When the countdown ends, resend is enabled again only if no state has
                         // set isLoading.
-                        viewBinding.submitButton.isEnabled = !isLoading
-                        viewBinding.submitButton.text = resendButtonInitialText
+                        binding.submitButton.isEnabled = !isLoading
+                        binding.submitButton.text = resendButtonInitialText
                     } else {
                         resendPending = false
                     }
@@ -699,12 +699,12 @@ class OtpVerificationFragment :
         // The code is complete only when all six hold a character.
         val code =
             listOf(
-                viewBinding.inputFirst,
-                viewBinding.inputSecond,
-                viewBinding.inputThird,
-                viewBinding.inputFourth,
-                viewBinding.inputFifth,
-                viewBinding.inputSixth,
+                binding.inputFirst,
+                binding.inputSecond,
+                binding.inputThird,
+                binding.inputFourth,
+                binding.inputFifth,
+                binding.inputSixth,
             ).joinToString("") { it.text.toString() }
 
         // Watchers fire on every edit, so the same six digits could be sent again. They are sent
@@ -712,7 +712,7 @@ class OtpVerificationFragment :
         // it to null so the same code can be tried again.
         if (code.length == 6 && code != lastSubmittedCode) {
             lastSubmittedCode = code
-            presenter.confirmChange(code)
+            viewModel.confirmChange(code)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.format.DateFormats
 import app.ui.binding.SummaryItemBinding
-import app.ui.dialog.setPointsAmount
+import app.ui.dialog.setEuroAmount
 import melbelia.entity.ReceivedPointsInfo
 import java.util.Calendar
 
@@ -50,7 +50,7 @@ class ReceivedPointsAdapter(
         textviewInviteAFriendText.contentDescription = referralAndReferrer
 
         item.points?.also { points ->
-            textviewInviteAFriendCharge.setPointsAmount(points.toFloat(), true)
+            textviewInviteAFriendCharge.setEuroAmount(points.toFloat(), true)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.BaseButtonListBinding
 import app.ui.dialog.addDivider
-import app.ui.dialog.setPointsAmount
+import app.ui.dialog.setEuroAmount
 import melbelia.entity.ReceivedPointsInfo
 
 class ReceivedPointsFragment : BaseAppFragment<BaseButtonListBinding, ReceivedPointsViewModel>(
@@ -27,9 +27,9 @@ class ReceivedPointsFragment : BaseAppFragment<BaseButtonListBinding, ReceivedPo
         fragment.findNavController().navigate(R.id.inviteFragment, args)
     }
 
-    override fun bindContent() {
+    override fun setupUi() {
         receivedPoints?.let {
-            binding.textviewInviteAFriendTotalAmount.setPointsAmount(it.toFloat(), true)
+            binding.textviewInviteAFriendTotalAmount.setEuroAmount(it.toFloat(), true)
             val args = bundleOf("ARGS_TOTAL_AVAILABLE_POINTS" to it)
             binding.actionButton.setOnClickListener { onInviteClicked(this, args, it) }
         }

@@ -24,7 +24,7 @@ import app.ui.dialog.observeTrigger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import melbelia.R
 import app.ui.binding.ButtonInputBinding
-import melbelia.databinding.FragmentProductSelectorBinding
+import app.ui.binding.FragmentProductSelectorBinding
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
@@ -57,7 +57,7 @@ class ProductSelectorFragment : CollapsedSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = viewModel.run {
-        initViewModel(viewLifecycleOwner, null)
+        initViewModel(arguments, null)
         DataBindingUtil.inflate<FragmentProductSelectorBinding>(inflater,
             R.layout.fragment_product_selector, container, false).run {
             root.apply {
@@ -92,7 +92,7 @@ class ProductSelectorFragment : CollapsedSheetFragment() {
     }
 
     private fun onDialogDismissed(dialog: DialogInterface?) {
-        c2()
+        dismissAllowingStateLoss()
         // The cancel listener fires before this one when the sheet is cancelled, so `cancelled` is
         // already set and the listener is not notified. Plain dismissals still notify it.
         if (!cancelled) {
@@ -166,7 +166,7 @@ class ProductSelectorFragment : CollapsedSheetFragment() {
                             // The full unfiltered list is saved here, not the filtered one shown
                             // in the adapter.
                             viewModel.saveSubscriptions(list.orEmpty(), item.id)
-                            if (s0()) {
+                            if (isAdded) {
                                 (dialog as? BottomSheetDialog)?.dismiss()
                             }
                         }
@@ -178,7 +178,7 @@ class ProductSelectorFragment : CollapsedSheetFragment() {
                                 getString(R.string.alias_how_to_use_title)
                             )
 
-                            message.show(parentFragmentManager, RateBottomSheet.tag)
+                            message.show(parentFragmentManager, RateBottomSheet.TAG)
                         }
                     }
                     // Each new emission of subscriptions installs a fresh adapter rather than

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.ActivationStatus
 import app.ui.binding.BaseHeaderBinding
 import app.ui.dialog.applyCategorySpans
-import app.ui.dialog.applyProductSpans
+import app.ui.dialog.setFormattedTextArgs
 import java.util.Locale
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
@@ -66,7 +66,7 @@ class SubscriptionAdapter(
             // A throwaway TextView is used only to build the styled text, which is then copied
             // into the builder.
             val msisdnName = TextView(holder.itemView.context)
-            msisdnName.applyProductSpans(null, it.category ?: "", it.name ?: "", it.secondaryName ?: "")
+            msisdnName.setFormattedTextArgs(null, it.category ?: "", it.name ?: "", it.secondaryName ?: "")
             sb.append(msisdnName.text)
         }
 

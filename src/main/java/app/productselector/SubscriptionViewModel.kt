@@ -41,6 +41,9 @@ class SubscriptionViewModel(
 
     val aliasSaved = MutableLiveData<Boolean>()
 
+    /** Fires when another line is chosen in the selector, so the list marks it. */
+    val subscriptionSelected = MutableLiveData<Boolean>()
+
     /**
      * The steps run in order. If a save throws, the later steps are skipped, so CurrentUserData
      * only changes after both saves return.
@@ -49,7 +52,7 @@ class SubscriptionViewModel(
         launchSuspend {
             saveFavoriteSubscriptionUseCase.saveFavoriteSubscriptionId(item)
             saveFavoriteWithCredentials(item.id)
-            CurrentUserData.setFavoriteSubscription(item)
+            CurrentUserData.favoriteSubscription = item
         }
     }
 

@@ -5,7 +5,8 @@ import android.os.Bundle
 import app.ui.infosheet.DeletePaymentInfoViewModel
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
-import melbelia.presentation.base.LoadingMode
+import melbelia.entity.Recharge
+import melbelia.presentation.base.BaseViewModel2.CallOptions
 import app.usecase.AutomaticRechargeRepository
 import app.usecase.PaymentInfoRemover
 import app.usecase.PeriodicalRechargeRepository
@@ -19,17 +20,17 @@ class AutomaticRechargeViewModel(
     private val makeAutomaticRechargeUseCase: RechargeRepository,
     deletePaymentInfoUseCase: PaymentInfoRemover
 ) : DeletePaymentInfoViewModel(app, deletePaymentInfoUseCase) {
-    val periodicalRechargeResult = MutableLiveData<AutomaticRecharge?>()
+    val periodicalRechargeResult = MutableLiveData<Recharge>()
     val rechargeResult = MutableLiveData<Any?>()
-    val disableRechargeResult = MutableLiveData<NetworkResponse<Unit>?>()
-    val makeRechargeResult = MutableLiveData<NetworkResponse<Unit>?>()
+    val disableRechargeResult = MutableLiveData<Boolean>()
+    val makeRechargeResult = MutableLiveData<Boolean>()
 
     /**
      * Requires a selected subscription. The !! throws when CurrentUserData has none, and the throw
      * happens inside the call block, not before it.
      */
     fun disablePeriodicalRecharge() {
-        call(LoadingMode.Dialog(true)) {
+        callSuspend(CallOptions(handleLoading = true)) {
             disableRechargeResult.setValue(
                 disablePeriodicalRechargeUseCase.disablePeriodicalRecharge(CurrentUserData.selectedSubscription!!.msisdn)
             )
@@ -46,19 +47,19 @@ class AutomaticRechargeViewModel(
 
     /**
      * Has the same selected-subscription precondition as disablePeriodicalRecharge. threshold and
-     * exceded are passed through unchanged and may be null.
+     * exceded may be null; a null one is sent as an empty string.
      */
     fun makeAutomaticRecharge(loadAmount: Int, type: String, threshold: String?, exceded: String?) {
-        call(LoadingMode.Dialog(true)) {
+        callSuspend(CallOptions(handleLoading = true)) {
             makeRechargeResult.setValue(
-                makeAutomaticRechargeUseCase.makeRecharge(CurrentUserData.selectedSubscription!!, loadAmount, type, threshold, exceded)
+                makeAutomaticRechargeUseCase.makeRecharge(CurrentUserData.selectedSubscription!!, loadAmount, type, threshold.orEmpty(), exceded.orEmpty())
             )
         }
     }
 
     fun refreshPeriodicalRecharge(subscription: Subscription?) {
         if (subscription != null) {
-            call(LoadingMode.Dialog(true)) {
+            callSuspend(CallOptions(handleLoading = true)) {
                 periodicalRechargeResult.setValue(getAutomaticRechargeUseCase.getAutomaticRecharge(subscription))
             }
         }
@@ -73,7 +74,7 @@ class AutomaticRechargeViewModel(
             /*
             Call to fetch periodical recharge and observe result
              */
-            call(LoadingMode.Dialog(true)) {
+            callSuspend(CallOptions(handleLoading = true)) {
                 periodicalRechargeResult.setValue(getAutomaticRechargeUseCase.getAutomaticRecharge(subscription))
             }
         }

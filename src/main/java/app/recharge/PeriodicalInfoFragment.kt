@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import melbelia.R
-import melbelia.databinding.FragmentRechargePeriodicalInfoBinding
+import app.ui.binding.FragmentRechargePeriodicalInfoBinding
 
 class PeriodicalInfoFragment : CollapsedSheetFragment() {
 

@@ -46,7 +46,7 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
             val enable = (amount.isNotEmpty()
                     && CurrentUserData.creditCard.value != null
                     && amountRange.contains(amount.toInt())
-                    && CurrentUserData.creditCard.value?.isExpiredCard() != true)
+                    && CurrentUserData.creditCard.value?.isExpiredCard != true)
 
             binding.secondButton.isEnabled = enable
 
@@ -120,7 +120,7 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
         // a DISABLED recharge. Both paths end in bindRecharge.
         observeTrigger(viewModel.disableRechargeResult, ::onRemoveClick)
         observeTrigger(viewModel.makeRechargeResult, ::onConfirmClick)
-        observeTrigger(viewModel.removeCreditCardResult, ::onCreditCardRemoved)
+        observeTrigger(viewModel.paymentInfoResult, ::onCreditCardRemoved)
         observeLiveData(viewModel.periodicalRechargeResult, ::bindRecharge)
     }
 
@@ -227,7 +227,7 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
 
     private fun onRemoveDismissed(dialog: DialogInterface?) {
         // Publishing a DISABLED recharge makes bindRecharge show the disabled layout.
-        viewModel.periodicalRechargeResult.value = Recharge(date = null, amount = null, type = RechargeType.DISABLED.id, threshold = null, transactionId = null)
+        viewModel.periodicalRechargeResult.value = Recharge(date = null, amount = null, type = RechargeType.DISABLED.id, threshold = null, isAutomaticRecharge = null)
     }
 
     override fun resetCreditCard() {
@@ -241,10 +241,10 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
     private fun bindRecharge(it: Recharge) {
         if (it.type != RechargeType.DISABLED.id) {
             showRecharge(!it.date.isNullOrEmpty())
-            AnalyticsTracker.trackScreenName("/acmemobile/privatearea/customer/recharge-automatic/ok", trackingContext())
+            AnalyticsTracker.trackScreenName("/acmemobile/privatearea/customer/recharge-automatic/ok", mainActivity)
         } else {
             showDisabledRecharge()
-            AnalyticsTracker.trackScreenName("/acmemobile/privatearea/customer/recharge-automatic/remove", trackingContext())
+            AnalyticsTracker.trackScreenName("/acmemobile/privatearea/customer/recharge-automatic/remove", mainActivity)
         }
 
         // Day
@@ -416,7 +416,7 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
         if (binding.firstRadioGroup.checkedRadioButtonId == R.id.radio_one) {
             val type = RechargeType.BY_DATE.id
             // The amount is stored as the raw text, without "€".
-            viewModel.periodicalRechargeResult.value = Recharge(date = day, amount = amount, type = type, threshold = null, transactionId = null)
+            viewModel.periodicalRechargeResult.value = Recharge(date = day, amount = amount, type = type, threshold = null, isAutomaticRecharge = null)
         }
         else {
             val type = RechargeType.BY_THRESHOLD.id
@@ -428,7 +428,7 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
                 else -> RechargeAmount.TWENTY.value
             }
 
-            viewModel.periodicalRechargeResult.value = Recharge(date = null, amount = amount, type = type, threshold = threshold, transactionId = null)
+            viewModel.periodicalRechargeResult.value = Recharge(date = null, amount = amount, type = type, threshold = threshold, isAutomaticRecharge = null)
         }
     }
 

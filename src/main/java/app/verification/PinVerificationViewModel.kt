@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import app.usecase.DataSubscriptionsApi
 import app.usecase.FiberChangeRepository
-import app.usecase.GetDataMenuUseCase
+import app.usecase.DataMenuRepository2
 import app.usecase.PinCodeRepository
 
 import melbelia.data.exception.DataException
@@ -21,7 +21,7 @@ import melbelia.presentation.base.MelbeliaAppViewModel
 
 class PinVerificationViewModel(
     app: Application,
-    getDataMenuUseCase: GetDataMenuUseCase,
+    getDataMenuUseCase: DataMenuRepository2,
     getDataSubscriptionsUseCase: DataSubscriptionsApi,
     private val subscriptionsUseCase: PinCodeRepository,
     private val getChangeFiberUseCase: FiberChangeRepository
@@ -49,11 +49,11 @@ class PinVerificationViewModel(
         var errorMessage = message
         if (wrongAttempts >= maxWrongAttempts) {
             errorMessage =
-                applicationContext.resources.getString(R.string.subscription_sms_verification_blocked_error_message)
+                appContext.resources.getString(R.string.subscription_sms_verification_blocked_error_message)
         }
         if (errorMessage == null) {
             errorMessage =
-                applicationContext.resources.getString(R.string.subscription_sms_verification_wrong_code_error_message)
+                appContext.resources.getString(R.string.subscription_sms_verification_wrong_code_error_message)
         }
         _state.postValue(ViewState.Error(errorMessage, wrongAttempts))
     }
@@ -99,7 +99,7 @@ class PinVerificationViewModel(
                         // Only code 36 substitutes the network error text for a blank message.
                         if (errorMessage.isBlank()) {
                             errorMessage =
-                                applicationContext.getString(R.string.network_error)
+                                appContext.getString(R.string.network_error)
                         }
                         _state.value = ViewState.PinServiceUnavailable(
                             errorCode.toString(),
@@ -136,7 +136,7 @@ class PinVerificationViewModel(
                     } else {
                         showWrongAttemptError(
                             null,
-                            applicationContext.getString(R.string.subscription_sms_verification_wrong_code_error_message)
+                            appContext.getString(R.string.subscription_sms_verification_wrong_code_error_message)
                         )
                     }
                 } catch (exception: Exception) {

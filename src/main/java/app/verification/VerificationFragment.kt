@@ -2,7 +2,7 @@ package app.verification
 
 import melbelia.R
 
-import app.di.BaseAppFragment
+import app.di.BaseBindingFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -21,7 +21,7 @@ import app.ui.dialog.setVerificationInstruction
 import app.ui.dialog.showInfoDialog
 import melbelia.data.exception.DataException
 
-class VerificationFragment : BaseAppFragment<ProfileFormBinding, VerificationViewModel>(
+class VerificationFragment : BaseBindingFragment<ProfileFormBinding, VerificationViewModel>(
     R.layout.profile_form_dialog,
     VerificationViewModel::class.java
 ) {

@@ -94,12 +94,10 @@ class VerificationCodeDialogFragment :
             } catch (e: Exception) {
                 viewModel.setPurchaseData(
                     ResourcePurchaseRQRDTO(
-                        imei = "",
-                        handsetProduct = listOf(HandsetProductRQRDTO("", null)),
-                        pinCode = "",
-                        accountSerial = null,
-                        subscrProdExtId = null,
-                        purchaseChannel = null
+                        msisdn = "",
+                        handsetProducts = listOf(HandsetProductRQRDTO("", null)),
+                        paymentWithMgmCode = "",
+                        pinCode = ""
                     )
                 )
                 dismiss()
@@ -107,12 +105,10 @@ class VerificationCodeDialogFragment :
         } else {
             viewModel.setPurchaseData(
                 ResourcePurchaseRQRDTO(
-                    imei = "",
-                    handsetProduct = listOf(HandsetProductRQRDTO("", null)),
-                    pinCode = "",
-                    accountSerial = null,
-                    subscrProdExtId = null,
-                    purchaseChannel = null
+                    msisdn = "",
+                    handsetProducts = listOf(HandsetProductRQRDTO("", null)),
+                    paymentWithMgmCode = "",
+                    pinCode = ""
                 )
             )
             dismiss()

@@ -357,7 +357,7 @@ class VerificationCodeFragment : HiltScreenBaseA<PaymentFormBaseBinding, Deliver
                             // Timer is running, don't touch button
                             LogLevel.VERBOSE
                         } else {
-                            if(viewModel.attempts>viewModel.getMaxAttempts()){
+                            if(viewModel.attempts>viewModel.maxAttempts){
                                 binding.submitButton.isEnabled = false
                             }else{
                                 binding.submitButton.isEnabled = true
@@ -372,7 +372,7 @@ class VerificationCodeFragment : HiltScreenBaseA<PaymentFormBaseBinding, Deliver
                     isLoading = false;
                     // Later getAttempts() checks will see 6, even if the server reports a
                     // different number.
-                    viewModel.setAttempts(6);
+                    viewModel.attempts = 6;
                     binding.textError.text = state.message
                     binding.lyErrorAnimation.visibility = View.VISIBLE;
                     binding.textError.visibility = View.VISIBLE

@@ -290,14 +290,14 @@ class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPin
                     isSubmitting = false
                     alertDialog(
                         title = getString(R.string.unable_process_generic),
-                        message = getString(R.string.error_general_503),
-                        errorMessage = state.message,
-                        headerIcon = 2131231111,
-                        headerColor = ContextCompat.getColor(binding.root.context, R.color.grey_400),
+                        subtitle = getString(R.string.error_general_503),
+                        message = state.message,
+                        icon = 2131231111,
+                        iconTint = ContextCompat.getColor(binding.root.context, R.color.grey_400),
                         cancelable = false,
-                        buttonText = getString(R.string.ho_capito),
-                        onClick = {},
-                        showErrorCode = state.errorCode
+                        positiveButtonTitle = getString(R.string.ho_capito),
+                        positiveButtonAction = {},
+                        extra = state.errorCode
                     )
                     dismiss()
                 }
@@ -336,7 +336,7 @@ class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPin
                         }
                         isResendTimerRunning -> LogLevel.VERBOSE
                         else -> {
-                            binding.submitButton.isEnabled = (viewModel.resendCount <= viewModel.getMaxResends())
+                            binding.submitButton.isEnabled = (viewModel.resendCount <= viewModel.maxResends)
                             binding.submitButton.text = resendButtonInitialText
                         }
                     }

@@ -8,6 +8,7 @@ import app.usecase.DisabledLinesApi
 import app.usecase.InvoiceDownloader
 import app.usecase.InvoiceHistoryRepository
 import melbelia.entity.DisabledLine
+import melbelia.entity.DownloadedInvoice
 import melbelia.entity.Invoice
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
@@ -20,7 +21,7 @@ class InvoicesViewModel(private val getDisabledLinesUseCase: DisabledLinesApi,
 
     val disabledLines: MutableLiveData<List<DisabledLine>> = MutableLiveData()
     val oldInvoices: MutableLiveData<List<Invoice>> = MutableLiveData()
-    val downloadedInvoice: MutableLiveData<Any> = MutableLiveData()
+    val downloadedInvoice: MutableLiveData<DownloadedInvoice> = MutableLiveData()
 
     /**
      * Holds the 1-based position passed to selectLine; 0 until a line is selected.

@@ -16,7 +16,7 @@ import app.model.ConsumptionType
 import com.github.mikephil.charting.components.MarkerView
 
 import com.github.mikephil.charting.data.Entry
-
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 
@@ -43,7 +43,7 @@ class ChartMarkerView(context: Context, layoutResource: Int) : MarkerView(contex
             // Entries without a consumption type carry a currency amount
             null ->
                 "%s%s".format(
-                    TextFormatter.currencyFormat(e.y),
+                    TextFormatter.currencyFormat(e.y.toDouble()),
                     context.getString(R.string.euro)
                 )
             else ->

@@ -135,7 +135,7 @@ class SimChangeViewModel(
         viewModelScope.launch {
             try {
                 val finalRequest = changeRequest.copy(
-                    verificationCode = code
+                    pin_code = code
                 )
 
                 val orderId = simUseCase.changeOrDuplicateRequest(finalRequest, esimChangeEndpoint)

@@ -22,7 +22,7 @@ import app.model.ChangeType
 import app.ui.dialog.dialog
 import app.ui.dialog.obtenerBytesYTipoDeContenidoCodificadosEnBase64
 import app.ui.dialog.setVerificationInstruction
-import databinding.VerificationCodeDialogBinding
+import app.ui.binding.VerificationCodeDialogBinding
 import melbelia.data.ws.api.simyoapi.model.Address
 import melbelia.data.ws.api.simyoapi.model.ChangeOrDuplicateRequest
 import melbelia.data.ws.api.simyoapi.model.Document

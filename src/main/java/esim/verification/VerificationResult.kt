@@ -23,7 +23,7 @@ sealed class VerificationResult {
     /**
      * Error with the number of wrong attempts
      */
-    data class Error(val message: String, val wrongAttempts: Int) : VerificationResult()
+    data class ErrorWithAttempts(val message: String, val wrongAttempts: Int) : VerificationResult()
 
     /**
      * Too many verification codes.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemCardBinding
-import app.ui.dialog.applyProductSpans
+import app.ui.dialog.setFormattedTextArgs
 import androidx.core.content.ContextCompat
 import melbelia.entity.Subscription
 import app.ui.dialog.applyCategorySpans
@@ -49,9 +49,9 @@ class HomeEntertainmentAdapter(
         val netflix = subscription?.netflixDetail ?: return ""
         val temp = TextView(context)
         temp.applyCategorySpans(
-            categoryText = netflix.category ?: "",
-            descriptionText = netflix.name ?: "",
-            speedText = netflix.secondaryName ?: ""
+            category = netflix.category ?: "",
+            name = netflix.name ?: "",
+            secondaryName = netflix.secondaryName ?: ""
         )
         return SpannableString(temp.text)
     }
@@ -59,11 +59,11 @@ class HomeEntertainmentAdapter(
     private fun buildProductLabel(context: Context, subscription: Subscription?): CharSequence {
         val product = subscription?.productDetail ?: return ""
         val temp = TextView(context)
-        temp.applyProductSpans(
-            logo = null,
-            categoryText = product.category ?: "",
-            descriptionText = product.name ?: "",
-            serviceNumberText = product.secondaryName ?: ""
+        temp.setFormattedTextArgs(
+            type = null,
+            category = product.category ?: "",
+            name = product.name ?: "",
+            secondaryName = product.secondaryName ?: ""
         )
         return SpannableString(temp.text)
     }
@@ -76,9 +76,9 @@ class HomeEntertainmentAdapter(
         val netflix = subscription?.netflixDetail
         val temp = TextView(context)
         temp.applyCategorySpans(
-            categoryText = netflix?.category ?: "",
-            descriptionText = "",
-            speedText = ""
+            category = netflix?.category ?: "",
+            name = "",
+            secondaryName = ""
         )
         return SpannableString(temp.text)
     }
@@ -86,11 +86,11 @@ class HomeEntertainmentAdapter(
     private fun buildProductCategoryLabel(context: Context, subscription: Subscription?): CharSequence {
         val product = subscription?.productDetail
         val temp = TextView(context)
-        temp.applyProductSpans(
-            logo = null,
-            categoryText = product?.category ?: "",
-            descriptionText = "",
-            serviceNumberText = ""
+        temp.setFormattedTextArgs(
+            type = null,
+            category = product?.category ?: "",
+            name = "",
+            secondaryName = ""
         )
         return SpannableString(temp.text)
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.di.CollapsedSheetFragment
 import melbelia.R
-import melbelia.databinding.FragmentInfoPrepaidBottomsheetBinding
+import app.ui.binding.FragmentInfoPrepaidBottomsheetBinding
 
 class InfoPrepaidBottomSheet : CollapsedSheetFragment() {
     companion object {

@@ -79,13 +79,13 @@ class DecoConfirmationViewModel constructor(app: Application,
                 subscription = currentSubscription,
                 currentProductId = currentProductId,
                 selectedProductId = selectedProductId,
-                selectedPrice = selectedBond.price ?: 0f,
-                selectedTypeName = selectedBond.productDetail?.category ?: "",
-                selectedRateName = selectedBond.productDetail?.name ?: "",
-                selectedDescription = selectedBond.productDetail?.secondaryName ?: "",
-                currentTypeName = currentBond.productDetail?.category ?: "",
-                currentRateName = currentBond.productDetail?.name ?: "",
-                currentDescription = currentBond.productDetail?.secondaryName ?: ""
+                selectedProductPrice = selectedBond.price ?: 0f,
+                selectedCategory = selectedBond.productDetail?.category ?: "",
+                selectedName = selectedBond.productDetail?.name ?: "",
+                selectedSecondaryName = selectedBond.productDetail?.secondaryName ?: "",
+                currentCategory = currentBond.productDetail?.category ?: "",
+                currentName = currentBond.productDetail?.name ?: "",
+                currentSecondaryName = currentBond.productDetail?.secondaryName ?: ""
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import app.consumptions.ui.ConsumptionsAdapter
-import app.databinding.FragmentConsumptionDetail2Binding
+import app.ui.binding.FragmentConsumptionDetail2Binding
 import app.format.DateFormats
 import app.format.DurationFormatter
 import app.format.showNumberPicker

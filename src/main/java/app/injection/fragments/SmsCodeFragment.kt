@@ -2,7 +2,7 @@ package app.injection.fragments
 
 import melbelia.R
 
-import app.di.BaseAppFragment
+import app.di.BaseBindingFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
@@ -21,7 +21,7 @@ import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.setVerificationInstruction
 import melbelia.data.exception.DataException
 
-class SmsCodeFragment : BaseAppFragment<AbstractLottieFormBinding, PlanChangeViewModel>(
+class SmsCodeFragment : BaseBindingFragment<AbstractLottieFormBinding, PlanChangeViewModel>(
     layoutId = R.layout.restart_device_form,
     viewModelClass = PlanChangeViewModel::class.java
 ) {

@@ -95,7 +95,7 @@ class VerificationCodeFragment :
         // Configuramos el ViewModel
         viewModel.setRequestData(
             msisdn = msisdn,
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             oldPlan = oldPlan,
             newPlan = newPlan
         )
@@ -408,7 +408,7 @@ class VerificationCodeFragment :
                     } else {
                         // Resend is enabled again only while the ViewModel's attempt count has not
                         // passed its maximum.
-                        if (viewModel.attemptCount > viewModel.getMaxAttempts()) {
+                        if (viewModel.attemptCount > viewModel.maxAttempts) {
                             binding.sendButton.isEnabled = false
                         } else {
                             binding.sendButton.isEnabled = true
@@ -458,7 +458,7 @@ class VerificationCodeFragment :
 
             is DataPinOutcome.TooManyVerificationCodes -> {
                 isSubmitting = false
-                viewModel.setAttemptCount(6)
+                viewModel.attemptCount = 6
                 binding.textError.text = state.message
                 binding.lyErrorAnimation.visibility = View.VISIBLE
                 binding.textError.visibility = View.VISIBLE

@@ -125,7 +125,7 @@ class MgmViewModel(
             invitationCodeState.value = infoCode.invitationCode
             customerInfoState.value =
                 MgmUiState.UpdateSuccessState(
-                    data = oldData.copy(invitationCodeInfo = infoCode)
+                    data = oldData.copy(mgmInvitationCodeInfo = infoCode)
                 )
         }
     }

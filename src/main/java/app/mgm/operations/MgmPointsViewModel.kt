@@ -21,10 +21,10 @@ class MgmPointsViewModel(
     private val getMgmUsedPointsHistoryUseCase: MgmUsedPointsProvider,
 ) : MelbeliaAppViewModel(app) {
 
-    private val receivedPointsState = MutableStateFlow<MgmUiState<List<FuturePointsReceivedMonth>>>(MgmUiState.InitialState)
+    private val receivedPointsState = MutableStateFlow<MgmUiState>(MgmUiState.InitialState)
     val receivedPoints = receivedPointsState.asStateFlow()
 
-    private val usedPointsState = MutableStateFlow<MgmUiState<*>>(MgmUiState.InitialState)
+    private val usedPointsState = MutableStateFlow<MgmUiState>(MgmUiState.InitialState)
     val usedPoints = usedPointsState.asStateFlow()
 
     private val sectionState = MutableStateFlow<CardSection>(CardSection.NONE)
@@ -34,13 +34,13 @@ class MgmPointsViewModel(
         // State leaves InitialState only when the provider returns. Nothing here sets a failure
         // state, so a failed call leaves the previous value.
         callSuspend(callOptions = CallOptions(handleLoading = false)) {
-            usedPointsState.value = MgmUiState.SuccessState(getMgmUsedPointsHistoryUseCase())
+            usedPointsState.value = MgmUiState.UpdateSuccessState(getMgmUsedPointsHistoryUseCase())
         }
     }
 
     fun loadReceivedPoints() {
         callSuspend(callOptions = CallOptions(handleLoading = false)) {
-            receivedPointsState.value = MgmUiState.SuccessState(getMgmYouWillReceivePointsUseCase())
+            receivedPointsState.value = MgmUiState.UpdateSuccessState(getMgmYouWillReceivePointsUseCase())
         }
     }
 

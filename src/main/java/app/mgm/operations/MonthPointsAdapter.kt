@@ -26,7 +26,7 @@ class MonthPointsAdapter(val items: List<FuturePointsReceivedMonth>) :
             /**
              * Only toggles the card contents; the tapped view is not used.
              */
-            fun onHeaderClick(cardView: CardContentHideableView, v: View) {
+            fun onHeaderClick(cardView: CardContentHideableView<*>, v: View) {
                 cardView.toggleContents()
             }
         }

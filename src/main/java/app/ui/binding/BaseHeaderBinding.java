@@ -7,33 +7,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of ImageCaptionBindingImpl: holds its views. Subclasses pass them in this constructor order.
+ * Binding of layout item_product_selector (one line of the product selector); ImageCaptionBindingImpl fills it.
+ * Subclasses pass its views in this constructor order.
  */
 public abstract class BaseHeaderBinding extends ViewDataBinding {
 
-    public final ImageView view02ab;
-    public final ImageView view02ac;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
     public final ConstraintLayout rootLayout;
-    public final TextView view065c;
-    public final TextView view065d;
-    public final TextView view065e;
-    public final TextView view065f;
+    public final TextView textProductSelectionTitle;
+    public final TextView detailText;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
     public BaseHeaderBinding(Object bindingComponent, View root, int localFieldCount,
-            ImageView view02ab,
-            ImageView view02ac,
+            ImageView firstImage,
+            ImageView secondImage,
             ConstraintLayout rootLayout,
-            TextView view065c,
-            TextView view065d,
-            TextView view065e,
-            TextView view065f) {
+            TextView textProductSelectionTitle,
+            TextView detailText,
+            TextView subtitleText,
+            TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.view02ab = view02ab;
-        this.view02ac = view02ac;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
         this.rootLayout = rootLayout;
-        this.view065c = view065c;
-        this.view065d = view065d;
-        this.view065e = view065e;
-        this.view065f = view065f;
+        this.textProductSelectionTitle = textProductSelectionTitle;
+        this.detailText = detailText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+    }
+
+    public static BaseHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (BaseHeaderBinding) ViewDataBinding.inflateInternal(inflater, melbelia.R.layout.item_product_selector, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,39 +13,39 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     public final Button firstButton;
-    public final Button secondButton;
+    public final Button buttonDialogSecondary;
     public final LinearLayout contentLayout;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView imageDialogConfirm;
+    public final ImageView imageDialogClose;
     public final View divider;
     public final TextView titleText;
     public final TextView bodyText;
-    public final TextView footerText;
+    public final TextView textviewDialogTitle;
 
     public ButtonLayoutBinding(
             Object dataBindingComponent,
             View root,
             int localFieldCount,
             Button firstButton,
-            Button secondButton,
+            Button buttonDialogSecondary,
             LinearLayout contentLayout,
-            ImageView firstImage,
-            ImageView secondImage,
+            ImageView imageDialogConfirm,
+            ImageView imageDialogClose,
             View divider,
             TextView titleText,
             TextView bodyText,
-            TextView footerText
+            TextView textviewDialogTitle
     ) {
         super(dataBindingComponent, root, localFieldCount);
         this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.buttonDialogSecondary = buttonDialogSecondary;
         this.contentLayout = contentLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.imageDialogConfirm = imageDialogConfirm;
+        this.imageDialogClose = imageDialogClose;
         this.divider = divider;
         this.titleText = titleText;
         this.bodyText = bodyText;
-        this.footerText = footerText;
+        this.textviewDialogTitle = textviewDialogTitle;
     }
 
     /**

@@ -10,12 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import melbelia.R;
 
 /**
- * Binding of layout dialog_bundle_app_rating. No view of it is bound yet; the root is reached through getRoot().
+ * Binding of layout dialog_bundle_app_rating: its two buttons; the root is reached through getRoot().
  */
 public abstract class DialogBundleAppRatingBinding extends ViewDataBinding {
 
-    public DialogBundleAppRatingBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final android.widget.Button firstButton;
+    public final android.widget.Button secondButton;
+
+    public DialogBundleAppRatingBinding(Object bindingComponent, View root, int localFieldCount, android.widget.Button firstButton, android.widget.Button secondButton) {
         super(bindingComponent, root, localFieldCount);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
     }
 
     public static DialogBundleAppRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -20,7 +20,7 @@ public class DialogBundleAppRatingBindingImpl extends DialogBundleAppRatingBindi
     }
 
     private DialogBundleAppRatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(melbelia.R.id.first_button), root.findViewById(melbelia.R.id.second_button));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

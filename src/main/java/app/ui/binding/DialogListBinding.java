@@ -31,7 +31,7 @@ public final class DialogListBinding implements ViewBinding {
     public final ImageView imageDialogIcon;
     public final TextView linearlayoutDialogSubtitle;
     public final TextView subtitleText;
-    public final View itemsList;
+    public final androidx.recyclerview.widget.RecyclerView itemsList;
     public final Button leftButton;
     public final ImageView imageDialogCloseInverterButton;
     public final Button textviewDialogTitleInverterButton;
@@ -44,7 +44,7 @@ public final class DialogListBinding implements ViewBinding {
     public final Button buttonDialogMain;
     public final TextView textviewDialogMessage;
 
-    private DialogListBinding(@NonNull View rootView, ImageView imageDialogClose, TextView textviewDialogTitle, ImageView imageDialogConfirm, TextView bodyText, TextView titleText, Button firstButton, Button buttonDialogSecondary, TextView priceText, ImageView imageDialogIcon, TextView linearlayoutDialogSubtitle, TextView subtitleText, View itemsList, Button leftButton, ImageView imageDialogCloseInverterButton, Button textviewDialogTitleInverterButton, ImageView imageDialogIconInverterButton, Button linearlayoutDialogSubtitleInverterButton, Button buttonDialogMainInverterButton, Button buttonDialogSecondaryInverterButton, ImageView secondImage, ImageView firstImage, Button buttonDialogMain, TextView textviewDialogMessage) {
+    private DialogListBinding(@NonNull View rootView, ImageView imageDialogClose, TextView textviewDialogTitle, ImageView imageDialogConfirm, TextView bodyText, TextView titleText, Button firstButton, Button buttonDialogSecondary, TextView priceText, ImageView imageDialogIcon, TextView linearlayoutDialogSubtitle, TextView subtitleText, androidx.recyclerview.widget.RecyclerView itemsList, Button leftButton, ImageView imageDialogCloseInverterButton, Button textviewDialogTitleInverterButton, ImageView imageDialogIconInverterButton, Button linearlayoutDialogSubtitleInverterButton, Button buttonDialogMainInverterButton, Button buttonDialogSecondaryInverterButton, ImageView secondImage, ImageView firstImage, Button buttonDialogMain, TextView textviewDialogMessage) {
         this.rootView = rootView;
         this.imageDialogClose = imageDialogClose;
         this.textviewDialogTitle = textviewDialogTitle;
@@ -104,7 +104,7 @@ public final class DialogListBinding implements ViewBinding {
         ImageView imageDialogIcon = ViewBindings.findChildViewById(rootView, R.id.image_dialog_icon);
         TextView linearlayoutDialogSubtitle = ViewBindings.findChildViewById(rootView, R.id.linearlayout_dialog_subtitle);
         TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
-        View itemsList = ViewBindings.findChildViewById(rootView, R.id.items_list);
+        androidx.recyclerview.widget.RecyclerView itemsList = ViewBindings.findChildViewById(rootView, R.id.items_list);
         Button leftButton = ViewBindings.findChildViewById(rootView, R.id.left_button);
         ImageView imageDialogCloseInverterButton = ViewBindings.findChildViewById(rootView, R.id.image_dialog_close_inverter_button);
         Button textviewDialogTitleInverterButton = ViewBindings.findChildViewById(rootView, R.id.textview_dialog_title_inverter_button);

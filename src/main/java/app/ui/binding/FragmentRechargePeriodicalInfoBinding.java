@@ -10,12 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import melbelia.R;
 
 /**
- * Binding of layout fragment_recharge_periodical_info. No view of it is bound yet; the root is reached through getRoot().
+ * Binding of layout fragment_recharge_periodical_info. its action button; the root is reached through getRoot().
  */
 public abstract class FragmentRechargePeriodicalInfoBinding extends ViewDataBinding {
 
-    public FragmentRechargePeriodicalInfoBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final android.view.View actionButton;
+
+    public FragmentRechargePeriodicalInfoBinding(Object bindingComponent, View root, int localFieldCount, android.view.View actionButton) {
         super(bindingComponent, root, localFieldCount);
+        this.actionButton = actionButton;
     }
 
     public static FragmentRechargePeriodicalInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -20,7 +20,7 @@ public class FragmentRechargePeriodicalInfoBindingImpl extends FragmentRechargeP
     }
 
     private FragmentRechargePeriodicalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(melbelia.R.id.action_button));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,41 +16,41 @@ import android.widget.TextView;
  */
 public abstract class RechargeOptionsBinding extends ViewDataBinding {
 
-    public final Button primaryButton;
+    public final Button buttonDialogMain;
 
-    public final Button secondaryButton;
+    public final Button buttonDialogSecondary;
 
     public final LinearLayout optionsLayout;
 
-    public final ImageView leftIcon;
+    public final ImageView imageDialogIcon;
 
-    public final ImageView rightIcon;
+    public final ImageView imageDialogClose;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout linearlayoutDialogSubtitle;
 
     public final View divider;
 
-    public final TextView titleText;
+    public final TextView textviewDialogTitle;
 
     public final TextView subtitleText;
 
-    public final TextView priceText;
+    public final TextView textviewDialogMessage;
 
     public RechargeOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  Button primaryButton, Button secondaryButton, LinearLayout optionsLayout, ImageView leftIcon,
-                                  ImageView rightIcon, LinearLayout footerLayout, View divider, TextView titleText,
-                                  TextView subtitleText, TextView priceText) {
+                                  Button buttonDialogMain, Button buttonDialogSecondary, LinearLayout optionsLayout, ImageView imageDialogIcon,
+                                  ImageView imageDialogClose, LinearLayout linearlayoutDialogSubtitle, View divider, TextView textviewDialogTitle,
+                                  TextView subtitleText, TextView textviewDialogMessage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.buttonDialogMain = buttonDialogMain;
+        this.buttonDialogSecondary = buttonDialogSecondary;
         this.optionsLayout = optionsLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.footerLayout = footerLayout;
+        this.imageDialogIcon = imageDialogIcon;
+        this.imageDialogClose = imageDialogClose;
+        this.linearlayoutDialogSubtitle = linearlayoutDialogSubtitle;
         this.divider = divider;
-        this.titleText = titleText;
+        this.textviewDialogTitle = textviewDialogTitle;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.textviewDialogMessage = textviewDialogMessage;
     }
 
     /**

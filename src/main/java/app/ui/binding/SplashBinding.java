@@ -33,6 +33,10 @@ public abstract class SplashBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setViewModel(@Nullable app.login2.LoginViewModel ViewModel);
+    @Nullable
+    public app.login2.LoginViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setFragment(@Nullable melbelia.presentation.features.init.splash.SplashFragment Fragment);
 
 }

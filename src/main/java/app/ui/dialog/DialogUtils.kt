@@ -32,9 +32,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonLayoutBinding
-import binding.DialogInvertedButtonsBinding
-import binding.DialogListBinding
-import binding.DialogQrBinding
+import app.ui.binding.DialogInvertedButtonsBinding
+import app.ui.binding.DialogListBinding
+import app.ui.binding.DialogQrBinding
 import app.ui.binding.RechargeOptionsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide

@@ -21,8 +21,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import databinding.DialogAppRatingBinding
-import databinding.DialogConfirmBinding
+import app.ui.binding.DialogBundleAppRatingBinding
+import app.ui.binding.DialogConfirmBinding
 import app.ui.infosheet.ListItemModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -306,7 +306,7 @@ fun Fragment.showDialogAppRating() {
 
 private fun Fragment.showAppRatingDialog() {
     val builder = AlertDialog.Builder(requireContext(), 2132082688)
-    val dialogBinding = DataBindingUtil.inflate<DialogAppRatingBinding>(layoutInflater, 2131558484, null, false)
+    val dialogBinding = DataBindingUtil.inflate<DialogBundleAppRatingBinding>(layoutInflater, 2131558484, null, false)
     builder.setView(dialogBinding.root)
     val dialog = builder.create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -318,7 +318,7 @@ private fun Fragment.showAppRatingDialog() {
 }
 
 private fun setRateNowDialogOnClickListener(
-    dialogBinding: DialogAppRatingBinding,
+    dialogBinding: DialogBundleAppRatingBinding,
     alertDialog: AlertDialog,
     fragment: Fragment
 ) {
@@ -328,7 +328,7 @@ private fun setRateNowDialogOnClickListener(
     }
 }
 
-private fun setRateNowDialogLaterOnClickListener(dialogBinding: DialogAppRatingBinding, alertDialog: AlertDialog) {
+private fun setRateNowDialogLaterOnClickListener(dialogBinding: DialogBundleAppRatingBinding, alertDialog: AlertDialog) {
     dialogBinding.secondButton.setOnClickListener { alertDialog.cancel() }
 }
 
@@ -340,7 +340,7 @@ fun Fragment.showAppRatingAfterBuy() {
 
 private fun Fragment.showAppRatingAfterBuyDialog() {
     val builder = AlertDialog.Builder(requireContext(), 2132082688)
-    val dialogBinding = DataBindingUtil.inflate<DialogAppRatingBinding>(layoutInflater, 2131558484, null, false)
+    val dialogBinding = DataBindingUtil.inflate<DialogBundleAppRatingBinding>(layoutInflater, 2131558484, null, false)
     builder.setView(dialogBinding.root)
     val dialog = builder.create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -350,7 +350,7 @@ private fun Fragment.showAppRatingAfterBuyDialog() {
 }
 
 private fun setRateNowAppRatingAfterBuyDialogOnClickListener(
-    dialogBinding: DialogAppRatingBinding,
+    dialogBinding: DialogBundleAppRatingBinding,
     alertDialog: AlertDialog,
     fragment: Fragment
 ) {
@@ -363,7 +363,7 @@ private fun setRateNowAppRatingAfterBuyDialogOnClickListener(
 }
 
 private fun setLaterAppRatingAfterBuyDialogOnClickListener(
-    dialogBinding: DialogAppRatingBinding,
+    dialogBinding: DialogBundleAppRatingBinding,
     alertDialog: AlertDialog,
     fragment: Fragment
 ) {

@@ -10,7 +10,7 @@ data class GraphGroup(
     var graphType: GraphType? = null,
     var consumptionType: ConsumptionType? = null,
     var legend: MutableList<String>? = null,
-    var graphs: List<GraphEntity>? = null,
+    var graphs: MutableList<GraphEntity>? = null,
     var dates: List<Date>? = null
 ) : AppEntity() {
     // Appends the average to the "media" legend entry, if there is one

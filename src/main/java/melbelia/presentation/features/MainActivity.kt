@@ -384,7 +384,7 @@ class MainActivity :
     }
 
     // --- Private Helpers ---
-    private fun hideLoading() {
+    fun hideLoading() {
         // The timeout is removed even when not loading, so a stale callback cannot fire later.
         binding.root.removeCallbacks(timeoutRunnable)
         // This makes repeated calls no-ops, so the loading dialog is dismissed at most once per

@@ -14,7 +14,7 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.webview.WebviewFragment
 import app.ui.dialog.LogLevel
-import app.ui.dialog.TabLayoutUtils
+import app.ui.dialog.setOnTabSelectedAction
 import app.format.navigateToFragmentWithDefaults
 
 internal class DataShareFragmentContainer :
@@ -40,10 +40,7 @@ internal class DataShareFragmentContainer :
 
         selectDefaultTab()
 
-        TabLayoutUtils.setOnTabSelectedAction(
-            binding.tablayoutDataShare,
-            ::onTabSelected
-        )
+        binding.tablayoutDataShare.setOnTabSelectedAction(::onTabSelected)
     }
 
     private fun onTabSelected(

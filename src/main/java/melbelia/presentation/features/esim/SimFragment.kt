@@ -81,7 +81,7 @@ class SimFragment : BaseSimFragment<ConstraintContentBinding, SimViewModel>(
 
         // The status arrives after the first redraw, so applySimStatus can hide ctSimActive after
         // the eSIM branch has made it visible.
-        observeLiveData(viewModel.statusLiveData) { status ->
+        observeLiveData(viewModel.status) { status ->
             applySimStatus(status)
         }
     }
@@ -105,7 +105,7 @@ class SimFragment : BaseSimFragment<ConstraintContentBinding, SimViewModel>(
             binding.tvSimLine.text = fullLabel
 
             // Highlight the prefix text
-            highlightWords(binding.tvSimLine, Pair(prefix, Pair(true, R.color.white_00)))
+            binding.tvSimLine.highlightWords(Pair(prefix, Pair(true, R.color.white_00)))
 
             binding.labelNine.text = getString(R.string.esim_activation_sim_esim_label_nine)
             binding.labelFour.text = getString(R.string.esim_activation_sim_esim_label_four)
@@ -118,7 +118,7 @@ class SimFragment : BaseSimFragment<ConstraintContentBinding, SimViewModel>(
             binding.tvSimLine.text = fullLabel
 
             // Highlight the non-compatible text
-            highlightWords(binding.tvSimLine, Pair(nonCompatibleText, Pair(true, R.color.white_00)))
+            binding.tvSimLine.highlightWords(Pair(nonCompatibleText, Pair(true, R.color.white_00)))
 
             binding.labelNine.text = getString(R.string.esim_activation_sim_esim_label_nine)
             binding.labelFour.text = getString(R.string.esim_activation_sim_esim_label_four)

@@ -2,7 +2,7 @@ package melbelia.presentation.features.help
 
 import android.os.Bundle
 import app.ui.binding.TabLayoutBinding
-import extensions.setOnTabSelectedAction
+import app.ui.dialog.setOnTabSelectedAction
 import help.BaseTabbedBindingFragment
 import help.RecyclerBaseBinding
 import model.HelpSection
@@ -57,7 +57,7 @@ class HelpFragmentContainer : BaseTabbedBindingFragment<RecyclerBaseBinding, Tab
         // call showTab again.
         selectInitialTab()
         val layout = binding.tablayoutHelp
-        setOnTabSelectedAction(layout) { showTab(it.position) }
+        layout.setOnTabSelectedAction { showTab(it.position) }
     }
 
     fun showContactTab() {

@@ -111,7 +111,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
     }
 
     private fun openMenuDrawer() {
-        (requireActivity() as? MainActivity)?.openMenuDrawer()
+        (requireActivity() as? MainActivity)?.toggleDrawerIcon()
     }
 
     /**
@@ -196,7 +196,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
     }
 
     private fun closeNavigation() {
-        (requireActivity() as? MainActivity)?.closeNavigation()
+        (requireActivity() as? MainActivity)?.toggleDrawerIcon()
     }
 
     /**
@@ -419,7 +419,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
         AnalyticsTracker.trackScreenName("/melbelia/privatearea/home", mainActivity)
 
         // ACTUALIZAMOS LOS DATOS DE LA SUBSCRIPCION
-        observeLiveData(homeViewModel.subscriptions) {
+        observeLiveData(homeViewModel.subscriptionsState) {
             // loadMsisdnFromWidget resets the widget msisdn to null, so each widget request opens
             // the detail only once.
             CurrentUserData.msisdnIntentFromWidget.value?.let { targetMsisdn ->
@@ -491,11 +491,11 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
     // Configura elementos iniciales del Home (UI, listeners y observers)
     override fun setupUi() {
         mainActivity.setToolbarVisible(true)
-        mainActivity.resetToolbar()
+        mainActivity.showLogoToolbar()
         mainActivity.setBackButtonVisible(false)
-        mainActivity.setMenuButtonVisible(true)
+        mainActivity.setMenuDrawerVisible(true)
         mainActivity.setBottomNavigationVisible(true)
-        mainActivity.setHeaderVisible(true)
+        mainActivity.setProductSelectorVisible(true)
         mainActivity.setSelectedMenuOption(MenuOption.INICIO)
         handleDeepLink()
 
@@ -795,7 +795,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
         if (list.isNotEmpty()) {
             b.recyclerHomeBanner.adapter = PromoAdapter(
                 items = list,
-                listener = object : PromoAdapter.SelectionListener {
+                selectionListener = object : PromoAdapter.SelectionListener {
                     override fun onPromoSelected(item: Promo) {
                         // product prefers the image file name and destination prefers app_destine;
                         // both fall back to "home_promo".
@@ -809,8 +809,8 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                                 ?: item.imageLinks.extractSlugFromUrl()
                                 ?: "home_promo"
                         AnalyticsTracker.sendSelectPromotionEvent(
-                            product = product,
-                            destination = destination,
+                            creativeName = product,
+                            promotionName = destination,
                             activity = mainActivity
                         )
                         // 🌐 Si hay enlace web, lo abre en navegador
@@ -919,7 +919,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                 items.add(
                     HomeEntertainmentItem(
                         type = HomeEntertainmentType.MELBELIA_TV,
-                        tvSubscription = subscription
+                        ownerSubscription = subscription
                     )
                 )
             }
@@ -930,7 +930,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                 items.add(
                     HomeEntertainmentItem(
                         type = HomeEntertainmentType.NETFLIX,
-                        netflixSubscription = subscription
+                        ownerFiberSubscription = subscription
                     )
                 )
             }

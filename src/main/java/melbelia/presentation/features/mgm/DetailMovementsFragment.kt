@@ -55,9 +55,9 @@ class DetailMovementsFragment:
         val args = Bundle()
         // Arguments must be set before the transaction so the webview reads them when it is
         // created. Locale.ROOT keeps the uppercase title independent of the device locale.
-        args.putString(PaymentConstants.ARG_URL_WEBVIEW, viewModel.url)
-        args.putString(PaymentConstants.WEBVIEW_TYPE, WebviewType.DETAIL_VIEW.id)
-        args.putString(PaymentConstants.WEBVIEW_TITLE, getString(R.string.mgm_title_detalle_movimientos).uppercase(Locale.ROOT))
+        args.putString(PaymentConstants.argUrlWebview, viewModel.url)
+        args.putString(PaymentConstants.webviewType, WebviewType.DETAIL_VIEW.id)
+        args.putString(PaymentConstants.webviewTitle, getString(R.string.mgm_title_detalle_movimientos).uppercase(Locale.ROOT))
         webviewFragment.arguments = args
 
         // replace swaps out any fragment already in detailMovFragment. This runs again on each

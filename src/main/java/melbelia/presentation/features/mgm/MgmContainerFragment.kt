@@ -10,7 +10,7 @@ import app.mgm.injection.HiltMgmContainerFragment
 import app.mgm.injection.MgmViewModel
 import app.mgm.operations.MgmOperationsFragment
 import app.ui.binding.FragmentTabLayoutBinding
-import app.ui.dialog.TabLayoutUtils
+import app.ui.dialog.setOnTabSelectedAction
 import app.ui.dialog.collectFlowWhenStarted
 import app.ui.infosheet.InfoBottomSheetListIconFragment
 import com.google.android.material.tabs.TabLayout
@@ -169,7 +169,7 @@ class MgmContainerFragment : HiltMgmContainerFragment<FragmentTabLayoutBinding>(
         // TAB LAYOUT
         val tabLayout = (binding as FragmentTabLayoutBinding).tablayout
         // The tab listener is registered before the invitation-code flow is observed.
-        TabLayoutUtils.setOnTabSelectedAction(tabLayout) { tab -> onTabSelected(tab) }
+        tabLayout.setOnTabSelectedAction { tab -> onTabSelected(tab) }
 
         observeResult()
     }

@@ -89,7 +89,7 @@ class RechargeFragment : BaseAppFragment<FragmentPaymentBinding, PaymentViewMode
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        val currentTabId = viewModel.subMenuTabId
+        val currentTabId = viewModel.getSubMenuTabId()
         binding.tabLayout.apply {
             // Selecting a tab that is already selected only fires onTabReselected, which is empty,
             // so the explicit call below is what shows the child for the stored tab.
@@ -111,7 +111,7 @@ class RechargeFragment : BaseAppFragment<FragmentPaymentBinding, PaymentViewMode
         }
         super.resetSubscription(newSubscription)
 
-        val tabId = viewModel.subMenuTabId
+        val tabId = viewModel.getSubMenuTabId()
         // Any tab id other than HISTORIC or SCHEDULED is routed to the recharge child, matching
         // the fallback in selectTab.
         if (tabId == RechargeTab.HISTORIC.value) {

@@ -15,7 +15,7 @@ import elmetra.ElmeTraBaseFragment
 import app.model.LimitWarningType
 import app.model.ScreenId
 import app.format.navigateToFragmentWithDefaults
-import navigator.BackNavigator
+import androidx.navigation.fragment.findNavController
 import melbelia.entity.LimitWarningVisualSection
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
@@ -54,10 +54,10 @@ class ElmeTraFragment : ElmeTraBaseFragment<CardListBinding, LimitWarningViewMod
         mainActivity?.run {
             setToolbarVisible(true)
             showLogoToolbar()
-            isBackButtonVisible = false
-            isMenuDrawerVisible = true
-            isProductSelectorVisible = true
-            isBottomNavigationVisible = true
+            setBackButtonVisible(false)
+            setMenuDrawerVisible(true)
+            setProductSelectorVisible(true)
+            setBottomNavigationVisible(true)
         }
 
         // List order is display order: limits first, then warnings.
@@ -88,7 +88,7 @@ class ElmeTraFragment : ElmeTraBaseFragment<CardListBinding, LimitWarningViewMod
         // key is absent.
         val bundle = Bundle(1)
         bundle.putInt(ElmeTraFragment.selectedSectionKey, selectedSection.code())
-        BackNavigator.navigatorFor(this@ElmeTraFragment).navigate(R.id.elmeTraContainer, bundle)
+        findNavController().navigate(R.id.elmeTraContainer, bundle)
     }
 
     fun updateTitle() {

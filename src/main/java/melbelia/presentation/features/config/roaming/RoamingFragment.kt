@@ -90,7 +90,7 @@ class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R
         }
 
         // The rates map must hold both VOICE and DATA, because each is read with !!.
-        observeLiveData(roamingViewModel.roamingRates){rates ->
+        observeLiveData(viewModel.roamingRates){rates ->
             val voiceEnabled = rates[Bond.RateType.VOICE]!!
             val dataEnabled = rates[Bond.RateType.DATA]!!
 
@@ -98,7 +98,7 @@ class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R
             val defaultSubtitle = getString(if (dataEnabled) R.string.second_card_subtitle_enabled else R.string.second_card_subtitle_activate)
 
             // This assignment re-enters the listener above. confirmRateChange opens a dialog only
-            // if the value differs from roamingViewModel.isRoamingEnabled(VOICE).
+            // if the value differs from viewModel.isRoamingEnabled(VOICE).
             binding.fourthCard.getContents<CheckBox>(R.id.roamingVoiceCk)?.isChecked = voiceEnabled
             // The text and the content description both get the status string picked for the voice
             // state.
@@ -117,14 +117,14 @@ class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R
 
         // The notice wording follows the checkbox at the moment of the trigger: an unchecked box
         // shows the deactivate text. onSubscriptionChanged hides the group again.
-        observeTrigger(roamingViewModel.voiceNoticeVisible){
+        observeTrigger(viewModel.voiceNoticeVisible){
             binding.fourthCard.getContents<View>(R.id.contentsGroup)?.visibility = View.VISIBLE
             binding.fourthCard.getContents<TextView>(R.id.cardsRecyclerItemDescription)?.text = getString(if (binding.fourthCard.getContents<CheckBox>(R.id.roamingVoiceCk)?.isChecked == false) R.string.information_info_description_deactivate else R.string.information_info_description_activate)
             binding.fourthCard.getContents<TextView>(R.id.cardsRecyclerItemDescription)?.contentDescription = getString(if (binding.fourthCard.getContents<CheckBox>(R.id.roamingVoiceCk)?.isChecked == false) R.string.information_info_description_deactivate else R.string.information_info_description_activate)
 
         }
 
-        observeTrigger(roamingViewModel.dataNoticeVisible){
+        observeTrigger(viewModel.dataNoticeVisible){
             binding.secondCard.getContents<View>(R.id.contentsGroup)?.visibility = View.VISIBLE
             binding.secondCard.getContents<TextView>(R.id.cardsRecyclerItemDescription)?.text = getString(if (binding.secondCard.getContents<CheckBox>(R.id.roamingVoiceCk)?.isChecked == false) R.string.information_info_description_deactivate else R.string.information_info_description_activate)
             binding.secondCard.getContents<TextView>(R.id.cardsRecyclerItemDescription)?.contentDescription = getString(if (binding.secondCard.getContents<CheckBox>(R.id.roamingVoiceCk)?.isChecked == false) R.string.information_info_description_deactivate else R.string.information_info_description_activate)
@@ -133,7 +133,7 @@ class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R
 
         // A null event is ignored. Otherwise the pair is split into active and rateType for
         // analytics.
-        observeLiveData(roamingViewModel.roamingChangeEvent){roaming ->
+        observeLiveData(viewModel.roamingChangeEvent){roaming ->
             roaming?.let { roamingOptions ->
                 val (active, rateType) = roamingOptions
                 AnalyticsTracker.sendRoamingSelectEvent(active, rateType, mainActivity)
@@ -151,7 +151,7 @@ class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R
         val newChecked = roamingCK.isChecked
         // When the checkbox matches the stored state, no dialog appears. This keeps the resets
         // from the observer, the revert lambdas and handleAppError from reopening it.
-        if (newChecked != roamingViewModel.isRoamingEnabled(type)){
+        if (newChecked != viewModel.isRoamingEnabled(type)){
             val message = getString(if (type == Bond.RateType.VOICE) R.string.roaming_modal_message_voice else R.string.roaming_modal_message_data)
             val acceptTxt = getString(if (newChecked) R.string.roaming_modal_accept_activate else R.string.roaming_modal_accept_deactivate)
             val cancelTxt = getString(if (newChecked) R.string.roaming_modal_cancel_activate else R.string.roaming_modal_cancel_deactivate)
@@ -180,7 +180,7 @@ class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R
                 true,
                 { roamingCK.isChecked = !newChecked },
                 acceptTxt,
-                { roamingViewModel.updateRoaming(type, newChecked) },
+                { viewModel.updateRoaming(type, newChecked) },
                 cancelTxt,
                 { roamingCK.isChecked = !newChecked }
             )
@@ -241,17 +241,17 @@ class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R
     }
 
     // Restores the checkboxes to the last known state when saving the roaming status fails
-    override fun handleAppError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+    override fun showError(appErrorInfo: AppErrorInfo, shouldClose: Boolean) {
         // Only a failed save of the roaming status resets the checkboxes. Each box returns to the
         // last value in roamingRates, which must be set and hold both keys. Those assignments
         // re-enter the listeners without opening a dialog.
         if (appErrorInfo.endpoint == "SET_ROAMING_STATUS"){
-            val oldRates = roamingViewModel.roamingRates.value!!
+            val oldRates = viewModel.roamingRates.value!!
             binding.fourthCard.getContents<CheckBox>(R.id.roamingVoiceCk)?.isChecked = oldRates[Bond.RateType.VOICE]!!
             binding.secondCard.getContents<CheckBox>(R.id.roamingVoiceCk)?.isChecked = oldRates[Bond.RateType.DATA]!!
         }
         // closeActivity is always passed as false, whatever the caller asked for.
-        super.handleAppError(appErrorInfo, false)
+        super.showError(appErrorInfo, false)
     }
 
     interface OnNavigateHelpListener {

@@ -21,7 +21,7 @@ import app.ui.infosheet.InfoBottomSheetFragment
 import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
-import navigation.navigateToSection
+import app.format.navigateToFragmentWithDefaults
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import app.di.BaseAppFragment
@@ -104,7 +104,7 @@ class VoicemailFragment : BaseAppFragment<MainActionCardFragmentBinding, Voicema
             updateActivateButtonText(state)
         }
 
-        observeTrigger(this, viewModel.updateSuccess) {
+        observeTrigger(viewModel.updateSuccess) {
             showActivationSuccess()
         }
         observeLiveData(viewModel.voicemailDisabled) { isActive ->
@@ -115,7 +115,7 @@ class VoicemailFragment : BaseAppFragment<MainActionCardFragmentBinding, Voicema
     private fun showInformationDialog(view: View) {
         val fragment = InfoBottomSheetFragment.newInstance(
             title = getString(R.string.voicemail_info_dialog_header),
-            subtitle = "",
+            message = "",
             messages = resources.getStringArray(R.array.voicemail_info_messages).toList(),
             buttonText = getString(R.string.voicemail_info_dialog_button_1),
             infoBottomSheetListener = InfoDialogListener()
@@ -153,7 +153,7 @@ class VoicemailFragment : BaseAppFragment<MainActionCardFragmentBinding, Voicema
     override fun resetSubscription(newSubscription: Subscription) {
         // Fibre or undefined products leave this screen before the base class handles the change.
         if (newSubscription.productType === ProductType.FIBRA || newSubscription.productType === ProductType.UNDEFINED) {
-            navigateToSection(ScreenId.CONSUMO.id)
+            navigateToFragmentWithDefaults(ScreenId.CONSUMO.id)
             return
         }
         binding.confirmButton.setEnabled(true)

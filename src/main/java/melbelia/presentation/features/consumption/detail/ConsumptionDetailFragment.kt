@@ -7,11 +7,11 @@ import com.google.android.material.tabs.TabLayout
 import app.di.BaseAppFragment
 import app.consumptions.ui.ConsumptionsViewModel
 import app.ui.binding.ConsumptionFragmentBinding
-import extensions.setOnTabSelectedAction
+import app.ui.dialog.setOnTabSelectedAction
 import app.model.ConsumptionDetailTab
 import app.model.MenuOption
 import app.model.ScreenId
-import navigation.navigateToSection
+import app.format.navigateToFragmentWithDefaults
 import melbelia.entity.common.CurrentUserData
 
 class ConsumptionDetailFragment : BaseAppFragment<ConsumptionFragmentBinding, ConsumptionsViewModel>(
@@ -27,7 +27,7 @@ class ConsumptionDetailFragment : BaseAppFragment<ConsumptionFragmentBinding, Co
 
     override fun setupUi() {
         setupTabs()
-        setOnTabSelectedAction(binding.tablayoutProductListProductType, this::onTabSelected)
+        binding.tablayoutProductListProductType.setOnTabSelectedAction(this::onTabSelected)
     }
 
     /**
@@ -46,7 +46,7 @@ class ConsumptionDetailFragment : BaseAppFragment<ConsumptionFragmentBinding, Co
      * Returning true consumes the back press after sending the user to the total section.
      */
     override fun handleBackPress(): Boolean {
-        navigateToSection(ScreenId.TOTAL.id)
+        navigateToFragmentWithDefaults(ScreenId.TOTAL.id)
         return true
     }
 

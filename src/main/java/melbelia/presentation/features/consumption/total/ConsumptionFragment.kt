@@ -10,11 +10,11 @@ import app.error.AppErrorInfo
 import app.ui.dialog.createTypefaceSpan
 import N6.formatAlias
 import app.ui.dialog.formatSecondsAdditional
-import N6.observe
+import app.ui.dialog.observeLiveData
 import N6.setPrice
 
 import Q7.ConsumptionBundleAdapter
-import Q7.ConsumptionViewModel
+import app.consumption4.SubscriptionUsageViewModel
 
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -61,9 +61,9 @@ import java.util.Calendar
 import java.util.Currency
 import java.util.Locale
 
-class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, ConsumptionViewModel>(
+class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, SubscriptionUsageViewModel>(
   R.layout.fragment_consumption,
-  ConsumptionViewModel::class.java
+  SubscriptionUsageViewModel::class.java
 ) {
 
   private val popUpManager = ZippingPopUpDialog()
@@ -75,7 +75,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Consumpt
       setBottomMenuVisible(true)
       setLogoVisible(true)
       setBackButtonVisible(false)
-      setMenuButtonVisible(true)
+      setMenuDrawerVisible(true)
       setSelectedMenuItem(MenuSection.CONSUMO)
     }
     binding.buttonShowDetails.setOnClickListener {
@@ -94,8 +94,8 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Consumpt
     // setDetailsVisibility(true) first resets the details button and the data and voice rows to
     // visible. The later show calls then hide whatever the new data lacks, so this reset has to
     // stay first.
-    observe(this, viewModel.consumption) {
-      it.let {
+    observeLiveData(viewModel.consumptionsLiveData) {
+      it?.let {
         setDetailsVisibility(true)
         // For an additional tariff, the extra-tariff title goes on its own line above the product
         // description. The same text is used for accessibility.
@@ -116,12 +116,12 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Consumpt
         showRechargeButton(it)
       }
     }
-    observe(this, viewModel.popUps) {
+    observeLiveData(viewModel.zippingPopupsLiveData) {
       if (!it.isNullOrEmpty()) {
         showPopUps(it)
         // The list is cleared after showing, so a later observation does not show the same pop-ups
         // again. The empty check above lets that cleared value through silently.
-        viewModel.popUps.value = ArrayList()
+        viewModel.zippingPopupsLiveData.value = ArrayList()
       }
     }
   }
@@ -129,7 +129,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Consumpt
   override fun onResume() {
     super.onResume()
     // Consumption is reloaded on every resume, so the screen refreshes when the user comes back.
-    viewModel.loadConsumption()
+    viewModel.refreshSubscriptionData()
     AppMeasurementManager.trackScreenName("/mobileapp/privatearea/customer/consumption-detail", mainActivity)
   }
 
@@ -177,7 +177,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Consumpt
     val hasConsumption = consumption.rateBundles?.total?.let { it > 0.0 } ?: false
     val isEmptyBalance = consumption.balance == 0.0
     val cannotProlongate = isPrepaid && isEmptyBalance && hasConsumption
-    return viewModel.prepaidBundles.value?.let {
+    return viewModel.expiredBundlesLiveData.value?.let {
       (it.isNotEmpty() && isEmptyBalance) || cannotProlongate
     } ?: cannotProlongate
   }
@@ -204,7 +204,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Consumpt
     val renewalPrice = consumption.renewalPrice
     val showPrepaid = renewalPrice?.let {
       consumption.balance < it.toDouble()
-    } ?: viewModel.prepaidBundles.value?.isNotEmpty() ?: false
+    } ?: viewModel.expiredBundlesLiveData.value?.isNotEmpty() ?: false
     return isPrepaid && showPrepaid
   }
 
@@ -519,7 +519,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Consumpt
       ProductType.PREPAGO -> {
         // This block only runs once prepaidBundles is loaded. Until then, the prepaid recharge
         // button and the my-rate visibility keep their previous state.
-        viewModel.prepaidBundles.value?.let { promoBundles ->
+        viewModel.expiredBundlesLiveData.value?.let { promoBundles ->
           showPrepaidRechargeButton(consumption)
           // When rate bundles are missing but promo bundles exist, the section stays visible with
           // the expired notice. When both are missing, it is hidden.
@@ -877,8 +877,8 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Consumpt
    * The label is refreshed first. Then the screen moves to TOTAL for an active subscription and to
    * PENDIENTE otherwise, including when no subscription is selected.
    */
-  override fun onSubscriptionChange(newSubscription: Subscription) {
-    super.onSubscriptionChange(newSubscription)
+  override fun resetSubscription(newSubscription: Subscription) {
+    super.resetSubscription(newSubscription)
     showSubscriptionLabel()
     if (CurrentUserData.selectedSubscription?.isActive == true) {
       navigateTo(Destination.TOTAL.actionId)

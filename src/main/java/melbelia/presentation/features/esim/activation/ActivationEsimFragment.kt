@@ -71,8 +71,7 @@ class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, Esi
             subscription.simType == SimType.ESIM.value
         }
 
-        highlightWords(
-            binding.tvActivationSecond,
+        binding.tvActivationSecond.highlightWords(
             Pair(
                 getString(R.string.esim_activation_qr_schedule_second),
                 Pair(true, R.color.white_00)
@@ -107,7 +106,7 @@ class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, Esi
     private fun onQrButtonClick(qr: String?, view: View) {
         val bitmap = qr?.let { generateQRCodeBitmap(it) }
         if (bitmap != null) {
-            alertDialogShowQR(this, bitmap, requireContext())
+            alertDialogShowQR(bitmap, requireContext())
             AnalyticsTracker.sendQrViewEsimEvent("yes", null, requireActivity() as MainActivity)
         }
     }

@@ -93,7 +93,7 @@ class ActivationSimDataFragment :
                 secondaryButtonText = null,
                 primaryButtonText = cancel,
                 primaryButtonListener = ConfirmListener(),
-            ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+            ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
     /**

@@ -378,7 +378,7 @@ class DuplicateAddressFragment :
     override fun onResume() {
         super.onResume()
         val hostActivity = mainActivity
-        hostActivity.showToolbar(true)
+        hostActivity.setToolbarVisible(true)
         val subscription = CurrentUserData.selectedSubscription
         if (subscription != null) {
             val title = hostActivity.getString(
@@ -386,7 +386,7 @@ class DuplicateAddressFragment :
             )
             hostActivity.setToolbarTitle(title, 17, true)
         }
-        hostActivity.showBackButton(true)
+        hostActivity.setBackButtonVisible(true)
         hostActivity.showMenuButton(false)
         hostActivity.showBottomNavigation(false)
     }
@@ -445,7 +445,7 @@ class DuplicateAddressFragment :
         viewModel.updatePspPayType(PaymentType.CREDIT_CARD.id)
     }
 
-    override fun initViews() {}
+    override fun setupUi() {}
 
     fun updateContinueButtonState() {
         val data = CurrentUserData

@@ -56,7 +56,7 @@ import app.ui.dialog.EventBus
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData
-import ui.setPriceText
+import app.ui.dialog.setPriceText
 import app.ui.dialog.showAppRatingAfterBuy
 import app.ui.dialog.showDialogAppRating
 import app.ui.dialog.showLoading
@@ -110,7 +110,7 @@ class DuplicateAddressFragmentWebview :
             activity.setToolbarTitle(title, 17, true)
         }
         activity.setBackButtonVisible(true)
-        activity.setMenuButtonVisible(false)
+        activity.setMenuDrawerVisible(false)
         activity.setBottomBarVisible(false)
         // Registers for loading changes, which close the current request.
         mainActivity.setLoadingListener(this)

@@ -50,14 +50,14 @@ class DuplicateFragment :
         val content =
             requireContext()
                 .run { getString(R.string.duplicate_alert_message) }
-        InfoBottomSheetFragment.FACTORY
-            .create(
+        InfoBottomSheetFragment
+            .newInstance(
                 title = getString(R.string.duplicate_alert_title),
-                content = content,
-                secondaryButtonText = null,
-                primaryButtonText = getString(R.string.key_accept),
-                primaryButtonListener = ConfirmListener(),
-            ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+                message = content,
+                messages = null,
+                buttonText = getString(R.string.key_accept),
+                infoBottomSheetListener = ConfirmListener(),
+            ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
     internal class ConfirmListener : InfoBottomSheetFragment.InfoBottomSheetListener

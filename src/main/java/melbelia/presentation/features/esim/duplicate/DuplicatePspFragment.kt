@@ -82,7 +82,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   override fun onResume() {
     super.onResume()
     val activity = mainActivity
-    activity.showToolbar(true)
+    activity.setToolbarVisible(true)
     CurrentUserData.selectedSubscription?.let { selectedSubscription ->
       val title = activity.getString(if (selectedSubscription.simType == SimType.ESIM.code) 2132017668 else 2132017674)
       activity.setToolbarTitle(title, 17, true)

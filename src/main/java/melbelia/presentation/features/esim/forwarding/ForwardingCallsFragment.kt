@@ -171,7 +171,7 @@ class ForwardingCallsFragment :
     /**
      * No ViewModel state is observed; the screen shows only static text.
      */
-    override fun bindState() {}
+    override fun setupUi() {}
 
     /**
      * Back always goes to MI_TARJETA_SIM, and returning true reports the press as handled.

@@ -31,7 +31,7 @@ class LockUnlockFragment :
     // and observes ViewModel results
     // -------------------------------------------------------------------------
 
-    override fun bindState() {
+    override fun setupUi() {
         // Without a selected subscription nothing is filled in and the button gets no listener.
         // The observers below are still registered.
         CurrentUserData.selectedSubscription?.let { subscription ->
@@ -96,7 +96,7 @@ class LockUnlockFragment :
             // The "yes" event is sent as soon as the dialog is shown, whichever button is pressed
             // afterwards.
             AnalyticsTracker.sendValneVelRequestEvent(
-                result = "yes",
+                isOK = "yes",
                 activity = requireActivity() as MainActivity
             )
         }
@@ -125,7 +125,7 @@ class LockUnlockFragment :
 
 
             AnalyticsTracker.sendSimUnblockRequestEvent(
-                result = "yes",
+                isOK = "yes",
                 activity = requireActivity() as MainActivity
             )
         }
@@ -210,7 +210,7 @@ class LockUnlockFragment :
 
             "SIM_BLOCK_SIM" -> {
                 AnalyticsTracker.sendValneVelRequestEvent(
-                    result = "no",
+                    isOK = "no",
                     activity = requireActivity() as MainActivity
                 )
                 navigateToFragmentWithDefaults(
@@ -220,7 +220,7 @@ class LockUnlockFragment :
 
             "SIM_UNBLOCK_SIM" -> {
                 AnalyticsTracker.sendSimUnblockRequestEvent(
-                    result = "no",
+                    isOK = "no",
                     activity = requireActivity() as MainActivity
                 )
                 navigateToFragmentWithDefaults(

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.text.NumberFormat
 import java.util.Locale
-import app.ui.dialog.setDaysText
+import app.ui.dialog.setTrialBadgeDays
 import app.ui.dialog.setLinkifiedText
 import app.ui.dialog.setPriceText
 import app.ui.dialog.setTrialPriceText
@@ -199,7 +199,7 @@ class HiringHeaderMelbeliaTvView @JvmOverloads constructor(
                 val days = m.days
                 if (days != null) {
                     trialDays.visibility = VISIBLE
-                    trialDays.setDaysText(days)
+                    trialDays.setTrialBadgeDays(days)
                 } else {
                     trialDays.visibility = GONE
                 }
@@ -235,7 +235,7 @@ class HiringHeaderMelbeliaTvView @JvmOverloads constructor(
                 val days = pm.days
                 if (days != null) {
                     trialDays.visibility = VISIBLE
-                    trialDays.setDaysText(days)
+                    trialDays.setTrialBadgeDays(days)
                 } else {
                     trialDays.visibility = GONE
                 }

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.text.NumberFormat
 import java.util.Locale
-import app.ui.dialog.setDaysText
+import app.ui.dialog.setTrialBadgeDays
 import app.ui.dialog.setPriceText
-import app.ui.dialog.setTrialPriceStyle
+import app.ui.dialog.setTrialPriceText
 
 /**
  * Header with subtitle, price and trial rows, and no title. Visibility of the rows is driven by
@@ -94,7 +94,7 @@ class HiringHeaderMelbeliaTvViewWithOutTitle @JvmOverloads constructor(
                     trialInfoIcon.visibility = View.VISIBLE
                     if (value.days != null) {
                         daysView.visibility = View.VISIBLE
-                        daysView.setDaysText(value.days)
+                        daysView.setTrialBadgeDays(value.days)
                     } else {
                         daysView.visibility = View.GONE
                     }
@@ -110,7 +110,7 @@ class HiringHeaderMelbeliaTvViewWithOutTitle @JvmOverloads constructor(
                     trialTextView.text = trialText
                     // Trial mode does not call updatePriceText, so trialPriceView keeps whatever
                     // text it already had and only its style is reapplied.
-                    trialPriceView.setTrialPriceStyle(
+                    trialPriceView.setTrialPriceText(
                         color = context.getColor(R.color.melbelia_medium_gray)
                     )
                 }
@@ -121,7 +121,7 @@ class HiringHeaderMelbeliaTvViewWithOutTitle @JvmOverloads constructor(
                     trialInfoIcon.visibility = View.GONE
                     if (value.days != null) {
                         daysView.visibility = View.VISIBLE
-                        daysView.setDaysText(value.days)
+                        daysView.setTrialBadgeDays(value.days)
                     } else {
                         daysView.visibility = View.GONE
                     }
@@ -129,7 +129,7 @@ class HiringHeaderMelbeliaTvViewWithOutTitle @JvmOverloads constructor(
                     pendingView.visibility = View.VISIBLE
                     trialTextView.text = context.getString(R.string.por)
                     pendingView.text = context.getString(R.string.n_d_as)
-                    trialPriceView.setTrialPriceStyle(
+                    trialPriceView.setTrialPriceText(
                         color = context.getColor(R.color.melbelia_medium_gray)
                     )
                 }
@@ -209,7 +209,7 @@ class HiringHeaderMelbeliaTvViewWithOutTitle @JvmOverloads constructor(
     fun setPrice(value: Float) {
         lastPriceValue = value
         if (mode is HeaderMode.Trial) {
-            trialPriceView.setTrialPriceStyle(color = context.getColor(R.color.melbelia_medium_gray))
+            trialPriceView.setTrialPriceText(color = context.getColor(R.color.melbelia_medium_gray))
         } else {
             priceView.setPriceText(value, color = context.getColor(R.color.melbelia_medium_gray))
         }

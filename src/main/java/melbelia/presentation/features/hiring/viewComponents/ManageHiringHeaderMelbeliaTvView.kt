@@ -13,8 +13,8 @@ import melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbelia
 import app.styles.StyleableAttrs
 import java.text.NumberFormat
 import java.util.Locale
-import app.ui.dialog.bindProductCard
-import app.ui.dialog.setDaysText
+import app.ui.dialog.setFormattedTextArgs
+import app.ui.dialog.setTrialBadgeDays
 import app.ui.dialog.setPriceText
 import app.ui.dialog.setTrialPriceText
 
@@ -91,7 +91,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
 
                     if (value.days != null) {
                         daysView.visibility = VISIBLE
-                        daysView.setDaysText(value.days)
+                        daysView.setTrialBadgeDays(value.days)
                     } else {
                         daysView.visibility = GONE
                     }
@@ -117,7 +117,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
                     // No price value is passed here, so a price stored by setPrice is not shown in
                     // this mode.
                     trialPriceView.setTrialPriceText(
-                        textColor = context.getColor(R.color.cliente_text_highlight)
+                        color = context.getColor(R.color.cliente_text_highlight)
                     )
                 }
                 is ViewMode.TrialPendingMode -> {
@@ -129,7 +129,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
 
                     if (value.days != null) {
                         daysView.visibility = VISIBLE
-                        daysView.setDaysText(value.days)
+                        daysView.setTrialBadgeDays(value.days)
                     } else {
                         daysView.visibility = GONE
                     }
@@ -141,7 +141,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
                     unitView.text = context.getString(R.string.app_day)
 
                     trialPriceView.setTrialPriceText(
-                        textColor = context.getColor(R.color.cliente_text_highlight)
+                        color = context.getColor(R.color.cliente_text_highlight)
                     )
                 }
             }
@@ -203,7 +203,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
         if (price != null) {
             targetView.setPriceText(
                 price,
-                textColor = context.getColor(R.color.cliente_text_highlight)
+                color = context.getColor(R.color.cliente_text_highlight)
             )
         } else {
             lastPriceTextFromAttrs?.let {
@@ -230,7 +230,7 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
     }
 
     fun setProductInfo(category: String, name: String, secondaryName: String) {
-        productCardView.bindProductCard(
+        productCardView.setFormattedTextArgs(
             null,
             category,
             name,
@@ -253,12 +253,12 @@ class ManageHiringHeaderMelbeliaTvView @JvmOverloads constructor(
         lastPriceValue = value
         if (mode is ViewMode.TrialMode) {
             trialPriceView.setTrialPriceText(
-                textColor = context.getColor(R.color.cliente_text_highlight)
+                color = context.getColor(R.color.cliente_text_highlight)
             )
         } else {
             priceView.setPriceText(
                 value,
-                textColor = context.getColor(R.color.cliente_text_highlight)
+                color = context.getColor(R.color.cliente_text_highlight)
             )
         }
     }

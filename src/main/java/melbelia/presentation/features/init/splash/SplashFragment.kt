@@ -5,7 +5,7 @@ import melbelia.R
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.config.AppConfig
-import app.ui.binding.FragmentSplashBinding
+import app.ui.binding.SplashBinding
 import app.error.AppErrorInfo
 import app.login2.HiltSplashFragmentBase
 import app.login2.LoginViewModel
@@ -22,7 +22,7 @@ import java.security.spec.X509EncodedKeySpec
 import melbelia.entity.common.CurrentUserData
 
 class SplashFragment :
-    HiltSplashFragmentBase<FragmentSplashBinding, LoginViewModel>(
+    HiltSplashFragmentBase<SplashBinding, LoginViewModel>(
         R.layout.fragment_splash,
         LoginViewModel::class.java
     ) {

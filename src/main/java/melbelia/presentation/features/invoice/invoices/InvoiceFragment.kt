@@ -32,7 +32,7 @@ import app.ui.dialog.fetchStringRemoteConfig
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.overlaps
 import app.ui.dialog.showLoading
-import extensions.writeBase64PdfToCacheFile
+import utils.writeBase64PdfToCacheFile
 import kotlinx.coroutines.launch
 import app.model.ActivationStatus
 import app.model.LoadingType
@@ -81,10 +81,10 @@ class InvoiceFragment :
             setMenuDrawerVisible(true)
             setBackButtonVisible(false)
             setBottomNavigationVisible(true)
-            setMenuOption(MenuOption.FACTURAS)
+            setSelectedMenuOption(MenuOption.FACTURAS)
         }
         // The option is stored both on the activity menu and in CurrentUserData.
-        CurrentUserData.setMenuOptionId(MenuOption.FACTURAS)
+        CurrentUserData.menuOptionId = MenuOption.FACTURAS
         // --- 1. UI: Configuración General del Gráfico ---
                     // Desactivar zoom
                     binding.chartviewInvoiceBilling.setPinchZoom(false)
@@ -433,7 +433,7 @@ class InvoiceFragment :
             val context = requireContext()
             // The Base64 content is written to a cache file first. Navigation only happens after
             // the path is available.
-            val pdfFilePath = context.writeBase64PdfToCacheFile(invoice.content)
+            val pdfFilePath = writeBase64PdfToCacheFile(context, invoice.content)
 
             val args = bundleOf(
                 "args_pdf_file_path" to pdfFilePath,

@@ -38,7 +38,7 @@ import melbelia.presentation.features.invoice.invoices.InvoiceAdapter
 import app.ui.dialog.LogLevel
 import app.ui.dialog.addDivider
 import app.ui.dialog.observeLiveData
-import utils.setAmountText
+import app.ui.dialog.setEuroAmount
 import app.ui.dialog.showLoading
 import utils.writeBase64PdfToCacheFile
 import app.presentation.hilt.WebviewPspDialog
@@ -58,7 +58,7 @@ class PendingPaymentsFragment : BaseAppFragment<PendingPaymentsBinding, InvoiceL
     private var pendingTotal = 0f
     private val amountToPay = MutableLiveData(0f)
 
-    override fun setupScreen() {
+    override fun setupUi() {
         AnalyticsTracker.trackScreenName("/examplemobile/privatearea/customer/pending-invoice", mainActivity)
         observeLiveData(amountToPay, ::updateAmountValidity)
         binding.handler = this
@@ -87,7 +87,7 @@ class PendingPaymentsFragment : BaseAppFragment<PendingPaymentsBinding, InvoiceL
             }
 // Set header
             val header = getHeader(android.R.id.text2) as TextView?
-            if (header != null) header.setAmountText(pendingTotal)
+            if (header != null) header.setEuroAmount(pendingTotal)
 
 // Set info button in header
             val infoIcon = getHeader(R.id.textInfo) as ImageView?
@@ -276,14 +276,14 @@ class PendingPaymentsFragment : BaseAppFragment<PendingPaymentsBinding, InvoiceL
         val fragTitle = getString(R.string.payment_scheduled_pending_info_2_title)
         val fragMessage = getString(R.string.payment_scheduled_pending_info_2_description)
         val fragButton = getString(R.string.pending_payment_screen_button)
-        val dialog = InfoBottomSheetFragment.FACTORY.create(
+        val dialog = InfoBottomSheetFragment.newInstance(
             fragTitle,
             fragMessage,
             null,
             fragButton,
             ConfirmDialogListener()
         )
-        dialog.show(childFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+        dialog.show(childFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
     override fun onResume() {

@@ -102,9 +102,9 @@ class PortabilityFragment :
         // come from one id.
         val signature = viewModel.getSignature(customerId)
         OblatroCancellationFragment().apply {
-            setSubscriptionId(subscriptionId)
-            setCustomerId(customerId)
-            setSignature(signature)
+            this.subscriptionId = subscriptionId
+            this.customerId = customerId
+            this.signature = signature
         }.show(parentFragmentManager, "OblatroCancellationFragment")
     }
 
@@ -257,7 +257,7 @@ class PortabilityFragment :
      * Setup listeners
      *
      */
-    override fun setupListeners() {
+    override fun setupUi() {
         // Starts the flow: loadCustomerId, then onCustomerIdLoaded, then startCancellation opens
         // the cancellation dialog.
         binding.buttonTwo.setOnClickListener {
@@ -288,7 +288,7 @@ class PortabilityFragment :
      *
      * @param newSubscription
      */
-    override fun onSubscriptionReset(newSubscription: Subscription) {
+    override fun resetSubscription(newSubscription: Subscription) {
         // resetContents reloads the portabilities, so the card switches to the state of the newly
         // selected line.
         viewModel.resetContents(newSubscription)

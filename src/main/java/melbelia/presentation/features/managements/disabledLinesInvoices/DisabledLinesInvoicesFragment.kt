@@ -45,7 +45,7 @@ class DisabledLinesInvoicesFragment :
         }
     }
 
-    override fun observeViewModel() {
+    override fun setupUi() {
         viewModel.disabledLines.observe(this) { showDisabledLines(it) }
         viewModel.oldInvoices.observe(this) { showInvoices(it) }
         observeLiveData(viewModel.downloadedInvoice) { invoice -> onInvoiceDownloaded(invoice) }

@@ -43,7 +43,7 @@ class MyDeadlinesFragment :
         }
     }
 
-    override fun onSubscriptionUpdated(newSubscription: Subscription) {
+    override fun resetSubscription(newSubscription: Subscription) {
         // An inactive subscription has no plans here, so the user is sent to the home screen
         // instead of reloading.
         if (newSubscription.isActive) {
@@ -124,7 +124,7 @@ class MyDeadlinesFragment :
 
     private fun showHelpDialog(it: AppRedirectionView) {
         // Accepting the sheet opens the conditions PDF.
-        InfoBottomSheetFragment.FACTORY.newInstance(
+        InfoBottomSheetFragment.newInstance(
             infoTitle = getString(R.string.deadlines_dialog_title),
             actionTitle = "",
             infoItems = resources.getStringArray(R.array.deadlines_info_items).toList(),
@@ -135,7 +135,7 @@ class MyDeadlinesFragment :
             onAcceptListener = { onConditionsPdfClicked() },
             useThemeWebLinesColor = true,
             appactivity = mainActivity
-        ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+        ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
     private fun onConditionsPdfClicked() {

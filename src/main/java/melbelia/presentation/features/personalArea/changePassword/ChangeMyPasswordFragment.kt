@@ -144,7 +144,7 @@ class ChangeMyPasswordFragment : BaseAppFragment<FormBindingBase, ChangePassword
         observeLiveData(viewModel.repeatPasswordError) { updateRepeatPasswordError(it) }
         observeLiveData(viewModel.newPasswordError) { updateNewPasswordError(it) }
         observeLiveData(viewModel.wrongPasswordError) { updateCurrentPasswordError(it) }
-        observeTrigger(this, viewModel.passwordChanged) { resetForm() }
+        observeTrigger(viewModel.passwordChanged) { resetForm() }
 
         val updateSubmitEnabled: () -> Unit = { updateSubmitEnabled() }
         // Submit stays disabled until the watchers see text in all three fields.

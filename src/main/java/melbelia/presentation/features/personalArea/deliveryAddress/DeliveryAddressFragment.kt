@@ -77,8 +77,8 @@ class DeliveryAddressFragment :
                 val url = AppConfig.getBaseUrl() + "personal-data/delivery-address"
                 val screenId = ScreenId.DIRECCION_DE_LA_ENTREGA.id
                 val args = bundleOf(
-                    PaymentConstants.WEBVIEW_TYPE to WebviewType.DETAIL_CUSTOM_VIEW_GO_BACK.id,
-                    PaymentConstants.ARG_URL_WEBVIEW to url,
+                    PaymentConstants.webviewType to WebviewType.DETAIL_CUSTOM_VIEW_GO_BACK.id,
+                    PaymentConstants.argUrlWebview to url,
                     "personal_data_delivery_address_screen_id" to screenId
                 )
                 navigateToFragmentWithDefaults(

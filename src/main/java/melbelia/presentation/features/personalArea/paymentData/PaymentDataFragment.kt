@@ -51,7 +51,7 @@ class PaymentDataFragment : BaseAppFragment<FormBinding, PinDialogAddressFragmen
      * refreshView runs first so the layout matches the product type before the observers deliver
      * their current values.
      */
-    override fun observeViewModel() {
+    override fun setupUi() {
         refreshView()
         observeTrigger(getPresenter().subscriptionResetTrigger) { onSubscriptionReset() }
         observeLiveData(getPresenter().paymentInfoLiveData) { showPaymentInfo(it) }
@@ -252,7 +252,7 @@ class PaymentDataFragment : BaseAppFragment<FormBinding, PinDialogAddressFragmen
             null,
             getString(R.string.btn_close_melbelia),
             ConfirmListener()
-        ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+        ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
     private class ConfirmListener : InfoBottomSheetImageFragment.InfoBottomSheetListener {
@@ -303,9 +303,9 @@ class PaymentDataFragment : BaseAppFragment<FormBinding, PinDialogAddressFragmen
 
         // The dialog reads the URL, the payment data and the title id from these arguments.
         val bundle = Bundle().apply {
-            putString(PaymentConstants.ARG_URL_WEBVIEW, PaymentConstants.SECURE_PAYMENT_URL)
-            putSerializable(PaymentConstants.PAYMENT_INFO_PSP, paymentInfo)
-            putSerializable(PaymentConstants.ARG_TITLE_PSP, PspTitle.GUARDAR_TARJETA.id)
+            putString(PaymentConstants.argUrlWebview, PaymentConstants.securePaymentUrl)
+            putSerializable(PaymentConstants.paymentInfoPsp, paymentInfo)
+            putSerializable(PaymentConstants.argTitlePsp, PspTitle.GUARDAR_TARJETA.id)
         }
 
         dialogFragment.arguments = bundle

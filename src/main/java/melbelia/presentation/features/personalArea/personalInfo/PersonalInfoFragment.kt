@@ -40,7 +40,7 @@ class PersonalInfoFragment : BaseAppFragment<FragmentPersonalInfoBinding, Person
         }
     }
 
-    override fun setupListeners() {
+    override fun setupUi() {
         binding.personalInfoView.setOnItemClick { selected: PersonalInfoItem ->
             onMenuItemClick(selected)
         }

@@ -1,6 +1,6 @@
 package melbelia.presentation.features.rate.fiber
 
-import navigation.BackNavigator
+import androidx.navigation.fragment.findNavController
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -292,7 +292,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         AnalyticsTracker.trackScreenName("/operator/privatearea/my-tariff", mainActivity)
     }
 
-    override fun initContents() {
+    override fun setupUi() {
         CurrentUserData.menuOptionId = MenuOption.TARIFA
         CurrentUserData.selectedSubscription?.let { bindSubscriptionCard(it) }
     }
@@ -308,7 +308,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
             setProductSelectorVisible(true)
             setMenuDrawerVisible(true)
             setBottomNavigationVisible(true)
-            setActiveMenuOption(MenuOption.TARIFA)
+            setSelectedMenuOption(MenuOption.TARIFA)
             setBackButtonVisible(false)
         }
         binding.sectionBinding.titleView.setOnClickListener(::onResetClick)
@@ -334,7 +334,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
 
             putAll(viewModel.buildRateChangeArgs())
         }
-        BackNavigator.getNavController(this)
+        findNavController()
             .navigate(R.id.action_netflix_max_to_changeRate, args)
     }
 

@@ -20,7 +20,7 @@ import java.util.Calendar
 import app.model.MenuOption
 import app.model.ScreenId
 import app.model.RechargeTab
-import navigation.backNavigator
+import androidx.navigation.fragment.findNavController
 import app.recharge.PeriodicalInfoFragment
 import melbelia.entity.PaymentMethod
 import melbelia.entity.common.CurrentUserData
@@ -167,7 +167,7 @@ class CreditCardFragment :
                         "************" + CurrentUserData.creditCard.value?.accountNumber?.takeLast(
                             4
                         )
-                    backNavigator().navigateUp()
+                    findNavController().navigateUp()
                 }
             } else viewModel.errorState().value = true
         }
@@ -196,7 +196,7 @@ class CreditCardFragment :
                     )
                 }
                 MenuOption.TARIFA.id -> {
-                    backNavigator().navigateUp()
+                    findNavController().navigateUp()
                 }
 
                 else -> {

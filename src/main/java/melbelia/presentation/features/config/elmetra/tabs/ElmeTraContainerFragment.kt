@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout
 import app.ui.binding.TabsBinding3
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeEvent
-import dialog.setOnTabSelectedAction
-import limits.LimitsSectionFragment
+import app.ui.dialog.setOnTabSelectedAction
+import elrofen.DalvaTroFragment
 import app.model.LimitWarningType
 import melbelia.presentation.features.config.elmetra.ElmeTraFragment
 import melbelia.presentation.features.config.elmetra.tabs.ElmeTraTabsViewModel.TabsEvent
@@ -29,7 +29,7 @@ class ElmeTraContainerFragment : BaseAppFragment<TabsBinding3, ElmeTraTabsViewMo
      * Created once per container and reused on every tab switch, so replace always swaps between
      * these same two instances.
      */
-    private val limitsFragment = LimitsSectionFragment()
+    private val limitsFragment = DalvaTroFragment()
     private val warningsFragment = LimitWarningSectionFragment()
 
     override fun onDestroyView() {
@@ -50,10 +50,10 @@ class ElmeTraContainerFragment : BaseAppFragment<TabsBinding3, ElmeTraTabsViewMo
         mainActivity?.run {
             showLogoToolbar()
             setToolbarVisible(true)
-            isProductSelectorVisible = false
-            isMenuDrawerVisible = false
-            isBottomNavigationVisible = true
-            isBackButtonVisible = true
+            setProductSelectorVisible(false)
+            setMenuDrawerVisible(false)
+            setBottomNavigationVisible(true)
+            setBackButtonVisible(true)
             setToolbarTitle(getString(R.string.alerts_title).uppercase(), Gravity.CENTER, true)
         }
 

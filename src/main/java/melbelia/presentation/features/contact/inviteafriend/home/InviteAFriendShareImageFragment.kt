@@ -10,6 +10,7 @@ import android.os.Environment
 import android.view.Gravity
 import androidx.core.content.FileProvider
 import app.di.BaseAppFragment
+import app.ui.binding.FragmentInviteAfriendShareImageBinding
 import y8.ShareImageViewModel
 import java.io.File
 import java.io.FileOutputStream

@@ -24,7 +24,7 @@ import app.model.MenuOption
 import app.model.PaymentConstants
 import app.model.ScreenId
 import app.model.WebviewType
-import navigation.BackNavigator
+import androidx.navigation.fragment.findNavController
 import app.format.NavigationHelper
 import melbelia.entity.DecoConfirmationState
 import melbelia.entity.DeliveryAddressData
@@ -59,7 +59,7 @@ class DecoConfirmationFragment :
             setMenuDrawerVisible(false)
             setBackButtonVisible(true)
             setBottomNavigationVisible(true)
-            setMenuOption(MenuOption.TARIFA)
+            setSelectedMenuOption(MenuOption.TARIFA)
         }
         (viewModel as DecoConfirmationViewModel).loadDeliveryAddress()
     }
@@ -289,7 +289,7 @@ class DecoConfirmationFragment :
     // region Navigation
 
     override fun handleBackPress(): Boolean {
-        BackNavigator.of(this).navigateBack()
+        findNavController().navigateUp()
         // Returning true marks the back press as handled.
         return true
     }

@@ -148,8 +148,8 @@ class ChangePassFragment :
             val validation = viewModel.validateNewPassword(newPassword, repeatPassword)
             when (validation) {
                 is PasswordValidationResult.Valid -> submitNewPassword(newPassword)
-                is PasswordValidationResult.NewPassError -> binding.textinputSavePass.error = validation.message
-                is PasswordValidationResult.RepeatPassError -> binding.textinputRepeatPass.error = validation.message
+                is PasswordValidationResult.ErrorNewPass -> binding.textinputSavePass.error = validation.message
+                is PasswordValidationResult.ErrorRepeatPass -> binding.textinputRepeatPass.error = validation.message
             }
         }
 
@@ -196,12 +196,12 @@ class ChangePassFragment :
                 binding.textinputRepeatPass.error = null
                 binding.submitButton.isEnabled = true
             }
-            is PasswordValidationResult.NewPassError -> {
+            is PasswordValidationResult.ErrorNewPass -> {
                 binding.textinputSavePass.error = validation.message
                 binding.textinputRepeatPass.error = null
                 binding.submitButton.isEnabled = false
             }
-            is PasswordValidationResult.RepeatPassError -> {
+            is PasswordValidationResult.ErrorRepeatPass -> {
                 binding.textinputRepeatPass.error = validation.message
                 binding.textinputSavePass.error = null
                 binding.submitButton.isEnabled = false
@@ -278,7 +278,7 @@ class ChangePassFragment :
         // subscription maps to MELBELIA_TV.
         val dialog = OtpVerificationFragment.newInstanceForChangePassword(phoneLastDigits, msisdn, newPassword, "TV_CHANGE_PASSWORD")
         dialog.setListener(object : OtpVerificationFragment.VerificationListener {
-            override fun onCodeVerified(errorCode: String, errorMessage: String) {
+            override fun onCodeVerified(errorCode: String?, errorMessage: String?) {
                 // Error code "665" gets a fixed message. Any other code shows the errorMessage it
                 // carries.
                 if (errorCode == "665") {

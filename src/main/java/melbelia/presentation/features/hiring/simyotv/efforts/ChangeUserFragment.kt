@@ -115,12 +115,12 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
                 binding.textinputRepeatEmail.error = null
                 binding.submitButton.isEnabled = true
             }
-            is EmailValidationResult.SaveEmailError -> {
+            is EmailValidationResult.ErrorSaveEmail -> {
                 binding.textinputSaveEmail.error = result.message
                 binding.textinputRepeatEmail.error = null
                 binding.submitButton.isEnabled = false
             }
-            is EmailValidationResult.RepeatEmailError -> {
+            is EmailValidationResult.ErrorRepeatEmail -> {
                 binding.textinputRepeatEmail.error = result.message
                 binding.textinputSaveEmail.error = null
                 binding.submitButton.isEnabled = false
@@ -249,10 +249,10 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
             is EmailValidationResult.Valid -> {
                 showVerificationDialog()
             }
-            is EmailValidationResult.SaveEmailError -> {
+            is EmailValidationResult.ErrorSaveEmail -> {
                 binding.textinputSaveEmail.error = result.message
             }
-            is EmailValidationResult.RepeatEmailError -> {
+            is EmailValidationResult.ErrorRepeatEmail -> {
                 binding.textinputRepeatEmail.error = result.message
             }
         }
@@ -272,7 +272,7 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
             setToolbarTitle(
                 getString(R.string.simyotv_product_name),
                 gravity = Gravity.CENTER,
-                showLogo = true
+                addRightSpace = true
             )
             setProductSelectorVisible(false)
             setMenuDrawerVisible(false)
@@ -329,11 +329,11 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
         }
     }
 
-    override fun onDialogClosed() {
+    override fun onDismissed() {
         unregisterSmsReceiver()
     }
 
-    override fun onCodeVerified(errorCode: String, errorMessage: String) {
+    override fun onCodeVerified(errorCode: String?, errorMessage: String?) {
         // Code "622" shows the fixed invalid-OTP message. Any other code shows the generic message
         // with errorMessage as the cancel button text.
         if (errorCode == "622") {

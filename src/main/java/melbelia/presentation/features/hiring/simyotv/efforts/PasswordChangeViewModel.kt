@@ -8,14 +8,15 @@ import androidx.lifecycle.MutableLiveData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.MelbeliaTvRepository2
+import melbelia.entity.EmailAddressData
 
 class PasswordChangeViewModel(
     app: Application,
     private val melbeliaTvUseCase: MelbeliaTvRepository2
 ) : MelbeliaAppViewModel(app) {
 
-    private val mutableState = MutableLiveData<Any?>()
-    val state: LiveData<Any?> = mutableState
+    private val mutableState = MutableLiveData<EmailAddressData?>()
+    val state: LiveData<EmailAddressData?> = mutableState
 
     fun loadPersonalData() {
         // Loads silently, with no spinner or error shown, and publishes the result as-is to state.

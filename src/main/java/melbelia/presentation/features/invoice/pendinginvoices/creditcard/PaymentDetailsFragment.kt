@@ -77,8 +77,8 @@ class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoV
 
     fun navigateToSecurePayment(paymentInfo: SecurePaymentInfoInvoices) {
         val args = bundleOf(
-            PaymentConstants.ARG_URL_WEBVIEW to PaymentConstants.SECURE_PAYMENT_URL,
-            PaymentConstants.PAYMENT_INFO to paymentInfo
+            PaymentConstants.argUrlWebview to PaymentConstants.securePaymentUrl,
+            PaymentConstants.paymentInfo to paymentInfo
         )
 
         this@PaymentDetailsFragment.navigateToFragmentWithDefaults(
@@ -230,7 +230,7 @@ class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoV
         mainActivity?.setMenuDrawerVisible(false)
         mainActivity?.setBackButtonVisible(true)
         mainActivity?.setBottomNavigationVisible(true)
-        mainActivity?.setActiveMenuOption(MenuOption.FACTURAS)
+        mainActivity?.setSelectedMenuOption(MenuOption.FACTURAS)
     }
 
     private fun clearMaskedCardNumber( view: View) {

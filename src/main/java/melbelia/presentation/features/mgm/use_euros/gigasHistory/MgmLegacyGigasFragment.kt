@@ -29,7 +29,7 @@ class MgmLegacyGigasFragment : BaseAppFragment<TabLayoutBinding, ShellViewModel>
             setToolbarVisible(true)
             setToolbarTitle(getString(R.string.history), Gravity.CENTER, true)
             setBackButtonVisible(true)
-            setMenuDrawer(false)
+            setMenuDrawerVisible(false)
             setProductSelectorVisible(false)
         }
     }

@@ -78,7 +78,7 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
         viewModel().loadPersonalData()
     }
 
-    override fun setupListeners() {
+    override fun setupUi() {
         binding.checkBox.setOnCheckedChangeListener { button, checked ->
             onInvoicePaperChanged(button, checked)
         }

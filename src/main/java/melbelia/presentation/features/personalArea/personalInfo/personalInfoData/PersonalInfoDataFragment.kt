@@ -49,7 +49,7 @@ class PersonalInfoDataFragment : BaseAppFragment<FragmentPersonalInfoDataBinding
             onSmsConsentResult(result)
         }
 
-    override fun setupObservers() {
+    override fun setupUi() {
         observeLiveData(viewModel.personalData) { data ->
             bindPersonalData(data)
         }

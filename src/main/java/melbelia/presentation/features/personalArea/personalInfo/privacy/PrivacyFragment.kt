@@ -25,7 +25,7 @@ import app.presentation.privacy.PrivacyViewModel
 import melbelia.entity.DownloadedInvoice
 import melbelia.entity.PersonalDataFullData
 import melbelia.entity.PrivacyAndCommunicationsInfo
-import utils.PdfFileHelper
+import utils.writeBase64PdfToCacheFile
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.showLoading
@@ -164,7 +164,7 @@ class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel
         // The cache file write runs in the view's lifecycle scope, so it is cancelled if the view
         // is destroyed before navigation.
         viewLifecycleOwner.lifecycleScope.launch {
-            val cacheFile = PdfFileHelper.writeBase64PdfToCacheFile(
+            val cacheFile = writeBase64PdfToCacheFile(
                 requireContext(), invoice.content
             )
             val args = bundleOf(
@@ -235,12 +235,12 @@ class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel
     }
 
     private fun showInfoDialog(@StringRes textRes: Int, view: View) {
-        InfoBottomSheetFragment.FACTORY.newInstance(
+        InfoBottomSheetFragment.newInstance(
             "",
             getString(textRes),
             null,
             getString(R.string.accept),
             object : InfoBottomSheetFragment.Listener {}
-        ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+        ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
-import app.navigation.BackNavigator
+import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardContentsBinding5
 import app.ui.dialog.HtmlTextUtils
 import app.ui.dialog.TextCaseUtils
@@ -74,7 +74,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
      * Back always goes to rateFragment, and returning true consumes the press.
      */
     override fun handleBackPress(): Boolean {
-        BackNavigator.forFragment(this).navigateTo(R.id.rateFragment)
+        findNavController().navigate(R.id.rateFragment)
         return true
     }
 
@@ -91,7 +91,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             setProductSelectorVisible(false)
             setMenuDrawerVisible(false)
             setBottomNavigationVisible(true)
-            setMenuOption(MenuOption.TARIFA)
+            setSelectedMenuOption(MenuOption.TARIFA)
             setBackButtonVisible(true)
             setToolbarTitle(getString(R.string.confirm_change_subscription_title), Gravity.CENTER, true)
         }
@@ -152,7 +152,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             // Price: fiber price + netflix price
             val totalPrice = fiber.price.toFloat() + (selectedNetflix?.price ?: 0.0f)
             (cardContents.getContents(R.id.amount) as? TextView)?.let {
-                it.setPriceText(totalPrice, withCurrency = true)
+                it.setPriceText(totalPrice, showCurrency = true)
             }
         }
 
@@ -177,7 +177,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
         // Price: fiber + netflix prices
         val totalPrice = (fiberSelected?.price?.toFloat() ?: 0.0f) + (selectedNetflix?.price ?: 0.0f)
         (cardContents.getContents(R.id.amount) as? TextView)?.let { amountView ->
-            amountView.setPriceText(totalPrice, withCurrency = true)
+            amountView.setPriceText(totalPrice, showCurrency = true)
         }
 
         // Title TextView: product type + detail

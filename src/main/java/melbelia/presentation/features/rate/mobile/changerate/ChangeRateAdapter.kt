@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckboxRowBinding
-import extensions.setPriceText
+import app.ui.dialog.setPriceText
 import extensions.setTitleText
 import util.FloatChecks
 import melbelia.entity.Bond

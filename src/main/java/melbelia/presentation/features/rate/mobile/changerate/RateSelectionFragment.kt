@@ -26,7 +26,7 @@ import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.observeTrigger
 import extensions.setPlanText
-import extensions.setPriceText
+import app.ui.dialog.setPriceText
 import extensions.toTitleCase
 import app.model.BillingCycle
 import app.model.MenuOption
@@ -274,7 +274,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
             setProductSelectorVisible(true)
             setMenuDrawerVisible(true)
             setBottomNavigationVisible(true)
-            setMenuOption(MenuOption.TARIFA)
+            setSelectedMenuOption(MenuOption.TARIFA)
             setBackButtonVisible(false)
         }
 

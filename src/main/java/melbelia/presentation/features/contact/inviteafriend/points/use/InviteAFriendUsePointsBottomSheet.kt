@@ -1,6 +1,6 @@
 package melbelia.presentation.features.contact.inviteafriend.points.use
 
-import B8.BaseBottomSheet
+import app.di.CollapsedSheetFragment
 import app.ui.binding.FragmentInviteAFriendUsePointsBottomSheetBinding
 import android.os.Bundle
 import android.text.Editable
@@ -23,7 +23,7 @@ import app.ui.dialog.observeLiveData
 internal class InviteAFriendUsePointsBottomSheet(
     private val availablePoints: Float,
     private val onButtonPressedAction: (String, String) -> Unit
-) : BaseBottomSheet() {
+) : CollapsedSheetFragment() {
 
     companion object {
         private val TAG = InviteAFriendUsePointsBottomSheet::class.java.canonicalName
@@ -97,12 +97,12 @@ internal class InviteAFriendUsePointsBottomSheet(
 
         PickerDialogs.showNumberPickerDialog(
             context = requireContext(),
-            editText = binding.edittextSelectPhoneNumber,
+            textView = binding.edittextSelectPhoneNumber,
             minValue = 1,
             maxValue = msisdnOptionsArray.size,
-            excludedMaxValue = null,
-            displayedValues = msisdnOptionsArray,
-            currentValue = selectedPhoneNumber
+            title = null,
+            keys = msisdnOptionsArray,
+            currentKey = selectedPhoneNumber
         ) {
             onPhoneNumberSelected(activeSubscriptions, it)
         }
@@ -132,12 +132,12 @@ internal class InviteAFriendUsePointsBottomSheet(
     ) {
         PickerDialogs.showNumberPickerDialog(
             context = requireContext(),
-            editText = binding.edittextSelectQuantity,
+            textView = binding.edittextSelectQuantity,
             minValue = 1,
             maxValue = availableDataPointsArray.size,
-            excludedMaxValue = null,
-            displayedValues = availableDataPointsArray,
-            currentValue = selectedQuantity
+            title = null,
+            keys = availableDataPointsArray,
+            currentKey = selectedQuantity
         )
     }
 
@@ -202,7 +202,7 @@ internal class InviteAFriendUsePointsBottomSheet(
         // This runs again on every emission. Each run resets the phone number and the listeners,
         // but it only overwrites the selected subscription when exactly one line is active.
         observeLiveData(
-            liveData = CurrentUserData.subscriptions
+            vmData = CurrentUserData.subscriptions
         ) {
             setupSubscriptions(
                 binding = binding,

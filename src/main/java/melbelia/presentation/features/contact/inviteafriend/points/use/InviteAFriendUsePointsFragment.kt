@@ -30,7 +30,7 @@ import melbelia.entity.common.CurrentUserData
 import app.ui.dialog.EventBus
 import app.ui.dialog.fetchStringRemoteConfig
 import app.ui.dialog.observeLiveData
-import utils.setAmountText
+import app.ui.dialog.setEuroAmount
 import app.ui.dialog.showDialogAppRating
 import app.di.BaseAppFragment
 import viewmodelfragment.InviteAFriendUsePointsViewModel
@@ -84,7 +84,7 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
         // Without this argument no amount is shown and cancelButton gets no listener. A
         // non-numeric value makes toFloat throw NumberFormatException.
         if (totalAvailablePoints != null) {
-            binding.textviewInviteAFriendTotalAmount.setAmountText(totalAvailablePoints.toFloat(), true)
+            binding.textviewInviteAFriendTotalAmount.setEuroAmount(totalAvailablePoints.toFloat(), true)
             binding.cancelButton.setOnClickListener { openMsisdnDialog(totalAvailablePoints, this, it) }
         }
         binding.avatarImage.setOnClickListener { onInfoButtonClicked(this, it) }
@@ -103,17 +103,17 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
         return true
     }
 
-    override fun goBack() {
+    override fun onConfirmed() {
         findNavController().navigate(R.id.inviteAFriendHomeFragment)
     }
 
     private fun openMsisdnDialog(selectedAmount: String, fragment: InviteAFriendUsePointsFragment, view: View) {
         InviteAFriendUsePointsBottomSheet(
-            amountPoints = selectedAmount.toFloat(),
-            clickListener = { msisdn: String, quantity: String ->
+            availablePoints = selectedAmount.toFloat(),
+            onButtonPressedAction = { msisdn: String, quantity: String ->
                 onMsisdnQuantityChosen(fragment, msisdn, quantity)
             }
-        ).show(fragment.parentFragmentManager, InviteAFriendUsePointsBottomSheet.getTag())
+        ).show(fragment.parentFragmentManager, InviteAFriendUsePointsBottomSheet.tag)
     }
 
     private fun onMsisdnQuantityChosen(fragment: InviteAFriendUsePointsFragment, selectedMsisdn: String, selectedQuantity: String) {
@@ -121,18 +121,18 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
     }
 
     private fun onInfoButtonClicked(fragment: InviteAFriendUsePointsFragment, view: View) {
-        InviteAFriendUsePointsInfoBottomSheet(fragment).show(fragment.parentFragmentManager, InviteAFriendUsePointsInfoBottomSheet.getTag())
+        InviteAFriendUsePointsInfoBottomSheet(fragment).show(fragment.parentFragmentManager, InviteAFriendUsePointsInfoBottomSheet.tag)
     }
 
     private fun onStoreButtonClicked(fragment: InviteAFriendUsePointsFragment, view: View) {
         // Does nothing once the fragment has no context.
         fragment.context ?: return
-        CurrentUserData.setMenuOptionId(MenuOption.TIENDA)
+        CurrentUserData.menuOptionId = MenuOption.TIENDA
         fragment.findNavController().navigate(
             R.id.activity_webview,
             bundleOf(
-                PaymentConstants.ARG_URL_WEBVIEW to AppConfig.baseUrl + "mobile-store",
-                PaymentConstants.WEBVIEW_TYPE to WebviewType.DETAIL_VIEW.id
+                PaymentConstants.argUrlWebview to AppConfig.baseUrl + "mobile-store",
+                PaymentConstants.webviewType to WebviewType.DETAIL_VIEW.id
             )
         )
     }
@@ -210,7 +210,7 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
                 val elapsedTimeLast: Boolean = viewModel.checkLastRatingElapsedTime()
 
                 if (elapsedTimeLast) {
-                    showDialogAppRating(this@InviteAFriendUsePointsFragment)
+                    showDialogAppRating()
                 }
             }
         }
@@ -221,7 +221,7 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
             CoroutineScope(Dispatchers.Main).launch {
                 val elapsedTimeLast: Boolean = viewModel.checkLastRatingElapsedTime()
                 if (elapsedTimeLast) {
-                    showDialogAppRating(this@InviteAFriendUsePointsFragment)
+                    showDialogAppRating()
                 }
             }
         }

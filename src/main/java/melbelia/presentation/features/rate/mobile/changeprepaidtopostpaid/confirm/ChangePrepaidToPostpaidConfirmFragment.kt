@@ -31,7 +31,7 @@ import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.observeLiveData
 import ui.setFormattedProductText
 import ui.setHtmlWithLinks
-import ui.setPriceText
+import app.ui.dialog.setPriceText
 
 class ChangePrepaidToPostpaidConfirmFragment :
     BaseConfirmFragment<FragmentChangePopPfCollectBankDataBinding, RateChangeViewModel>(
@@ -234,7 +234,7 @@ class ChangePrepaidToPostpaidConfirmFragment :
             primaryButtonText = null,
             secondaryDismissButtonText = getString(R.string.close),
             infoBottomSheetListener = ConfirmDialogListener()
-        ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+        ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
     class ConfirmDialogListener : InfoBottomSheetImageFragment.InfoBottomSheetListener

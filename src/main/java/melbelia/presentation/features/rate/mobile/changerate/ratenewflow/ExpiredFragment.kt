@@ -355,7 +355,7 @@ class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationVie
         mainActivity.showTitleToolbar(getString(R.string.title_mobile_plans), Gravity.CENTER, true)
         mainActivity.showProductSelector(false)
         mainActivity.showOverflowMenuDrawer(false)
-        mainActivity.showBackButton(true)
+        mainActivity.setBackButtonVisible(true)
         mainActivity.unblockDrawer(true)
         mainActivity.setSelectedMenuOption(MenuOption.TARIFA)
     }

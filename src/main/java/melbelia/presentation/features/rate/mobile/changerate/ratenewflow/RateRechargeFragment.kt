@@ -77,7 +77,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
             setMenuDrawerVisible(false)
             setBackButtonVisible(true)
             setBottomNavigationVisible(true)
-            setMenuOption(MenuOption.TARIFA)
+            setSelectedMenuOption(MenuOption.TARIFA)
         }
         // The card is requested on every resume. The creditCard observer in setupView switches
         // between the card and the empty view.
