@@ -91,16 +91,4 @@ public class HomeTest {
             return false;
         });
     }
-
-    @Test
-    public void sessionEndedElsewhereAsksToLogInAgain() throws Exception {
-        ClassicRun run = new ClassicRun();
-        HomeActivity home = home(run);
-        ClassicRun.callAsTheUser("GET", "logout");
-        home.findViewById(R.id.title_layout).performClick();
-        RecyclerView lines = home.findViewById(R.id.selector);
-        ClassicRun.waitFor("line list", () -> { run.visibleTexts(); return lines.getChildCount() > 1; });
-        lines.getChildAt(1).performClick();
-        ClassicRun.waitFor("session notice", () -> { System.out.println("DBGH " + run.visibleTexts().replace("\n", "/")); return false; });
-    }
 }
