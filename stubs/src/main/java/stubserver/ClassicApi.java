@@ -191,6 +191,9 @@ final class ClassicApi {
             JsonObject l = line(r);
             String op = r.q("operType") == null ? "" : r.q("operType");
             if (!op.equals("ADD") && !op.equals("DEL")) throw ApiError.bad("operType debe ser ADD o DEL.");
+            if (op.equals("ADD") == "ACTIVATED".equals(J.s(l, "voicemail", "DEACTIVATED"))) {
+                throw ApiError.bad("El buzón de voz ya está " + (op.equals("ADD") ? "activado." : "desactivado."));
+            }
             l.addProperty("voicemail", op.equals("ADD") ? "ACTIVATED" : "DEACTIVATED");
             return ok(r, null);
         });
@@ -210,7 +213,15 @@ final class ClassicApi {
             return ok(r, J.o("popUps", out));
         });
         s.on("GET", C, "consumptionLimit/{customerId}", r -> ok(r, classicLimits(ModernApi.limits(line(r)))));
-        s.on("PUT", C, "consumptionLimit/{customerId}", r -> ok(r, ModernApi.setLimit(line(r), String.valueOf(r.q("limitName")), MoreApi.parse(r.q("limitValue"), 0))));
+        s.on("PUT", C, "consumptionLimit/{customerId}", r -> {
+            JsonObject l = line(r);
+            int value = MoreApi.parse(r.q("limitValue"), 0);
+            String spent = J.s(cycle(r.store(), l, 0), "chargeTotal");
+            if ("total_limit".equals(r.q("limitName")) && value > 0 && value < Double.parseDouble(spent)) {
+                throw ApiError.bad("Ya llevas " + spent.replace('.', ',') + " € gastados en este ciclo: elige un límite mayor.");
+            }
+            return ok(r, ModernApi.setLimit(l, String.valueOf(r.q("limitName")), value));
+        });
         // ---- push / campaigns (oblatro); the classic paths are absolute, so they sit at the root ----
         s.on("PATCH", "api", "push-notification/MelbeliaAppAndroid/token", r -> MoreApi.push(r, true));
         s.on("POST", "api", "push-notification/MelbeliaAppAndroid/token/unregister", r -> MoreApi.push(r, false));
@@ -270,6 +281,7 @@ final class ClassicApi {
             }
             rows.add(0, row);
         }
+        if (rows.isEmpty()) throw new ApiError(404, "NO_RECORDS", "No hay " + (type.equals("SMS") ? "mensajes" : "llamadas") + " en este ciclo.");
         int start = Math.max(0, MoreApi.parse(r.q("start"), 0)), count = Math.max(1, MoreApi.parse(r.q("count"), 50));
         int day = Store.cycleDay(l);
         return J.o("startDate", ms(Store.cycleStart(day, back)), "endDate", ms(Store.cycleEnd(day, back)),
@@ -331,10 +343,10 @@ final class ClassicApi {
         return J.o("startDate", ms(Store.cycleStart(day, back)), "endDate", ms(Store.cycleEnd(day, back)), "billCycleNumber", back + 1,
                 "chargeTotal", J.money(u.charge() + J.d(st.lineProduct(l), "price") + bundles), "chargeTotalBundles", J.money(bundles),
                 "balance", J.money(J.d(l, "balance")), "summary", summary,
-                "voice", total(recs, "VOICE", 10, any), "voicePremium", total(recs, "VOICE", 11, any), "data", consumptionTotal(u.dataCharge, u.dataCount),
+                "voice", total(recs, "VOICE", 10, any), "voicePremium", total(recs, "VOICE", 11, any), "data", consumptionTotal(u.dataCharge, u.dataMb * MB),
                 "sms", total(recs, "SMS", 13, any), "smsPremium", total(recs, "SMS", 14, any), "mms", total(recs, "SMS", 16, any),
                 "voiceOutgoingRoaming", total(recs, "VOICE", 12, in.negate()), "voiceIngoingRoaming", total(recs, "VOICE", 12, in),
-                "dataRoaming", consumptionTotal(u.roamDataCharge, u.roamDataCount),
+                "dataRoaming", consumptionTotal(u.roamDataCharge, u.roamDataMb * MB),
                 "smsRoaming", total(recs, "SMS", 15, any), "mmsRoaming", total(recs, "SMS", 17, any),
                 "voiceBundles", voice, "voiceBundlesExtra", voiceExtra, "dataBundles", data, "dataBundlesExtra", dataExtra, "dataBundlesExtraRoaming", roam,
                 "bundlePacks", List.of());

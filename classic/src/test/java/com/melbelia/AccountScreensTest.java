@@ -49,4 +49,13 @@ public class AccountScreensTest {
         ClassicRun.waitFor("pending order", () -> run.visibleTexts().contains("Instalación de fibra"));
         assertTrue(run.visibleTexts(), run.visibleTexts().contains("Línea 910200300"));
     }
+
+    @Test
+    public void instalmentsOfACustomerWithoutAnyOfferTheStore() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run);
+        HomeTest.open(home, "PLAZOS");
+        ClassicRun.waitFor("no instalments", () -> run.visibleTexts().contains("No tienes pagos a plazos."));
+    }
+
 }

@@ -65,6 +65,18 @@ public final class ClassicRun {
         return server;
     }
 
+    /**
+     * Sends a request to the classic API with the app's session, as the user's other device would
+     * (path relative to classic/, the customer's id in place of {c}).
+     */
+    public static void callAsTheUser(String method, String path) throws IOException {
+        com.melbelia.data.bean.user.User user = MelbeliaApp.get(RuntimeEnvironment.getApplication()).component().getCredentialsDataStore().getCurrentUser();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + "classic/"
+                + path.replace("{c}", user.getCustomerId()) + (path.contains("?") ? "&" : "?") + "sessionId=" + user.getSessionId()).openConnection();
+        c.setRequestMethod(method);
+        c.getResponseCode();
+    }
+
     /** Launches the launcher activity, as the home screen would (the user has allowed the contacts). */
     public SplashActivity launch() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);

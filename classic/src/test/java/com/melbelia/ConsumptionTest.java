@@ -39,4 +39,14 @@ public class ConsumptionTest {
         ClassicRun.waitFor("calls", () -> run.visibleTexts().contains("MIN"));
         assertTrue(run.visibleTexts(), run.visibleTexts().contains("Detalle de consumo"));
     }
+
+    @Test
+    public void messagesTabOfALineWithoutMessagesTellsSo() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run, "marcos@example.test", "Fibra.Casa.77");
+        HomeTest.open(home, "CONSUMOS");
+        ClassicRun.waitFor("totals", () -> run.visibleTexts().contains("Bonos"));
+        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(3).performClick();
+        ClassicRun.waitFor("notice", () -> run.visibleTexts().contains("No hay mensajes en este ciclo."));
+    }
 }

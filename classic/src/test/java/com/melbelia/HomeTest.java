@@ -91,4 +91,14 @@ public class HomeTest {
             return false;
         });
     }
+
+    @Test
+    public void sessionEndedElsewhereIsRenewedWithoutBotheringTheUser() throws Exception {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = home(run);
+        ClassicRun.callAsTheUser("GET", "logout"); // the server no longer knows the app's session
+        chooseLine(run, home, 1);
+        // the menu of the other line needs a session: the app has logged in again by itself
+        ClassicRun.waitFor("menu of the contract line", () -> run.visibleTexts().contains("Facturas"));
+    }
 }

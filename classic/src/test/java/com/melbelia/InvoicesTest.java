@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.view.ViewGroup;
 
 import com.melbelia.presentation.modules.home.HomeActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +39,14 @@ public class InvoicesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ClassicRun.server();
+    }
+
+    /** FileProvider keeps the first test's folders in a static cache; each test is a new app process with new folders. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -82,5 +93,26 @@ public class InvoicesTest {
         ClassicRun.waitFor("pending invoices", () -> home.findViewById(R.id.pay_amount_button) != null
                 && ((ViewGroup) home.findViewById(R.id.pay_amount_button).getParent()).findViewById(R.id.invoice_layout) != null
                 && run.visibleTexts().contains("OCT 2026"));
+    }
+
+    @Test
+    public void invoiceIsStillOpenedWhenStoragePermissionIsRefused() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run, "marcos@example.test", "Fibra.Casa.77");
+        HomeTest.open(home, "FACTURAS");
+        ViewGroup invoices = ClassicRun.await("invoice list", () -> {
+            ViewGroup list = home.findViewById(R.id.invoice_layout);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        invoices.getChildAt(0).performClick();
+        assertEquals(2, Shadows.shadowOf(home).getLastRequestedPermission().requestCode);
+        home.onRequestPermissionsResult(2, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Intent chooser = ClassicRun.await("PDF viewer", () -> {
+            Intent next = Shadows.shadowOf(home).getNextStartedActivity(); // the permission request comes first
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
+        });
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(view.getData().toString(), view.getData().getLastPathSegment().endsWith(".pdf"));
     }
 }

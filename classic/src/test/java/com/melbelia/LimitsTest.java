@@ -52,4 +52,20 @@ public class LimitsTest {
         });
         assertTrue(run.visibleTexts(), run.visibleTexts().contains("Activado"));
     }
+
+    @Test
+    public void limitBelowWhatTheLineHasSpentIsRefused() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run, "marcos@example.test", "Fibra.Casa.77");
+        HomeTest.open(home, "LIMITES");
+        ClassicRun.waitFor("limits", () -> {
+            home.findViewById(R.id.right_bt).performClick();
+            return run.visibleTexts().contains("Límite de gasto");
+        });
+        View total = ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0);
+        total.findViewById(R.id.switch_bt).performClick();
+        ClassicRun.waitFor("save button", () -> total.findViewById(R.id.save_button).getVisibility() == View.VISIBLE);
+        total.findViewById(R.id.save_button).performClick();
+        ClassicRun.waitFor("refusal", () -> run.visibleTexts().contains("gastados en este ciclo: elige un límite mayor."));
+    }
 }

@@ -1,5 +1,6 @@
 package com.melbelia;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Notification;
@@ -63,5 +64,16 @@ public class PushAndDeepLinkTest {
         PendingIntent tap = notification.contentIntent;
         Robolectric.buildActivity(DeepLinkActivity.class, Shadows.shadowOf(tap).getSavedIntent()).setup();
         ClassicRun.waitFor("limits screen", () -> run.visibleTexts().contains("Avisos y límites"));
+    }
+
+    @Test
+    public void deepLinkToALineThatIsNotTheUsersIsIgnored() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run);
+        DeepLinkActivity.open(home, "melbelia://CONTESTADOR?subscriberId=S2001");
+        Robolectric.buildActivity(DeepLinkActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        ClassicRun.drain();
+        assertFalse(run.visibleTexts(), run.visibleTexts().contains("buzón de voz"));
+        assertNotNull(home.findViewById(R.id.web_view));
     }
 }

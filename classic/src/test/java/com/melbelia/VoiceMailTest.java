@@ -38,4 +38,17 @@ public class VoiceMailTest {
         ClassicRun.waitFor("voicemail on again", () -> run.visibleTexts().contains("Desactivar buzón de voz"));
         assertTrue(((TextView) home.findViewById(R.id.voice_mail_button)).getText().toString().startsWith("Desactivar"));
     }
+
+    @Test
+    public void voicemailSwitchedOffElsewhereIsRefusedAndKeepsItsButton() throws Exception {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run);
+        HomeTest.open(home, "CONTESTADOR");
+        ClassicRun.waitFor("voicemail on", () -> run.visibleTexts().contains("Desactivar buzón de voz"));
+        ClassicRun.callAsTheUser("POST", "voiceMail/{c}?msisdn=600100200&operType=DEL");
+        home.findViewById(R.id.voice_mail_button).performClick();
+        ClassicRun.waitFor("refusal", () -> run.visibleTexts().contains("El buzón de voz ya está desactivado."));
+        assertTrue(((TextView) home.findViewById(R.id.voice_mail_button)).getText().toString().startsWith("Desactivar"));
+        ClassicRun.callAsTheUser("POST", "voiceMail/{c}?msisdn=600100200&operType=ADD"); // as it was
+    }
 }
