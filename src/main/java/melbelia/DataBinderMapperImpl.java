@@ -204,7 +204,7 @@ import app.ui.binding.ViewCardBillingCycleBindingImpl;
 import app.ui.binding.FrameContainerBinding2;
 import app.ui.binding.CardActionBinding2;
 import app.ui.binding.CardItemBindingImpl;
-import app.ui.binding.ViewCreditCardBindingImpl;
+import app.ui.binding.CreditCardBindingImpl;
 import app.ui.binding.ViewLabeledSliderBindingImpl;
 import app.ui.binding.ViewLabeledSliderOldBindingImpl;
 import app.ui.binding.ViewSectionMgmYouHaveFromGiftBindingImpl;
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  205: {
                         if ("layout/view_credit_card_0".equals(tag)) {
-                            return new ViewCreditCardBindingImpl(component, views);
+                            return new CreditCardBindingImpl(component, views);
                         }
                         throw new IllegalArgumentException("The tag for view_credit_card is invalid. Received: " + tag);
                     }
@@ -2079,7 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  205: {
                 if ("layout/view_credit_card_0".equals(tag)) {
-                    return new ViewCreditCardBindingImpl(component, new View[]{view});
+                    return new CreditCardBindingImpl(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for view_credit_card is invalid. Received: " + tag);
             }

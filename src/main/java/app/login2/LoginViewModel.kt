@@ -46,7 +46,7 @@ class LoginViewModel(
                 // Checked strictest first, so a build below the minimum is REQUIRED even though it
                 // is also below the recommended version. With minimum 200 and recommended 220,
                 // code 218 gives RECOMMENDED.
-                versionStatus.setValue(if (versionCode  < appMinVersionAndroid) {
+                versionStatus.postValue(if (versionCode  < appMinVersionAndroid) {
                     VersionStatus.REQUIRED
                 } else if (versionCode < appRecommendedVersionAndroid) {
                     VersionStatus.RECOMMENDED
@@ -72,7 +72,7 @@ class LoginViewModel(
             // Saved login needs both stored values non-blank and the saved mode CREDENTIALS;
             // anything else raises loginError without contacting the server.
             if (first.isNullOrBlank() || second.isNullOrBlank() || loginMode != LoginMode.CREDENTIALS) {
-                loginError.setValue(true)
+                loginError.postValue(true)
             } else if (key != null){
                 // Username and password are each RSA-encrypted with key, and only the encrypted
                 // values are passed to login.
@@ -93,8 +93,8 @@ class LoginViewModel(
                         // Earlier user data is cleared before the new token is stored, so no state
                         // from a previous session sits alongside it.
                         cud.clear()
-                        cud.apiAccessToken.setValue(token)
-                        loading.setValue(true)
+                        cud.apiAccessToken.postValue(token)
+                        loading.postValue(true)
                     }
                 }
             }

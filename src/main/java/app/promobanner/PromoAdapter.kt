@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardBinding
+import app.ui.binding.CardBinding3 as CardBinding
 import com.bumptech.glide.Glide
 
 /**

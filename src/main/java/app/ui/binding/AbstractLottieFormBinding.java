@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * parameter.
  */
 public abstract class AbstractLottieFormBinding extends ViewDataBinding {
-    public final LottieAnimationView lottieAnimation;
+    public final LottieAnimationView animationViewAuth;
     public final Button button;
     public final EditText firstInput;
     public final EditText secondInput;
@@ -26,13 +26,16 @@ public abstract class AbstractLottieFormBinding extends ViewDataBinding {
     public final EditText fourthInput;
     public final EditText fifthInput;
     public final EditText sixthInput;
-    public final ImageView imageView;
+    public final ImageView ivSmsClose;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
+    public final LinearLayout lyErrorAnimation;
+    public final TextView textError;
+    public final TextView textInstruction;
     /**
      * The only non-final field. It stays null until a subclass stores one, and nothing in this
      * class reads it.
@@ -40,15 +43,16 @@ public abstract class AbstractLottieFormBinding extends ViewDataBinding {
     public PlanChangeViewModel viewModel;
 
     public AbstractLottieFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     LottieAnimationView lottieAnimation, Button button, EditText firstInput,
+                                     LottieAnimationView animationViewAuth, Button button, EditText firstInput,
                                      EditText secondInput, EditText thirdInput, EditText fourthInput,
-                                     EditText fifthInput, EditText sixthInput, ImageView imageView,
+                                     EditText fifthInput, EditText sixthInput, ImageView ivSmsClose,
                                      LinearLayout firstLayout, LinearLayout secondLayout, TextView firstText,
-                                     TextView secondText, TextView thirdText, TextView fourthText) {
-        // The three leading arguments go straight to the superclass; the fifteen views follow in
+                                     TextView secondText, TextView thirdText, TextView fourthText,
+                                     LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
+        // The three leading arguments go straight to the superclass; the eighteen views follow in
         // field order.
         super(_bindingComponent, _root, _localFieldCount);
-        this.lottieAnimation = lottieAnimation;
+        this.animationViewAuth = animationViewAuth;
         this.button = button;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
@@ -56,13 +60,16 @@ public abstract class AbstractLottieFormBinding extends ViewDataBinding {
         this.fourthInput = fourthInput;
         this.fifthInput = fifthInput;
         this.sixthInput = sixthInput;
-        this.imageView = imageView;
+        this.ivSmsClose = ivSmsClose;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+        this.lyErrorAnimation = lyErrorAnimation;
+        this.textError = textError;
+        this.textInstruction = textInstruction;
     }
 
 }

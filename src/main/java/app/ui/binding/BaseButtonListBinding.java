@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseButtonListBinding extends ViewDataBinding {
 
-    public final Button view00f0;
-    public final View divider3;
-    public final RecyclerView recyclerView;
+    public final Button actionButton;
+    public final View headerView;
+    public final RecyclerView recyclerDetail;
     public final TextView firstText4;
-    public final TextView secondText2;
+    public final TextView textviewInviteAFriendTotalAmount;
     public final View divider2;
 
     public BaseButtonListBinding(Object bindingComponent, View root, int localFieldCount,
-            Button view00f0,
-            View divider3,
-            RecyclerView recyclerView,
+            Button actionButton,
+            View headerView,
+            RecyclerView recyclerDetail,
             TextView firstText4,
-            TextView secondText2,
+            TextView textviewInviteAFriendTotalAmount,
             View divider2) {
         super(bindingComponent, root, localFieldCount);
-        this.view00f0 = view00f0;
-        this.divider3 = divider3;
-        this.recyclerView = recyclerView;
+        this.actionButton = actionButton;
+        this.headerView = headerView;
+        this.recyclerDetail = recyclerDetail;
         this.firstText4 = firstText4;
-        this.secondText2 = secondText2;
+        this.textviewInviteAFriendTotalAmount = textviewInviteAFriendTotalAmount;
         this.divider2 = divider2;
     }
 }

@@ -18,26 +18,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckboxItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox checkboxExpiredBundle;
 
     @NonNull
     public final TextView detailText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView textviewExpiredBundleCharge;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView textviewExpiredBundleText;
 
     /**
-     * The second TextView parameter goes to detailText and the fourth to subtitleText, so the
-     * positional order is title, detail, subtitle.
+     * The second TextView parameter goes to detailText and the fourth to textviewExpiredBundleCharge, so the
+     * positional order is text, detail, charge.
      */
-    public CheckboxItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, TextView textViewPrimary, TextView textViewThirdary, TextView textViewSecondary) {
+    public CheckboxItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkboxExpiredBundle, TextView textViewPrimary, TextView textViewThirdary, TextView textViewSecondary) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = checkBox;
-        this.titleText = textViewPrimary;
-        this.subtitleText = textViewSecondary;
+        this.checkboxExpiredBundle = checkboxExpiredBundle;
+        this.textviewExpiredBundleText = textViewPrimary;
+        this.textviewExpiredBundleCharge = textViewSecondary;
         this.detailText = textViewThirdary;
     }
 

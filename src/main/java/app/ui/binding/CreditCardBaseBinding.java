@@ -12,15 +12,15 @@ import melbelia.presentation.common.views.cards.CreditCardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Twelve view references assigned once, plus mCard and mCardState, which are public, not final and
+ * Thirteen view references assigned once, plus mCardView and mCardState, which are public, not final and
  * null until set.
  */
 public abstract class CreditCardBaseBinding extends ViewDataBinding {
-  public final Button button1;
+  public final Button buttonAddCard;
 
-  public final Button button2;
+  public final Button buttonDeleteCard;
 
-  public final Button editButton;
+  public final Button buttonChangeCard;
 
   public final ConstraintLayout formLayout;
 
@@ -36,41 +36,52 @@ public abstract class CreditCardBaseBinding extends ViewDataBinding {
 
   public final LinearLayout imageView9;
 
-  public final TextView nameLabel;
+  public final TextView numberView;
 
-  public final TextView nameValue;
+  public final TextView nameView;
 
   public final TextView subtitleView;
 
   public final TextView titleView;
 
-  public CreditCardView mCard;
+  public final LinearLayout lyExpiredCard;
 
-  public CreditCardView.State mCardState;
+  public CreditCardView mCardView;
+
+  public CreditCardView.CreditCardListener mCardState;
 
   public CreditCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button1, Button button2, Button editButton, ConstraintLayout formLayout,
+      Button buttonAddCard, Button buttonDeleteCard, Button buttonChangeCard, ConstraintLayout formLayout,
       ImageView iconView, ImageView imageView2, LinearLayout imageView4, LinearLayout imageView9,
-      TextView nameLabel, TextView nameValue, TextView subtitleView, TextView titleView) {
+      TextView numberView, TextView nameView, TextView subtitleView, TextView titleView, LinearLayout lyExpiredCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button1 = button1;
-    this.button2 = button2;
-    this.editButton = editButton;
+    this.buttonAddCard = buttonAddCard;
+    this.buttonDeleteCard = buttonDeleteCard;
+    this.buttonChangeCard = buttonChangeCard;
     this.formLayout = formLayout;
     this.iconView = iconView;
     this.imageView2 = imageView2;
     this.imageView4 = imageView4;
     this.imageView9 = imageView9;
-    this.nameLabel = nameLabel;
-    this.nameValue = nameValue;
+    this.numberView = numberView;
+    this.nameView = nameView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
+    this.lyExpiredCard = lyExpiredCard;
   }
 
   /**
-   * Both setters are abstract; this class never assigns mCard or mCardState itself.
+   * Both setters are abstract; this class never assigns mCardView or mCardState itself.
    */
-  public abstract void setCard(CreditCardView card);
+  public abstract void setCardView(CreditCardView card);
 
-  public abstract void setCardState(CreditCardView.State cardState);
+  public abstract void setCardState(CreditCardView.CreditCardListener cardState);
+
+  public CreditCardView getCardView() {
+    return mCardView;
+  }
+
+  public CreditCardView.CreditCardListener getCardState() {
+    return mCardState;
+  }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Maps view ids to bindings indices 4 to 11. Indices 0 to 3 are the root layout and the
+        // Maps view ids to bindings indices 4 to 12. Indices 0 to 3 are the root layout and the
         // three buttons, found by tag.
         sViewsWithIds.put(2131363520, 4);
         sViewsWithIds.put(2131362496, 5);
@@ -31,6 +32,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
         sViewsWithIds.put(2131362806, 9);
         sViewsWithIds.put(2131362531, 10);
         sViewsWithIds.put(2131363883, 11);
+        sViewsWithIds.put(R.id.ly_expired_card, 12);
     }
     // pending rebind flags
     public long mDirtyFlags = -1L;
@@ -43,8 +45,8 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
     public final android.view.View.OnClickListener mCallback1;
 
     public CreditCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // Twelve slots, indices 0 to 11, gathered across every root.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 12, sIncludes, sViewsWithIds));
+        // Thirteen slots, indices 0 to 12, gathered across every root.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 13, sIncludes, sViewsWithIds));
     }
     public CreditCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The base binding gets the first root as its root view, so roots must hold at least one
@@ -62,10 +64,11 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
             );
-        this.button1.setTag(null);
-        this.button2.setTag(null);
-        this.editButton.setTag(null);
+        this.buttonAddCard.setTag(null);
+        this.buttonDeleteCard.setTag(null);
+        this.buttonChangeCard.setTag(null);
         this.formLayout.setTag(null);
         // Tags every root, not only the first.
         setRootTag(roots);
@@ -103,7 +106,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
         // Only variable ids 1 and 7 are accepted. Any other id returns false and changes nothing;
         // a value of the wrong type throws ClassCastException at the cast.
         if (1 == variableId) {
-            setCard((melbelia.presentation.common.views.cards.CreditCardView) variable);
+            setCardView((melbelia.presentation.common.views.cards.CreditCardView) variable);
         }
         else if (7 == variableId) {
             setCardState((melbelia.presentation.common.views.cards.CreditCardView.CreditCardListener) variable);
@@ -115,10 +118,10 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
     }
 
     @Override
-    public void setCard(@Nullable melbelia.presentation.common.views.cards.CreditCardView CardView) {
-        this.mCard = CardView;
+    public void setCardView(@Nullable melbelia.presentation.common.views.cards.CreditCardView CardView) {
+        this.mCardView = CardView;
         synchronized(this) {
-            // Only records the change. onClick reads mCard at click time, so no view needs
+            // Only records the change. onClick reads mCardView at click time, so no view needs
             // updating.
             mDirtyFlags |= 0x1L;
         }
@@ -151,10 +154,10 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
         }
         // the click listeners are attached only on the full initial bind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.button1.setOnClickListener(mCallback1);
+            this.buttonAddCard.setOnClickListener(mCallback1);
             // The cancel button is wired to source id 2, which calls onDeleteCardClick.
-            this.button2.setOnClickListener(mCallback2);
-            this.editButton.setOnClickListener(mCallback3);
+            this.buttonDeleteCard.setOnClickListener(mCallback2);
+            this.buttonChangeCard.setOnClickListener(mCallback3);
         }
     }
 
@@ -166,7 +169,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
         switch(sourceId) {
             case 2: {
                 // cardView
-                melbelia.presentation.common.views.cards.CreditCardView cardView = mCard;
+                melbelia.presentation.common.views.cards.CreditCardView cardView = mCardView;
                 // cardState
                 melbelia.presentation.common.views.cards.CreditCardView.CreditCardListener cardState = mCardState;
                 boolean fragmentJavaLangObjectNull = false;
@@ -183,7 +186,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
             }
             case 3: {
                 // cardView
-                melbelia.presentation.common.views.cards.CreditCardView cardView = mCard;
+                melbelia.presentation.common.views.cards.CreditCardView cardView = mCardView;
                 // cardState
                 melbelia.presentation.common.views.cards.CreditCardView.CreditCardListener cardState = mCardState;
                 boolean fragmentJavaLangObjectNull = false;
@@ -200,7 +203,7 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
             }
             case 1: {
                 // cardView
-                melbelia.presentation.common.views.cards.CreditCardView cardView = mCard;
+                melbelia.presentation.common.views.cards.CreditCardView cardView = mCardView;
                 // cardState
                 melbelia.presentation.common.views.cards.CreditCardView.CreditCardListener cardState = mCardState;
                 boolean fragmentJavaLangObjectNull = false;

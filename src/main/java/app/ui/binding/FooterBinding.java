@@ -8,22 +8,22 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FooterBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button buttonPromoActionButton;
     public final ImageView iconFirst;
     public final ImageView iconSecond;
-    public final TextView labelFirst;
+    public final TextView textviewPromoActionText;
     public final TextView labelSecond;
 
     /**
      * The two ImageViews and the two TextViews share types, so argument order alone decides which
      * view lands in which field.
      */
-    public FooterBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ImageView iconFirst, ImageView iconSecond, TextView labelFirst, TextView labelSecond) {
+    public FooterBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonPromoActionButton, ImageView iconFirst, ImageView iconSecond, TextView textviewPromoActionText, TextView labelSecond) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.buttonPromoActionButton = buttonPromoActionButton;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
-        this.labelFirst = labelFirst;
+        this.textviewPromoActionText = textviewPromoActionText;
         this.labelSecond = labelSecond;
     }
 }

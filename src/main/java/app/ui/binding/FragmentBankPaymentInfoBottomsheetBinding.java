@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import melbelia.R;
+import melbelia.presentation.features.invoice.pendinginvoices.PaymentInfoBottomSheet;
 
 /**
  * Binding of layout fragment_bank_payment_info_bottomsheet: the views its screen reaches. Subclasses pass them in this order.
@@ -17,10 +18,18 @@ public abstract class FragmentBankPaymentInfoBottomsheetBinding extends ViewData
 
     public final TextView amountText;
 
+    protected PaymentInfoBottomSheet mHandler;
+
     public FragmentBankPaymentInfoBottomsheetBinding(Object bindingComponent, View root, int localFieldCount,
             TextView amountText) {
         super(bindingComponent, root, localFieldCount);
         this.amountText = amountText;
+    }
+
+    public abstract void setHandler(PaymentInfoBottomSheet handler);
+
+    public PaymentInfoBottomSheet getHandler() {
+        return mHandler;
     }
 
     public static FragmentBankPaymentInfoBottomsheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

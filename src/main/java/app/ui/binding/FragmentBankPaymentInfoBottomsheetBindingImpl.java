@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import melbelia.R;
+import melbelia.presentation.features.invoice.pendinginvoices.PaymentInfoBottomSheet;
 
 /**
  * Slot 0 is the root of fragment_bank_payment_info_bottomsheet, tagged "layout/fragment_bank_payment_info_bottomsheet_0"; slots 1 to 1 are its views, found by id.
@@ -46,6 +47,11 @@ public class FragmentBankPaymentInfoBottomsheetBindingImpl extends FragmentBankP
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void setHandler(PaymentInfoBottomSheet handler) {
+        this.mHandler = handler;
     }
 
     @Override

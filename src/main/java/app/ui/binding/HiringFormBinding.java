@@ -21,13 +21,13 @@ import melbelia.presentation.features.hiring.viewComponents.MelbeliaTvInfoFooter
  */
 public abstract class HiringFormBinding extends ViewDataBinding {
   @NonNull
-  public final Button addToCartButton;
+  public final Button submitButton;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText edittextSavePass;
 
   @NonNull
-  public final TextInputEditText cityInput;
+  public final TextInputEditText edittextRepeatPass;
 
   @NonNull
   public final HiringHeaderMelbeliaTvViewWithOutTitle headerView;
@@ -42,10 +42,10 @@ public abstract class HiringFormBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextInputLayout firstInputLayout;
+  public final TextInputLayout textinputSavePass;
 
   @NonNull
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout textinputRepeatPass;
 
   /**
    * Callers pass the views by position. Swapping the two TextInputEditText or the two
@@ -53,19 +53,19 @@ public abstract class HiringFormBinding extends ViewDataBinding {
    * the casts in HiringFormBindingImpl.
    */
   public HiringFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button addToCartButton, TextInputEditText addressInput, TextInputEditText cityInput,
+      Button submitButton, TextInputEditText edittextSavePass, TextInputEditText edittextRepeatPass,
       HiringHeaderMelbeliaTvViewWithOutTitle headerView, MelbeliaTvInfoFooterView infoFooterView,
       ConstraintLayout contentLayout, NestedScrollView scrollView,
-      TextInputLayout firstInputLayout, TextInputLayout secondInputLayout) {
+      TextInputLayout textinputSavePass, TextInputLayout textinputRepeatPass) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addToCartButton = addToCartButton;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
+    this.submitButton = submitButton;
+    this.edittextSavePass = edittextSavePass;
+    this.edittextRepeatPass = edittextRepeatPass;
     this.headerView = headerView;
     this.infoFooterView = infoFooterView;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
-    this.firstInputLayout = firstInputLayout;
-    this.secondInputLayout = secondInputLayout;
+    this.textinputSavePass = textinputSavePass;
+    this.textinputRepeatPass = textinputRepeatPass;
   }
 }

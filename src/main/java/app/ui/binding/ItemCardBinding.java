@@ -51,6 +51,16 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   public abstract void setListener(@Nullable SelectionListener listener);
 
+  @Nullable
+  public HomeEntertainmentItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public SelectionListener getListener() {
+    return mListener;
+  }
+
   @NonNull
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -28,15 +28,15 @@ public abstract class ItemInfoBaseBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView textviewValue;
 
   public ItemInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, View divider, TextView title, TextView subtitle) {
+      ImageView image, View divider, TextView title, TextView textviewValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.divider = divider;
     this.title = title;
-    this.subtitle = subtitle;
+    this.textviewValue = textviewValue;
   }
 
   @NonNull

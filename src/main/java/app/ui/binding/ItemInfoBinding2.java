@@ -33,7 +33,7 @@ public class ItemInfoBinding2 extends ItemInfoBaseBinding  {
     }
     public ItemInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Per the parent's parameter order: slot 4 (travel_price) becomes image, 3 divider, 1
-        // title and 2 subtitle.
+        // title and 2 textviewValue.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (android.view.View) bindings[3]

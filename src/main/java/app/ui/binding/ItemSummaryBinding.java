@@ -12,17 +12,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSummaryBinding extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView iconView;
     public final ConstraintLayout contentLayout;
-    public final TextView textView;
-    public final TextView textView2;
+    public final TextView subtitleView;
+    public final TextView textviewInformationItemText;
 
-    public ItemSummaryBinding(Object obj, View root, int localFieldCount, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+    public ItemSummaryBinding(Object obj, View root, int localFieldCount, ImageView iconView, ConstraintLayout constraintLayout, TextView subtitleView, TextView textviewInformationItemText) {
         super(obj, root, localFieldCount);
-        this.imageView = imageView;
+        this.iconView = iconView;
         this.contentLayout = constraintLayout;
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.subtitleView = subtitleView;
+        this.textviewInformationItemText = textviewInformationItemText;
     }
 
     public static ItemSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

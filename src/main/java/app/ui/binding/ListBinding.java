@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListBinding extends ViewDataBinding {
     public final View emptyView;
-    public final RecyclerView recyclerView;
-    public final TextView headerText;
+    public final RecyclerView recyclerDetail;
+    public final TextView textviewInviteAFriendTotalAmount;
     public final TextView footerText;
     public final View progressView;
 
-    public ListBinding(Object obj, View view, int localFieldCount, View emptyView, RecyclerView recyclerView, TextView headerText, TextView footerText, View progressView) {
+    public ListBinding(Object obj, View view, int localFieldCount, View emptyView, RecyclerView recyclerDetail, TextView textviewInviteAFriendTotalAmount, TextView footerText, View progressView) {
         super(obj, view, localFieldCount);
         this.emptyView = emptyView;
-        this.recyclerView = recyclerView;
-        this.headerText = headerText;
+        this.recyclerDetail = recyclerDetail;
+        this.textviewInviteAFriendTotalAmount = textviewInviteAFriendTotalAmount;
         this.footerText = footerText;
         this.progressView = progressView;
     }

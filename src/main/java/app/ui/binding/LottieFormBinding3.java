@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
-     * Fifteen entries fill slots 1 to 15. Slots 4 to 9 are the six EditText inputs in order, and
+     * Eighteen entries fill slots 1 to 18. Slots 4 to 9 are the six EditText inputs in order, and
      * slot 0 is the root layout.
      */
     public static final SparseIntArray viewsWithIds;
@@ -33,13 +34,16 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
         viewsWithIds.put(2131363344, 13);
         viewsWithIds.put(2131363345, 14);
         viewsWithIds.put(2131361973, 15);
+        viewsWithIds.put(R.id.text_error, 17);
+        viewsWithIds.put(R.id.ly_error_animation, 16);
+        viewsWithIds.put(R.id.text_instruction, 18);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LottieFormBinding3(DataBindingComponent bindingComponent, View root) {
-        // Sixteen slots: fifteen mapped views plus slot 0.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewsWithIds));
+        // Nineteen slots: eighteen mapped views plus slot 0.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewsWithIds));
     }
     public LottieFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor, not slot order: the animation view comes from
@@ -60,6 +64,9 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  * parameter order.
  */
 public abstract class MenuBaseBinding extends ViewDataBinding {
-  public final Button button1;
+  public final Button confirmButton;
 
-  public final Button button2;
+  public final Button cancelButton;
 
-  public final RecyclerView list;
+  public final RecyclerView recyclerSpentBundles;
 
   /**
    * listDivider is typed as a plain View, so only View methods are available without a cast.
@@ -42,13 +42,13 @@ public abstract class MenuBaseBinding extends ViewDataBinding {
    * No argument is checked; a null view is stored as given.
    */
   public MenuBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button1, Button button2, RecyclerView list, View listDivider, TextView summaryTitleView,
+      Button confirmButton, Button cancelButton, RecyclerView recyclerSpentBundles, View listDivider, TextView summaryTitleView,
       TextView summarySubtitleView, TextView summaryPriceView, TextView summaryDeliveryView,
       TextView summarySubtotalView, TextView summaryImportView, TextView summaryTotalView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button1 = button1;
-    this.button2 = button2;
-    this.list = list;
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
+    this.recyclerSpentBundles = recyclerSpentBundles;
     this.listDivider = listDivider;
     this.summaryTitleView = summaryTitleView;
     this.summarySubtitleView = summarySubtitleView;

@@ -41,8 +41,8 @@ public class MenuBindingImpl extends MenuBaseBinding  {
     }
 
     public MenuBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
-        // Arguments follow the base parameters, not slots: button1 is bindings[11], button2
-        // bindings[8], list bindings[6], listDivider bindings[5], and summaryTitleView
+        // Arguments follow the base parameters, not slots: confirmButton is bindings[11], cancelButton
+        // bindings[8], recyclerSpentBundles bindings[6], listDivider bindings[5], and summaryTitleView
         // bindings[10].
         super(bindingComponent, root, 0
             , (Button) bindings[11]

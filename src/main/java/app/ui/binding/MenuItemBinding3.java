@@ -37,7 +37,7 @@ public abstract class MenuItemBinding3 extends ViewDataBinding {
     public final View divider;
 
     /**
-     * Written through setItem implementations, and null is allowed.
+     * Written through setMenuOption implementations, and null is allowed.
      */
     public Menu.Item item;
 
@@ -69,5 +69,5 @@ public abstract class MenuItemBinding3 extends ViewDataBinding {
     /**
      * Accepts null. MenuItemDetailBinding stores the item, marks it dirty and requests a rebind.
      */
-    public abstract void setItem(@Nullable melbelia.entity.Menu.Item item);
+    public abstract void setMenuOption(@Nullable melbelia.entity.Menu.Item item);
 }

@@ -83,9 +83,9 @@ public class MenuItemDetailBinding extends MenuItemBinding3  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 6 is the item, the same id setItem passes to notifyPropertyChanged.
+        // Variable id 6 is the item, the same id setMenuOption passes to notifyPropertyChanged.
         if (6 == variableId) {
-            setItem((melbelia.entity.Menu.Item) variable);
+            setMenuOption((melbelia.entity.Menu.Item) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class MenuItemDetailBinding extends MenuItemBinding3  {
      * sees the bit also sees the item.
      */
     @Override
-    public void setItem(@Nullable melbelia.entity.Menu.Item Item) {
+    public void setMenuOption(@Nullable melbelia.entity.Menu.Item Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class MenuItemDetailBinding extends MenuItemBinding3  {
 
     @Override
     public void executeBindings() {
-        // Flags are copied and cleared under the lock. A setItem arriving after the copy marks
+        // Flags are copied and cleared under the lock. A setMenuOption arriving after the copy marks
         // them again and schedules another pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -122,7 +122,7 @@ public class MenuItemDetailBinding extends MenuItemBinding3  {
             mDirtyFlags = 0;
         }
         int itemInt = 0;
-        // Read once so the whole pass uses one item even if setItem runs meanwhile.
+        // Read once so the whole pass uses one item even if setMenuOption runs meanwhile.
         melbelia.entity.Menu.Item item = this.item;
         int itemItemsSize = 0;
         java.util.List<melbelia.entity.Menu.Item> itemItems = null;

@@ -45,12 +45,16 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
   public final TextView detailText;
   @NonNull
   public final View divider;
+  @NonNull
+  public final TextView textviewTitle;
+  @NonNull
+  public final TextView textviewPrice;
 
   public ProgressCardBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ImageView thumbnail,
       LinearLayout headerLayout, ConstraintLayout contentLayout, ProgressBar progressBar,
       TextView titleText, TextView subtitleText, TextView priceText, TextView dateText,
-      TextView statusText, TextView detailText, View divider) {
+      TextView statusText, TextView detailText, View divider, TextView textviewTitle, TextView textviewPrice) {
     // The base constructor runs before any view field is assigned, so code reached from it sees
     // every view as null.
     super(_bindingComponent, _root, _localFieldCount);
@@ -66,6 +70,8 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.detailText = detailText;
     this.divider = divider;
+    this.textviewTitle = textviewTitle;
+    this.textviewPrice = textviewPrice;
   }
 
   @NonNull

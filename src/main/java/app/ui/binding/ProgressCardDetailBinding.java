@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -37,14 +38,16 @@ public class ProgressCardDetailBinding extends ProgressCardBinding {
     viewsWithIds.put(2131363970, 9);
     viewsWithIds.put(2131363580, 10);
     viewsWithIds.put(2131363656, 11);
+    viewsWithIds.put(R.id.textview_title, 13);
     viewsWithIds.put(2131362761, 12);
+    viewsWithIds.put(R.id.textview_price, 14);
   }
   // views
   @NonNull
   public final ConstraintLayout progressRoot;
 
   public ProgressCardDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
   }
   public ProgressCardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in field order, not slot order. For example, rootLayout takes slot 7 and
@@ -62,6 +65,8 @@ public class ProgressCardDetailBinding extends ProgressCardBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[9]
         , (View) bindings[5]
+        , (TextView) bindings[13]
+        , (TextView) bindings[14]
         );
     this.progressRoot = (ConstraintLayout) bindings[0];
     this.progressRoot.setTag(null);

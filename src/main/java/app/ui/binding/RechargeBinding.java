@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,19 +28,20 @@ public class RechargeBinding extends RechargeItemBinding {
         sViewsWithIds.put(2131362478, 2);
         sViewsWithIds.put(2131363673, 3);
         sViewsWithIds.put(2131363672, 4);
+        sViewsWithIds.put(R.id.textview_recharge_breakdown_amount, 5);
     }
 
     public long mDirtyFlags;
     public final ConstraintLayout rootlayout;
 
     public RechargeBinding(DataBindingComponent bindingComponent, View root) {
-        // Five slots. Indices 0 and 1 have no entry in sViewsWithIds, and they are the two views
+        // Six slots. Indices 0 and 1 have no entry in sViewsWithIds, and they are the two views
         // whose tag is cleared below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludedLayouts, sViewsWithIds));
     }
 
     public RechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[5]);
         this.mDirtyFlags = -1;
         this.rootlayout = (ConstraintLayout) bindings[0];
         this.rootlayout.setTag(null);

@@ -21,18 +21,21 @@ public abstract class RechargeItemBinding extends ViewDataBinding {
 
     public final TextView descriptionText;
 
+    public final TextView textviewRechargeBreakdownAmount;
+
     /**
      * Not final and null until assigned. setRecharge is left to subclasses.
      */
     public Recharge recharge;
 
     public RechargeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               ImageView iconImage, TextView titleText, TextView priceText, TextView descriptionText) {
+                               ImageView iconImage, TextView titleText, TextView priceText, TextView descriptionText, TextView textviewRechargeBreakdownAmount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.priceText = priceText;
         this.descriptionText = descriptionText;
+        this.textviewRechargeBreakdownAmount = textviewRechargeBreakdownAmount;
     }
 
     public abstract void setRecharge(Recharge recharge);

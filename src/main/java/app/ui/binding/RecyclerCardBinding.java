@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerCardBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerBundleList;
 
     @NonNull
     public final TextView titleText;
@@ -33,10 +33,10 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
     public final View divider;
 
     public RecyclerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView list, TextView titleText, TextView subtitleText, TextView footerText,
+            RecyclerView recyclerBundleList, TextView titleText, TextView subtitleText, TextView footerText,
             View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.list = list;
+        this.recyclerBundleList = recyclerBundleList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;

@@ -14,7 +14,7 @@ import com.google.android.material.slider.Slider;
  */
 public abstract class SeekSliderBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout labelContainer;
 
     public final SeekBar seekBar;
 
@@ -24,11 +24,11 @@ public abstract class SeekSliderBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ConstraintLayout rootLayout,
+            ConstraintLayout labelContainer,
             SeekBar seekBar,
             Slider slider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.labelContainer = labelContainer;
         this.seekBar = seekBar;
         this.slider = slider;
     }

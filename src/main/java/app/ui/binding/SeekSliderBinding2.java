@@ -78,8 +78,8 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 				(ConstraintLayout) bindings[0],
 				(SeekBar) bindings[2],
 				(Slider) bindings[3]);
-		// rootLayout is inherited, so its tag is cleared here, after the super call.
-		rootLayout.setTag(null);
+		// labelContainer is inherited, so its tag is cleared here, after the super call.
+		labelContainer.setTag(null);
 		// Slot 1, the frame, is kept only in this class. It must be a FrameLayout or the cast
 		// throws.
 		frameLayout = (FrameLayout) bindings[1];

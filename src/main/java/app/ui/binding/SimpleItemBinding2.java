@@ -40,7 +40,7 @@ public class SimpleItemBinding2 extends ItemSummaryBinding {
     }
 
     public SimpleItemBinding2(DataBindingComponent c, View root, Object[] bindings) {
-        // textView takes slot 3 and textView2 takes slot 1, not the other way round.
+        // subtitleView takes slot 3 and textviewInformationItemText takes slot 1, not the other way round.
         super(c, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.contentLayout.setTag(null);

@@ -15,7 +15,7 @@ import com.google.android.material.slider.Slider;
  */
 public abstract class SliderBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout labelContainer;
 
     @NonNull
     public final SeekBar seekBar;
@@ -24,9 +24,9 @@ public abstract class SliderBinding extends ViewDataBinding {
     public final Slider slider;
 
     public SliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout container, SeekBar seekBar, Slider slider) {
+            ConstraintLayout labelContainer, SeekBar seekBar, Slider slider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.labelContainer = labelContainer;
         this.seekBar = seekBar;
         this.slider = slider;
     }

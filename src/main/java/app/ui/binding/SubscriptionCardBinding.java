@@ -22,7 +22,7 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
 	public final ImageView statusImage;
 	public final ImageView arrowImage;
 	public final TextView titleText;
-	public final TextView subtitleText;
+	public final TextView textHomeSubscriptionTitle;
 	public final View divider;
 	public Subscription subscription;
 	public HomeViewModel homeViewModel;
@@ -35,7 +35,7 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
 			ImageView statusImage,
 			ImageView arrowImage,
 			TextView titleText,
-			TextView subtitleText,
+			TextView textHomeSubscriptionTitle,
 			View divider
 	) {
 		super(bindingComponent, root, localFieldCount);
@@ -43,7 +43,7 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
 		this.statusImage = statusImage;
 		this.arrowImage = arrowImage;
 		this.titleText = titleText;
-		this.subtitleText = subtitleText;
+		this.textHomeSubscriptionTitle = textHomeSubscriptionTitle;
 		this.divider = divider;
 	}
 

@@ -28,8 +28,8 @@ public class SummaryBindingImpl extends SummaryItemBinding  {
     }
 
     public SummaryBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
-        // Order is reversed against the slots: titleView is bindings[3], valueView bindings[2],
-        // subValueView bindings[1].
+        // Order is reversed against the slots: captionView is bindings[3], textviewInviteAFriendCharge bindings[2],
+        // textviewInviteAFriendText bindings[1].
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (TextView) bindings[2]

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for three text views, obtainable through the inflate methods below.
  */
 public abstract class SummaryItemBinding extends ViewDataBinding {
-  public final TextView titleView;
+  public final TextView captionView;
 
-  public final TextView valueView;
+  public final TextView textviewInviteAFriendCharge;
 
-  public final TextView subValueView;
+  public final TextView textviewInviteAFriendText;
 
   public SummaryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView valueView, TextView subValueView) {
+      TextView captionView, TextView textviewInviteAFriendCharge, TextView textviewInviteAFriendText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.valueView = valueView;
-    this.subValueView = subValueView;
+    this.captionView = captionView;
+    this.textviewInviteAFriendCharge = textviewInviteAFriendCharge;
+    this.textviewInviteAFriendText = textviewInviteAFriendText;
   }
 
   public static SummaryItemBinding inflate(LayoutInflater inflater,

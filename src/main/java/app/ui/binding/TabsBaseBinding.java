@@ -24,15 +24,15 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
   public final TabItem secondTab;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tablayoutDataShare;
 
   public TabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, TabItem firstTab, TabItem secondTab, TabLayout tabLayout) {
+      FrameLayout container, TabItem firstTab, TabItem secondTab, TabLayout tablayoutDataShare) {
     // The subclass passes 0 observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.firstTab = firstTab;
     this.secondTab = secondTab;
-    this.tabLayout = tabLayout;
+    this.tablayoutDataShare = tablayoutDataShare;
   }
 }

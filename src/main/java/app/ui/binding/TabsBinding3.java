@@ -24,17 +24,17 @@ public abstract class TabsBinding3 extends ViewDataBinding {
   public final TabItem secondTab;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tablayout;
 
   /**
    * Both TabItem arguments share one type, so swapping them compiles silently.
    */
   public TabsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout contentFrame, TabItem firstTab, TabItem secondTab, TabLayout tabLayout) {
+      FrameLayout contentFrame, TabItem firstTab, TabItem secondTab, TabLayout tablayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
     this.firstTab = firstTab;
     this.secondTab = secondTab;
-    this.tabLayout = tabLayout;
+    this.tablayout = tablayout;
   }
 }

@@ -15,7 +15,7 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
 
 	public final Button firstButton;
 	public final LinearLayout secondLayout;
-	public final LinearLayout thirdLayout;
+	public final LinearLayout lyShowPuk;
 	public final TextView firstText;
 	public final TextView secondText;
 	public final TextView thirdText;
@@ -26,7 +26,7 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
 			int localFieldCount,
 			Button firstButton,
 			LinearLayout secondLayout,
-			LinearLayout thirdLayout,
+			LinearLayout lyShowPuk,
 			TextView firstText,
 			TextView secondText,
 			TextView thirdText
@@ -34,7 +34,7 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
 		super(bindingComponent, root, localFieldCount);
 		this.firstButton = firstButton;
 		this.secondLayout = secondLayout;
-		this.thirdLayout = thirdLayout;
+		this.lyShowPuk = lyShowPuk;
 		this.firstText = firstText;
 		this.secondText = secondText;
 		this.thirdText = thirdText;

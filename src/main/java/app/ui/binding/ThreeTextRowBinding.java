@@ -21,7 +21,7 @@ public final class ThreeTextRowBinding {
 	/**
 	 * The first text view in the layout file.
 	 */
-	public final TextView firstTextView;
+	public final TextView tvAmount;
 
 	/**
 	 * The second text view in the layout file.
@@ -44,7 +44,7 @@ public final class ThreeTextRowBinding {
 	public ThreeTextRowBinding(final LinearLayout root, final TextView firstText,
 	                            final TextView secondText, final TextView thirdText) {
 		rootView = root;
-		firstTextView = firstText;
+		tvAmount = firstText;
 		secondTextView = secondText;
 		thirdTextView = thirdText;
 	}

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -23,6 +24,7 @@ public class TwoLineTextBinding extends TwoTextBinding {
   static {
     // Only slots 1 and 2 have entries. Slot 0 is read regardless.
     viewsWithIds.put(2131363696, 1);
+    viewsWithIds.put(R.id.textview_spent_bundle_charge, 3);
     viewsWithIds.put(2131363695, 2);
   }
   // views
@@ -30,7 +32,7 @@ public class TwoLineTextBinding extends TwoTextBinding {
   public final ConstraintLayout labelContainer;
 
   public TwoLineTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
   public TwoLineTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is passed before slot 1. Both casts are TextView, so swapping them would silently
@@ -38,6 +40,7 @@ public class TwoLineTextBinding extends TwoTextBinding {
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
         , (TextView) bindings[1]
+        , (TextView) bindings[3]
         );
     this.labelContainer = (ConstraintLayout) bindings[0];
     this.labelContainer.setTag(null);

@@ -15,6 +15,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
     public final TextView firstText;
     public final TextView secondText;
+    public final TextView textviewSpentBundleCharge;
 
     public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt) {
         // Calls DataBindingUtil.getDefaultComponent() and passes a null component. The four-argument overload skips that call.
@@ -25,10 +26,11 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         return (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558688, parent, attachAt, component);
     }
 
-    public TwoTextBinding(Object bindingComponent, View root, int localFieldCount, TextView firstText, TextView secondText) {
+    public TwoTextBinding(Object bindingComponent, View root, int localFieldCount, TextView firstText, TextView secondText, TextView textviewSpentBundleCharge) {
         super(bindingComponent, root, localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;
+        this.textviewSpentBundleCharge = textviewSpentBundleCharge;
     }
 
 }
