@@ -10,6 +10,7 @@ import app.usecase.PaymentInfoRepository2
 import java.util.Calendar
 import melbelia.entity.DownloadedInvoice
 import melbelia.entity.Invoice
+import melbelia.entity.PaymentInfo
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2
@@ -31,10 +32,10 @@ class InvoiceViewModel
 	/**
 	 * The invoice data for the active subscription.
 	 */
-	val invoices: MutableLiveData<List<Invoice>?> = MutableLiveData(emptyList())
+	val invoices: MutableLiveData<List<Invoice>> = MutableLiveData(emptyList())
 
 	// Subset of invoices whose pending flag is set, taken from the same six-month window.
-	val pendingInvoices: MutableLiveData<List<Invoice>?> = MutableLiveData(emptyList())
+	val pendingInvoices: MutableLiveData<List<Invoice>> = MutableLiveData(emptyList())
 
 	/**
 	 * The current state of the downloaded invoice.
@@ -44,7 +45,7 @@ class InvoiceViewModel
 	/**
 	 * The payment info for the active subscription.
 	 */
-	val paymentInfo: MutableLiveData<Any?> = MutableLiveData<Any?>()
+	val paymentInfo: MutableLiveData<PaymentInfo?> = MutableLiveData<PaymentInfo?>()
 
 	/**
 	 * The month of the selected invoice, formatted as month-year in uppercase.

@@ -314,7 +314,7 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
     companion object {
         fun providers(singleton: AppComponent, savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = with(singleton) {
             mapOf(
-                D8.DataShareViewModel::class.java to Provider<ViewModel> { D8.DataShareViewModel(application) },
+                melbelia.presentation.features.dataShare.DataShareViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.dataShare.DataShareViewModel(application) },
                 app.bundle.BundleViewModel::class.java to Provider<ViewModel> { app.bundle.BundleViewModel(application, activateBundleListUseCase, promoBundlesUseCaseImpl) },
                 app.bundles.BundleDeactivationViewModel::class.java to Provider<ViewModel> { app.bundles.BundleDeactivationViewModel(application, deactivateBundleListUseCase, expiredBundlesUseCase) },
                 app.bundles.ui.DataBundleViewModel::class.java to Provider<ViewModel> { app.bundles.ui.DataBundleViewModel(application, activateBundleListUseCase, extraBundleListUseCase, dataMenuUseCase, dataSubscriptionsUseCase) },
@@ -399,8 +399,8 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
                 sim.SimViewModel::class.java to Provider<ViewModel> { sim.SimViewModel(application, simUseCase) },
                 spending.SpentBundlesViewModel::class.java to Provider<ViewModel> { spending.SpentBundlesViewModel(application, spentBundlesUseCase) },
                 viewmodelfragment.InviteAFriendUsePointsViewModel::class.java to Provider<ViewModel> { viewmodelfragment.InviteAFriendUsePointsViewModel(application, mgmPointExchangeUseCase) },
-                y8.InviteAFriendViewModel::class.java to Provider<ViewModel> { y8.InviteAFriendViewModel(application, inviteAFriendUseCase) },
-                y8.ShareImageViewModel::class.java to Provider<ViewModel> { y8.ShareImageViewModel(application) }
+                melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendViewModel(application, inviteAFriendUseCase) },
+                melbelia.presentation.features.contact.inviteafriend.home.ShareImageViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.contact.inviteafriend.home.ShareImageViewModel(application) }
             )
         }
     }

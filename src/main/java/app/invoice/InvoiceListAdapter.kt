@@ -1,7 +1,7 @@
 package app.invoice
 
 import android.view.View
-import app.ui.dialog.setAmountText
+import app.ui.dialog.setEuroAmount
 import melbelia.entity.Invoice
 import melbelia.presentation.features.invoice.invoices.InvoiceAdapter
 
@@ -10,16 +10,16 @@ class InvoiceListAdapter(items: List<Invoice>, listener: InvoiceAdapter.InvoiceL
 
     override fun onBindViewHolder(holder: InvoiceAdapter.InvoiceViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val invoice = invoices[position]
+        val invoice = items[position]
 
         with(holder.binding) {
             // Replaces the amount set by the base binding with the pending amount.
-            textviewInvoiceAmount.setAmountText(
+            titleView.setEuroAmount(
                 invoice.pendingAmount,
-                hasDecimalSep = true
+                true
             )
             // Always hidden here, whatever the base binding set.
-            textviewInvoicePayButton.visibility = View.GONE
+            priceView.visibility = View.GONE
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -10,12 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import melbelia.R;
 
 /**
- * Binding of layout base_section_list. No view of it is bound yet; the root is reached through getRoot().
+ * Binding of layout base_section_list: the views its screen reaches. Subclasses pass them in this order.
  */
 public abstract class BaseSectionListBinding extends ViewDataBinding {
 
-    public BaseSectionListBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView subtitleText;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public final TextView textviewHistoryCurrentTotalAmount;
+
+    public BaseSectionListBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView subtitleText,
+            RecyclerView firstList,
+            RecyclerView secondList,
+            TextView textviewHistoryCurrentTotalAmount) {
         super(bindingComponent, root, localFieldCount);
+        this.subtitleText = subtitleText;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.textviewHistoryCurrentTotalAmount = textviewHistoryCurrentTotalAmount;
     }
 
     public static BaseSectionListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

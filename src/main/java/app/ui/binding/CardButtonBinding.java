@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardButtonBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ConstraintLayout contentLayout;
-    public final TextView textView;
+    public final TextView textviewErrorCreditCard;
     /**
      * Holds a nested binding rather than a view; ScrollFooterBinding passes null here when its
      * layout has no form.
      */
-    public final FormBinding form;
+    public final FormBinding contentBinding;
 
-    public CardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ConstraintLayout contentLayout, TextView textView, FormBinding form) {
+    public CardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ConstraintLayout contentLayout, TextView textviewErrorCreditCard, FormBinding contentBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
-        this.textView = textView;
-        this.form = form;
+        this.textviewErrorCreditCard = textviewErrorCreditCard;
+        this.contentBinding = contentBinding;
     }
 }

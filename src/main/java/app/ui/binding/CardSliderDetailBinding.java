@@ -86,7 +86,7 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	public CardSliderDetailBinding(final DataBindingComponent bindingComponent, final View root,
 	                                final Object[] bindings) {
 		// Slots reach the parent in its parameter order, not in slot order. Slot 1 may be null, so
-		// it is wrapped by ItemRowBinding2 only when present and otherwise passes null. The local
+		// it is wrapped by HeaderBinding only when present and otherwise passes null. The local
 		// field count is 0.
 		super(	bindingComponent,
 				root,
@@ -96,7 +96,7 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 				(ImageView) bindings[16],
 				(LabeledSliderView) bindings[17],
 				(LinearLayout) bindings[14],
-				bindings[1] != null ? ItemRowBinding2.bind((View) bindings[1]) : null,
+				bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null,
 				(LinearLayout) bindings[6],
 				(LinearLayout) bindings[9],
 				(NestedScrollView) bindings[3],

@@ -30,6 +30,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView textHomeOthersTitle;
     public final View moreProductsView;
     public final TextView cardviewTv;
+    public final View cardviewFiber;
+    public final View cardviewMobile;
+    public final TextView textHomeProductsSeeAllFiber;
+    public final TextView textHomeProductsSeeAllMobile;
 
     public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount,
             TextView searchInput,
@@ -44,7 +48,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
             View cardviewHomeBanner,
             TextView textHomeOthersTitle,
             View moreProductsView,
-            TextView cardviewTv) {
+            TextView cardviewTv,
+            View cardviewFiber,
+            View cardviewMobile,
+            TextView textHomeProductsSeeAllFiber,
+            TextView textHomeProductsSeeAllMobile) {
         super(bindingComponent, root, localFieldCount);
         this.searchInput = searchInput;
         this.loadingBannerView = loadingBannerView;
@@ -59,6 +67,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.textHomeOthersTitle = textHomeOthersTitle;
         this.moreProductsView = moreProductsView;
         this.cardviewTv = cardviewTv;
+        this.cardviewFiber = cardviewFiber;
+        this.cardviewMobile = cardviewMobile;
+        this.textHomeProductsSeeAllFiber = textHomeProductsSeeAllFiber;
+        this.textHomeProductsSeeAllMobile = textHomeProductsSeeAllMobile;
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

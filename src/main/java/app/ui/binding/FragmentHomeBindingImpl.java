@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import melbelia.R;
 
 /**
- * Slot 0 is the root of fragment_home, tagged "layout/fragment_home_0"; slots 1 to 13 are its views, found by id.
+ * Slot 0 is the root of fragment_home, tagged "layout/fragment_home_0"; slots 1 to 17 are its views, found by id.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
@@ -34,14 +34,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.text_home_others_title, 11);
         sViewsWithIds.put(R.id.more_products_view, 12);
         sViewsWithIds.put(R.id.cardview_tv, 13);
+        sViewsWithIds.put(R.id.cardview_fiber, 14);
+        sViewsWithIds.put(R.id.cardview_mobile, 15);
+        sViewsWithIds.put(R.id.text_home_products_see_all_fiber, 16);
+        sViewsWithIds.put(R.id.text_home_products_see_all_mobile, 17);
     }
 
     public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (View) bindings[10], (TextView) bindings[11], (View) bindings[12], (TextView) bindings[13]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (View) bindings[10], (TextView) bindings[11], (View) bindings[12], (TextView) bindings[13], (View) bindings[14], (View) bindings[15], (TextView) bindings[16], (TextView) bindings[17]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import melbelia.R;
+import app.ui.infosheet.InfoBottomSheetFragment;
 
 /**
  * Binding of layout fragment_info_bottomsheet: the views its screen reaches. Subclasses pass them in this order.
@@ -35,6 +36,16 @@ public abstract class FragmentInfoBottomsheetBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.rightLayout = rightLayout;
         this.textviewDialogBottomMessage = textviewDialogBottomMessage;
+    }
+
+    /** The layout's fragment variable: the save button calls its onConfirm(). */
+    public InfoBottomSheetFragment mFragment;
+
+    public void setFragment(InfoBottomSheetFragment fragment) {
+        this.mFragment = fragment;
+        saveButton.setOnClickListener(v -> {
+            if (mFragment != null) mFragment.onConfirm();
+        });
     }
 
     public static FragmentInfoBottomsheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

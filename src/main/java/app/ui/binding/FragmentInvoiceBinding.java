@@ -5,7 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.github.mikephil.charting.charts.BarChart;
+import melbelia.presentation.common.views.cards.AppRedirectionView;
+import melbelia.presentation.common.views.cards.BillingCycleView;
+import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
+import melbelia.presentation.common.views.cards.CardShareNowView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,15 +21,15 @@ import melbelia.R;
  */
 public abstract class FragmentInvoiceBinding extends ViewDataBinding {
 
-    public final TextView chartviewInvoiceBilling;
-    public final View cycle;
-    public final View alerts;
-    public final LinearLayout actionRow;
-    public final View faq;
+    public final BarChart chartviewInvoiceBilling;
+    public final BillingCycleView cycle;
+    public final AppRedirectionView alerts;
+    public final CardShareNowView actionRow;
+    public final AppRedirectionView faq;
     public final TextView textviewInvoiceInvoiceInfo;
     public final LinearLayout constraintInvoiceNoDataContainer;
     public final LinearLayout constraintInvoiceChartContainer;
-    public final RecyclerView cardcontentsviewInvoiceInvoiceList;
+    public final CardContentsRecyclerView cardcontentsviewInvoiceInvoiceList;
     public final TextView amountFirst;
     public final LinearLayout linearInvoicePendingAmountContainer;
     public final TextView amountSixth;
@@ -33,15 +37,15 @@ public abstract class FragmentInvoiceBinding extends ViewDataBinding {
     public final TextView textviewInvoiceChartTitle;
 
     public FragmentInvoiceBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView chartviewInvoiceBilling,
-            View cycle,
-            View alerts,
-            LinearLayout actionRow,
-            View faq,
+            BarChart chartviewInvoiceBilling,
+            BillingCycleView cycle,
+            AppRedirectionView alerts,
+            CardShareNowView actionRow,
+            AppRedirectionView faq,
             TextView textviewInvoiceInvoiceInfo,
             LinearLayout constraintInvoiceNoDataContainer,
             LinearLayout constraintInvoiceChartContainer,
-            RecyclerView cardcontentsviewInvoiceInvoiceList,
+            CardContentsRecyclerView cardcontentsviewInvoiceInvoiceList,
             TextView amountFirst,
             LinearLayout linearInvoicePendingAmountContainer,
             TextView amountSixth,

@@ -42,7 +42,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
     }
 
     private FragmentInvoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2], (View) bindings[3], (LinearLayout) bindings[4], (View) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (RecyclerView) bindings[9], (TextView) bindings[10], (LinearLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
+        super(bindingComponent, root, 0, (com.github.mikephil.charting.charts.BarChart) bindings[1], (melbelia.presentation.common.views.cards.BillingCycleView) bindings[2], (melbelia.presentation.common.views.cards.AppRedirectionView) bindings[3], (melbelia.presentation.common.views.cards.CardShareNowView) bindings[4], (melbelia.presentation.common.views.cards.AppRedirectionView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (melbelia.presentation.common.views.cards.CardContentsRecyclerView) bindings[9], (TextView) bindings[10], (LinearLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

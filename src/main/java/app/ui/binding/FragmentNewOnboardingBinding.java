@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import me.relex.circleindicator.CircleIndicator3;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,15 +18,15 @@ import melbelia.R;
  */
 public abstract class FragmentNewOnboardingBinding extends ViewDataBinding {
 
-    public final RecyclerView pager;
-    public final View pageIndicator;
+    public final ViewPager2 pager;
+    public final CircleIndicator3 pageIndicator;
     public final Button nextButton;
     public final Button buttonHideForever;
     public final TextView titleText;
 
     public FragmentNewOnboardingBinding(Object bindingComponent, View root, int localFieldCount,
-            RecyclerView pager,
-            View pageIndicator,
+            ViewPager2 pager,
+            CircleIndicator3 pageIndicator,
             Button nextButton,
             Button buttonHideForever,
             TextView titleText) {

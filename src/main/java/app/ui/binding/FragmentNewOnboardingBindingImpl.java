@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import me.relex.circleindicator.CircleIndicator3;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -33,7 +34,7 @@ public class FragmentNewOnboardingBindingImpl extends FragmentNewOnboardingBindi
     }
 
     private FragmentNewOnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (View) bindings[2], (Button) bindings[3], (Button) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (ViewPager2) bindings[1], (CircleIndicator3) bindings[2], (Button) bindings[3], (Button) bindings[4], (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

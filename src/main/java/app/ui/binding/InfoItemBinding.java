@@ -18,29 +18,29 @@ import androidx.databinding.ViewDataBinding;
 public abstract class InfoItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView cartHelp;
+    public final ImageView iconView;
     @NonNull
-    public final TextView protection;
+    public final TextView priceView;
     @NonNull
-    public final TextView protectionDesc;
+    public final TextView subtitleView;
     @NonNull
-    public final TextView protectionTitle;
+    public final TextView detailView;
     @NonNull
-    public final TextView protectionTitle2;
+    public final TextView titleView;
 
     public InfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView cartHelp
-        , TextView protection
-        , TextView protectionDesc
-        , TextView protectionTitle
-        , TextView protectionTitle2
+        , ImageView iconView
+        , TextView priceView
+        , TextView subtitleView
+        , TextView detailView
+        , TextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cartHelp = cartHelp;
-        this.protection = protection;
-        this.protectionDesc = protectionDesc;
-        this.protectionTitle = protectionTitle;
-        this.protectionTitle2 = protectionTitle2;
+        this.iconView = iconView;
+        this.priceView = priceView;
+        this.subtitleView = subtitleView;
+        this.detailView = detailView;
+        this.titleView = titleView;
     }
     @NonNull
     public static InfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

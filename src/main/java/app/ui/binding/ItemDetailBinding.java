@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,12 +50,17 @@ public class ItemDetailBinding extends ListItemBinding4 {
         sparseIntArray.put(2131363918, 23);
         sparseIntArray.put(2131363913, 24);
         sparseIntArray.put(2131363914, 25);
+        sparseIntArray.put(R.id.tv_amount_value, 26);
+        sparseIntArray.put(R.id.initial_payment_value, 27);
+        sparseIntArray.put(R.id.tv_mensual_cuote_value, 28);
+        sparseIntArray.put(R.id.tv_amount_pay_value, 29);
+        sparseIntArray.put(R.id.tv_pending_amount_to_pay_value, 30);
     }
 
     public ItemDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // 26 must stay one more than the highest slot in sViewsWithIds, or the constructor below
         // indexes past the end of the array.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, includes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 31, includes, sViewsWithIds));
     }
 
     @Override
@@ -94,7 +100,7 @@ public class ItemDetailBinding extends ListItemBinding4 {
     public ItemDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots reach the base constructor by position, not in slot order. For example, slots 4
         // and 17 are the two plain views and slot 1 is the inner layout.
-        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[10], (View) bindings[4], (View) bindings[17], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[15], (TextView) bindings[16]);
+        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[10], (View) bindings[4], (View) bindings[17], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[29], (TextView) bindings[30]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout3 = linearLayout;

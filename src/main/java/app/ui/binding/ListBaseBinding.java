@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * beyond View methods.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerInformation;
 
-  public final TextView titleView;
+  public final TextView textviewBottomInfo;
 
   public final TextView subtitleView;
 
@@ -26,11 +26,11 @@ public abstract class ListBaseBinding extends ViewDataBinding {
    * No argument is checked.
    */
   public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextView textView,
+      RecyclerView recyclerInformation, TextView textviewBottomInfo, TextView subtitleView, TextView textView,
       View horizontalLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.recyclerInformation = recyclerInformation;
+    this.textviewBottomInfo = textviewBottomInfo;
     this.subtitleView = subtitleView;
     this.textView = textView;
     this.horizontalLine = horizontalLine;

@@ -33,7 +33,7 @@ public class ListBindingImpl extends ListBaseBinding  {
     }
 
     public ListBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
-        // Base order differs from slots: recyclerView is bindings[4], titleView bindings[5],
+        // Base order differs from slots: recyclerInformation is bindings[4], textviewBottomInfo bindings[5],
         // subtitleView bindings[3], textView bindings[1], horizontalLine bindings[2].
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[4]

@@ -74,6 +74,16 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
     public final TextView detailText18;
     @NonNull
     public final TextView detailText19;
+    @NonNull
+    public final TextView tvAmountValue;
+    @NonNull
+    public final TextView initialPaymentValue;
+    @NonNull
+    public final TextView tvMensualCuoteValue;
+    @NonNull
+    public final TextView tvAmountPayValue;
+    @NonNull
+    public final TextView tvPendingAmountToPayValue;
 
     /**
      * Views are stored in the order given. detailText1 to detailText19 must arrive in that order,
@@ -85,7 +95,7 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
                     TextView subtitleText, View dividerTop, View dividerBottom, TextView detailText1, TextView detailText2,
                     TextView detailText3, TextView detailText4, TextView detailText5, TextView detailText6, TextView detailText7,
                     TextView detailText8, TextView detailText9, TextView detailText10, TextView detailText11, TextView detailText12,
-                    TextView detailText13, TextView detailText14, TextView detailText15, TextView detailText16, TextView detailText17, TextView detailText18, TextView detailText19) {
+                    TextView detailText13, TextView detailText14, TextView detailText15, TextView detailText16, TextView detailText17, TextView detailText18, TextView detailText19, TextView tvAmountValue, TextView initialPaymentValue, TextView tvMensualCuoteValue, TextView tvAmountPayValue, TextView tvPendingAmountToPayValue) {
         super(viewBinding, root, localFieldId);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
@@ -112,6 +122,11 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
         this.detailText17 = detailText17;
         this.detailText18 = detailText18;
         this.detailText19 = detailText19;
+        this.tvAmountValue = tvAmountValue;
+        this.initialPaymentValue = initialPaymentValue;
+        this.tvMensualCuoteValue = tvMensualCuoteValue;
+        this.tvAmountPayValue = tvAmountPayValue;
+        this.tvPendingAmountToPayValue = tvPendingAmountToPayValue;
     }
 
     /**

@@ -13,26 +13,26 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListSectionBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout container;
-    public final LinearLayout view3;
-    public final LinearLayout view5;
-    public final RecyclerView view6;
+    public final LinearLayout linearlayoutEmptyState;
+    public final LinearLayout linearlayoutPendingOrders;
+    public final RecyclerView recyclerPendingOrders;
     public final TextView view2;
     public final TextView view4;
     public final View view1;
 
     public ListSectionBindingBase(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout container,
-            LinearLayout view3,
-            LinearLayout view5,
-            RecyclerView view6,
+            LinearLayout linearlayoutEmptyState,
+            LinearLayout linearlayoutPendingOrders,
+            RecyclerView recyclerPendingOrders,
             TextView view2,
             TextView view4,
             View view1) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.view3 = view3;
-        this.view5 = view5;
-        this.view6 = view6;
+        this.linearlayoutEmptyState = linearlayoutEmptyState;
+        this.linearlayoutPendingOrders = linearlayoutPendingOrders;
+        this.recyclerPendingOrders = recyclerPendingOrders;
         this.view2 = view2;
         this.view4 = view4;
         this.view1 = view1;

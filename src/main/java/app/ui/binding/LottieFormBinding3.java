@@ -34,8 +34,8 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
         viewsWithIds.put(2131363344, 13);
         viewsWithIds.put(2131363345, 14);
         viewsWithIds.put(2131361973, 15);
-        viewsWithIds.put(R.id.text_error, 17);
         viewsWithIds.put(R.id.ly_error_animation, 16);
+        viewsWithIds.put(R.id.text_error, 17);
         viewsWithIds.put(R.id.text_instruction, 18);
     }
     // views

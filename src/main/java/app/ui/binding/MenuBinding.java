@@ -22,23 +22,23 @@ import melbelia.presentation.features.menu.MenuAdapter;
 public abstract class MenuBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final FrameLayout menuContainer;
+  public final FrameLayout submenuIndicator;
   @NonNull
   public final ImageView iconFirst;
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView imageItemMenuIcon;
   @NonNull
-  public final ImageView iconThird;
+  public final ImageView imageItemMenuLogo;
   @NonNull
-  public final LinearLayout topBar;
+  public final LinearLayout linearItemMenuImageContainer;
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout linearItemMenuTextContainer;
   @NonNull
   public final RecyclerView menuList;
   @NonNull
-  public final TextView titleLabel;
+  public final TextView textviewItemMenuText;
   @NonNull
-  public final TextView subtitleLabel;
+  public final TextView textviewItemMenuPromo;
   @NonNull
   public final View dividerLine;
   // variables
@@ -50,20 +50,20 @@ public abstract class MenuBinding extends ViewDataBinding {
   public MenuAdapter.ItemSelectionListener mViewModel;
 
   public MenuBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, FrameLayout menuContainer, ImageView iconFirst,
-      ImageView iconSecond, ImageView iconThird, LinearLayout topBar,
-      LinearLayout bottomBar, RecyclerView menuList, TextView titleLabel,
-      TextView subtitleLabel, View dividerLine) {
+      int _localFieldCount, FrameLayout submenuIndicator, ImageView iconFirst,
+      ImageView imageItemMenuIcon, ImageView imageItemMenuLogo, LinearLayout linearItemMenuImageContainer,
+      LinearLayout linearItemMenuTextContainer, RecyclerView menuList, TextView textviewItemMenuText,
+      TextView textviewItemMenuPromo, View dividerLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.menuContainer = menuContainer;
+    this.submenuIndicator = submenuIndicator;
     this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
-    this.topBar = topBar;
-    this.bottomBar = bottomBar;
+    this.imageItemMenuIcon = imageItemMenuIcon;
+    this.imageItemMenuLogo = imageItemMenuLogo;
+    this.linearItemMenuImageContainer = linearItemMenuImageContainer;
+    this.linearItemMenuTextContainer = linearItemMenuTextContainer;
     this.menuList = menuList;
-    this.titleLabel = titleLabel;
-    this.subtitleLabel = subtitleLabel;
+    this.textviewItemMenuText = textviewItemMenuText;
+    this.textviewItemMenuPromo = textviewItemMenuPromo;
     this.dividerLine = dividerLine;
   }
 
@@ -72,6 +72,11 @@ public abstract class MenuBinding extends ViewDataBinding {
    * or no listener.
    */
   public abstract void setItem(@Nullable Menu.Item item);
+
+  @Nullable
+  public Menu.Item getItem() {
+    return mItem;
+  }
 
   public abstract void bindViewModel(@Nullable MenuAdapter.ItemSelectionListener viewModel);
 

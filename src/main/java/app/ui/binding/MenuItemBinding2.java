@@ -52,11 +52,11 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   public MenuItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 0, (FrameLayout)paramArrayOfObject[4], (ImageView)paramArrayOfObject[5], (ImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[8], (LinearLayout)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[6], (RecyclerView)paramArrayOfObject[10], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], (View)paramArrayOfObject[9]);
     this.submenuIndicator.setTag(null);
-    this.iconView.setTag(null);
+    this.imageItemMenuIcon.setTag(null);
     this.rootLayout = (LinearLayout)paramArrayOfObject[0];
     this.rootLayout.setTag(null);
-    this.promotionalLabelView.setTag(null);
-    this.labelView.setTag(null);
+    this.textviewItemMenuPromo.setTag(null);
+    this.textviewItemMenuText.setTag(null);
     setRootTag(paramView);
     // The click callback must exist before invalidateAll() runs. The rebind with bit 4 set is the one that
     // attaches it to the root.
@@ -75,7 +75,7 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
     // set after binding is used, a null listener ignores the click, and a null item is passed on
     // as is.
     Menu.Item item = this.mItem;
-    MenuAdapter.ItemSelectionListener itemSelectionListener = this.mListener;
+    MenuAdapter.ItemSelectionListener itemSelectionListener = this.mViewModel;
     if (itemSelectionListener != null)
       itemSelectionListener.onItemSelected(item); 
   }
@@ -118,12 +118,12 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
     } 
     if ((l & 0x5L) != 0L) {
       this.submenuIndicator.setVisibility(visibility);
-      TextViewBindingAdapter.setText(this.promotionalLabelView, promotionalLabel);
-      TextViewBindingAdapter.setText(this.labelView, label);
+      TextViewBindingAdapter.setText(this.textviewItemMenuPromo, promotionalLabel);
+      TextViewBindingAdapter.setText(this.textviewItemMenuText, label);
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
-        this.iconView.setContentDescription(label);
-        this.promotionalLabelView.setContentDescription(promotionalLabel);
-        this.labelView.setContentDescription(label);
+        this.imageItemMenuIcon.setContentDescription(label);
+        this.textviewItemMenuPromo.setContentDescription(promotionalLabel);
+        this.textviewItemMenuText.setContentDescription(label);
       } 
     } 
     // The root click listener is attached only on a full rebind, never on later item or listener
@@ -161,7 +161,7 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   
   @Override
   public void bindViewModel(MenuAdapter.ItemSelectionListener paramItemSelectionListener) {
-    this.mListener = paramItemSelectionListener;
+    this.mViewModel = paramItemSelectionListener;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

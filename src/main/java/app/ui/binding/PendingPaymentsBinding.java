@@ -31,10 +31,10 @@ public abstract class PendingPaymentsBinding extends ViewDataBinding {
     public final CardContentsRecyclerView list;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout constraintInvoiceRedeemAmount;
 
     @NonNull
-    public final EditText input;
+    public final EditText edittextInvoiceRedeemAmount;
 
     @NonNull
     public final ImageView icon;
@@ -58,7 +58,7 @@ public abstract class PendingPaymentsBinding extends ViewDataBinding {
     public final TextView hintText;
 
     @Bindable
-    public PendingPaymentsFragment mFragment;
+    public PendingPaymentsFragment mHandler;
 
     @Bindable
     public InvoiceListViewModel mViewModel;
@@ -68,15 +68,15 @@ public abstract class PendingPaymentsBinding extends ViewDataBinding {
      * pairs whose order must match.
      */
     public PendingPaymentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button submitButton, CardContentsRecyclerView list, ConstraintLayout container,
-            EditText input, ImageView icon, LinearLayout leftPanel, LinearLayout rightPanel,
+            Button submitButton, CardContentsRecyclerView list, ConstraintLayout constraintInvoiceRedeemAmount,
+            EditText edittextInvoiceRedeemAmount, ImageView icon, LinearLayout leftPanel, LinearLayout rightPanel,
             RadioButton optionFirst, RadioButton optionSecond, RadioGroup optionGroup,
             TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.list = list;
-        this.container = container;
-        this.input = input;
+        this.constraintInvoiceRedeemAmount = constraintInvoiceRedeemAmount;
+        this.edittextInvoiceRedeemAmount = edittextInvoiceRedeemAmount;
         this.icon = icon;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
@@ -89,6 +89,11 @@ public abstract class PendingPaymentsBinding extends ViewDataBinding {
     /**
      * Takes null, which leaves the fragment unset.
      */
-    public abstract void setFragment(@Nullable PendingPaymentsFragment fragment);
+    public abstract void setHandler(@Nullable PendingPaymentsFragment fragment);
+
+    @Nullable
+    public PendingPaymentsFragment getHandler() {
+        return mHandler;
+    }
 
 }

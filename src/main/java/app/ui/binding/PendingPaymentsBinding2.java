@@ -65,7 +65,7 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
         // Id 3 takes a PendingPaymentsFragment and id 11 an InvoiceListViewModel. Other ids return
         // false.
         if (3 == variableId) {
-            setFragment((PendingPaymentsFragment) obj);
+            setHandler((PendingPaymentsFragment) obj);
             return true;
         }
         else if (11 == variableId) {
@@ -76,8 +76,8 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
     }
 
     @Override
-    public void setFragment(PendingPaymentsFragment item) {
-        this.mFragment = item;
+    public void setHandler(PendingPaymentsFragment item) {
+        this.mHandler = item;
         synchronized (this) {
             // Sets bit 0x1 only. m() rewires listeners on 0x4 alone, and a new fragment needs no
             // rewiring because onClick reads the field at click time.
@@ -128,7 +128,7 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
     public final void onClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
             case 1: {
-                PendingPaymentsFragment fragment = this.mFragment;
+                PendingPaymentsFragment fragment = this.mHandler;
                 // A click before a fragment is set, or after it becomes null, does nothing.
                 if (fragment != null) {
                     fragment.showInfoSheet();
@@ -136,7 +136,7 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
                 break;
             }
             case 2: {
-                PendingPaymentsFragment fragment = this.mFragment;
+                PendingPaymentsFragment fragment = this.mHandler;
                 if (fragment != null) {
                     fragment.launchPaymentWebView();
                 }

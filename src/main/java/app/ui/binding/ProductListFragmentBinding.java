@@ -128,7 +128,7 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
   // 0x1: view model cambiado, 0x2: fragmento cambiado, 0x4: enlace completo pendiente
   public  long mDirtyFlags = 0xffffffffffffffffL;
   public final android.view.View.OnClickListener mCallback4;
-  public final TextViewBindingAdapter.d_2 mCallback3;
+  public final TextViewBindingAdapter.OnTextChanged mCallback3;
   @Override
   public final void onTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
     // productListViewModel != null
@@ -175,7 +175,7 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
     if (productListFragmentJavaLangObjectNull) {
 
 
-      productListFragment.onSearchClicked();
+      productListFragment.clearSearchField();
     }
   }
 }

@@ -24,11 +24,11 @@ public abstract class ProductListFragmentBindingBase extends ViewDataBinding {
 
   public final FrameLayout progressContainer;
 
-  public final TextInputLayout searchLayout;
+  public final TextInputLayout inputlayoutProductListSearch;
 
-  public final LinearLayout toolbarLayout;
+  public final LinearLayout layoutProductsEmptyList;
 
-  public final RecyclerView productsList;
+  public final RecyclerView recyclerProductsProductList;
 
   /**
    * ProductListFragmentBinding reads this at tap time. While it is null, the click does nothing.
@@ -44,16 +44,16 @@ public abstract class ProductListFragmentBindingBase extends ViewDataBinding {
    * Guarda las vistas recibidas en los campos públicos del binding.
    */
   public ProductListFragmentBindingBase(Object component, View root, int localeViews,
-      TextInputEditText searchInput, FrameLayout progressContainer, TextInputLayout searchLayout,
-      LinearLayout toolbarLayout, RecyclerView productsList) {
+      TextInputEditText searchInput, FrameLayout progressContainer, TextInputLayout inputlayoutProductListSearch,
+      LinearLayout layoutProductsEmptyList, RecyclerView recyclerProductsProductList) {
     // Fields are assigned by position with no null check, in the order the subclass casts its
     // slots.
     super(component, root, localeViews);
     this.searchInput = searchInput;
     this.progressContainer = progressContainer;
-    this.searchLayout = searchLayout;
-    this.toolbarLayout = toolbarLayout;
-    this.productsList = productsList;
+    this.inputlayoutProductListSearch = inputlayoutProductListSearch;
+    this.layoutProductsEmptyList = layoutProductsEmptyList;
+    this.recyclerProductsProductList = recyclerProductsProductList;
   }
 
   /**

@@ -38,8 +38,8 @@ public class ProgressCardDetailBinding extends ProgressCardBinding {
     viewsWithIds.put(2131363970, 9);
     viewsWithIds.put(2131363580, 10);
     viewsWithIds.put(2131363656, 11);
-    viewsWithIds.put(R.id.textview_title, 13);
     viewsWithIds.put(2131362761, 12);
+    viewsWithIds.put(R.id.textview_title, 13);
     viewsWithIds.put(R.id.textview_price, 14);
   }
   // views

@@ -12,7 +12,7 @@ import callback.ClickHandler;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import melbelia.entity.Subscription;
-import melbelia.presentation.features.home.viewmodel.HomeViewModel;
+import melbelia.presentation.features.home.SubscriptionAdapter.OnSubscriptionSelectedListener;
 
 /**
  * Makes the whole card clickable and forwards each click to the view model with the current
@@ -74,14 +74,14 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 			return true;
 		}
 		if (7 == fieldId) {
-			setHomeViewModel((HomeViewModel) value);
+			setHomeViewModel((OnSubscriptionSelectedListener) value);
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void setHomeViewModel(HomeViewModel value) {
+	public void setHomeViewModel(OnSubscriptionSelectedListener value) {
 		this.homeViewModel = value;
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
@@ -105,10 +105,10 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 		// Both fields are read into locals, so the null check and the call use one consistent
 		// pair.
 		Subscription subscription = this.subscription;
-		HomeViewModel homeViewModel = this.homeViewModel;
+		OnSubscriptionSelectedListener homeViewModel = this.homeViewModel;
 		// A null view model drops the click. A null subscription is still passed on.
 		if (homeViewModel != null) {
-			homeViewModel.onSubscriptionClick(subscription);
+			homeViewModel.onItemSelected(subscription);
 		}
 	}
 

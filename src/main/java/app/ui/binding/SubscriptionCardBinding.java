@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import melbelia.entity.Subscription;
-import melbelia.presentation.features.home.viewmodel.HomeViewModel;
+import melbelia.presentation.features.home.SubscriptionAdapter.OnSubscriptionSelectedListener;
 
 /**
  * Abstract base for the subscription card. subscription and homeViewModel stay mutable so the
@@ -25,7 +25,7 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
 	public final TextView textHomeSubscriptionTitle;
 	public final View divider;
 	public Subscription subscription;
-	public HomeViewModel homeViewModel;
+	public OnSubscriptionSelectedListener homeViewModel;
 
 	public SubscriptionCardBinding(
 			Object bindingComponent,
@@ -65,6 +65,6 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
 	 * The subclass implements these, setting a dirty bit and passing the variable id on.
 	 */
 	public abstract void setSubscription(Subscription value);
-	public abstract void setHomeViewModel(HomeViewModel value);
+	public abstract void setHomeViewModel(OnSubscriptionSelectedListener value);
 
 }

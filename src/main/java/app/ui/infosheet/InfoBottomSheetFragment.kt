@@ -23,7 +23,7 @@ import app.ui.dialog.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import melbelia.R
-import melbelia.databinding.FragmentInfoBottomsheetBinding
+import app.ui.binding.FragmentInfoBottomsheetBinding
 import melbelia.presentation.features.MainActivity
 import app.format.setClickableTextWithColor
 

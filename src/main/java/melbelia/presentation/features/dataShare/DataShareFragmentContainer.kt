@@ -1,7 +1,6 @@
 package melbelia.presentation.features.dataShare
 
 import app.di.BaseAppFragment
-import D8.DataShareViewModel
 import app.ui.binding.TabsBaseBinding
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayout

@@ -23,7 +23,7 @@ open class CardContentsRecyclerView @JvmOverloads constructor(
         updateDivider(true)
     }
 
-    fun getList(): RecyclerView {
+    val list: RecyclerView get() {
         // Throws if the contents layout has no view with android.R.id.list.
         return getContents(android.R.id.list)!!
     }

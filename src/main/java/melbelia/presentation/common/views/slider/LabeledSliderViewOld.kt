@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.slider.Slider
 import androidx.core.content.ContextCompat
 import app.ui.binding.SeekSliderBinding
-import views.children
+import androidx.core.view.children
 
 /**
  * Vertical layout pairing a Material slider with a seek bar kept at the same index, plus one text

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
 import app.ui.binding.InfoItemBinding
-import app.ui.dialog.setFormattedAmount
+import app.ui.dialog.setEuroAmount
 import melbelia.entity.Invoice
 import java.util.Locale
 
@@ -56,7 +56,7 @@ open class InvoiceAdapter(
             }
 
             titleView.apply {
-                setFormattedAmount(
+                setEuroAmount(
                     invoice.amount,
                     true)
             }

@@ -70,7 +70,7 @@ class InvoiceFragment :
         }
     }
 
-    override fun setupChart() {
+    override fun setupUi() {
         AnalyticsTracker.trackScreenName("/acme/privatearea/customer/invoice", mainActivity)
         AnalyticsTracker.trackScreenName("/acme/privatearea/customer/invoice/billing-cycle", mainActivity)
 
@@ -122,7 +122,7 @@ class InvoiceFragment :
             binding.alerts.isVisible = subscriptionSelected.isActive
         }
 
-        binding.actionRow.setButtonAction {
+        binding.actionRow.buttonAction = {
             shareInvoiceSummary()
         }
 
@@ -160,7 +160,7 @@ class InvoiceFragment :
             shareMessage = getString(R.string.invoice_share_shared_message, amount, hashtag)
             val title = getString(R.string.invoice_share_review_invoice, amount)
             with(binding.actionRow) {
-                text = title
+                setText(title)
                 contentDescription = title
                 isVisible = true
             }
@@ -449,7 +449,7 @@ class InvoiceFragment :
         viewModel.paymentInfo.value?.let { paymentInfo ->
             InvoiceInfoDrawerFragment.newInstance(paymentInfo).show(
                 parentFragmentManager,
-                InvoiceInfoDrawerFragment.TAG
+                InvoiceInfoDrawerFragment.getTag()
             )
         }
     }

@@ -22,7 +22,6 @@ import app.ui.dialog.setDataSize
 import app.ui.dialog.setEuroAmount
 import app.config.AppConfig
 import app.di.BaseAppFragment
-import y8.InviteAFriendViewModel
 
 /**
  * Home screen for the invite-a-friend balances. It acts as the click listener for both the points

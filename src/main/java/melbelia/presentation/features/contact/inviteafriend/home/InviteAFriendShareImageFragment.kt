@@ -11,7 +11,6 @@ import android.view.Gravity
 import androidx.core.content.FileProvider
 import app.di.BaseAppFragment
 import app.ui.binding.FragmentInviteAfriendShareImageBinding
-import y8.ShareImageViewModel
 import java.io.File
 import java.io.FileOutputStream
 

@@ -1,4 +1,4 @@
-package D8
+package melbelia.presentation.features.dataShare
 
 import android.app.Application
 import melbelia.entity.Menu

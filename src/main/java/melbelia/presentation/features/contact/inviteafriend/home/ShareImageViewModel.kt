@@ -1,4 +1,4 @@
-package y8
+package melbelia.presentation.features.contact.inviteafriend.home
 
 import android.app.Application
 import melbelia.presentation.base.BaseViewModel2
