@@ -163,6 +163,8 @@ class AppComponent(val application: Application) :
     internal val updatePaymentInfoUseCase: app.usecase2.UpdatePaymentInfoUseCase by lazy { app.usecase2.UpdatePaymentInfoUseCase(rechargesRepositoryImpl) }
     internal val elmeTraStatusUseCase: app.usecase2.ElmeTraStatusUseCase by lazy { app.usecase2.ElmeTraStatusUseCase(productsRepositoryImpl) }
     internal val updateLimitWarningStatusUseCase: app.usecase2.UpdateLimitWarningStatusUseCase by lazy { app.usecase2.UpdateLimitWarningStatusUseCase(productsRepositoryImpl) }
+    internal val inviteAFriendRepositoryImpl: melbelia.data.repository.impl.InviteAFriendRepositoryImpl by lazy { melbelia.data.repository.impl.InviteAFriendRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.InviteAFriendApi::class.java)) }
+    internal val inviteAFriendUseCase: app.usecase2.InviteAFriendUseCase by lazy { app.usecase2.InviteAFriendUseCase(inviteAFriendRepositoryImpl) }
     internal val portabilityRepositoryImpl: melbelia.data.repository.impl.PortabilityRepositoryImpl by lazy { melbelia.data.repository.impl.PortabilityRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PortabilityApi::class.java)) }
     internal val portabilityUseCase: app.usecase2.PortabilityUseCase by lazy { app.usecase2.PortabilityUseCase(portabilityRepositoryImpl) }
     internal val oblatroCancelSigner: oblatro.cancellation.OblatroCancelSigner by lazy { oblatro.cancellation.OblatroCancelSigner(application) }
@@ -171,9 +173,7 @@ class AppComponent(val application: Application) :
     internal val resetPasswordUseCase: app.usecase2.ResetPasswordUseCase by lazy { app.usecase2.ResetPasswordUseCase(utilsRepositoryImpl) }
     internal val fiberUseCaseImpl: app.usecase2.FiberUseCaseImpl by lazy { app.usecase2.FiberUseCaseImpl(productsRepositoryImpl) }
     internal val spentBundlesUseCase: app.usecase2.SpentBundlesUseCase by lazy { app.usecase2.SpentBundlesUseCase(productsRepositoryImpl) }
-    internal val inviteAFriendRepositoryImpl: melbelia.data.repository.impl.InviteAFriendRepositoryImpl by lazy { melbelia.data.repository.impl.InviteAFriendRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.InviteAFriendApi::class.java)) }
     internal val mgmPointExchangeUseCase: app.usecase2.MgmPointExchangeUseCase by lazy { app.usecase2.MgmPointExchangeUseCase(inviteAFriendRepositoryImpl) }
-    internal val inviteAFriendUseCase: app.usecase2.InviteAFriendUseCase by lazy { app.usecase2.InviteAFriendUseCase(inviteAFriendRepositoryImpl) }
     internal val loginStatusUseCase: app.usecase2.LoginStatusUseCase by lazy { app.usecase2.LoginStatusUseCase(tokenRepository) }
     internal val widgetDataRepository: app.widget.data.WidgetDataRepository by lazy { app.widget.data.WidgetDataRepository(credentialUseCase, loginStatusUseCase, subscriptionUseCase, consumptionsByCycleUseCase, consumptionsUseCase) }
     internal val tokenRepositoryImpl: melbelia.data.repository.impl.TokenRepositoryImpl by lazy { melbelia.data.repository.impl.TokenRepositoryImpl_Factory.newInstance(CipherImpl(cryptoModule.provideCipher()), database.getTokenDao(), retrofit.create(auth.AuthApi::class.java), database.getUserDao(), credentialUseCase, recaptchaClientProvider, application, secureCredentialsUseCaseImpl) }
@@ -256,6 +256,7 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     app.hilt.fragment.ListFragmentInjector,
     app.hilt.fragment.SettingsFragmentInjector,
     app.hiring.tv.ChannelsInjector,
+    app.injection.fragments.FragmentInjectorA,
     app.login2.SplashFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -291,6 +292,9 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     override fun injectChannels(fragment: melbelia.presentation.features.hiring.simyotv.efforts.ChannelsFragment) {
     }
 
+    override fun injectFragment(fragment: app.injection.fragments.SmsCodeFragment) {
+    }
+
     override fun injectSplashFragment(fragment: melbelia.presentation.features.init.splash.SplashFragment) {
     }
 }
@@ -314,7 +318,6 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
     companion object {
         fun providers(singleton: AppComponent, savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = with(singleton) {
             mapOf(
-                melbelia.presentation.features.dataShare.DataShareViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.dataShare.DataShareViewModel(application) },
                 app.bundle.BundleViewModel::class.java to Provider<ViewModel> { app.bundle.BundleViewModel(application, activateBundleListUseCase, promoBundlesUseCaseImpl) },
                 app.bundles.BundleDeactivationViewModel::class.java to Provider<ViewModel> { app.bundles.BundleDeactivationViewModel(application, deactivateBundleListUseCase, expiredBundlesUseCase) },
                 app.bundles.ui.DataBundleViewModel::class.java to Provider<ViewModel> { app.bundles.ui.DataBundleViewModel(application, activateBundleListUseCase, extraBundleListUseCase, dataMenuUseCase, dataSubscriptionsUseCase) },
@@ -380,6 +383,9 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
                 injection.DetailMovementsFragmentViewModel::class.java to Provider<ViewModel> { injection.DetailMovementsFragmentViewModel(application) },
                 invoices.InvoiceViewModel::class.java to Provider<ViewModel> { invoices.InvoiceViewModel(application, invoiceListUseCase, downloadInvoiceUseCase, rechargePaymentUseCaseImpl, dataMenuUseCase, dataSubscriptionsUseCase) },
                 melbelia.presentation.features.config.elmetra.tabs.ElmeTraTabsViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.config.elmetra.tabs.ElmeTraTabsViewModel(application, elmeTraStatusUseCase, updateLimitWarningStatusUseCase) },
+                melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendViewModel(application, inviteAFriendUseCase) },
+                melbelia.presentation.features.contact.inviteafriend.home.ShareImageViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.contact.inviteafriend.home.ShareImageViewModel(application) },
+                melbelia.presentation.features.dataShare.DataShareViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.dataShare.DataShareViewModel(application) },
                 melbelia.presentation.features.hiring.simyotv.MelbeliaTvHiringViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.simyotv.MelbeliaTvHiringViewModel(application, melbeliaTvUseCase, personalDataUseCaseImpl) },
                 melbelia.presentation.features.hiring.simyotv.efforts.EmailChangeViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.simyotv.efforts.EmailChangeViewModel(application, melbeliaTvUseCase) },
                 melbelia.presentation.features.hiring.simyotv.efforts.PasswordChangeViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.hiring.simyotv.efforts.PasswordChangeViewModel(application, melbeliaTvUseCase) },
@@ -398,9 +404,7 @@ class ViewModelCImpl(private val singleton: AppComponent, private val savedState
                 screens.DuplicateEmailViewModel::class.java to Provider<ViewModel> { screens.DuplicateEmailViewModel(application, simUseCase) },
                 sim.SimViewModel::class.java to Provider<ViewModel> { sim.SimViewModel(application, simUseCase) },
                 spending.SpentBundlesViewModel::class.java to Provider<ViewModel> { spending.SpentBundlesViewModel(application, spentBundlesUseCase) },
-                viewmodelfragment.InviteAFriendUsePointsViewModel::class.java to Provider<ViewModel> { viewmodelfragment.InviteAFriendUsePointsViewModel(application, mgmPointExchangeUseCase) },
-                melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendViewModel(application, inviteAFriendUseCase) },
-                melbelia.presentation.features.contact.inviteafriend.home.ShareImageViewModel::class.java to Provider<ViewModel> { melbelia.presentation.features.contact.inviteafriend.home.ShareImageViewModel(application) }
+                viewmodelfragment.InviteAFriendUsePointsViewModel::class.java to Provider<ViewModel> { viewmodelfragment.InviteAFriendUsePointsViewModel(application, mgmPointExchangeUseCase) }
             )
         }
     }

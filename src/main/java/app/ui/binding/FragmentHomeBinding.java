@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import melbelia.presentation.common.views.cards.MoreProductsView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +20,7 @@ import melbelia.R;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     public final TextView searchInput;
-    public final View loadingBannerView;
+    public final LottieAnimationView loadingBannerView;
     public final RecyclerView recyclerHomeProductListMobile;
     public final RecyclerView recyclerHomeProductListFiber;
     public final RecyclerView recyclerHomeProductListTv;
@@ -28,7 +30,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView detailText;
     public final View cardviewHomeBanner;
     public final TextView textHomeOthersTitle;
-    public final View moreProductsView;
+    public final MoreProductsView moreProductsView;
     public final TextView cardviewTv;
     public final View cardviewFiber;
     public final View cardviewMobile;
@@ -37,7 +39,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount,
             TextView searchInput,
-            View loadingBannerView,
+            LottieAnimationView loadingBannerView,
             RecyclerView recyclerHomeProductListMobile,
             RecyclerView recyclerHomeProductListFiber,
             RecyclerView recyclerHomeProductListTv,
@@ -47,7 +49,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
             TextView detailText,
             View cardviewHomeBanner,
             TextView textHomeOthersTitle,
-            View moreProductsView,
+            MoreProductsView moreProductsView,
             TextView cardviewTv,
             View cardviewFiber,
             View cardviewMobile,
@@ -71,6 +73,18 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.cardviewMobile = cardviewMobile;
         this.textHomeProductsSeeAllFiber = textHomeProductsSeeAllFiber;
         this.textHomeProductsSeeAllMobile = textHomeProductsSeeAllMobile;
+    }
+
+    // The layout's variables; HomeFragment sets both, the layout binds no expression to them.
+    public melbelia.presentation.features.home.HomeViewModel mViewModel;
+    public androidx.fragment.app.Fragment mFragment;
+
+    public void setViewModel(melbelia.presentation.features.home.HomeViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    public void setFragment(androidx.fragment.app.Fragment fragment) {
+        mFragment = fragment;
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

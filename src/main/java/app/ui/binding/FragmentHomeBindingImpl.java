@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import melbelia.presentation.common.views.cards.MoreProductsView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -45,7 +47,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (View) bindings[10], (TextView) bindings[11], (View) bindings[12], (TextView) bindings[13], (View) bindings[14], (View) bindings[15], (TextView) bindings[16], (TextView) bindings[17]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (LottieAnimationView) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (View) bindings[10], (TextView) bindings[11], (MoreProductsView) bindings[12], (TextView) bindings[13], (View) bindings[14], (View) bindings[15], (TextView) bindings[16], (TextView) bindings[17]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker
 import session.SessionGate
 import app.di.fragment.RateInfoBottomSheet
 import app.format.PermissionRequester
-import app.hilt.fragment.BaseBottomSheet
+import app.hilt.fragment.MessageBottomSheet
 import app.hilt.fragment.RateBottomSheet
 import app.injection.fragments.OtpVerificationFragment
 import app.pin.SmsConsentReceiver
@@ -349,9 +349,9 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
         // The animation is paused rather than stopped, and the view is hidden with GONE so it
         // takes no space.
         if (isLoading) {
-            binding.loadingBannerView.play()
+            binding.loadingBannerView.playAnimation()
         } else {
-            binding.loadingBannerView.pause()
+            binding.loadingBannerView.pauseAnimation()
         }
         binding.loadingBannerView.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
@@ -381,7 +381,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                 }
 
                 override fun onMainButtonClick() {
-                    homeViewModel.handleDeepLinkTarget()
+                    handleDeepLinkTarget()
                 }
             },
             mainButton = mainButtonText
@@ -444,9 +444,9 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
         // An empty list hides the card, but the adapter is still set with that empty list.
         b.cardviewFiber.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
 
-        b.recyclerHomeProductListFiber.adapter = HomeSubscriptionAdapter(
+        b.recyclerHomeProductListFiber.adapter = SubscriptionAdapter(
             items = subscriptions,
-            listener = object : HomeSubscriptionAdapter.SelectionListener {
+            selectionListener = object : SubscriptionAdapter.OnSubscriptionSelectedListener {
                 override fun onItemSelected(item: Subscription) {
                     // Seleccionar y actualizar estados
                     CurrentUserData.selectedSubscription = item
@@ -467,7 +467,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                     }
                 }
             },
-            maxItems = 5
+            itemLimit = 5
         )
 
         // The adapter shows at most 5 rows, and the link appears only when there are more. For
@@ -520,7 +520,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
         }
 
         binding.tvInfoSaveMsisdn.setOnClickListener {
-            val fragment = RateBottomSheet(
+            val fragment = MessageBottomSheet(
                 getString(
                     R.string.home_rate_need_help_title
                 ),
@@ -529,7 +529,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                     R.string.rate_info_main_button
                 )
             )
-            fragment.show(parentFragmentManager, BaseBottomSheet.TAG)
+            fragment.show(parentFragmentManager, RateBottomSheet.TAG)
         }
 
         // The initial animation plays at most once while CurrentUserData keeps the flag set, even
@@ -697,9 +697,9 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
         val b = binding
         b.cardviewMobile.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
 
-        b.recyclerHomeProductListMobile.adapter = HomeSubscriptionAdapter(
+        b.recyclerHomeProductListMobile.adapter = SubscriptionAdapter(
             items = subscriptions,
-            listener = object : HomeSubscriptionAdapter.SelectionListener {
+            selectionListener = object : SubscriptionAdapter.OnSubscriptionSelectedListener {
                 override fun onItemSelected(item: Subscription) {
                     // Seleccionar y actualizar estados
                     CurrentUserData.selectedSubscription = item
@@ -720,7 +720,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                     }
                 }
             },
-            maxItems = 5
+            itemLimit = 5
         )
 
         // The same 5-row limit and link rule as the fiber list.
@@ -760,8 +760,8 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
     /**
      * Navega al detalle de la última subscripción seleccionada
      */
-    override fun onScreenResumed() {
-        super.onScreenResumed()
+    override fun notifyDismissed() {
+        super.notifyDismissed()
         // With no selected subscription the status is null, so this goes to the pending screen.
         when (CurrentUserData.selectedSubscription?.activationStatus) {
             ActivationStatus.ACTIVE ->

@@ -173,6 +173,10 @@ class HomeViewModel(
             false
         }
 
+    // Saves the list with the chosen id, as selectSubscription does for a msisdn.
+    fun updateSelectedSubscription(subscriptions: List<Subscription>, selectedSubscriptionId: String) =
+        saveSubscriptions(subscriptions, selectedSubscriptionId)
+
     fun loadFavoriteSubscriptionId() {
         callSuspend {
             val favoriteSubscriptionId = loadFavoriteSubscriptionUseCase.loadFavoriteSubscriptionId()
