@@ -33,7 +33,7 @@ if tries:
 ERR = re.compile(re.escape(os.path.abspath(target)) + r"/src/([^\s:]+\.(?:kt|java))(?::\d+:\d+|:\[\d+,\d+\])")
 added_back = set()
 for round_ in range(60):
-    p = subprocess.run(["mvn", "-B", "-o", "compile", "-pl", module, f"-Dmelb.target={target}", f"-Dmelb.outofbuild={listfile}"],
+    p = subprocess.run(["mvn", "-B", "-o", "clean", "compile", "-pl", module, f"-Dmelb.target={target}", f"-Dmelb.outofbuild={listfile}"],
                        cwd=root, capture_output=True, text=True)
     out = p.stdout + p.stderr
     if p.returncode == 0:
