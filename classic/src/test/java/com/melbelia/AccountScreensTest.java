@@ -4,26 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.melbelia.presentation.modules.home.HomeActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 12: invite-a-friend history, device instalments and pending orders, each from its side-menu entry. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class AccountScreensTest extends ClassicTest {
     @Test
     public void inviteAFriendHistoryShowsTheEurosAndGigas() {
         ClassicRun run = new ClassicRun();

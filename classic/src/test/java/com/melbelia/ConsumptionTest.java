@@ -6,8 +6,6 @@ import android.widget.TabWidget;
 
 import com.melbelia.presentation.modules.home.HomeActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,18 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** Issue 12, usage: the totals of the cycle, then the calls tab, from the side-menu entry CONSUMOS. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pie chart and amount views measure their text
-public class ConsumptionTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class ConsumptionTest extends ClassicTest {
     @Test
     public void usageShowsTheCycleTotalsAndTheCalls() {
         ClassicRun run = new ClassicRun();

@@ -13,8 +13,6 @@ import com.melbelia.presentation.modules.home.HomeNavigation;
 import com.melbelia.presentation.modules.login.LoginActivity;
 import com.melbelia.presentation.modules.notificationdialog.NotificationDialog;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,18 +21,7 @@ import org.robolectric.Shadows;
 
 /** Issue 12, home shell: lines, server menu, the home web section and logout, from SplashActivity and a login. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class HomeTest extends ClassicTest {
     static HomeActivity home(ClassicRun run) {
         return home(run, ClassicRun.USER, ClassicRun.PASSWORD);
     }

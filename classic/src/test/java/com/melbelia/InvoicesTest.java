@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import com.melbelia.presentation.modules.home.HomeActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,18 +27,7 @@ import java.nio.charset.StandardCharsets;
 
 /** Issue 12, invoices of a contract line: the list, then one invoice downloaded as a PDF and shared. */
 @RunWith(RobolectricTestRunner.class)
-public class InvoicesTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class InvoicesTest extends ClassicTest {
     /** FileProvider keeps the first test's folders in a static cache; each test is a new app process with new folders. */
     @Before
     public void forgetFileProviderRoots() throws Exception {

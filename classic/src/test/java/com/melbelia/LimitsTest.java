@@ -9,26 +9,13 @@ import android.widget.TextView;
 
 import com.melbelia.presentation.modules.home.HomeActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 12, consumption limits: read them and change one, from the side menu entry LIMITES. */
 @RunWith(RobolectricTestRunner.class)
-public class LimitsTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class LimitsTest extends ClassicTest {
     @Test
     public void limitsAreReadAndOneIsSwitchedOn() {
         ClassicRun run = new ClassicRun();

@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import com.melbelia.presentation.modules.login.LoginActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +17,7 @@ import java.nio.charset.StandardCharsets;
 
 /** Issue 11, jobs 3 and 4: from SplashActivity's login screen, forgot password and forgot e-mail. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordHelpTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class PasswordHelpTest extends ClassicTest {
     private static LoginActivity forgotPassword(ClassicRun run) {
         run.launch();
         LoginActivity login = run.follow(LoginActivity.class);

@@ -15,8 +15,6 @@ import com.melbelia.presentation.common.service.MelbeliaFirebaseMessagingService
 import com.melbelia.presentation.modules.deeplink.DeepLinkActivity;
 import com.melbelia.presentation.modules.home.HomeActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +24,7 @@ import org.robolectric.Shadows;
 
 /** Issue 12, push messages and deep links: each opens the screen it names in the running home. */
 @RunWith(RobolectricTestRunner.class)
-public class PushAndDeepLinkTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class PushAndDeepLinkTest extends ClassicTest {
     @Test
     public void deepLinkUriOpensTheScreenItNames() {
         ClassicRun run = new ClassicRun();

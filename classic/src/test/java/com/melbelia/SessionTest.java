@@ -14,26 +14,13 @@ import com.melbelia.presentation.modules.home.HomeActivity;
 import com.melbelia.presentation.modules.login.LoginActivity;
 import com.melbelia.presentation.modules.splash.SplashActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 11, jobs 1 and 2: from SplashActivity, the version check, then login or automatic login. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class SessionTest extends ClassicTest {
     private static LoginActivity loginScreen(ClassicRun run) {
         run.launch();
         return run.follow(LoginActivity.class);

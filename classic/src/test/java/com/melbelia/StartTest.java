@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.melbelia.presentation.modules.login.LoginActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +26,8 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
+public class StartTest extends ClassicTest {
     /** The server and the settings pointing at it come before Robolectric creates MelbeliaApp. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
 
     @Test
     public void startShowsTheLoginScreenAfterTheVersionCheck() throws Exception {

@@ -6,26 +6,13 @@ import android.widget.TextView;
 
 import com.melbelia.presentation.modules.home.HomeActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 12, voicemail on and off, from the side menu entry CONTESTADOR. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceMailTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class VoiceMailTest extends ClassicTest {
     @Test
     public void voicemailIsSwitchedOffAndOnAgain() {
         ClassicRun run = new ClassicRun();

@@ -26,8 +26,6 @@ import com.melbelia.widget.bundle.BundleWidgetProvider;
 import com.melbelia.widget.small.SmallWidgetProvider;
 import com.melbelia.widget.changesubscription.ChangeSubscriptionActivity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +39,7 @@ import java.lang.reflect.Method;
 
 /** Issue 12, widgets: the line chooser of a new widget, the big, small and bundle widgets, and the alarms re-armed after a reboot. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetsTest {
-    @After
-    public void drain() {
-        ClassicRun.drain();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ClassicRun.server();
-    }
-
+public class WidgetsTest extends ClassicTest {
     private static int placeBigWidgetOnSecondLine(ClassicRun run, ShadowAppWidgetManager widgets) {
         return placeWidgetOnSecondLine(run, widgets, BigWidgetProvider.class, R.layout.widget_big);
     }
