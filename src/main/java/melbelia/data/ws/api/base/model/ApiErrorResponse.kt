@@ -1,6 +1,6 @@
 package melbelia.data.ws.api.base.model
 
-import kotlinx.serialization.SerialName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class ApiErrorResponse(
     var status : String? = null,
     var code : String? = null,
-    @SerialName ("code_description") var codeDescription : String? = null,
+    @SerializedName ("code_description") var codeDescription : String? = null,
     var description : String? = null
 )
