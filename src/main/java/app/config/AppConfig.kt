@@ -103,8 +103,6 @@ object AppConfig {
 
     fun getRsaPublicKey(): String = publicKey
 
-    fun publicTokenKey(): String = publicTokenKey
-
     fun recaptchaSiteKey(): String = "recaptcha-site-key-" + environment.name.lowercase(Locale.ROOT)
 
     fun privacyLinkOneUrl(): String = webUrl + "documentos/politica-de-privacidad.html"
