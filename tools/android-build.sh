@@ -37,6 +37,8 @@ if [ -n "$SRC" ] && [ "$SRC" != "-" ]; then
     (cd "$s" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##') |
     while read -r f; do mkdir -p "$T/src/$(dirname "$f")"; ln -s "$s/$f" "$T/src/$f"; done
   done
+  # a side-by-side build may compile its own generated component (tools/di/regen.sh with DI_OUT set)
+  [ -n "${MELB_APPCOMPONENT:-}" ] && ln -sf "$MELB_APPCOMPONENT" "$T/src/app/di/AppComponent.kt"
 fi
 
 # 1, 2. AAR classes and res

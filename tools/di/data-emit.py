@@ -1,5 +1,5 @@
 import json, sys, os
-G = json.load(open('/tmp/data-graph.json')); C = json.load(open('/tmp/data-classes.json')); INJ = json.load(open('/tmp/data-inj.json'))
+G = json.load(open(os.environ.get('DI_TMP', '/tmp') + '/data-graph.json')); C = json.load(open(os.environ.get('DI_TMP', '/tmp') + '/data-classes.json')); INJ = json.load(open(os.environ.get('DI_TMP', '/tmp') + '/data-inj.json'))
 ROOT = os.path.join(os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__)))), 'src/main/java')
 oob = None
 if len(sys.argv) > 1:
@@ -280,5 +280,5 @@ w('''            )
 ''')
 src = ''.join(O)
 src = src.replace('val savedStateHandle: SavedStateHandle) = with', 'val savedStateHandle: SavedStateHandle) = with')
-open(os.path.join(ROOT, 'app/di/AppComponent.kt'), 'w').write(src)
+open(os.environ.get('DI_OUT') or os.path.join(ROOT, 'app/di/AppComponent.kt'), 'w').write(src)
 print('vms', len(vms), 'vals', len(needed), 'fragment injectors', len(fr), 'main', main_ok, 'app roots', app_ok)

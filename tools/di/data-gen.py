@@ -56,5 +56,5 @@ for dp, dn, fn in os.walk(ROOT):
                     return pkg + '.' + base
                 return base
             classes[pkg + '.' + name] = dict(params=[(n, fq(t), t, d) for n, t, d in ps], supers=[fq(s) for s in supers], file=os.path.relpath(p, ROOT))
-json.dump(classes, open('/tmp/data-classes.json', 'w'), indent=0)
+json.dump(classes, open(os.environ.get('DI_TMP', '/tmp') + '/data-classes.json', 'w'), indent=0)
 print(len(classes))

@@ -1,6 +1,6 @@
 import json, re, sys, os
 ROOT = os.path.join(os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__)))), 'src/main/java')
-C = json.load(open('/tmp/data-classes.json'))
+C = json.load(open(os.environ.get('DI_TMP', '/tmp') + '/data-classes.json'))
 impls = {}
 for fq, c in C.items():
     for s in c['supers']:
@@ -71,7 +71,7 @@ for vm in vms:
     out[vm] = args if ok else None
 for root in ['app.usecase2.LoginStatusUseCase', 'app.widget.data.WidgetDataRepository', 'melbelia.data.repository.impl.TokenRepositoryImpl']:
     resolve(root, 'AppApplication')
-json.dump(dict(vms=out, vals={k: v for k, v in vals.items()}, order=order, unresolved={k: sorted(v)[:3] for k, v in unresolved.items()}, chosen=chosen), open('/tmp/data-graph.json', 'w'), indent=1)
+json.dump(dict(vms=out, vals={k: v for k, v in vals.items()}, order=order, unresolved={k: sorted(v)[:3] for k, v in unresolved.items()}, chosen=chosen), open(os.environ.get('DI_TMP', '/tmp') + '/data-graph.json', 'w'), indent=1)
 print('vms', len(vms), 'ok', sum(1 for v in out.values() if v is not None))
 print('unresolved', len(unresolved))
 for k, v in sorted(unresolved.items()): print('  ', k, '<-', sorted(v)[0][:150])
