@@ -6,6 +6,8 @@ usage: tools/out-of-build.py MODULE [--target DIR] [--list FILE] [--try FILE...]
   MODULE/out-of-build.txt, and repeats until the build passes.
   With --try: first takes the named entries off the list (files that were mended), then does the same,
   so an entry that still fails goes back; prints which of them now compile.
+  With MELB_REGEN=1 in the environment (modern): app/di/AppComponent.kt is regenerated from the list
+  (tools/di/regen.sh) before each build and never listed itself.
 """
 import os, re, subprocess, sys
 
@@ -32,7 +34,10 @@ if tries:
     open(listfile, "w").write("\n".join(lines) + "\n")
 ERR = re.compile(re.escape(os.path.abspath(target)) + r"/src/([^\s:]+\.(?:kt|java))(?::\d+:\d+|:\[\d+,\d+\])")
 added_back = set()
+GENERATED = "app/di/AppComponent.kt"
 for round_ in range(60):
+    if os.environ.get("MELB_REGEN"):
+        subprocess.run(["bash", os.path.join(root, "tools/di/regen.sh"), listfile], cwd=root, capture_output=True)
     p = subprocess.run(["mvn", "-B", "-o", "clean", "compile", "-pl", module, f"-Dmelb.target={target}", f"-Dmelb.outofbuild={listfile}"],
                        cwd=root, capture_output=True, text=True)
     out = p.stdout + p.stderr
@@ -44,6 +49,8 @@ for round_ in range(60):
             m = ERR.search(l)
             if m:
                 bad.add(m.group(1))
+    if os.environ.get("MELB_REGEN") and bad != {GENERATED}:
+        bad.discard(GENERATED)
     if not bad:
         sys.stdout.write(out[-4000:]); sys.exit("build fails with no file to blame")
     cur = read()

@@ -32,11 +32,9 @@ import re
 def deps(impl):
     expr = vals[impl][1] or ''
     return [name2impl[t] for t in re.findall(r'\b(\w+)\b', expr) if t in name2impl and name2impl[t] != impl]
-# copies that stay out of the build (duplicates of the view models the screens use)
-EXCLUDE = {'app.consumption2.GraphsViewModel', 'app.rates.RateChangeViewModel', 'app.viewmodel.bundle.BundleDeactivationViewModel'}
 vms = []
 for vm, args in sorted(G['vms'].items()):
-    if args is None or vm in EXCLUDE or not built(C[vm]['file']): continue
+    if args is None or not built(C[vm]['file']): continue
     good = all(val_ok(name2impl[a]) for a in args if a in name2impl)
     for n, pt, raw, d in C[vm]['params']:
         f = fqfile(pt)
@@ -54,7 +52,17 @@ roots = ['app.usecase2.LoginStatusUseCase', 'app.widget.data.WidgetDataRepositor
 app_ok = all(val_ok(r) for r in roots)
 if app_ok:
     for r in roots: need(r)
-injs = [i for i in INJ if i['param'] and all(built(x) for x in [i['base'], i['file']]) and (fqfile(i['param']) is None or built(fqfile(i['param'])))]
+# every repository implementation of the build, as Hilt binds each one
+for r in sorted(vals):
+    if r.endswith('RepositoryImpl') and val_ok(r): need(r)
+# an injector goes in only when its base, its interface and the screen it names are all in the tree and in the build
+injs = [i for i in INJ if i['param'] and all(built(x) for x in [i['base'], i['file']]) and fqfile(i['param']) is not None and built(fqfile(i['param']))]
+for i in INJ:
+    if i not in injs and built(i['base']):
+        print('injector left out:', i['iface'], 'names', i['param'], 'absent' if i['param'] and fqfile(i['param']) is None else 'out of build')
+for vm, args in sorted(G['vms'].items()):
+    if built(C[vm]['file']) and vm not in dict(vms):
+        print('view model left out:', vm, 'unresolved arguments' if args is None else 'an argument is out of build')
 fr = [i for i in injs if i['iface'] != 'app.di2.MainActivityComponent']
 main_ok = any(i['iface'] == 'app.di2.MainActivityComponent' for i in injs)
 O = []
@@ -157,7 +165,8 @@ for impl in needed:
     fac = ROOT + '/' + C[impl]['file'].replace('.kt', '_Factory.java')
     if os.path.exists(fac) and expr.startswith(impl + '('):
         expr = impl + '_Factory.newInstance(' + expr[len(impl) + 1:]
-    w('    internal val %s: %s by lazy { %s }\n' % (n, impl, expr))
+    public = impl.endswith('RepositoryImpl') and not re.search(r'^internal\s+class\s+' + impl.split('.')[-1] + r'\b', open(os.path.join(ROOT, C[impl]['file'])).read(), re.M)
+    w('    %sval %s: %s by lazy { %s }\n' % ('' if public else 'internal ', n, impl, expr))
 if 'melbelia.data.repository.impl.TokenRepositoryImpl' in needed:
     w('    val tokenRepository get() = tokenRepositoryImpl\n')
 w('''

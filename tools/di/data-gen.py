@@ -30,7 +30,7 @@ for dp, dn, fn in os.walk(ROOT):
             supers = []
             if sm:
                 for s in re.split(r',(?![^<]*>)', sm.group(1)):
-                    s = re.sub(r'\(.*', '', s.strip()).strip()
+                    s = re.sub(r'\(.*', '', s.strip(), flags=re.S).strip()
                     s = re.sub(r'<.*', '', s)
                     if re.match(r'^[\w.]+$', s): supers.append(s)
             params = []

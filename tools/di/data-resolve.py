@@ -25,6 +25,8 @@ terminal = {
  'app.security.CipherImpl': 'CipherImpl(cryptoModule.provideCipher())',
  'melbelia.data.repository.TokenProvider': 'tokenRepository', 'melbelia.data.repository.TokenRepository': 'tokenRepository',
  'com.google.gson.Gson': 'Gson()', 'retrofit2.Retrofit': 'retrofitWithToken',
+ 'app.download.FileDownloadService': 'retrofitWithToken.create(app.download.FileDownloadService::class.java)',
+ 'java.util.concurrent.ExecutorService': 'java.util.concurrent.Executors.newCachedThreadPool()',
  'app.widget2.WidgetPrefs': 'widgetPrefs',
  'app.security.RecaptchaClientProvider': 'recaptchaClientProvider',
 }
@@ -36,7 +38,8 @@ unresolved = {}; chosen = {}; order = []; vals = {}
 def resolve(t, path):
     if t in terminal: return terminal[t]
     if t in apis:
-        plain = t in ('auth.AuthApi', 'app.network.api.WebServiceApi')
+        # only the login API goes without the session (its 401 must not renew the token); the others carry it when there is one
+        plain = t == 'auth.AuthApi'
         return ('retrofit' if plain else 'retrofitWithToken') + '.create(%s::class.java)' % t
     cands = [t] if t in C and not impls.get(t) else impls.get(t, [])
     cands = [x for x in cands if x in C]
@@ -69,7 +72,9 @@ for vm in vms:
         if r is None: ok = False; break
         args.append(r)
     out[vm] = args if ok else None
-for root in ['app.usecase2.LoginStatusUseCase', 'app.widget.data.WidgetDataRepository', 'melbelia.data.repository.impl.TokenRepositoryImpl']:
+# every repository implementation, but not those the component holds under their interface (secure storage)
+REPOS = sorted(fq for fq in C if fq.endswith('RepositoryImpl') and fq.startswith('melbelia.') and not any(x in terminal for x in C[fq]['supers']))
+for root in ['app.usecase2.LoginStatusUseCase', 'app.widget.data.WidgetDataRepository', 'melbelia.data.repository.impl.TokenRepositoryImpl'] + REPOS:
     resolve(root, 'AppApplication')
 json.dump(dict(vms=out, vals={k: v for k, v in vals.items()}, order=order, unresolved={k: sorted(v)[:3] for k, v in unresolved.items()}, chosen=chosen), open(os.environ.get('DI_TMP', '/tmp') + '/data-graph.json', 'w'), indent=1)
 print('vms', len(vms), 'ok', sum(1 for v in out.values() if v is not None))

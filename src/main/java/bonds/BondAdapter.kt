@@ -75,12 +75,12 @@ internal class BondAdapter(
     ) {
         // A null condition shows no sheet. Its link is GONE in that case anyway.
         if (condition != null) {
-            InfoBottomSheetFragment.FACTORY.create(
+            InfoBottomSheetFragment.newInstance(
                 condition.title.toString(),
                 "", condition.conditions, context.getString(R.string.common_confirm),
                 EmptyConditionCallback()
             )
-                .show(fragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+                .show(fragmentManager, InfoBottomSheetFragment.TAG)
         }
     }
 

@@ -71,12 +71,12 @@ internal class BundlesGroupAdapter(
             title = context.getString(R.string.roaming_tooltip_title)
         }
 
-        InfoBottomSheetFragment.FACTORY.create(
+        InfoBottomSheetFragment.newInstance(
             title, info, bullets,
             context.getString(R.string.common_confirm),
             EmptyBundleCallback()
         )
-            .show(fragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+            .show(fragmentManager, InfoBottomSheetFragment.TAG)
     }
 
     override fun getItemCount(): Int = items.size

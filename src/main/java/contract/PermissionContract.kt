@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
 class PermissionContract : ActivityResultContract<String, Boolean>() {
@@ -45,6 +46,6 @@ class PermissionContract : ActivityResultContract<String, Boolean>() {
         input: String,
     ): Intent {
         val permissions = arrayOf(input)
-        return MultiplePermissionsContract.buildRequestIntent(permissions)
+        return ActivityResultContracts.RequestMultiplePermissions().createIntent(context, permissions)
     }
 }

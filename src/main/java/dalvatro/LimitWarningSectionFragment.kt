@@ -8,10 +8,10 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.binding.CardContentsBinding
-import dialogs.LimitPickerDialog
+import faq.ComboSelectionDialog
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeEvent
-import extensions.setAmount
+import app.ui.dialog.setEuroAmount
 import app.model.ProductType
 import melbelia.R
 import melbelia.entity.common.CurrentUserData
@@ -29,24 +29,24 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
     )
   }
   
-  override fun initViews() {
+  override fun setupUi() {
 // nothing to do here
   }
   
   // region Fragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val cardView = binding.cardcontentWarningTotalComsumption
+    val cardView = binding.cardContents
     // With no selected subscription, or another product type, the layout's default title and
     // header stay.
     when(CurrentUserData.selectedSubscription?.productType) {
       ProductType.PREPAGO -> {
-        cardView.title = getString(R.string.config_limits_warnings_prepaid)
+        cardView.setTitle(getString(R.string.config_limits_warnings_prepaid))
         val header = cardView.getHeader(R.id.card_title_header) as TextView?
         header?.text = getString(R.string.config_limits_warnings_prepaid_desc)
       }
       ProductType.CONTRATO -> {
-        cardView.title = getString(R.string.config_limits_warnings_postpaid)
+        cardView.setTitle(getString(R.string.config_limits_warnings_postpaid))
         val header = cardView.getHeader(R.id.card_title_header) as TextView?
         header?.text = getString(R.string.config_limits_warnings_postpaid_desc)
       }
@@ -58,7 +58,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
   // endregion
   
   private fun observeViewModels() {
-    observeEvent(getElmeTraViewModel().sections, this) { sections ->
+    getElmeTraViewModel().sections.observeEvent(this) { sections ->
       if (sections != null) {
         // Only the alarm that matches the product type is passed on. In any other case no status
         // is set and the card is never filled.
@@ -69,9 +69,9 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
         }
       }
     }
-    observeEvent(viewModel.sectionStatus, this) { status ->
+    viewModel.sectionStatus.observeEvent(this) { status ->
       if (status != null) {
-        val cardView = binding.cardcontentWarningTotalComsumption
+        val cardView = binding.cardContents
         updateCardState(status.value, status.pending)
         // Active toggle for tap
         val alarmActiveToggle = cardView.getContents(R.id.alarm_active_toggle) as CheckBox?
@@ -97,11 +97,11 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
                   "/mobileapp/privatearea/configuration/warnings-and-limits/warnings-configuration",
                   mainActivity
               )
-              LimitPickerDialog(currentAmount, status.name, status.comboList) { limit ->
+              ComboSelectionDialog(currentAmount, status.name, status.comboList) { limit ->
                 getElmeTraViewModel().updateSectionLimit(status.name, -1, limit)
                 // The consumption fields are shown at once, before any new status comes back.
-                showConsumptionFields(binding.cardcontentWarningTotalComsumption)
-              }.show(parentFragmentManager, LimitPickerDialog.tag())
+                showConsumptionFields(binding.cardContents)
+              }.show(parentFragmentManager, ComboSelectionDialog.tag())
               // The click has already flipped the box, so it is turned back off; it becomes
               // checked only when a new status with an amount arrives and updateCardState runs.
               alarmActiveToggle.isChecked = false
@@ -113,7 +113,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
             }
           }
         }
-        val originAmountView = cardView.getContents(R.id.alarm_origin_amount_container)
+        val originAmountView = cardView.getContents<View>(R.id.alarm_origin_amount_container)
         originAmountView?.setOnClickListener { v ->
           val amount = cardView.getContents(R.id.alarm_amount) as TextView?
           var amountString: CharSequence? = amount?.text?.removeSuffix("\u20ac")
@@ -126,9 +126,9 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
               "/mobileapp/privatearea/configuration/warnings-and-limits/warnings-configuration",
               mainActivity
           )
-          LimitPickerDialog(currentAmount, status.name, status.comboList) { range ->
+          ComboSelectionDialog(currentAmount, status.name, status.comboList) { range ->
             getElmeTraViewModel().updateSectionLimit(status.name, currentAmount, range)
-          }.show(parentFragmentManager, LimitPickerDialog.tag())
+          }.show(parentFragmentManager, ComboSelectionDialog.tag())
         }
       }
     }
@@ -166,7 +166,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
   }
   
   fun updateCardState(amount: Int, pending: Boolean) {
-    val cardView = binding.cardcontentWarningTotalComsumption
+    val cardView = binding.cardContents
     // -1 is the only value treated as "no limit". Any other amount, including 0, is shown as a set
     // limit.
     if (amount != -1) {
@@ -176,7 +176,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
       val alarmSubtitle = cardView.getContents(R.id.subtitle) as TextView?
       alarmSubtitle?.text = getString(R.string.config_limits_warnings_limit)
       val alarmAmount = cardView.getContents(R.id.alarm_amount) as TextView?
-      alarmAmount?.setAmount(amount, true)
+      alarmAmount?.setEuroAmount(amount.toFloat(), true)
       alarmAmount?.visibility = View.VISIBLE
       when (CurrentUserData.selectedSubscription?.productType) {
         ProductType.PREPAGO -> {
@@ -225,8 +225,8 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
   }
   
   private fun getElmeTraViewModel(): ElmeTraTabsViewModel {
-    // The result of V() must be a ElmeTraContainerFragment, or the cast throws.
-    val fragment = V()
+    // The parent fragment must be a ElmeTraContainerFragment, or the cast throws.
+    val fragment = parentFragment
     return (fragment as ElmeTraContainerFragment).viewModel
   }
 }

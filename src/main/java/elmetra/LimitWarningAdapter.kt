@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import melbelia.R
+import app.model.LimitWarningType
 import app.ui.binding.ItemRowBinding3
 import melbelia.entity.LimitWarningVisualSection
 
@@ -12,7 +13,7 @@ import melbelia.entity.LimitWarningVisualSection
  */
 class LimitWarningAdapter(
     private val sections: List<LimitWarningVisualSection>,
-    private val action: (Any) -> Unit,
+    private val action: (LimitWarningType) -> Unit,
 ) : RecyclerView.Adapter<LimitWarningAdapter.LimitWarningViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LimitWarningViewHolder {

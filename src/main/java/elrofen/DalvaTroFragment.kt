@@ -210,7 +210,7 @@ class DalvaTroFragment: BaseAppFragment<ViewDataBinding, DalvaTroViewModel>(R.la
         if (active) {
             card.getContents<TextView>(R.id.status)?.text = getString(R.string.common_active)
             card.getContents<TextView>(R.id.input_text)?.apply {
-                setEuroAmount(value, wholeDecimals = true)
+                setEuroAmount(value.toFloat(), trimmed = true)
             }
             card.getContents<TextView>(R.id.subtitle)?.text = cardName
             card.getContents<TextView>(R.id.input_text)?.visibility = View.VISIBLE

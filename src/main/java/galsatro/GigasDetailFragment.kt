@@ -35,8 +35,8 @@ class GigasDetailFragment : BaseAppFragment<AbstractRecyclerBinding, GigasViewMo
             receivedGigas?.let {
                 // Same scaling as the history rows, e.g. 2.0 gives 2097152 bytes.
                 val bytes = (it * 1024 * 1024).toLong()
-                val formatted = FileSizeFormatter.formatSize(bytes, forceUnit = false)
-                textviewInviteAFriendTotalAmount.setDataSize(formatted, trailingSpace = false)
+                val formatted = FileSizeFormatter.formatSize(bytes, false)
+                textviewInviteAFriendTotalAmount.setDataSize(formatted, false)
                 button.setOnClickListener {
                     openAmountsScreen()
                 }

@@ -36,8 +36,8 @@ class MgmHistoryAdapter(private val items: List<MgmLegacyHistoryDetail>) : Recyc
                 // Scales data by 1024 twice to get bytes, e.g. 1.5 gives 1572864; fractions of a
                 // byte are truncated.
                 val bytes = (it * 1024 * 1024).toLong()
-                val formatted = FileSizeFormatter.formatSize(bytes, forceUnit = false)
-                textviewInviteAFriendCharge.setDataSize(formatted, trailingSpace = false)
+                val formatted = FileSizeFormatter.formatSize(bytes, false)
+                textviewInviteAFriendCharge.setDataSize(formatted, false)
             }
 
         }

@@ -42,7 +42,7 @@ import app.ui.binding.FragmentChangeMyPasswordBindingImpl;
 import app.ui.binding.FragmentChangePrepaidToPostpaidBindingImpl;
 import app.ui.binding.FragmentChangePrepaidToPostpaidConfirmBindingImpl;
 import app.ui.binding.FragmentComunicationBindingImpl;
-import app.ui.binding.FragmentConfigEnvironmentBindingImpl;
+import app.ui.binding.ConfigEnvironmentBinding2;
 import app.ui.binding.FragmentConsumptionBindingImpl;
 import app.ui.binding.FragmentConsumptionDetailBindingImpl;
 import app.ui.binding.FragmentConsumptionDetailDataBindingImpl;
@@ -51,9 +51,8 @@ import app.ui.binding.FragmentConsumptionDetailVoiceBindingImpl;
 import app.ui.binding.FragmentCreditCardBindingImpl;
 import app.ui.binding.FragmentDataShareContainerBindingImpl;
 import app.ui.binding.FragmentDatePeriodBottomsheetBindingImpl;
-import app.ui.binding.FragmentDecoConfirmationBindingImpl;
+import app.ui.binding.CardScrollBinding;
 import app.ui.binding.FragmentDeliveryAddressBindingImpl;
-import app.ui.binding.FragmentDisabledLinesInvoicesBindingImpl;
 import app.ui.binding.FragmentDuplicateAddressBindingImpl;
 import app.ui.binding.FragmentDuplicateAddressWebviewBindingImpl;
 import app.ui.binding.FragmentDuplicateBindingImpl;
@@ -68,13 +67,11 @@ import app.ui.binding.FragmentForwarningCallsBindingImpl;
 import app.ui.binding.FragmentHelpBindingImpl;
 import app.ui.binding.TabsBinding;
 import app.ui.binding.FragmentHiringFiberBindingImpl;
-import app.ui.binding.FragmentHiringMobileBindingImpl;
+import app.ui.binding.HiringDetailsBinding;
 import app.ui.binding.FragmentHiringMobileFiberBindingImpl;
 import app.ui.binding.FragmentHomeBindingImpl;
 import app.ui.binding.FragmentInfoBottomsheetBindingImpl;
-import app.ui.binding.FragmentInfoBottomsheetIccidBindingImpl;
 import app.ui.binding.FragmentInfoBottomsheetImageviewBindingImpl;
-import app.ui.binding.FragmentInfoBottomsheetListIconBindingImpl;
 import app.ui.binding.FragmentInfoPrepaidBottomsheetBindingImpl;
 import app.ui.binding.FragmentInformationBindingImpl;
 import app.ui.binding.FragmentInviteAFriendBindingImpl;
@@ -100,7 +97,7 @@ import app.ui.binding.FragmentLimitsWarningsChoiceBottomsheetBindingImpl;
 import app.ui.binding.FragmentLimitsWarningsContainerBindingImpl;
 import app.ui.binding.FragmentLimitsWarningsInfoBottomsheetBindingImpl;
 import app.ui.binding.FragmentLockUnlockBindingImpl;
-import app.ui.binding.FragmentLoginBindingImpl;
+import app.ui.binding.LoginFormBinding2;
 import app.ui.binding.FragmentLogoutBindingImpl;
 import app.ui.binding.MainMenuBindingImpl;
 import app.ui.binding.FragmentMgmContainerBindingImpl;
@@ -112,7 +109,7 @@ import app.ui.binding.FragmentMgmUseEurosBindingImpl;
 import app.ui.binding.FragmentMyContractBindingImpl;
 import app.ui.binding.FragmentMyDeadlinesBindingImpl;
 import app.ui.binding.FragmentMydeadlinesFaqBottomsheetBindingImpl;
-import app.ui.binding.FragmentNetflixBindingImpl;
+import app.ui.binding.NetflixHiringBinding;
 import app.ui.binding.FragmentOnboardingBindingImpl;
 import app.ui.binding.FragmentPaymentDataBindingImpl;
 import app.ui.binding.FragmentPdfBindingImpl;
@@ -162,7 +159,6 @@ import app.ui.binding.FragmentWebviewPspBindingImpl;
 import app.ui.binding.FragmentWebviewPspDuplicateBindingImpl;
 import app.ui.binding.FragmentWelcomeBindingImpl;
 import app.ui.binding.FragmentOblatroCancellationBindingImpl;
-import app.ui.binding.FragmentZippingBindingImpl;
 import app.ui.binding.InfoDrawerBindingImpl;
 import app.ui.binding.InvoiceInfoDrawerBindingImpl;
 import app.ui.binding.CardItemBinding;
@@ -276,7 +272,6 @@ import app.ui.binding.MainActionCardFragmentBindingImpl;
 import app.ui.binding.PortabilityFragmentBindingImpl;
 import app.ui.binding.VerificationCodeDialogBindingImpl;
 import app.ui.binding.ActivationFragmentBindingImpl;
-import app.ui.binding.FragmentConsumptionDetail2BindingImpl;
 import app.ui.binding.DuplicateEmailViewBindingImpl;
 import app.ui.binding.FragmentDuplicatePspBindingImpl;
 import app.ui.binding.FragmentReferFriendMgmUse2BindingImpl;
@@ -615,6 +610,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         viewLayoutIds.put(R.layout.main_card, 327);
         viewLayoutIds.put(R.layout.fragment_refer_friend_mgm_use_2, 328);
         viewLayoutIds.put(R.layout.fragment_invite_afriend_share_image, 329);
+        viewLayoutIds.put(R.layout.fragment_change_password, 345);
+        viewLayoutIds.put(R.layout.checkable_row_layout, 346);
+        viewLayoutIds.put(R.layout.mgm_header_section, 347);
+        viewLayoutIds.put(R.layout.fragment_invoice_pdf, 371);
+        viewLayoutIds.put(R.layout.expandable_list, 348);
+        viewLayoutIds.put(R.layout.fragment_melbelia_payment_data, 349);
+        viewLayoutIds.put(R.layout.netflix_recovery_form, 372);
+        viewLayoutIds.put(R.layout.custom_dialog_message, 380);
+        viewLayoutIds.put(R.layout.profile_form_dialog, 381);
+        viewLayoutIds.put(R.layout.dashboard, 390);
     }
 
     /**
@@ -991,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  32: {
                 if ("layout/dialog_verification_personal_0".equals(tag)) {
-                    return new DialogVerificationPersonalBindingImpl(component, view);
+                    return new app.ui.binding.LottieEditFormBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_verification_personal is invalid. Received: " + tag);
             }
@@ -1063,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  44: {
                 if ("layout/fragment_config_environment_0".equals(tag)) {
-                    return new FragmentConfigEnvironmentBindingImpl(component, view);
+                    return new ConfigEnvironmentBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_config_environment is invalid. Received: " + tag);
             }
@@ -1128,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  53: {
                 if ("layout/fragment_deco_confirmation_0".equals(tag)) {
-                    return new FragmentDecoConfirmationBindingImpl(component, view);
+                    return new CardScrollBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_deco_confirmation is invalid. Received: " + tag);
             }
@@ -1140,13 +1145,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  55: {
                 if ("layout/fragment_disabled_lines_invoices_0".equals(tag)) {
-                    return new FragmentDisabledLinesInvoicesBindingImpl(component, view);
+                    return new app.ui.binding.CardRecyclerSpinnerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_disabled_lines_invoices is invalid. Received: " + tag);
             }
             case  56: {
                 if ("layout/fragment_duplicate_0".equals(tag)) {
-                    return new FragmentDuplicateBindingImpl(component, view);
+                    return new app.ui.binding.ConstraintActionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_duplicate is invalid. Received: " + tag);
             }
@@ -1230,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  70: {
                 if ("layout/fragment_hiring_mobile_0".equals(tag)) {
-                    return new FragmentHiringMobileBindingImpl(component, view);
+                    return new HiringDetailsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_hiring_mobile is invalid. Received: " + tag);
             }
@@ -1254,7 +1259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  74: {
                 if ("layout/fragment_info_bottomsheet_iccid_0".equals(tag)) {
-                    return new FragmentInfoBottomsheetIccidBindingImpl(component, view);
+                    return new app.ui.binding.CardActionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_info_bottomsheet_iccid is invalid. Received: " + tag);
             }
@@ -1266,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  76: {
                 if ("layout/fragment_info_bottomsheet_list_icon_0".equals(tag)) {
-                    return new FragmentInfoBottomsheetListIconBindingImpl(component, view);
+                    return new app.ui.binding.ActionBarItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_info_bottomsheet_list_icon is invalid. Received: " + tag);
             }
@@ -1435,7 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  102: {
                 if ("layout/fragment_login_0".equals(tag)) {
-                    return new FragmentLoginBindingImpl(component, view);
+                    return new LoginFormBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
             }
@@ -1507,7 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  114: {
                 if ("layout/fragment_netflix_0".equals(tag)) {
-                    return new FragmentNetflixBindingImpl(component, view);
+                    return new NetflixHiringBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_netflix is invalid. Received: " + tag);
             }
@@ -1817,7 +1822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  164: {
                 if ("layout/fragment_zipping_0".equals(tag)) {
-                    return new FragmentZippingBindingImpl(component, view);
+                    return new app.ui.binding.IndicatorPagerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_zipping is invalid. Received: " + tag);
             }
@@ -2240,7 +2245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  270: {
                 if ("layout/edit_form_0".equals(tag)) {
-                    return new EditFormBinding(component, view);
+                    return new app.ui.binding.LottieFormLayoutBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for edit_form is invalid. Received: " + tag);
             }
@@ -2570,7 +2575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  325: {
                 if ("layout/fragment_consumption_detail2_0".equals(tag)) {
-                    return new FragmentConsumptionDetail2BindingImpl(component, view);
+                    return new app.ui.binding.BillingScreenBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_consumption_detail2 is invalid. Received: " + tag);
             }
@@ -2597,6 +2602,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentInviteAfriendShareImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_invite_afriend_share_image is invalid. Received: " + tag);
+            }
+            case  345: {
+                if ("layout/fragment_change_password_0".equals(tag)) {
+                    return new app.ui.binding.FormScreenBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
+            }
+            case  346: {
+                if ("layout/checkable_row_layout_0".equals(tag)) {
+                    return new app.ui.binding.FrameWithButtonsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for checkable_row_layout is invalid. Received: " + tag);
+            }
+            case  347: {
+                if ("layout/mgm_header_section_0".equals(tag)) {
+                    return new app.ui.binding.MgmHeaderSectionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for mgm_header_section is invalid. Received: " + tag);
+            }
+            case  371: {
+                if ("layout/fragment_invoice_pdf_0".equals(tag)) {
+                    return new app.ui.binding.PdfViewerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_invoice_pdf is invalid. Received: " + tag);
+            }
+            case  348: {
+                if ("layout/expandable_list_0".equals(tag)) {
+                    return new app.ui.binding.ExpandableDetailsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for expandable_list is invalid. Received: " + tag);
+            }
+            case  349: {
+                if ("layout/fragment_melbelia_payment_data_0".equals(tag)) {
+                    return new app.ui.binding.InputFormBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_melbelia_payment_data is invalid. Received: " + tag);
+            }
+            case  372: {
+                if ("layout/netflix_recovery_form_0".equals(tag)) {
+                    return new app.ui.binding.FormBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for netflix_recovery_form is invalid. Received: " + tag);
+            }
+            case  380: {
+                if ("layout/custom_dialog_message_0".equals(tag)) {
+                    return new app.ui.binding.PaymentFormBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for custom_dialog_message is invalid. Received: " + tag);
+            }
+            case  381: {
+                if ("layout/profile_form_dialog_0".equals(tag)) {
+                    return new app.ui.binding.LottieFormBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for profile_form_dialog is invalid. Received: " + tag);
+            }
+            case  390: {
+                if ("layout/dashboard_0".equals(tag)) {
+                    return new app.ui.binding.DashboardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dashboard is invalid. Received: " + tag);
             }
         }
         return null;

@@ -37,9 +37,9 @@ public class ModernStart {
     public void start() throws Exception {
         ModernRun run = new ModernRun();
         run.launch();
-        ModernRun.waitFor("splash screen", () -> run.currentScreen() instanceof SplashFragment);
         LoginViewModel splash = ((SplashFragment) run.currentScreen()).getViewModel();
         ModernRun.waitFor("version check", () -> splash.getVersionStatus().getValue() != null);
+        ModernRun.waitFor("the screen after the splash", () -> !(run.currentScreen() instanceof SplashFragment));
         String texts = run.visibleTexts();
         System.out.println("----- modern app: " + run.currentScreen().getClass().getSimpleName()
                 + " (version check: " + splash.getVersionStatus().getValue() + ") -----\n" + texts);

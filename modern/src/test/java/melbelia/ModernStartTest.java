@@ -2,14 +2,14 @@ package melbelia;
 
 import static org.junit.Assert.assertEquals;
 
-import melbelia.presentation.features.init.splash.SplashFragment;
+import melbelia.presentation.features.init.login.LoginFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The program's start: AppApplication, then MainActivity showing the splash screen, whose version check reaches the stand-in. */
+/** The program's start: AppApplication, then MainActivity's splash screen, whose version check the stand-in answers; with no stored credentials the login screen (nav destination homeFragment) follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ModernStartTest {
     @BeforeClass
@@ -18,11 +18,10 @@ public class ModernStartTest {
     }
 
     @Test
-    public void startShowsSplashAfterVersionCheck() {
+    public void startChecksTheVersionThenShowsLogin() {
         ModernRun run = new ModernRun();
         run.launch();
-        ModernRun.waitFor("splash screen", () -> run.currentScreen() instanceof SplashFragment);
-        ModernRun.waitFor("version check", () -> ((SplashFragment) run.currentScreen()).getViewModel().getVersionStatus().getValue() != null);
-        assertEquals(SplashFragment.class, run.currentScreen().getClass());
+        ModernRun.waitFor("login screen", () -> run.currentScreen() instanceof LoginFragment);
+        assertEquals(R.id.homeFragment, run.destination());
     }
 }

@@ -39,14 +39,14 @@ public class SessionDataTest {
         ModernRun.server();
     }
 
-    private static AppComponent start() {
+    static AppComponent start() {
         ModernRun run = new ModernRun();
         run.launch();
         return (AppComponent) ((BaseApplication) run.activity.getApplication()).generatedComponent();
     }
 
     /** As the login screen does: both values RSA-encrypted with the key the app loaded at start. */
-    private static AccessToken login(TokenRepositoryImpl tokens, String user, String password) throws Exception {
+    static AccessToken login(TokenRepositoryImpl tokens, String user, String password) throws Exception {
         PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(AppConfig.INSTANCE.rsaPublicKey(), Base64.NO_WRAP)));
         String u = RsaHmacHasher.INSTANCE.rsaEncrypt(user, key), p = RsaHmacHasher.INSTANCE.rsaEncrypt(password, key);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tokens.obtainNewToken(u, p, Token.Scope.G, true, c));

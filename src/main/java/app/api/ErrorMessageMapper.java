@@ -20,7 +20,7 @@ public final class ErrorMessageMapper {
     public final AppErrorInfo map(AppErrorInfo response) {
         // Fallback when no pattern matches or response is null. Type and status come from
         // response, and the other fields are fixed.
-        AppErrorInfo mapped = new AppErrorInfo(response == null ? null : response.getType(), "2132018090", "2132017623", "", "2132018180", response == null ? null : response.getStatus());
+        AppErrorInfo mapped = new AppErrorInfo(response == null ? null : response.getType(), "2132018090", "2132017623", "", "2132018180", response == null ? null : response.getStatus(), null);
         Iterator iterator = errorMappings.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -34,9 +34,8 @@ public final class ErrorMessageMapper {
                     // message below uses the same rule.
                     String subtitle = subtitleRes == null ? response.getSubtitle() : subtitleRes.toString();
                     Integer messageRes = (Integer) mapping.getMessageRes();
-                    // Built from response, not from the fallback. Only subtitle and message are
-                    // supplied, with mask 43 for copy$default.
-                    mapped = AppErrorInfo.copy$default(response, null, null, subtitle, null, messageRes != null ? messageRes.toString() : response.getMessage(), null, 43, null);
+                    // Built from response, not from the fallback. Only subtitle and message change.
+                    mapped = response.copy(response.getType(), response.getTitle(), subtitle, response.getEndpoint(), messageRes != null ? messageRes.toString() : response.getMessage(), response.getStatus(), response.getRetryText());
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.badges
 
 data class TvConditionSection(
         val title: CharSequence,
-        val bullets: List<Any>
+        val bullets: List<CharSequence>
 ) {
     /**
      * Prints the name MelbeliaTvConditionSection, not the class name.

@@ -53,7 +53,11 @@ class RateChangeViewModel(
      * deactivation or rate change.
      */
     val rateLimitState = MutableLiveData(false)
-    val deactivationResult = SingleEventLiveData<Boolean?>()
+    val deactivationResult = SingleEventLiveData<Boolean>()
+    /**
+     * Fires once the session has been closed.
+     */
+    val logoutResult = MutableLiveData(false)
     /**
      * Stays empty until a base-rate deactivation returns.
      */

@@ -10,7 +10,7 @@ import app.format.DurationFormatter
 import app.format.GraphDescriptions
 import app.format.ScreenUtils
 import app.format.TextFormatter
-import app.math.FloatChecks
+import util.FloatChecks
 import app.model.ConsumptionType
 import app.model.GraphKey
 import app.model.GraphType
@@ -263,7 +263,7 @@ class ConsumptionBarChart : BarChart {
                 else -> IntegerAxisStyler(context)
             }
         }
-        renderer.scale(axisLeft, maxYValue)
+        renderer.scale(axisLeft, maxYValue.toDouble())
     }
 
     fun addAverageLine(

@@ -67,12 +67,12 @@ class EnvironmentViewModel(
         MutableLiveData(false)
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
-        executeWithOptions {
+        callSuspend {
             val config = ConfigType.ENVIRONMENT_CONFIG
 
             // Load the stored environment config and its urls
             val name = loadEnvironmentUseCase.loadEnvironment(config)
-            environmentName.setValue(name)
+            environmentName.postValue(name)
             // valueOf throws if the stored name is not an EnvironmentType constant name.
             environmentSelect = EnvironmentType.valueOf(name)
 
@@ -80,7 +80,7 @@ class EnvironmentViewModel(
 
             webviewUrl = loadEnvironmentUseCase.loadWebviewUrl(config)
             webUrl = loadEnvironmentUseCase.loadWebUrl(config)
-            permissionLoginMsisdn.setValue(loadEnvironmentUseCase.loadPermissionLoginMsisdn(config))
+            permissionLoginMsisdn.postValue(loadEnvironmentUseCase.loadPermissionLoginMsisdn(config))
 
             // LOCAL env type takes the loaded urls
             if (environmentSelect == LOCAL) {
@@ -113,7 +113,7 @@ class EnvironmentViewModel(
         AppConfig.webviewUrl = webviewUrl
         AppConfig.webUrl = webUrl
 
-        executeWithOptions {
+        callSuspend {
             //Save Environment
             val config = ConfigType.ENVIRONMENT_CONFIG
 
@@ -127,28 +127,28 @@ class EnvironmentViewModel(
             // Needs a non-null flag value; the flag starts as false.
             saveEnvironmentUseCase.savePermissionLoginMsisnd(permissionLoginMsisdn.value!!, config)
             // Signals completion only after every value has been saved.
-            saving.setValue(true)
+            saving.postValue(true)
         }
     }
 
     fun selectEnvironment(environment: EnvironmentType) {
-        preEnabled.setValue(environment == PRE)
-        pre2Enabled.setValue(environment == PRE2)
-        pre3Enabled.setValue(environment == PRE3)
-        pre4Enabled.setValue(environment == PRE4)
-        pre5Enabled.setValue(environment == PRE5)
-        proEnabled.setValue(
+        preEnabled.postValue(environment == PRE)
+        pre2Enabled.postValue(environment == PRE2)
+        pre3Enabled.postValue(environment == PRE3)
+        pre4Enabled.postValue(environment == PRE4)
+        pre5Enabled.postValue(environment == PRE5)
+        proEnabled.postValue(
             environment == PRO)
-        localEnabled.setValue(environment == LOCAL)
-        qaEnabled.setValue(
+        localEnabled.postValue(environment == LOCAL)
+        qaEnabled.postValue(
             environment == QA)
 
         // This does not touch apiUrl, webviewUrl or webUrl; only the url observables below change.
         environmentSelect = environment
 
-        environmentApiUrl.setValue(environment.apiUrl)
-        environmentWebviewUrl.setValue(environment.webviewUrl)
-        environmentWebUrl.setValue(environment.webUrl)
+        environmentApiUrl.postValue(environment.apiUrl)
+        environmentWebviewUrl.postValue(environment.webviewUrl)
+        environmentWebUrl.postValue(environment.webUrl)
     }
 
     fun togglePermissionLoginMsisdn(){

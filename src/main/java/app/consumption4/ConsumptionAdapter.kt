@@ -275,7 +275,7 @@ class ConsumptionAdapter(
             binding.textviewPrice.visibility = if (hidePrice.not()) View.VISIBLE else View.GONE
             binding.textviewPrice.setEuroAmount(
                 importe = price.toFloat(),
-                removeSpaces = !FileSizeFormatter.isFractional(price)
+                trimmed = !FileSizeFormatter.isFractional(price)
             )
         } else {
             binding.textviewPrice.visibility = View.GONE

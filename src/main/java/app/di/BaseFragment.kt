@@ -94,7 +94,11 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel2>(
     open fun onCreated(savedInstanceState: Bundle?) {}
 
     open fun prepareViewModel(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProvider(this).get(viewModelClass)
+        // A screen without a hand-written Hilt base gets its view model from the activity's Hilt
+        // factory (the component's view-model map), kept in the screen's own store.
+        val factory = if (this is dagger.hilt.internal.GeneratedComponentManager<*>) defaultViewModelProviderFactory
+            else requireActivity().defaultViewModelProviderFactory
+        viewModel = ViewModelProvider(this, factory).get(viewModelClass)
         // A retained view model is already initialized, so arguments are merged and passed only on
         // first creation.
         if (!viewModel.isInitialized()) {

@@ -20,7 +20,7 @@ import melbelia.presentation.features.esim.activation.ActivationSimFragment;
  * inject casts UnsafeCasts.unsafeCast(this) to ActivationSimFragment and generatedComponent() to ActivationSimFragmentInjector, so
  * both types must match.
  */
-public abstract class ActivationSimFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<androidx.databinding.ViewDataBinding, VM> implements GeneratedComponentManager {
+public abstract class ActivationSimFragmentBase<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;

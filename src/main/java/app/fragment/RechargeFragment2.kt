@@ -78,7 +78,7 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
         dialog.show(parentFragmentManager, "WebViewDialogFragment")
     }
 
-    private fun setupUi() {
+    private fun setupRechargeUi() {
         CurrentUserData.subMenuOptionId = MenuOption.RECARGAS
         super.setupFragmentData()
         setupCardViewListener(binding.creditcardRecharge)
@@ -263,7 +263,7 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
             when {
                 // A typed amount always wins over the radios. With neither, the result is
                 // RechargeAmount.ZERO.
-                binding.edittextQuantityOnce.text.isNotEmpty() -> binding.edittextQuantityOnce.text.toString()
+                !binding.edittextQuantityOnce.text.isNullOrEmpty() -> binding.edittextQuantityOnce.text.toString()
                 // The mapping follows the ids, not the screen order: first is FIFTEEN, second
                 // FIVE, third TEN, fourth TWENTY.
                 binding.optionGroup.checkedRadioButtonId == R.id.radio_button_first -> RechargeAmount.FIFTEEN.value
@@ -277,7 +277,7 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
 
     fun refreshCardView() {
         val amount = getQuantity()
-        binding.creditcardRecharge.getCardNumber()
+        binding.creditcardRecharge.cardNumber
     }
 
     inner class MaxAmountWatcher : TextWatcher {
@@ -320,21 +320,21 @@ class RechargeFragment2 : BaseFragment<FragmentRechargeBinding, RechargeViewMode
         override fun afterTextChanged(s: Editable?) {}
     }
 
-    override fun setupFragmentData() {
-        // setupUi calls super.setupFragmentData, not this override, so the base setup runs once
-        // with no recursion.
-        setupUi()
+    override fun setupUi() {
+        // setupRechargeUi calls super.setupFragmentData, so the base setup runs once with no
+        // recursion.
+        setupRechargeUi()
     }
 
     override fun onCardSelected() {
         // A one-shot flag: it is cleared here together with the selected card, and the card view
         // is not refreshed.
         if (CurrentUserData.mustRemoveCreditCard) {
-            binding.creditcardRecharge.setCardNumber(null)
+            binding.creditcardRecharge.cardNumber = null
             CurrentUserData.mustRemoveCreditCard = false
             CurrentUserData.creditCard.value = null
         } else {
-            binding.creditcardRecharge.setCardNumber(CurrentUserData.creditCard.value?.accountNumber)
+            binding.creditcardRecharge.cardNumber = CurrentUserData.creditCard.value?.accountNumber
             refreshCardView()
         }
     }

@@ -22,7 +22,7 @@ import melbelia.presentation.features.hiring.mobile.HiringMobileFragment;
  * Hilt base for HiringMobileFragment: it wraps the context, creates the component lazily and
  * injects the fragment once.
  */
-public abstract class HiringMobileFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<androidx.databinding.ViewDataBinding, VM> implements GeneratedComponentManager {
+public abstract class HiringMobileFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<app.ui.binding.HiringBinding2, VM> implements GeneratedComponentManager {
 
     public final Object componentLock;
     public ContextWrapper contextWrapper;

@@ -101,7 +101,7 @@ fun loadSecureToken() {
     fun onRateLimitSelected(
         value: Long,
         type: BondHiringMobile.RateType,
-        voiceSliderValue: Pair<Long, Long>? = null
+        voiceSliderValue: Pair<Long, Boolean>? = null
     ) {
         val otherType = if (type == BondHiringMobile.RateType.DATA) {
             BondHiringMobile.RateType.VOICE

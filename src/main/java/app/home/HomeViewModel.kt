@@ -14,6 +14,8 @@ import app.usecase.LogoutRepository
 import app.usecase.PushRegistrationRepository
 import app.usecase.SecureTokenRepository
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import melbelia.data.repository.SecureStorageRepository
 import melbelia.entity.Menu
 import melbelia.entity.common.CurrentUserData
@@ -57,12 +59,12 @@ class HomeViewModel(
 
             logoutUseCase.logOut()
 
-            CurrentUserData.clear()
+            withContext(Dispatchers.Main) { CurrentUserData.clear() }
             deleteAllSubscriptions()
             deleteAllMenus()
 
             // Reported only after the session and cached data are cleared.
-            loadingLiveData.setValue(false)
+            loadingLiveData.postValue(false)
 
             // Runs after the user data is cleared, so a widget refresh reads the logged-out state.
             updateWidget()

@@ -29,7 +29,7 @@ public abstract class BaseConfirmFragment<B extends androidx.databinding.ViewDat
     public boolean disableGetContext;
     public boolean injected;
 
-    public BaseConfirmFragment(int i, Class<?> cls) {
+    public BaseConfirmFragment(int i, Class cls) {
         super(i, cls);
         this.disableGetContext = false;
         this.componentLock = new Object();

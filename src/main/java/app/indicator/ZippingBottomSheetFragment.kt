@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import melbelia.R
-import app.ui.binding.FragmentZippingBinding
+import app.ui.binding.IndicatorPagerBinding
 import melbelia.entity.ZippingData
 import melbelia.entity.common.CurrentUserData
 
 @AndroidEntryPoint
 class ZippingBottomSheetFragment : HiltBaseFragment() {
-    lateinit var binding: FragmentZippingBinding
+    lateinit var binding: IndicatorPagerBinding
     private val viewModel by viewModels<ZippingViewModel>()
     var zippingDataList: List<ZippingData> = emptyList()
 

@@ -1,6 +1,7 @@
 package app.login;
 
 import app.di.BaseAppFragment;
+import app.ui.binding.LoginFormBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import melbelia.presentation.features.init.login.LoginFragment;
 
-public abstract class InjectableLoginFragment extends BaseAppFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class InjectableLoginFragment extends BaseAppFragment<LoginFormBinding, LoginViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
 
 	public ContextWrapper componentContext;
 	public boolean hasActivityContext = false;

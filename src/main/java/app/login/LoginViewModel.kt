@@ -20,6 +20,8 @@ import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LoginViewModel(
     app: Application,
@@ -172,15 +174,15 @@ class LoginViewModel(
 
             // Clearing before storing the new token keeps data from an earlier session out of the
             // new one.
-            CurrentUserData.clear()
-            CurrentUserData.apiAccessToken.value = token.token
+            withContext(Dispatchers.Main) { CurrentUserData.clear() }
+            CurrentUserData.apiAccessToken.postValue(token.token)
             saveCredentialsUseCase.saveCredentials(username, password)
             saveCredentialsUseCase.saveLoginMode(loginMode)
 
             // Only a hash of the username is passed to saveStoredUser, never the plain value.
             getOnboardingStatusUseCase.saveStoredUser(CryptoHelper.hashUserValue(username))
 
-            loginSuccess.setValue(true)
+            loginSuccess.postValue(true)
             CurrentUserData.isMsisdnLogin = loginMode.key == LoginMode.MSISDN.key
         }
     }
@@ -196,14 +198,14 @@ class LoginViewModel(
             val token = loginUseCase.loginWihMsisdn(encryptedMsisdn)
             if (token.token.isBlank()) return@callSuspend
 
-            CurrentUserData.clear()
-            CurrentUserData.apiAccessToken.value = token.token
+            withContext(Dispatchers.Main) { CurrentUserData.clear() }
+            CurrentUserData.apiAccessToken.postValue(token.token)
 
             val mode = loginMode.value
             // Without a mode the token is kept and success is reported, but no mode or number is
             // saved.
             if (mode == null) {
-                loginSuccess.setValue(true)
+                loginSuccess.postValue(true)
                 return@callSuspend
             }
 
@@ -211,7 +213,7 @@ class LoginViewModel(
             // The MSISDN login keeps an empty password next to the number.
             saveCredentialsUseCase.saveCredentials(msisdn, "")
             CurrentUserData.isMsisdnLogin = mode.key == LoginMode.MSISDN.key
-            loginSuccess.setValue(true)
+            loginSuccess.postValue(true)
         }
     }
 
@@ -240,16 +242,16 @@ class LoginViewModel(
             val token = loginUseCase.login(encryptedUsername, encryptedPassword, false)
             // Unlike the typed-credential paths, a blank token here sets biometricLoginFailed.
             if (token.token.isBlank()) {
-                biometricLoginFailed.setValue(true)
+                biometricLoginFailed.postValue(true)
                 return@callSuspend
             }
 
-            CurrentUserData.clear()
-            CurrentUserData.apiAccessToken.value = token.token
+            withContext(Dispatchers.Main) { CurrentUserData.clear() }
+            CurrentUserData.apiAccessToken.postValue(token.token)
             saveCredentialsUseCase.saveCredentials(username, password)
             saveCredentialsUseCase.saveBiometricsData(username, password)
             saveCredentialsUseCase.saveLoginMode(loginMode.value!!)
-            loginSuccess.setValue(true)
+            loginSuccess.postValue(true)
             CurrentUserData.isMsisdnLogin = loginMode.value!!.key == LoginMode.MSISDN.key
         }
     }
@@ -263,7 +265,7 @@ class LoginViewModel(
 
             val username = usernameField.value ?: return@callSuspend
             val password = passwordField.value ?: return@callSuspend
-            loading.setValue(true)
+            loading.postValue(true)
             val publicKey = loadPublicKey()
             val encryptedUsername = RsaHmacHasher.rsaEncrypt(username, publicKey)
             val encryptedPassword = RsaHmacHasher.rsaEncrypt(password, publicKey)
@@ -271,8 +273,8 @@ class LoginViewModel(
 
             if (token.token.isBlank()) return@callSuspend
 
-            CurrentUserData.clear()
-            CurrentUserData.apiAccessToken.value = token.token
+            withContext(Dispatchers.Main) { CurrentUserData.clear() }
+            CurrentUserData.apiAccessToken.postValue(token.token)
             // The typed password is also saved as biometrics data, so a later biometric login can
             // reuse it; biometricEnabled is set to true to match.
             saveCredentialsUseCase.saveBiometricsData(username, passwordField.value!!)
@@ -281,9 +283,9 @@ class LoginViewModel(
             getOnboardingStatusUseCase.saveStoredUser(CryptoHelper.hashUserValue(username))
 
             biometricEnabled = true
-            forceShowPassword.setValue(false)
-            loginCompleted.setValue(true)
-            loading.setValue(false)
+            forceShowPassword.postValue(false)
+            loginCompleted.postValue(true)
+            loading.postValue(false)
         }
     }
 

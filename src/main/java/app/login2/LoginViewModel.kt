@@ -16,6 +16,8 @@ import melbelia.presentation.base.BaseViewModel2
 import melbelia.presentation.base.MelbeliaAppViewModel
 import androidx.lifecycle.MutableLiveData
 import java.security.interfaces.RSAPublicKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LoginViewModel(
     app: Application,
@@ -92,7 +94,7 @@ class LoginViewModel(
                         val cud = CurrentUserData
                         // Earlier user data is cleared before the new token is stored, so no state
                         // from a previous session sits alongside it.
-                        cud.clear()
+                        withContext(Dispatchers.Main) { cud.clear() }
                         cud.apiAccessToken.postValue(token)
                         loading.postValue(true)
                     }

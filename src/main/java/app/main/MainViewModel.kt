@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import melbelia.data.repository.SecureStorageRepository
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
@@ -94,7 +95,7 @@ class MainViewModel(
     }
 
     fun refreshSubscriptions(isRefresh: Boolean) {
-        callSuspend(CallOptions(canRetry = true, handleLoading = false, typeLoading = LoadingType.MAIN_ORANGE_BG_WHITE, handleError = false)) {
+        callSuspend(CallOptions(canRetry = true, handleLoading = false, typeLoading = LoadingType.MAIN_ORANGE_BG_WHITE, handleError = false)) { withContext(Dispatchers.Main) {
 
             val subs = getSubscriptionsUseCase.getSubscriptions()
             for (subscription in subs.subscriptions) {
@@ -148,7 +149,7 @@ class MainViewModel(
                 subs.subscriptions,
                 CurrentUserData.selectedSubscriptionId.value ?: ""
             )
-        }
+        } }
     }
 
     private suspend fun saveFavoriteSubscription(favoriteSubscriptionId: String) {
@@ -226,7 +227,7 @@ class MainViewModel(
     }
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {
-        callSuspend(CallOptions(canRetry = true)) {
+        callSuspend(CallOptions(canRetry = true)) { withContext(Dispatchers.Main) {
             onboardingShowCount = loadCredentialsUseCase.loadOnboardingShowCount() ?: 0
 
             // When no local count exists, the per-user count is re-saved, defaulting to 5 when
@@ -257,7 +258,7 @@ class MainViewModel(
             // Set only after every step above succeeded, so observers can treat true as
             // initialisation done.
             loading.value = true
-        }
+        } }
     }
 
     /**

@@ -16,5 +16,8 @@ enum class EnvironmentType(
     PRE4,
     PRE5,
     QA,
-    LOCAL
+    LOCAL;
+
+    /** The name the settings store keeps; EnvironmentType.valueOf reads it back. */
+    val key: String get() = name
 }

@@ -20,5 +20,7 @@ class PaymentConstants {
         val bundleInfo: String = "BUNDLE_INFO"
         val webviewType: String = "WEBVIEW_TYPE"
         val webviewTitle: String = "WEBVIEW_TITLE"
+
+        fun nativeBundlesUrl(): String = promotionalBundleUrl
     }
 }

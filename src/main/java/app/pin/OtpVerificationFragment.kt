@@ -16,13 +16,13 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import app.ui.binding.EditFormBinding
+import app.ui.binding.EditFormBinding2
 import app.ui.dialog.alertDialogDefaults
 import melbelia.data.ws.api.simyoapi.model.ChangeMelbeliaTvEmailRequest
 import app.ui.dialog.setVerificationInstruction
 
 class OtpVerificationFragment :
-    BaseBindingFragment<EditFormBinding, TvChangeViewModel>(
+    BaseBindingFragment<EditFormBinding2, TvChangeViewModel>(
         R.layout.edit_form,
         TvChangeViewModel::class.java,
     ) {
@@ -392,7 +392,7 @@ class OtpVerificationFragment :
 
         binding.ivSmsClose.setOnClickListener { onCloseClicked(it) }
 
-        viewModel.getState().observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             handleViewState(fields, it)
         }
 
@@ -444,7 +444,7 @@ class OtpVerificationFragment :
                             fields.forEach {
                                 it.setBackgroundResource(R.drawable.bg_otp_input)
                             }
-                            val currentState = viewModel.getState().value
+                            val currentState = viewModel.state.value
                             // While the user types, the error animation stays visible for the
                             // Expired, Locked and AttemptError states. It is hidden for any other
                             // state.
@@ -626,7 +626,7 @@ class OtpVerificationFragment :
 
             is PinResult.Success -> {
                 isLoading = false
-                listener?.onSubmitResult(pResult.ok)
+                listener?.onSubmitResult(pResult.isOK)
                 dismiss()
             }
 

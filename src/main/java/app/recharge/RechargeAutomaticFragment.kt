@@ -1,6 +1,5 @@
 package app.recharge
 
-import app.di.BaseAppFragment
 import analytics.AnalyticsTracker
 import android.content.DialogInterface
 import android.graphics.Color
@@ -27,9 +26,9 @@ import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.observeTrigger
-import ui.setAmountText
+import app.ui.dialog.setEuroAmount
 
-class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, AutomaticRechargeViewModel>(R.layout.credit_card_form_view, AutomaticRechargeViewModel::class.java) {
+class RechargeAutomaticFragment : AbstractRechargeFragment<CreditCardFormBinding, AutomaticRechargeViewModel>(R.layout.credit_card_form_view, AutomaticRechargeViewModel::class.java) {
     // Enables saving only for amounts from 1 to 90 with a stored card that is not expired
     inner class AmountWatcher : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
@@ -140,7 +139,7 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
     private fun onQuantityClick(view: View?) {
         context?.let {
             // The day picker is limited to 1–28, so every chosen day exists in every month.
-            PickerDialogs.showPicker(it, binding.textviewQuantity, 1, 28, getString(R.string.day_of_month), null, null)
+            PickerDialogs.showNumberPickerDialog(it, binding.textviewQuantity, 1, 28, getString(R.string.day_of_month), null, null)
         }
     }
 
@@ -261,13 +260,13 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
         // Threshold
         if (!it.threshold.isNullOrEmpty()) {
             val threshold = it.threshold
-            binding.textviewBalanceLessThanValue.setAmountText(threshold.toFloat(), awaitingInit = true)
+            binding.textviewBalanceLessThanValue.setEuroAmount(threshold.toFloat(), true)
             binding.textviewBalanceLessThanValue.contentDescription = "$threshold €"
         }
 
         // Amount
         if (it.amount != null) {
-            binding.textviewAmountToRechargeValue.setAmountText(it.amount.toFloat(), awaitingInit = true)
+            binding.textviewAmountToRechargeValue.setEuroAmount(it.amount.toFloat(), true)
             binding.textviewAmountToRechargeValue.contentDescription = "${it.amount} €"
         }
     }
@@ -376,7 +375,7 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
             val thresholdAmount = it.replace("€", "")
 
             thresholdAmount.toFloatOrNull()?.let { thresh ->
-                text.setAmountText(thresh, awaitingInit = true)
+                text.setEuroAmount(thresh, true)
                 text.contentDescription = text.text
             } ?: run {
                 radioThreshold.visibility = View.GONE
@@ -389,7 +388,7 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
 
         // If the amount does not parse, the amount field keeps its layout default.
         amountToRecharge.replace("€", "").toFloatOrNull()?.let {
-            quantity.setAmountText(it, awaitingInit = true)
+            quantity.setEuroAmount(it, true)
             quantity.contentDescription = quantity.text
         }
 
@@ -474,12 +473,12 @@ class RechargeAutomaticFragment : BaseAppFragment<CreditCardFormBinding, Automat
         // One-shot flag: it is consumed here and the stored card is cleared along with the
         // displayed number.
         if (CurrentUserData.mustRemoveCreditCard) {
-            binding.creditcardRecharge.setCardNumber(null)
+            binding.creditcardRecharge.cardNumber = null
             CurrentUserData.mustRemoveCreditCard = false
             CurrentUserData.creditCard.value = null
         }
         else {
-            binding.creditcardRecharge.setCardNumber(CurrentUserData.creditCard.value?.accountNumber)
+            binding.creditcardRecharge.cardNumber = CurrentUserData.creditCard.value?.accountNumber
         }
     }
 }

@@ -6,10 +6,10 @@ class DataSliderAdapter(
     private val items: List<Pair<Long, Boolean>>,
     private val blankZeroLabel: Boolean,
     private val disableZeroItems: Boolean,
-    action: (Any) -> Unit
-) : LabeledSliderView.SliderAdapter(action) {
+    action: (Pair<Long, Boolean>) -> Unit
+) : LabeledSliderView.SliderAdapter({ @Suppress("UNCHECKED_CAST") action(it as Pair<Long, Boolean>) }) {
 
-    override fun getCount() = items.size
+    override val count get() = items.size
     override fun getItem(index: Int) = items.getOrNull(index)
 
     override fun indexOfItem(item: Any) =

@@ -5,10 +5,10 @@ import melbelia.presentation.common.views.slider.LabeledSliderView
 class MinutesSliderAdapter(
     private val items: List<Pair<Long, Boolean>>,
     private val blankZeroLabel: Boolean,
-    action: (Any) -> Unit
-) : LabeledSliderView.SliderAdapter(action) {
+    action: (Pair<Long, Boolean>) -> Unit
+) : LabeledSliderView.SliderAdapter({ @Suppress("UNCHECKED_CAST") action(it as Pair<Long, Boolean>) }) {
 
-    override fun getCount() = items.size
+    override val count get() = items.size
     override fun getItem(index: Int) = items.getOrNull(index)
     override fun indexOfItem(item: Any) =
         if (item is Long) items.indexOfFirst { it.first == item } else -1

@@ -21,9 +21,9 @@ import app.ui.dialog.setVerificationInstruction
 import app.ui.dialog.showInfoDialog
 import melbelia.data.exception.DataException
 
-class VerificationFragment : BaseBindingFragment<ProfileFormBinding, VerificationViewModel>(
+class VerificationFragment : BaseBindingFragment<ProfileFormBinding, PinVerificationViewModel>(
     R.layout.profile_form_dialog,
-    VerificationViewModel::class.java
+    PinVerificationViewModel::class.java
 ) {
 
     private var listener: VerificationListener? = null
@@ -204,7 +204,7 @@ class VerificationFragment : BaseBindingFragment<ProfileFormBinding, Verificatio
                     isLoading = false
                     // Sets the view model's send attempts to 6, then shows the message with resend
                     // disabled.
-                    viewModel.setSendAttempts(6)
+                    viewModel.sendAttempts = 6
                     binding.textError.text = state.message
                     binding.lyErrorAnimation.visibility = View.VISIBLE
                     binding.textError.visibility = View.VISIBLE
@@ -243,7 +243,7 @@ class VerificationFragment : BaseBindingFragment<ProfileFormBinding, Verificatio
                     dismiss()
                     lastSubmittedCode = null
                 }
-                is ViewState.Failure -> {
+                is ViewState.ShowGenericError -> {
                     listener?.onError(state.exception)
                     dismiss()
                     lastSubmittedCode = null

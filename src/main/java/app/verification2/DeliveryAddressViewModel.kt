@@ -42,7 +42,7 @@ class DeliveryAddressViewModel(
     private val _state = MutableLiveData<VerificationState>(VerificationState.Idle)
     val stateLiveData: LiveData<VerificationState> = _state
 
-    fun retry() {
+    fun resendPinCode() {
         sendPinCode()
     }
 

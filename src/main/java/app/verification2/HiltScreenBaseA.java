@@ -25,7 +25,7 @@ public abstract class HiltScreenBaseA<B extends androidx.databinding.ViewDataBin
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public HiltScreenBaseA(int layoutResId, Class<?> bindingType) {
+    public HiltScreenBaseA(int layoutResId, Class bindingType) {
         super(layoutResId, bindingType);
     }
 

@@ -25,7 +25,7 @@ public abstract class HiltScreenBaseB<B extends androidx.databinding.ViewDataBin
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public HiltScreenBaseB(int layoutResId, Class<?> bindingType) {
+    public HiltScreenBaseB(int layoutResId, Class bindingType) {
         super(layoutResId, bindingType);
     }
 

@@ -26,7 +26,7 @@ public abstract class HiltScreenBaseC<VM extends melbelia.presentation.base.Base
     public boolean contextReady = false;
     public boolean injected = false;
 
-    public HiltScreenBaseC(int layoutResId, Class<?> bindingType) {
+    public HiltScreenBaseC(int layoutResId, Class bindingType) {
         super(layoutResId, bindingType);
     }
 

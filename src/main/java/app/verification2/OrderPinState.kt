@@ -10,7 +10,6 @@ sealed class OrderPinState {
     object OrderVerifying : OrderPinState()
 
     object OrderResendLimitReached : OrderPinState()
-    object OrderResendCountdown : OrderPinState()
     /**
      * wrongAttempts is the running count of failed verifications at the time of this error.
      */

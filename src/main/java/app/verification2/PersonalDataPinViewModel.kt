@@ -16,7 +16,7 @@ import app.usecase.DataMenuRepository2
 import app.usecase.DataSubscriptionsApi
 import app.usecase.PinCodeRepository
 
-internal class PersonalDataPinViewModel(
+class PersonalDataPinViewModel(
     app: Application,
     getDataMenuUseCase: DataMenuRepository2,
     getDataSubscriptionsUseCase: DataSubscriptionsApi,
@@ -31,6 +31,7 @@ internal class PersonalDataPinViewModel(
     val uiState: LiveData<PinState> = mutableState
 
     var resendCount = 0
+        private set
     val maxResends = 5
 
     private var wrongAttempts = 0
@@ -107,7 +108,7 @@ internal class PersonalDataPinViewModel(
 
     private lateinit var personalDataDTO: PersonalDataRQRDTO
 
-    fun setPersonalData(data: PersonalDataRQRDTO) {
+    fun setPersonalDataDTO(data: PersonalDataRQRDTO) {
         personalDataDTO = data
     }
 
@@ -119,7 +120,7 @@ internal class PersonalDataPinViewModel(
     }
 
     /**
-     * setPersonalData must be called first. Codes that are not exactly six characters are ignored
+     * setPersonalDataDTO must be called first. Codes that are not exactly six characters are ignored
      * with no state change.
      */
     fun verifyPinCode(code: String) {

@@ -395,7 +395,7 @@ class VerificationCodeDialogFragment :
                 resetResendButton()
             }
 
-            is OrderPinState.OrderResendCountdown -> {
+            is OrderPinState.OrderCodeSent -> {
                 startCountdown()
                 lastSubmittedCode = null
             }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.model.ChangeType
-import app.ui.dialog.dialog
+import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.obtenerBytesYTipoDeContenidoCodificadosEnBase64
 import app.ui.dialog.setVerificationInstruction
 import app.ui.binding.VerificationCodeDialogBinding
@@ -32,9 +32,9 @@ import melbelia.entity.OrderId
  * Dialog with six one-character fields that together hold a six-digit code. The change request is
  * built from the arguments in onCreate, and the UI follows viewModel.uiState.
  */
-class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding, VerificationViewModel>(
+class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding, SimChangeViewModel>(
     R.layout.verification_code_dialog,
-    VerificationViewModel::class.java
+    SimChangeViewModel::class.java
 ) {
 
     private var phoneNumber: String? = null
@@ -215,7 +215,7 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
             when (state) {
                 is VerificationResult.Success -> {
                     isVerifying = false
-                    listener?.onFailed(state.orderId, state.isEsimButton)
+                    listener?.onFailed(state.orderId, state.isEsimBtn)
                     dismiss()
                 }
 
@@ -276,7 +276,7 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
                     // From 5 attempts the fields and the button are locked. Below that, the button
                     // is only re-enabled when no countdown is running, so a running countdown
                     // keeps control of it.
-                    if (state.attempts >= 5) {
+                    if (state.wrongAttempts >= 5) {
                         codeFields.forEach { it.isEnabled = false }
                         binding.submitButton.isEnabled = false
                         resetResendState()
@@ -290,16 +290,16 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
 
                 is VerificationResult.PinServiceUnavailable -> {
                     isVerifying = false
-                    dialog(
+                    alertDialogDefaults(
                         resources.getString(R.string.dialog_service_unavailable_title),
                         resources.getString(R.string.dialog_service_unavailable_message),
                         state.message,
                         R.drawable.ic_esim_nocontract,
                         ContextCompat.getColor(binding.root.context, R.color.gray_D8),
                         false,
-                        okButtonText      = getString(R.string.verify_success_button_text),
-                        onOkClick         = {},
-                        code              = state.errorCode
+                        positiveButtonTitle = getString(R.string.verify_success_button_text),
+                        positiveButtonAction = {},
+                        footerTitle = state.errorCode
                     )
                     dismiss()
                 }

@@ -17,7 +17,7 @@ import app.ui.dialog.TextCaseUtils
 import app.ui.dialog.toDate
 
 import melbelia.R
-import melbelia.databinding.FragmentDatePeriodBottomsheetBinding
+import app.ui.binding.FragmentDatePeriodBottomsheetBinding
 
 import java.util.Calendar
 import java.util.Date

@@ -2,6 +2,7 @@ package melbelia.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcelled by hand. Fields are written and read back in one fixed order, so a new field must go

@@ -33,7 +33,7 @@ abstract class RechargeCardBaseFragment<B : ViewDataBinding, VM : BaseViewModel2
     viewModelClass: Class<VM>
 ) : BaseAppFragment<B, VM>(layoutResId, viewModelClass) {
 
-    override fun setupUi() {
+    open fun setupFragmentData() {
         // CurrentUserData.creditCard is shared, so a card set or cleared anywhere reaches these
         // hooks.
         observeLiveData(CurrentUserData.creditCard) { card ->
@@ -85,18 +85,18 @@ abstract class RechargeCardBaseFragment<B : ViewDataBinding, VM : BaseViewModel2
                 // Add and change send the same request. idtarjeta is the current card token, or
                 // empty when there is no card.
                 val psp = PspNativeData(
-                    tipoPasarela = "RECHARGES",
-                    token = "",
-                    msisdn = "",
-                    idtarjeta = CurrentUserData.creditCard.value?.cardToken ?: "",
-                    show = "true",
-                    oneClick = "false",
-                    otrasFormasPago = "true",
+                    flowId = "RECHARGES",
+                    cuantity = "",
+                    restCuantity = "",
+                    cardToken = CurrentUserData.creditCard.value?.cardToken ?: "",
+                    isOnlySaveCard = "true",
+                    isSaveCard = "false",
+                    wantSaveCard = "true",
                     screenId = screenId,
-                    msisdnOpcional = ""
+                    orderId = ""
                 )
 
-                dialog.N1(Bundle().apply {
+                dialog.setArguments(Bundle().apply {
                     putString(PaymentConstants.argUrlWebview, PaymentConstants.securePaymentUrl)
                     putSerializable(PaymentConstants.paymentInfoPsp, psp)
                     putSerializable(
@@ -112,18 +112,18 @@ abstract class RechargeCardBaseFragment<B : ViewDataBinding, VM : BaseViewModel2
             override fun onChangeCardClick(view: CreditCardView) {
                 val dialog = WebviewPspDialog()
                 val psp = PspNativeData(
-                    tipoPasarela = "RECHARGES",
-                    token = "",
-                    msisdn = "",
-                    idtarjeta = CurrentUserData.creditCard.value?.cardToken ?: "",
-                    show = "true",
-                    oneClick = "false",
-                    otrasFormasPago = "true",
+                    flowId = "RECHARGES",
+                    cuantity = "",
+                    restCuantity = "",
+                    cardToken = CurrentUserData.creditCard.value?.cardToken ?: "",
+                    isOnlySaveCard = "true",
+                    isSaveCard = "false",
+                    wantSaveCard = "true",
                     screenId = screenId,
-                    msisdnOpcional = ""
+                    orderId = ""
                 )
 
-                dialog.N1(Bundle().apply {
+                dialog.setArguments(Bundle().apply {
                     putString(PaymentConstants.argUrlWebview, PaymentConstants.securePaymentUrl)
                     putSerializable(PaymentConstants.paymentInfoPsp, psp)
                     putSerializable(
@@ -161,19 +161,19 @@ abstract class RechargeCardBaseFragment<B : ViewDataBinding, VM : BaseViewModel2
             override fun onAddCardClick(view: CreditCardView) {
                 val dialog = WebviewPspDialog()
                 val psp = PspNativeData(
-                    tipoPasarela = "RECHARGES",
-                    token = "",
-                    msisdn = "",
-                    idtarjeta = CurrentUserData.creditCard.value?.cardToken ?: "",
-                    show = "true",
-                    oneClick = "false",
-                    otrasFormasPago = "true",
+                    flowId = "RECHARGES",
+                    cuantity = "",
+                    restCuantity = "",
+                    cardToken = CurrentUserData.creditCard.value?.cardToken ?: "",
+                    isOnlySaveCard = "true",
+                    isSaveCard = "false",
+                    wantSaveCard = "true",
                     screenId = CurrentUserData.menuOptionId.id,
-                    msisdnOpcional = ""
+                    orderId = ""
                 )
 
                 val logLevel = LogLevel.VERBOSE
-                dialog.N1(Bundle().apply {
+                dialog.setArguments(Bundle().apply {
                     putString(PaymentConstants.argUrlWebview, PaymentConstants.securePaymentUrl)
                     putSerializable(PaymentConstants.paymentInfoPsp, psp)
                     putSerializable(
@@ -189,22 +189,22 @@ abstract class RechargeCardBaseFragment<B : ViewDataBinding, VM : BaseViewModel2
 
                 val dialog = WebviewPspDialog()
                 val psp = PspNativeData(
-                    tipoPasarela = "RECHARGES",
-                    token = "",
-                    msisdn = "",
-                    idtarjeta = CurrentUserData
+                    flowId = "RECHARGES",
+                    cuantity = "",
+                    restCuantity = "",
+                    cardToken = CurrentUserData
                         .creditCard
                         .value
                         ?.cardToken ?: "",
-                    show = "true",
-                    oneClick = "false",
-                    otrasFormasPago = "true",
+                    isOnlySaveCard = "true",
+                    isSaveCard = "false",
+                    wantSaveCard = "true",
                     screenId = CurrentUserData.menuOptionId.id,
-                    msisdnOpcional = ""
+                    orderId = ""
                 )
 
                 val logLevel = LogLevel.VERBOSE
-                dialog.N1(Bundle().apply {
+                dialog.setArguments(Bundle().apply {
                     putString(PaymentConstants.argUrlWebview, PaymentConstants.securePaymentUrl)
                     putSerializable(PaymentConstants.paymentInfoPsp, psp)
                     putSerializable(
@@ -246,7 +246,7 @@ abstract class RechargeCardBaseFragment<B : ViewDataBinding, VM : BaseViewModel2
         val confirmText = getString(R.string.general_delete_invoice_text_button)
         val cancelText = getString(R.string.general_cancel_payment_method_text_button)
         val red = ContextCompat.getColor(
-            requireBinding().root.context,
+            binding.root.context,
             R.color.red
         )
 

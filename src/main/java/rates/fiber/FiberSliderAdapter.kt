@@ -8,13 +8,13 @@ import melbelia.presentation.common.views.slider.LabeledSliderView
  */
 class FiberSliderAdapter(
     private val items: List<FiberAvailable>,
-    actionEvent: (Int) -> Unit
-) : LabeledSliderView.SliderAdapter(actionEvent) {
+    actionEvent: (FiberAvailable) -> Unit
+) : LabeledSliderView.SliderAdapter({ actionEvent(it as FiberAvailable) }) {
 
     override fun getItem(position: Int): FiberAvailable? {
         // Positions outside 0 until getCount() give null, so getLabel returns "" and isEnabled
         // returns false instead of throwing.
-        return if (position >= 0 && position < getCount()) {
+        return if (position >= 0 && position < count) {
             items[position]
         } else {
             null
@@ -23,7 +23,7 @@ class FiberSliderAdapter(
 
     override fun indexOfItem(item: Any): Int = items.indexOf(item)
 
-    override fun getCount(): Int = items.size
+    override val count: Int get() = items.size
 
     override fun getLabel(position: Int): String = getItem(position)?.informationText ?: ""
 

@@ -71,7 +71,7 @@ class WebViewBridge(
     fun refreshToken(callback: String) {
         LogLevel.VERBOSE.i("refreshToken: $callback")
         viewModel.enqueueTask(WebviewTask("refreshToken") {
-            fragment.setCallbackResult(this, callback)
+            fragment.loadWebviewToken(this, callback)
         })
     }
 
@@ -80,7 +80,7 @@ class WebViewBridge(
         LogLevel.VERBOSE.i("getUserInfo: $callback")
         viewModel.enqueueTask(WebviewTask("getUserInfo") {
             fragment.mainActivity.runOnUiThread {
-                fragment.userInfo?.let {
+                fragment.getUserInfo()?.let {
                     Gson().toJson(it, UserInfo::class.java).run {
                         val macro = Regex("@")
                         val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
@@ -96,7 +96,7 @@ class WebViewBridge(
         LogLevel.VERBOSE.i("getPspNativeData: $callback")
         viewModel.enqueueTask(WebviewTask("getPspNativeData") {
             fragment.mainActivity.runOnUiThread {
-                val pspNativeData = fragment.pspNativeData
+                val pspNativeData = fragment.getPspNativeData()
                 LogLevel.VERBOSE.i("getPspNativeData: data read")
                 pspNativeData?.let {
                     Gson().toJson(it, PspNativeData::class.java).run {
@@ -113,7 +113,7 @@ class WebViewBridge(
     fun cardIsSavedOK() {
         LogLevel.VERBOSE.i("cardIsSavedOK")
         viewModel.enqueueTask(WebviewTask("cardIsSavedOK") {
-            fragment.refreshSpentBundles()
+            fragment.onRechargeFinished()
         })
     }
 
@@ -160,7 +160,7 @@ class WebViewBridge(
     ) {
         LogLevel.VERBOSE.i("showErrorDialog: $title, $subtitle, $message, $cancelable, $listenerCancelableButton, $buttonTopTitle, $listenerTopButton, $buttonBottomTitle, $listenerBottomButton")
         viewModel.enqueueTask(WebviewTask("showErrorDialog") {
-            fragment.showErrorDialogDeferred(
+            fragment.showPlainDialogDeferred(
                 this,
                 title,
                 subtitle,
@@ -184,7 +184,7 @@ class WebViewBridge(
     ) {
         LogLevel.VERBOSE.i("showDialogSuccessShareData $amount, $msisdn, $listenerAceptButton, $type")
         viewModel.enqueueTask(WebviewTask("showDialogSuccessShareData") {
-            fragment.showShareSuccessDialogDeferred(
+            fragment.showConfirmPaymentDialogOnUi(
                 this,
                 amount,
                 msisdn,
@@ -198,7 +198,7 @@ class WebViewBridge(
     fun showDialogConfirmRechargesSecurePayment(amount: String) {
         LogLevel.VERBOSE.i("showDialogConfirmRechargesSecurePayment $amount")
         viewModel.enqueueTask(WebviewTask("showDialogConfirmRechargesSecurePayment") {
-            fragment.showSpentBundlesDeferred(amount)
+            fragment.showRechargeSuccess(amount)
         })
     }
 
@@ -214,7 +214,7 @@ class WebViewBridge(
     ) {
         LogLevel.VERBOSE.i("showDialogConfirmInvoicePayment $title, $subtitle, $message, $cancelable, $listenerCancelableButton, $buttonTitle, $screenID")
         viewModel.enqueueTask(WebviewTask("showDialogConfirmInvoicePayment") {
-            fragment.showDialogWithScreenNav(
+            fragment.showTwoButtonDialogDeferred(
                 this,
                 title,
                 subtitle,
@@ -329,7 +329,7 @@ class WebViewBridge(
     fun isFromMgm(callback: String) {
         LogLevel.VERBOSE.i("isFromMgm")
         viewModel.enqueueTask(WebviewTask("fromMgm") {
-            val isFromMgm = fragment.isInviteAndUseEurosPrevious()
+            val isFromMgm = fragment.isUsingMyEuros()
             fragment.mainActivity.runOnUiThread {
                 val macro = Regex("@")
                 val fullCallback =
@@ -346,7 +346,7 @@ class WebViewBridge(
         viewModel.enqueueTask(WebviewTask("getAppVersionCode") {
             fragment.mainActivity.runOnUiThread {
                 val macro = Regex("@")
-                val versionCode = fragment.screenCode
+                val versionCode = fragment.getOriginCode()
                 LogLevel.VERBOSE.i("getAppVersionCode: $versionCode")
                 val fullCallback = "javascript:${macro.replaceFirst(callback, versionCode)}"
                 webView.loadUrl(fullCallback)
@@ -358,7 +358,7 @@ class WebViewBridge(
     fun autoLogin(callback: String) {
         LogLevel.VERBOSE.i("autoLogin: $callback")
         viewModel.enqueueTask(WebviewTask("autoLogin") {
-            fragment.setCallbackResult(this, callback)
+            fragment.loadWebviewToken(this, callback)
         })
     }
 
@@ -367,7 +367,7 @@ class WebViewBridge(
         LogLevel.VERBOSE.i("getInfoBundle: $callback")
         viewModel.enqueueTask(WebviewTask("getInfoBundle") {
             fragment.mainActivity.runOnUiThread {
-                fragment.infoBundle?.let {
+                fragment.getInfoBundle()?.let {
                     Gson().toJson(it, InfoBundle::class.java).run {
                         val macro = Regex("@")
                         val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
@@ -382,7 +382,7 @@ class WebViewBridge(
     fun cancelableButton(cancelable: Boolean) {
         LogLevel.VERBOSE.i("cancelableButton: $cancelable")
         viewModel.enqueueTask(WebviewTask("cancelableButton") {
-            fragment.postCancelableState(cancelable)
+            fragment.setCancelableDeferred(cancelable)
         })
     }
 
@@ -406,7 +406,7 @@ class WebViewBridge(
         LogLevel.VERBOSE.i("getEnvironmentData: $callback")
         viewModel.enqueueTask(WebviewTask("getEnvironmentData") {
             fragment.mainActivity.runOnUiThread {
-                fragment.environmentData.let {
+                fragment.getEnvironmentData().let {
                     Gson().toJson(it, EnvironmentData::class.java).run {
                         LogLevel.VERBOSE.i("getEnvironmentData: data serialized")
                         val macro = Regex("@")
@@ -434,7 +434,7 @@ class WebViewBridge(
 
     fun getSecurePaymentJson(): String {
         return if (CurrentUserData.menuOptionId == MenuOption.FACTURAS) {
-            fragment.paymentInfoInvoices?.let {
+            fragment.getPaymentInfoInvoices()?.let {
                 Gson().toJson(
                     it,
                     SecurePaymentInfoInvoices::class.java
@@ -446,7 +446,7 @@ class WebViewBridge(
                 card == null -> ""
 
                 card.isTemporal -> {
-                    fragment.paymentInfoRechargesNotSaved?.let {
+                    fragment.getPaymentInfoRechargesNotSaved()?.let {
                         Gson().toJson(
                             it,
                             SecurePaymentInfoRechargesNotSaved::class.java
@@ -456,7 +456,7 @@ class WebViewBridge(
                 }
 
                 else -> {
-                    fragment.paymentInfoRecharges?.let {
+                    fragment.getPaymentInfoRecharges()?.let {
                         Gson().toJson(
                             it,
                             SecurePaymentInfoRecharges::class.java
@@ -482,7 +482,7 @@ class WebViewBridge(
     fun showToast(message: String) {
         LogLevel.VERBOSE.i("showToast: $message")
         viewModel.enqueueTask(WebviewTask("showToast") {
-            fragment.showToast(message)
+            fragment.showToastDeferred(message)
         })
     }
 
@@ -498,7 +498,7 @@ class WebViewBridge(
     fun openScreen(screenId: String) {
         fragment.mainActivity.runOnUiThread {
             LogLevel.VERBOSE.i("openScreen: $screenId")
-            fragment.notifyParentBack()
+            fragment.navigateBackInParent()
             fragment.navigateToFragmentWithDefaults(screenId)
 
         }

@@ -76,14 +76,14 @@ class WebviewJsBridge(
 
     @JavascriptInterface
     fun goBack() {
-        webviewFragment.getMainActivity().runOnUiThread {
-            webviewFragment.getMainActivity().onBackPressedDispatcher.onBackPressed()
+        webviewFragment.mainActivity.runOnUiThread {
+            webviewFragment.mainActivity.onBackPressedDispatcher.onBackPressed()
         }
     }
 
     @JavascriptInterface
     fun openScreen(screenId: String) {
-        webviewFragment.getMainActivity().runOnUiThread {
+        webviewFragment.mainActivity.runOnUiThread {
             webviewFragment.navigateToFragmentWithDefaults(screenId)
         }
     }
@@ -91,8 +91,8 @@ class WebviewJsBridge(
     @JavascriptInterface
     fun getAppVersionCode(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "getAppVersionCode") {
-            webviewFragment.getMainActivity().runOnUiThread {
-                val appVersionCode = webviewFragment.appVersionCode
+            webviewFragment.mainActivity.runOnUiThread {
+                val appVersionCode = webviewFragment.getCountryPrefix()
                 webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), appVersionCode)}")
             }
         })
@@ -101,7 +101,7 @@ class WebviewJsBridge(
     @JavascriptInterface
     fun getUserInfo(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "getUserInfo") {
-            webviewFragment.getMainActivity().runOnUiThread {
+            webviewFragment.mainActivity.runOnUiThread {
                 webviewFragment.userInfo?.let {
                     val jsonData = Gson().toJson(it, UserInfo::class.java)
                     webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
@@ -113,7 +113,7 @@ class WebviewJsBridge(
     @JavascriptInterface
     fun getEnvironmentData(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "getEnvironmentData") {
-            webviewFragment.getMainActivity().runOnUiThread {
+            webviewFragment.mainActivity.runOnUiThread {
                 val jsonData = Gson().toJson(webviewFragment.getEnvironmentData(), EnvironmentData::class.java)
                 webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
             }
@@ -123,8 +123,8 @@ class WebviewJsBridge(
     @JavascriptInterface
     fun getInfoBundle(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "getInfoBundle") {
-            webviewFragment.getMainActivity().runOnUiThread {
-                webviewFragment.infoBundle?.let {
+            webviewFragment.mainActivity.runOnUiThread {
+                webviewFragment.getInfoBundle()?.let {
                     val jsonData = Gson().toJson(it, InfoBundle::class.java)
                     webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
                 }
@@ -135,7 +135,7 @@ class WebviewJsBridge(
     @JavascriptInterface
     fun getSecurePaymentData(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "getSecurePaymentData") {
-            webviewFragment.getMainActivity().runOnUiThread {
+            webviewFragment.mainActivity.runOnUiThread {
                 val data = getSecurePaymentJson()
                 webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), data)}")
             }
@@ -145,18 +145,18 @@ class WebviewJsBridge(
     // Serialises the payment info matching the current menu option and card, or returns an empty string
     fun getSecurePaymentJson(): String {
         if (CurrentUserData.menuOptionId == MenuOption.FACTURAS){
-            webviewFragment.paymentInfoInvoices?.let {
+            webviewFragment.getPaymentInfoInvoices()?.let {
                 return Gson().toJson(it, SecurePaymentInfoInvoices::class.java)
             }
         }else {
             val card = CurrentUserData.creditCard.value as PaymentMethod.CreditCard?
             if (card != null) {
-                if (card.isTemporal()) {
-                    webviewFragment.paymentInfoRechargesNotSaved?.let {
+                if (card.isTemporal) {
+                    webviewFragment.getPaymentInfoRechargesNotSaved()?.let {
                         return Gson().toJson(it, SecurePaymentInfoRechargesNotSaved::class.java)
                     }
                 } else {
-                    webviewFragment.paymentInfoRecharges?.let {
+                    webviewFragment.getPaymentInfoRecharges()?.let {
                         return Gson().toJson(it, SecurePaymentInfoRecharges::class.java)
                     }
                 }
@@ -169,7 +169,7 @@ class WebviewJsBridge(
     fun getCategoryFaqs(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "getCategoryFaqs") {
             val faqs = webviewFragment.getFaqsUrl()
-            webviewFragment.getMainActivity().runOnUiThread {
+            webviewFragment.mainActivity.runOnUiThread {
                 webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), faqs)}")
             }
         })
@@ -179,7 +179,7 @@ class WebviewJsBridge(
     fun isFromMgm(callback: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "fromMgm") {
             val mgmEsim = webviewFragment.isReturningFromEuroUse()
-            webviewFragment.getMainActivity().runOnUiThread {
+            webviewFragment.mainActivity.runOnUiThread {
                 webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), mgmEsim.toString())}")
             }
         })
@@ -238,7 +238,7 @@ class WebviewJsBridge(
     @JavascriptInterface
     fun showDialogConfirmRechargesSecurePayment(amount: String) {
         webviewViewModel.enqueueTask(WebviewTask(name = "showDialogConfirmRechargesSecurePayment") {
-            webviewFragment.showRechargeInfo(amount)
+            webviewFragment.showRechargeConfirmation(amount)
         })
     }
 
@@ -256,7 +256,7 @@ class WebviewJsBridge(
             WebviewTask(
                 name = "showPinDialog",
             ) {
-                webviewFragment.getMainActivity().runOnUiThread {
+                webviewFragment.mainActivity.runOnUiThread {
                     webviewFragment.showPinDialog(addressDataJson, null)
                 }
             })
@@ -269,7 +269,7 @@ class WebviewJsBridge(
             WebviewTask(
                 name = "showPinDialog",
             ) {
-                webviewFragment.getMainActivity().runOnUiThread {
+                webviewFragment.mainActivity.runOnUiThread {
                     webviewFragment.showPinDialog(addressDataJson, userPin )
                 }
             })
@@ -316,7 +316,7 @@ class WebviewJsBridge(
         listenerBottomButton: String
     ) {
         webviewViewModel.enqueueTask(WebviewTask(name = "showDialogGetPromotionalBundle") {
-            webviewFragment.showMelbeliaDialogWithIcon(
+            webviewFragment.showMelbeliaInfoDialog(
                 this,
                 title,
                 subtitle,
@@ -351,7 +351,7 @@ class WebviewJsBridge(
         listenerBottomButton: String
     ) {
         webviewViewModel.enqueueTask(WebviewTask(name = "showErrorDialog") {
-            webviewFragment.showMelbeliaErrorDialog(
+            webviewFragment.showMelbeliaDialogNoIcon(
                 this,
                 title,
                 subtitle,
@@ -389,14 +389,14 @@ class WebviewJsBridge(
 
     fun sendTokenToCallback(token: String, callback: String) {
         if (token.isNotEmpty()){
-            webviewFragment.getMainActivity().runOnUiThread {
+            webviewFragment.mainActivity.runOnUiThread {
                 webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), token)}")
             }
         }
     }
 
     fun invokeCallback(callback: String) {
-        webviewFragment.getMainActivity().runOnUiThread {
+        webviewFragment.mainActivity.runOnUiThread {
             webView.loadUrl("javascript:${callback}")
         }
     }

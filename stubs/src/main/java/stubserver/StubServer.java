@@ -72,6 +72,40 @@ public final class StubServer {
     /** http://127.0.0.1:PORT/ ; the apps use baseUrl() + "modern/", "web/", "classic/", "oblatro/". */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /** Operator setting: the lowest and the recommended modern app version code (data.json "version"). */
+    public void setAndroidVersions(int min, int recommended) {
+        synchronized (store) {
+            store.db.getAsJsonObject("version").addProperty("androidMin", min);
+            store.db.getAsJsonObject("version").addProperty("androidRecommended", recommended);
+        }
+    }
+
+    /** Lets every modern session token run out, as an hour passing would. */
+    public void expireSessions() {
+        synchronized (store) {
+            store.sessions.replaceAll((t, s) -> "modern".equals(s.kind()) ? new Store.Session(s.customerId(), s.login(), s.kind(), 0) : s);
+        }
+    }
+
+    /** The customer's password changed elsewhere (the web): the one a phone stored no longer works. */
+    public void setPassword(String login, String password) {
+        synchronized (store) { store.customerByLogin(login).addProperty("password", password); }
+    }
+
+    /** The state under one top-level key of the data (e.g. "pushTokens"), as JSON text. */
+    public String data(String key) {
+        synchronized (store) { return String.valueOf(store.db.get(key)); }
+    }
+
+    /** How many modern sessions are open for the customer with this login. */
+    public long sessions(String login) {
+        synchronized (store) {
+            String id = J.s(store.customerByLogin(login), "id");
+            return store.sessions.values().stream().filter(s -> "modern".equals(s.kind()) && id.equals(s.customerId())
+                    && s.expires() >= System.currentTimeMillis() / 1000).count();
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

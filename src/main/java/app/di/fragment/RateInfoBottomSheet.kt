@@ -44,8 +44,8 @@ class RateInfoBottomSheet(
         savedInstanceState: Bundle?
     ): View? {
         val binding: PanelBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_bio_pro_screen, container, false)
-        binding.labelSecond.text = title
-        binding.labelSecond.contentDescription = title
+        binding.textviewDialogTitleHiring.text = title
+        binding.textviewDialogTitleHiring.contentDescription = title
 
         // A null or empty message hides its view instead of leaving a blank line.
         if (message.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class RateInfoBottomSheet(
                             contentDescription = charSequence.toString()
                             setTextColor(context.getColor(R.color.text_1))
                             movementMethod = LinkMovementMethod.getInstance()
-                            isLinksClickable = true
+                            linksClickable = true
                             // This must run after the text and movement method are set, because it
                             // rewrites the spans of the text the view already holds.
                             replaceUrlSpans(this)
@@ -147,7 +147,7 @@ class RateInfoBottomSheet(
                             )
                         }
                     }
-                    binding.rightLayout.addView(layout)
+                    binding.linearlayoutDialogConditionsHiring.addView(layout)
                 }
             }
         }

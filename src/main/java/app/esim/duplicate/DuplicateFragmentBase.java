@@ -21,7 +21,7 @@ import melbelia.presentation.features.esim.duplicate.DuplicateFragment;
 /**
  * Creates one FragmentComponentManager per instance and calls DuplicateEntryPoint.inject once, on the first attach.
  */
-public abstract class DuplicateFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<androidx.databinding.ViewDataBinding, VM> implements GeneratedComponentManager {
+public abstract class DuplicateFragmentBase<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper hiltContext;
     public final Object componentLock = new Object();

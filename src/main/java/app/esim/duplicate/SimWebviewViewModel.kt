@@ -41,6 +41,8 @@ import app.config.AppConfig
 
 import melbelia.data.ws.api.simyoapi.model.Address
 import melbelia.data.ws.api.simyoapi.model.ChangeOrDuplicateRequest
+import melbelia.entity.OrderId
+import melbelia.entity.SpentBundle
 import melbelia.entity.InfoBundle
 import melbelia.entity.IsAddressChange
 import melbelia.entity.PhoneContact
@@ -65,8 +67,8 @@ class SimWebviewViewModel(
     private val getSpentBundlesUseCase: SpentBundlesRepository,
     private val getRefrehsUseCase: WebviewTokenApi
 ) : MelbeliaAppViewModel(app) {
-    val duplicateRequestResults = MutableLiveData<Any?>()
-    val duplicateRequestResultsLive: LiveData<Any?> get() = duplicateRequestResults
+    val duplicateRequestResults = MutableLiveData<OrderId>()
+    val duplicateRequestResultsLive: LiveData<OrderId> get() = duplicateRequestResults
     val esimChangeRequestResults = MutableLiveData<Any?>()
     val esimChangeRequestResultsLive: LiveData<Any?> get() = esimChangeRequestResults
 
@@ -377,7 +379,7 @@ class SimWebviewViewModel(
     // ================================
 // CONSULTA DE BONOS
 // ================================
-    val spentBundles = MutableLiveData<Any?>()
+    val spentBundles = MutableLiveData<List<SpentBundle>>()
 
     fun loadSpentBundles() {
         // With no selected subscription nothing is requested and spentBundles keeps its previous

@@ -13,6 +13,7 @@ import app.usecase.SimRepository2
 import app.usecase.SpentBundlesRepository
 import app.usecase.WebviewTokenApi
 import melbelia.entity.InfoBundle
+import melbelia.entity.SpentBundle
 import melbelia.entity.SecurePaymentInfoInvoices
 import melbelia.entity.SecurePaymentInfoRecharges
 import melbelia.entity.SecurePaymentInfoRechargesNotSaved
@@ -44,24 +45,23 @@ class WebviewViewModel(
 
     private val waitingTasks = LinkedList<WebviewTask>()
     private val activeTasks = LinkedList<WebviewTask>()
-    private var _infoBundle: InfoBundle? = null
-    private var _previousTask: WebviewTask? = null
-    private var _paymentInfoInvoices: SecurePaymentInfoInvoices? = null
-    private var _paymentInfoRecharges: SecurePaymentInfoRecharges? = null
-    private var _paymentInfoRechargesNotSaved: SecurePaymentInfoRechargesNotSaved? = null
-    private var _url: String? = null
-    private var _userInfo: UserInfo? = null
-    private val mainLoading = MutableLiveData(true)
-    private val resetting = MutableLiveData(false)
-    private var _title: String? = ""
-    private var _webviewType: WebviewType? = WebviewType.MAIN
-    private val loginError = MutableLiveData(false)
-    private val msisdnLogin = MutableLiveData(false)
+    var infoBundle: InfoBundle? = null
+    var previousTask: WebviewTask? = null
+    var paymentInfoInvoices: SecurePaymentInfoInvoices? = null
+    var paymentInfoRecharges: SecurePaymentInfoRecharges? = null
+    var paymentInfoRechargesNotSaved: SecurePaymentInfoRechargesNotSaved? = null
+    var url: String? = null
+    var userInfo: UserInfo? = null
+    val mainLoading = MutableLiveData(true)
+    val resetting = MutableLiveData(false)
+    var title: String? = ""
+    var webviewType: WebviewType? = WebviewType.MAIN
+    val loginError = MutableLiveData(false)
+    val msisdnLogin = MutableLiveData(false)
 
-    private val tokenWebview = MutableLiveData<TokenWebviewPspDuplicate?>(null)
-    private val loggedOut = MutableLiveData(false)
-    private val spentBundles: MutableLiveData<Any?> = MutableLiveData()
-
+    val tokenWebview = MutableLiveData<TokenWebviewPspDuplicate?>(null)
+    val loggedOut = MutableLiveData(false)
+    val spentBundles: MutableLiveData<List<SpentBundle>> = MutableLiveData()
 
     /**
      * Expects a Base64 X.509 public key with no line breaks; a malformed key throws instead of
@@ -75,72 +75,6 @@ class WebviewViewModel(
         return kf.generatePublic(spec) as RSAPublicKey
     }
 
-
-    fun getPreviousTask() = _previousTask
-
-    fun setPreviousTask(value: WebviewTask?) {
-        _previousTask = value
-    }
-
-    fun getInfoBundle() = _infoBundle
-
-    fun setInfoBundle(value: InfoBundle?) {
-        _infoBundle = value
-    }
-
-    fun getPaymentInfoInvoices() = _paymentInfoInvoices
-
-    fun setPaymentInfoInvoices(value: SecurePaymentInfoInvoices?) {
-        _paymentInfoInvoices = value
-    }
-
-    fun getPaymentInfoRecharges() = _paymentInfoRecharges
-
-    fun setPaymentInfoRecharges(value: SecurePaymentInfoRecharges?) {
-        _paymentInfoRecharges = value
-    }
-
-    fun getPaymentInfoRechargesNotSaved() = _paymentInfoRechargesNotSaved
-
-    fun setPaymentInfoRechargesNotSaved(value: SecurePaymentInfoRechargesNotSaved?) {
-        _paymentInfoRechargesNotSaved = value
-    }
-
-    fun getUrl() = _url
-
-    fun setUrl(value: String?) {
-        _url = value
-    }
-
-    fun getUserInfo() = _userInfo
-
-    fun setUserInfo(value: UserInfo?) {
-        _userInfo = value
-    }
-
-    fun getMainLoading() = mainLoading
-
-    fun getResetting() = resetting
-    fun getTitle() = _title
-
-    fun setTitle(value: String?) {
-        _title = value
-    }
-
-    fun getWebviewType() = _webviewType
-
-    fun setWebviewType(value: WebviewType?) {
-        _webviewType = value
-    }
-
-    fun getLoggedOut() = loggedOut
-
-    fun getLoginError() = loginError
-
-    fun getMsisdnLogin() = msisdnLogin
-
-    fun getSpentBundles() = spentBundles
-
     /**
      * Without a selected subscription nothing is requested and the last bundles stay as they were.
      */
@@ -149,12 +83,10 @@ class WebviewViewModel(
         if (subscription != null) {
             callSuspend(CallOptions(handleLoading = true)) {
                 val bundles = getSpentBundlesUseCase.getSpentBundles(subscription)
-                getSpentBundles().value = bundles
+                spentBundles.value = bundles
             }
         }
     }
-
-    fun getTokenWebview() = tokenWebview
 
     /**
      * The base reset runs before the resetting flag is raised.
@@ -170,7 +102,7 @@ class WebviewViewModel(
         callSuspend {
             logoutUseCase.logOut()
             CurrentUserData.clear()
-            getLoggedOut().value = true
+            loggedOut.value = true
         }
     }
 
@@ -182,17 +114,17 @@ class WebviewViewModel(
             if (!tokenDto.token.isBlank()) {
                 CurrentUserData.apiAccessToken.value = tokenDto.token
                 // The token also becomes the API access token, so later calls use it.
-                getTokenWebview().value = TokenWebviewPspDuplicate(tokenDto.token, melbeliaInterface, callback)
+                tokenWebview.value = TokenWebviewPspDuplicate(tokenDto.token, melbeliaInterface, callback)
             } else {
                 val loginMode = loadCredentialsUseCase.loadLoginMode()
                 // MSISDN login cannot be done from stored credentials, so it is only signalled.
                 if (loginMode == LoginMode.MSISDN) {
-                    getMsisdnLogin().value = true
+                    msisdnLogin.value = true
                 } else {
                     val (user, pass) = loadCredentialsUseCase.loadCredentials()
                     // Missing or blank credentials end with a login error and no request is made.
                     if (user == null || user.isBlank() || pass == null || pass.isBlank()) {
-                        getLoginError().value = true
+                        loginError.value = true
                         return@callSuspend
                     } else {
                         // Both values are encrypted with the same configured key before login.
@@ -200,17 +132,17 @@ class WebviewViewModel(
                         val encUser = RsaHmacHasher.rsaEncrypt(user, rsaKey)
                         val encPass = RsaHmacHasher.rsaEncrypt(pass, rsaKey)
                         if (user.isBlank()) {
-                            getLoginError().value = true
+                            loginError.value = true
                             return@callSuspend
                         } else {
                             val credentialsLoginDto = loginUseCase.login(encUser, encPass, false)
                             // A blank token from login counts as a failed login.
                             if (!credentialsLoginDto.token.isBlank()) {
                                 CurrentUserData.apiAccessToken.value = credentialsLoginDto.token
-                                getTokenWebview().value =
+                                tokenWebview.value =
                                     TokenWebviewPspDuplicate(credentialsLoginDto.token, melbeliaInterface, callback)
                             } else {
-                                getLoginError().value = true
+                                loginError.value = true
                                 return@callSuspend
                             }
                         }
@@ -232,8 +164,8 @@ class WebviewViewModel(
     // A task equal to the previous one is ignored
     fun enqueueTask(task: WebviewTask) {
         // Only the task just before is compared, so A, A runs once but A, B, A runs three times.
-        if (_previousTask != task) {
-            _previousTask = task
+        if (previousTask != task) {
+            previousTask = task
         } else {
             return
         }

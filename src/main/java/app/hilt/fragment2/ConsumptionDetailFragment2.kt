@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import app.consumptions.ui.ConsumptionsAdapter
-import app.ui.binding.FragmentConsumptionDetail2Binding
+import app.ui.binding.BillingSummaryBinding
 import app.format.DateFormats
 import app.format.DurationFormatter
 import app.format.showNumberPicker
@@ -25,7 +25,7 @@ import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.common.views.cards.BillingCycleView
 import app.ui.dialog.setTimeText
 
-class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Binding>(R.layout.fragment_consumption_detail2,
+class ConsumptionDetailFragment2 : HiltFragmentBase<BillingSummaryBinding, UsageViewModel>(R.layout.fragment_consumption_detail2,
     UsageViewModel::class.java
 ) {
 
@@ -33,7 +33,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
 
     var loadingMore = false
 
-    fun onGraphData(list: List<Any?>?) {
+    fun onGraphData(list: List<melbelia.entity.graphs.GraphGroup>?) {
         binding.pagerGraph.loadGraph(list)
     }
 
@@ -107,7 +107,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
 
         // The button is shown only once the list is fully expanded past its first page. Its click
         // collapses the list back to the start.
-        if (!adapter.isFullyShown || adapter.visibleCount <= adapter.pageSize) {
+        if (!adapter.isFullyShown() || adapter.visibleCount <= adapter.PAGE_SIZE) {
             binding.thirdButton.visibility = View.GONE
             return
         }
@@ -283,10 +283,10 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
                 binding.billingCycleView.bind(this, selectedSubscription)
             }
 
-            observeLiveData(this, viewModel.graphs, { data -> onGraphData(data) })
+            observeLiveData(viewModel.graphs, { data -> onGraphData(data) })
 
             // A null emission throws here.
-            observeLiveData(this, viewModel.consumptions, { consumption -> onConsumptionsLoadedFromServer(consumption!!)}
+            observeLiveData(viewModel.consumptions, { consumption -> onConsumptionsLoadedFromServer(consumption!!)}
             )
 
         attachScrollListener()
@@ -381,16 +381,16 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
 
         val list = listOf(*data)
         // The picker returns an index into this same list, which onTypeFilterSelected then reads.
-        showNumberPicker(requireContext(),list) { selectedValue -> onTypeFilterSelected(list,selectedValue) }
+        requireContext().showNumberPicker(list) { selectedValue -> onTypeFilterSelected(list,selectedValue) }
     }
 
     private fun applyDateFilter(date: Date, lastSixMonths: Boolean, cyclesNumber: Int) {
         val labelButton: String?
-        CurrentUserData.setLastSixMonths(lastSixMonths)
+        CurrentUserData.lastSixMonths = lastSixMonths
         with(Calendar.getInstance()) {
             setTime(date)
             // This stores Calendar.MONTH, which is zero-based (January is 0).
-            CurrentUserData.setSelectedMonth(get(Calendar.MONTH))
+            CurrentUserData.selectedMonth = get(Calendar.MONTH)
         }
         if (lastSixMonths) {
             val (first, second) = DateFormats.getLastMonthsRange()
@@ -398,7 +398,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
             labelButton = getString(R.string.consumption_date_range_format, first, second)
             binding!!.firstButton.text = labelButton
             binding.firstButton.contentDescription = labelButton
-            CurrentUserData.setCurrentLabelButtonFilter(labelButton)
+            CurrentUserData.currentLabelButtonFilter = labelButton
 
         } else {
             val (first, second) = DateFormats.getMonthRangeOf(date)
@@ -411,7 +411,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
                 updateCycleCount(labelButton, cyclesNumber)
                 binding.firstButton.text = labelButton
                 binding.firstButton.contentDescription = labelButton
-                CurrentUserData.setCurrentLabelButtonFilter(labelButton)
+                CurrentUserData.currentLabelButtonFilter = labelButton
 
 
             } else {
@@ -440,7 +440,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
                     updateCycleCount(dateRange, cyclesNumber)
                     binding.firstButton.text = dateRange
                     binding.firstButton.contentDescription = dateRange
-                    CurrentUserData.setCurrentLabelButtonFilter(dateRange)
+                    CurrentUserData.currentLabelButtonFilter = dateRange
 
 
                 }
@@ -458,7 +458,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<FragmentConsumptionDetail2Bi
 
         // The cycle count is updated only when the chosen range differs from the current label.
         if (CurrentUserData.currentLabelButtonFilter != dateRange) {
-            CurrentUserData.setCyclesNumber(cyclesNumber)
+            CurrentUserData.cyclesNumber = cyclesNumber
         }
 
     }

@@ -33,7 +33,7 @@ public abstract class InviteAFriendPointsFragmentBase<B extends androidx.databin
      * Both flags start false so that the first attach builds the component context and runs
      * injection.
      */
-    public InviteAFriendPointsFragmentBase(int layoutId, Class<?> viewModelClass) {
+    public InviteAFriendPointsFragmentBase(int layoutId, Class viewModelClass) {
         super(layoutId, viewModelClass);
         injected = false;
         contextReady = false;

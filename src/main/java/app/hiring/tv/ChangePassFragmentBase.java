@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import melbelia.presentation.features.hiring.simyotv.efforts.ChangePassFragment;
 
-public abstract class ChangePassFragmentBase extends BaseAppFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ChangePassFragmentBase<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   /**
    * volatile so the unlocked null check in componentManager() sees a complete instance.

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import melbelia.presentation.features.hiring.simyotv.efforts.ChangeUserFragment;
 
-public abstract class ChangeUserFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<androidx.databinding.ViewDataBinding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ChangeUserFragmentBase<VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<app.ui.binding.FragmentTvChangeUserBinding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
   /**

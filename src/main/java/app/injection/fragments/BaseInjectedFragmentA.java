@@ -19,14 +19,14 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Wraps the context and injects fields once; the object from generatedComponent() must implement FragmentInjectorC.
  */
-public abstract class BaseInjectedFragmentA extends BaseBindingFragment implements GeneratedComponentManager {
+public abstract class BaseInjectedFragmentA<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseBindingFragment<B, VM> implements GeneratedComponentManager {
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected;
 
-    public BaseInjectedFragmentA(int i, Class<?> cls) {
+    public BaseInjectedFragmentA(int i, Class cls) {
         super(i, cls);
         this.disableGetContext = false;
         this.componentLock = new Object();

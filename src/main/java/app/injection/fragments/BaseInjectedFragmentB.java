@@ -20,14 +20,14 @@ import androidx.lifecycle.ViewModelProvider;
  * The object from generatedComponent() must implement FragmentInjectorD, and UnsafeCasts.unsafeCast(this) must be an OtpFragment, or
  * inject throws ClassCastException.
  */
-public abstract class BaseInjectedFragmentB extends BaseBindingFragment implements GeneratedComponentManager {
+public abstract class BaseInjectedFragmentB<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseBindingFragment<B, VM> implements GeneratedComponentManager {
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public boolean injected;
 
-    public BaseInjectedFragmentB(int i, Class<?> cls) {
+    public BaseInjectedFragmentB(int i, Class cls) {
         super(i, cls);
         this.disableGetContext = false;
         this.componentLock = new Object();

@@ -27,7 +27,7 @@ public abstract class BaseInjectedFragmentD<B extends androidx.databinding.ViewD
     public boolean disableGetContext;
     public boolean injected;
 
-    public BaseInjectedFragmentD(int i, Class<?> cls) {
+    public BaseInjectedFragmentD(int i, Class cls) {
         super(i, cls);
         this.disableGetContext = false;
         this.componentLock = new Object();

@@ -15,11 +15,12 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import app.ui.binding.LottieFormBinding
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.setVerificationInstruction
 
 class OtpVerificationFragment :
-    BaseInjectedFragmentA(R.layout.custom_dialog_message, NetflixLinkViewModel::class.java) {
+    BaseInjectedFragmentA<LottieFormBinding, NetflixLinkViewModel>(R.layout.custom_dialog_message, NetflixLinkViewModel::class.java) {
 
     // Dependencies
     private var listener: OtpListener? = null
@@ -42,8 +43,8 @@ class OtpVerificationFragment :
     private var lastSubmittedCode: String? = null
 
     interface OtpListener {
-        fun onSuccess(message: String?)
-        fun onError(message: String?)
+        fun onSuccess(message: String)
+        fun onError(message: String)
         fun onDismissed()
         fun onResendRequested()
     }
@@ -92,7 +93,7 @@ class OtpVerificationFragment :
     // onCreate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        l2(false)
+        isCancelable = false
         val args = requireArguments()
         phoneNumber = args.getString("ARG_PHONE_NUMBER")
         // functionality and msisdn are required and a missing one throws here. The phone number
@@ -145,10 +146,10 @@ class OtpVerificationFragment :
             field.filters = arrayOf(pasteFilter) + InputFilter.LengthFilter(1)
         }
 
-        binding.ivSmsClose.setOnClickListener { c2() }
+        binding.ivSmsClose.setOnClickListener { dismiss() }
 
         // State observer
-        viewModel.state.observe(n0()) { state -> handleState(codeFields, state) }
+        viewModel.state.observe(viewLifecycleOwner) { state -> handleState(codeFields, state) }
 
         // Text watcher
         for (field in codeFields) {
@@ -158,7 +159,7 @@ class OtpVerificationFragment :
                 override fun afterTextChanged(s: Editable?) {
                     // Returns early during a programmatic bulk fill, so the setText on each field
                     // does not run this watcher's focus moves and submit once per digit.
-                    if (!s0() || m0() == null || autofilling) return
+                    if (!isAdded || context == null || autofilling) return
                     val content = s?.toString().orEmpty()
 
                     // Text longer than one character is spread over the fields like a paste,
@@ -220,7 +221,7 @@ class OtpVerificationFragment :
     private fun resetResendState() {
         cancelCountDown()
         resendTimerRunning = false
-        if (m0() != null && s0()) {
+        if (context != null && isAdded) {
             binding.button.text = resendButtonInitialText
         }
     }
@@ -238,7 +239,7 @@ class OtpVerificationFragment :
     }
 
     private fun expandCloseHitArea() {
-        if (!s0() || m0() == null) return
+        if (!isAdded || context == null) return
         val target = binding.ivSmsClose
         val parent = target.parent as? View ?: return
         val rect = Rect()
@@ -315,20 +316,20 @@ class OtpVerificationFragment :
                     positiveButtonAction = {},
                     footerTitle = state.errorCode
                 )
-                c2()
+                dismiss()
             }
 
             is PinCodeResult.Success -> {
                 submitting = false
                 listener?.onError(state.url)
-                c2()
+                dismiss()
                 lastSubmittedCode = null
             }
 
             is PinCodeResult.BackendError -> {
                 submitting = false
                 listener?.onSuccess(state.message)
-                c2()
+                dismiss()
             }
 
             is PinCodeResult.TooManyVerificationCodes -> {
@@ -405,7 +406,7 @@ class OtpVerificationFragment :
     }
 
     private fun startResendTimer() {
-        if (m0() == null || !s0()) {
+        if (context == null || !isAdded) {
             resendTimerRunning = false; return
         }
         cancelCountDown()
@@ -417,14 +418,14 @@ class OtpVerificationFragment :
             override fun onTick(millisUntilFinished: Long) {
                 // Stops the countdown when the same view checks used elsewhere fail, so binding is
                 // not touched.
-                if (!s0() || m0() == null) { cancel(); resendTimerRunning = false; return }
+                if (!isAdded || context == null) { cancel(); resendTimerRunning = false; return }
                 val seconds = millisUntilFinished / 1000
                 binding.button.text =
                     getString(R.string.text_resend_now_with_timer, seconds)
             }
 
             override fun onFinish() {
-                if (!s0() || m0() == null) {
+                if (!isAdded || context == null) {
                     resendTimerRunning = false
                     return
                 }
@@ -465,7 +466,7 @@ class OtpVerificationFragment :
         // to four and clears five and six.
         if (code.length < 4) return
         val digits = code.take(6)
-        if (m0() != null && s0()) {
+        if (context != null && isAdded) {
             val fields = listOf(
                 binding.firstInput, binding.secondInput, binding.thirdInput,
                 binding.fourthInput, binding.fifthInput, binding.sixthInput

@@ -37,9 +37,11 @@ class SessionInterceptor(
         if (token.isNullOrEmpty() || request.header(AUTHORIZATION) != null) request
         else request.newBuilder().header(AUTHORIZATION, "$BEARER$token").build()
 
-    private fun currentToken(): String? =
-        sessionToken ?: CurrentUserData.apiAccessToken.value?.takeIf { it.isNotEmpty() }
+    private fun currentToken(): String? {
+        val posted = CurrentUserData.apiAccessToken.value?.takeIf { it.isNotEmpty() }
+        return sessionToken?.takeIf { posted == null || posted == replacedToken } ?: posted
         ?: runCatching { runBlocking { tokenProvider.getStoredToken(Token.Scope.G) }?.accessToken }.getOrNull()
+    }
 
     @Synchronized
     private fun renewToken(failed: String): String? {
@@ -49,6 +51,7 @@ class SessionInterceptor(
             .getOrNull()
             ?.takeIf { it.isNotEmpty() }
             ?.also {
+                replacedToken = failed
                 sessionToken = it
                 CurrentUserData.apiAccessToken.postValue(it)
             }
@@ -58,8 +61,11 @@ class SessionInterceptor(
         private const val AUTHORIZATION = "Authorization"
         private const val BEARER = "Bearer "
 
-        /** The renewed token until CurrentUserData has it on the main thread. */
+        /** The renewed token until CurrentUserData has it on the main thread (or a new login replaces [replacedToken] there). */
         @Volatile
         private var sessionToken: String? = null
+
+        @Volatile
+        private var replacedToken: String? = null
     }
 }

@@ -2,6 +2,7 @@ package app.presentation.privacy
 
 import android.app.Application
 import app.usecase.PersonalDataApi
+import melbelia.entity.DownloadedInvoice
 import melbelia.entity.PersonalDataFullData
 import melbelia.entity.PrivacyAndCommunicationsInfo
 import melbelia.presentation.base.BaseViewModel2.CallOptions
@@ -17,16 +18,15 @@ class PrivacyViewModel(app: Application,
                    private val personalDataUseCase: PersonalDataApi) : MelbeliaAppViewModel(app) {
 
     /**
-     * Typed Any? so whatever downloadPrivacyAgreement returns, null included, is published
-     * unchanged.
+     * Nullable so the screen can clear a shown agreement.
      */
-    val privacyAgreementLiveData = MutableLiveData<Any?>()
-    val personalDataLiveData = MutableLiveData<PersonalDataFullData>()
+    val privacyAgreementState = MutableLiveData<DownloadedInvoice?>()
+    val personalDataState = MutableLiveData<PersonalDataFullData>()
 
     /**
      * This class only ever posts true here; a failed update leaves the value untouched.
      */
-    val updateResultLiveData = MutableLiveData<Boolean>()
+    val updateResultState = MutableLiveData<Boolean>()
 
     /**
      * Function to download the privacy agreement
@@ -35,7 +35,7 @@ class PrivacyViewModel(app: Application,
         callSuspend(CallOptions(
             handleLoading = true
         )) {
-            privacyAgreementLiveData.value = personalDataUseCase.downloadPrivacyAgreement()
+            privacyAgreementState.value = personalDataUseCase.downloadPrivacyAgreement()
         }
     }
 
@@ -47,7 +47,7 @@ class PrivacyViewModel(app: Application,
         callSuspend(CallOptions(
             handleLoading = true
         )) {
-            personalDataLiveData.value = personalDataUseCase.getPersonalDataFull()
+            personalDataState.value = personalDataUseCase.getPersonalDataFull()
         }
     }
 
@@ -61,7 +61,7 @@ class PrivacyViewModel(app: Application,
             personalDataUseCase.updatePrivacyAndCommunications(options)
             // Runs only after updatePrivacyAndCommunications returns, so an exception from that
             // call skips this signal.
-            updateResultLiveData.value = true
+            updateResultState.value = true
         }
     }
 }

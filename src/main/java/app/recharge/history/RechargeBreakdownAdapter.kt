@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
-import app.ui.binding.CardContentsBinding
+import app.ui.binding.CardContentsBinding6
 import app.ui.dialog.addDivider
 import app.ui.dialog.setEuroAmount
 import melbelia.entity.Recharge
@@ -22,7 +22,7 @@ class RechargeBreakdownAdapter(private val items: List<Recharge.MonthlyBreakdown
     RecyclerView.Adapter<RechargeBreakdownAdapter.BreakdownViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BreakdownViewHolder {
-        val binding = CardContentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CardContentsBinding6.inflate(LayoutInflater.from(parent.context), parent, false)
         return BreakdownViewHolder(binding)
     }
 
@@ -58,8 +58,8 @@ class RechargeBreakdownAdapter(private val items: List<Recharge.MonthlyBreakdown
             } + monthTitle.substring(1)
         }
 
-        recyclerView.title = monthTitle
-        recyclerView.subtitle = context.getString(R.string.generic_range_date, startDateString, endDateString)
+        recyclerView.setTitle(monthTitle)
+        recyclerView.setSubtitle(context.getString(R.string.generic_range_date, startDateString, endDateString))
 
         // recharges may be null or empty; the nested list is only filled when there is something
         // to show.
@@ -73,6 +73,6 @@ class RechargeBreakdownAdapter(private val items: List<Recharge.MonthlyBreakdown
         }
     }
 
-    class BreakdownViewHolder(val binding: CardContentsBinding) :
+    class BreakdownViewHolder(val binding: CardContentsBinding6) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -31,7 +31,7 @@ public abstract class BaseSimFragment<B extends androidx.databinding.ViewDataBin
 
   public boolean injected = false;
 
-  public BaseSimFragment(int contentViewId, Class<?> tag) {
+  public BaseSimFragment(int contentViewId, Class<VM> tag) {
     super(contentViewId, tag);
   }
 

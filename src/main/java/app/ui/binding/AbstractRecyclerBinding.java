@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public final Button button;
     public final View firstDivider;
-    public final RecyclerView recyclerView;
-    public final TextView firstText;
+    public final RecyclerView recyclerDetail;
+    public final TextView textviewInviteAFriendTotalAmount;
     public final TextView secondText;
     public final View secondDivider;
 
@@ -29,8 +29,8 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.firstDivider = firstDivider;
-        this.recyclerView = recyclerView;
-        this.firstText = firstText;
+        this.recyclerDetail = recyclerView;
+        this.textviewInviteAFriendTotalAmount = firstText;
         this.secondText = secondText;
         this.secondDivider = secondDivider;
     }

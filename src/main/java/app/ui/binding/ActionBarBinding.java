@@ -11,7 +11,7 @@ import app.ui.infosheet.InfoBottomSheetListIconFragment;
 
 public abstract class ActionBarBinding extends ViewDataBinding {
     /**
-     * Not final, because setItem replaces it; ActionBarItemBinding reads it when the button is
+     * Not final, because setFragment replaces it; ActionBarItemBinding reads it when the button is
      * clicked, so it may still be null then.
      */
     public InfoBottomSheetListIconFragment mItem;
@@ -19,23 +19,23 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final LinearLayout leftLayout;
     public final ImageView iconView;
     public final LinearLayout rightLayout;
-    public final TextView labelFirst;
-    public final TextView labelSecond;
+    public final TextView textviewDialogBottomMessage;
+    public final TextView textviewDialogMessage;
     public final TextView labelThird;
 
     /**
      * ActionBarItemBinding stores the item, sets flag bit 1 and calls notifyPropertyChanged(3).
      */
-    public abstract void setItem(InfoBottomSheetListIconFragment item);
+    public abstract void setFragment(InfoBottomSheetListIconFragment item);
 
-    public ActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, LinearLayout leftLayout, ImageView iconView, LinearLayout rightLayout, TextView labelFirst, TextView labelSecond, TextView labelThird) {
+    public ActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, LinearLayout leftLayout, ImageView iconView, LinearLayout rightLayout, TextView textviewDialogBottomMessage, TextView textviewDialogMessage, TextView labelThird) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
         this.leftLayout = leftLayout;
         this.iconView = iconView;
         this.rightLayout = rightLayout;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
+        this.textviewDialogBottomMessage = textviewDialogBottomMessage;
+        this.textviewDialogMessage = textviewDialogMessage;
         this.labelThird = labelThird;
     }
 }

@@ -41,12 +41,12 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
         if (3 != i) {
             return false;
         }
-        setItem((InfoBottomSheetListIconFragment) obj);
+        setFragment((InfoBottomSheetListIconFragment) obj);
         return true;
     }
 
     @Override
-    public void setItem(InfoBottomSheetListIconFragment item) {
+    public void setFragment(InfoBottomSheetListIconFragment item) {
         this.mItem = item;
         synchronized (this) {
             // Bit 1 marks an item change. It is ORed in so that a pending bit 2 from invalidateAll() is kept.
@@ -92,7 +92,7 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
     @Override
     public final void onClick(int sourceId, View view) {
         InfoBottomSheetListIconFragment item = this.mItem;
-        // A click before setItem, or after setItem(null), is ignored.
+        // A click before setFragment, or after setFragment(null), is ignored.
         if (item != null) {
             item.onConfirm();
         }

@@ -28,10 +28,10 @@ public abstract class BillingSummaryBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout contentLayout;
     public final LottieAnimationView animationView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerConsumptionDetailVoice;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final TextView priceView;
+    public final TextView textviewTotal;
     public final TextView detailView;
     public final TextView noteView;
     public final IndicatorViewPagerGraph pagerGraph;
@@ -42,8 +42,8 @@ public abstract class BillingSummaryBinding extends ViewDataBinding {
      */
     public BillingSummaryBinding(Object bindingComponent, View root, int localFieldCount,
                                     BillingCycleView billingCycleView, Button firstButton, Button secondButton, Button thirdButton, ConstraintLayout rootLayout,
-                                    ImageView imageView, LinearLayout contentLayout, LottieAnimationView animationView, RecyclerView recyclerView,
-                                    TextView titleView, TextView subtitleView, TextView priceView, TextView detailView, TextView noteView,
+                                    ImageView imageView, LinearLayout contentLayout, LottieAnimationView animationView, RecyclerView recyclerConsumptionDetailVoice,
+                                    TextView titleView, TextView subtitleView, TextView textviewTotal, TextView detailView, TextView noteView,
                                     IndicatorViewPagerGraph pagerGraph) {
         // The subclass shown passes 0 local fields, as it observes nothing.
         super(bindingComponent, root, localFieldCount);
@@ -55,10 +55,10 @@ public abstract class BillingSummaryBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.contentLayout = contentLayout;
         this.animationView = animationView;
-        this.recyclerView = recyclerView;
+        this.recyclerConsumptionDetailVoice = recyclerConsumptionDetailVoice;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.priceView = priceView;
+        this.textviewTotal = textviewTotal;
         this.detailView = detailView;
         this.noteView = noteView;
         this.pagerGraph = pagerGraph;

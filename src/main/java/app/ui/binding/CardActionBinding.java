@@ -77,7 +77,7 @@ public class CardActionBinding extends ProductRowBinding implements ClickHandler
     boolean variableSet = true;
     // 4 is the binding variable id of the product
     if (4 == variableId) {
-      setProduct((InfoBottomSheetIccidFragment) variable);
+      setFragment((InfoBottomSheetIccidFragment) variable);
     }
     else {
       variableSet = false;
@@ -86,8 +86,8 @@ public class CardActionBinding extends ProductRowBinding implements ClickHandler
   }
 
   @Override
-  public void setProduct(InfoBottomSheetIccidFragment Product) {
-    this.mProduct = Product;
+  public void setFragment(InfoBottomSheetIccidFragment Product) {
+    this.mFragment = Product;
     synchronized (this) {
       // Only bit 0x1 is set, so executeBindings does not reattach the listener for a new product.
       mDirtyFlags |= 1L;
@@ -107,7 +107,7 @@ public class CardActionBinding extends ProductRowBinding implements ClickHandler
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
 
-    InfoBottomSheetIccidFragment product = mProduct;
+    InfoBottomSheetIccidFragment product = mFragment;
 
 
     // A click before any product is set, or after it is set to null, does nothing.

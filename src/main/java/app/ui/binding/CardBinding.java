@@ -17,48 +17,48 @@ import melbelia.presentation.common.views.cards.CardContentsView;
 public abstract class CardBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button btnCart;
+    public final Button actionButton;
     @NonNull
-    public final CardContentsView clContentCart;
+    public final CardContentsView cardContents;
     @NonNull
     public final ConstraintLayout clRootCart;
     @NonNull
-    public final TextView cnsTitle;
+    public final TextView detailView;
     @NonNull
-    public final TextView priceTitle;
+    public final TextView tvProductNameMovil;
     @NonNull
-    public final TextView priceYear;
+    public final TextView textBillingAddress;
     @NonNull
     public final TextView priceYearBottom;
     @NonNull
     public final TextView promo;
     @NonNull
-    public final TextView priceSubtitle;
+    public final TextView textChangeAddress;
 
     /**
      * TextView parameters are positional. Keep the caller's order in step with this list, since
      * the compiler cannot catch a swap between them.
      */
     public CardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button btnCart
-        , CardContentsView clContentCart
+        , Button actionButton
+        , CardContentsView cardContents
         , ConstraintLayout clRootCart
-        , TextView cnsTitle
-        , TextView priceTitle
-        , TextView priceYear
+        , TextView detailView
+        , TextView tvProductNameMovil
+        , TextView textBillingAddress
         , TextView priceYearBottom
         , TextView promo
-        , TextView priceSubtitle
+        , TextView textChangeAddress
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCart = btnCart;
-        this.clContentCart = clContentCart;
+        this.actionButton = actionButton;
+        this.cardContents = cardContents;
         this.clRootCart = clRootCart;
-        this.cnsTitle = cnsTitle;
-        this.priceTitle = priceTitle;
-        this.priceYear = priceYear;
+        this.detailView = detailView;
+        this.tvProductNameMovil = tvProductNameMovil;
+        this.textBillingAddress = textBillingAddress;
         this.priceYearBottom = priceYearBottom;
         this.promo = promo;
-        this.priceSubtitle = priceSubtitle;
+        this.textChangeAddress = textChangeAddress;
     }
 }

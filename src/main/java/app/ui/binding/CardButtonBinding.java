@@ -16,9 +16,9 @@ public abstract class CardButtonBinding extends ViewDataBinding {
      * Holds a nested binding rather than a view; ScrollFooterBinding passes null here when its
      * layout has no form.
      */
-    public final FormBinding contentBinding;
+    public final IncludedBinding contentBinding;
 
-    public CardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ConstraintLayout contentLayout, TextView textviewErrorCreditCard, FormBinding contentBinding) {
+    public CardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ConstraintLayout contentLayout, TextView textviewErrorCreditCard, IncludedBinding contentBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;

@@ -19,7 +19,7 @@ public abstract class CardContentsBinding extends ViewDataBinding {
     public final Button actionButton;
     public final CardContentsView cardContents;
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
+    public final TextView errorText;
     public final IncludedBinding includedLayout;
 
     public CardContentsBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, CardContentsView cardContents, ConstraintLayout rootLayout, TextView titleText, IncludedBinding includedLayout) {
@@ -27,7 +27,7 @@ public abstract class CardContentsBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.cardContents = cardContents;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.errorText = titleText;
         this.includedLayout = includedLayout;
     }
 

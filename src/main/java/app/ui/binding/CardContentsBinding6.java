@@ -14,11 +14,11 @@ import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
  */
 public abstract class CardContentsBinding6 extends ViewDataBinding {
 
-    public final CardContentsRecyclerView recyclerView;
+    public final CardContentsRecyclerView contentscardviewItemBreakdownview;
 
     public CardContentsBinding6(Object _bindingComponent, View _root, int _localFieldCount, CardContentsRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.contentscardviewItemBreakdownview = recyclerView;
     }
 
     /**

@@ -28,10 +28,10 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     public final ImageView iconEnd;
 
     @NonNull
-    public final LabeledSliderView sliderFirst;
+    public final LabeledSliderView labeledsliderRateData;
 
     @NonNull
-    public final LabeledSliderView sliderSecond;
+    public final LabeledSliderView labeledsliderRateVoice;
 
     @NonNull
     public final LinearLayout firstRow;
@@ -70,8 +70,8 @@ public abstract class CardDetailBinding extends ViewDataBinding {
         this.cardContents = cardContents;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
-        this.sliderFirst = sliderFirst;
-        this.sliderSecond = sliderSecond;
+        this.labeledsliderRateData = sliderFirst;
+        this.labeledsliderRateVoice = sliderSecond;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.headerBinding = headerBinding;

@@ -26,7 +26,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView textviewRoamingFaqAnswer;
 
     @NonNull
     public final TextView subtitleText;
@@ -37,7 +37,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.container = container;
-        this.titleText = titleText;
+        this.textviewRoamingFaqAnswer = titleText;
         this.subtitleText = subtitleText;
     }
 

@@ -19,7 +19,7 @@ public abstract class CardListBinding extends ViewDataBinding
 
     public final LinearLayout contentLayout;
 
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView recyclerOptions;
 
     public final TextView titleText;
 
@@ -34,7 +34,7 @@ public abstract class CardListBinding extends ViewDataBinding
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.contentLayout = contentLayout;
-        this.itemsRecycler = itemsRecycler;
+        this.recyclerOptions = itemsRecycler;
         this.titleText = titleText;
         this.divider = divider;
     }

@@ -33,7 +33,7 @@ public class CardRecyclerBinding extends CardContentsBinding6 {
         );
 
         // The root's tag is cleared before setRootTag attaches this binding to it.
-        this.recyclerView.setTag(null);
+        this.contentscardviewItemBreakdownview.setTag(null);
 
         setRootTag(root);
         invalidateAll();

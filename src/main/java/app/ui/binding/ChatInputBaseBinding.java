@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * set once.
  */
 public abstract class ChatInputBaseBinding extends ViewDataBinding {
-   public final LottieAnimationView loadingAnimation;
+   public final LottieAnimationView animationViewAuth;
    public final Button sendButton;
    public final EditText messageEdit;
    public final EditText nameEdit;
@@ -25,13 +25,16 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
    public final EditText emailEdit;
    public final EditText addressEdit;
    public final EditText noteEdit;
-   public final ImageView attachIcon;
+   public final ImageView ivSmsClose;
    public final LinearLayout inputContainer;
    public final LinearLayout footerContainer;
    public final TextView hintView;
    public final TextView counterView;
    public final TextView errorView;
    public final TextView labelView;
+   public final LinearLayout lyErrorAnimation;
+   public final TextView textError;
+   public final TextView textInstruction;
    /**
     * Not final. The subclass replaces it through setVariable, and it stays null until set.
     */
@@ -41,9 +44,9 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
     * The six EditText parameters share one type, so swapping two arguments still compiles. The
     * order must match the fields they fill.
     */
-   public ChatInputBaseBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView loadingAnimation, Button sendButton, EditText messageEdit, EditText nameEdit, EditText phoneEdit, EditText emailEdit, EditText addressEdit, EditText noteEdit, ImageView attachIcon, LinearLayout inputContainer, LinearLayout footerContainer, TextView hintView, TextView counterView, TextView errorView, TextView labelView) {
+   public ChatInputBaseBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView animationViewAuth, Button sendButton, EditText messageEdit, EditText nameEdit, EditText phoneEdit, EditText emailEdit, EditText addressEdit, EditText noteEdit, ImageView ivSmsClose, LinearLayout inputContainer, LinearLayout footerContainer, TextView hintView, TextView counterView, TextView errorView, TextView labelView, LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
       super(bindingComponent, root, localFieldCount);
-      this.loadingAnimation = loadingAnimation;
+      this.animationViewAuth = animationViewAuth;
       this.sendButton = sendButton;
       this.messageEdit = messageEdit;
       this.nameEdit = nameEdit;
@@ -51,12 +54,15 @@ public abstract class ChatInputBaseBinding extends ViewDataBinding {
       this.emailEdit = emailEdit;
       this.addressEdit = addressEdit;
       this.noteEdit = noteEdit;
-      this.attachIcon = attachIcon;
+      this.ivSmsClose = ivSmsClose;
       this.inputContainer = inputContainer;
       this.footerContainer = footerContainer;
       this.hintView = hintView;
       this.counterView = counterView;
       this.errorView = errorView;
       this.labelView = labelView;
+      this.lyErrorAnimation = lyErrorAnimation;
+      this.textError = textError;
+      this.textInstruction = textInstruction;
    }
 }

@@ -27,7 +27,7 @@ public class ChatInputBinding extends ChatInputBaseBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      // Slots 1 to 15. Slot 0 is the root.
+      // Slots 1 to 18. Slot 0 is the root.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       ids.put(2131362656, 1);
@@ -45,16 +45,19 @@ public class ChatInputBinding extends ChatInputBaseBinding {
       ids.put(2131363344, 13);
       ids.put(2131363345, 14);
       ids.put(2131361973, 15);
+      ids.put(melbelia.R.id.ly_error_animation, 16);
+      ids.put(melbelia.R.id.text_error, 17);
+      ids.put(melbelia.R.id.text_instruction, 18);
    }
 
    public ChatInputBinding(DataBindingComponent bindingComponent, View root) {
-      // Sixteen slots: fifteen ids plus the root.
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+      // Nineteen slots: eighteen ids plus the root.
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
    }
 
    public ChatInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots 4 to 9 fill the six EditText parameters in order, messageEdit through noteEdit.
-      super(bindingComponent, root, 0, (LottieAnimationView)bindings[12], (Button)bindings[15], (EditText)bindings[4], (EditText)bindings[5], (EditText)bindings[6], (EditText)bindings[7], (EditText)bindings[8], (EditText)bindings[9], (ImageView)bindings[1], (LinearLayout)bindings[3], (LinearLayout)bindings[10], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[2]);
+      super(bindingComponent, root, 0, (LottieAnimationView)bindings[12], (Button)bindings[15], (EditText)bindings[4], (EditText)bindings[5], (EditText)bindings[6], (EditText)bindings[7], (EditText)bindings[8], (EditText)bindings[9], (ImageView)bindings[1], (LinearLayout)bindings[3], (LinearLayout)bindings[10], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[2], (LinearLayout)bindings[16], (TextView)bindings[17], (TextView)bindings[18]);
       ConstraintLayout rootView = (ConstraintLayout)bindings[0];
       this.rootLayout = rootView;
       rootView.setTag((Object)null);

@@ -21,9 +21,9 @@ public abstract class CheckboxRowBinding extends ViewDataBinding {
     public final Barrier barrier;
     public final Guideline guideline;
     public final CheckBox checkBox;
-    public final TextView labelView;
-    public final TextView valueView;
-    public final TextView hintView;
+    public final TextView textviewBundleTitle;
+    public final TextView textviewBundlePrice;
+    public final TextView textviewBundleConditions;
 
     public static CheckboxRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt) {
         // The short overload calls DataBindingUtil.getDefaultComponent() and supplies a null component. The four-argument
@@ -41,9 +41,9 @@ public abstract class CheckboxRowBinding extends ViewDataBinding {
         this.barrier = barrier;
         this.guideline = guideline;
         this.checkBox = checkBox;
-        this.labelView = labelView;
-        this.valueView = valueView;
-        this.hintView = hintView;
+        this.textviewBundleTitle = labelView;
+        this.textviewBundlePrice = valueView;
+        this.textviewBundleConditions = hintView;
     }
 
 }

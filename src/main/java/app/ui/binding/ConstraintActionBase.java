@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConstraintActionBase extends ViewDataBinding {
     @NonNull
-    public final Button firstButton;
+    public final Button btnChangeSimEsim;
 
     @NonNull
-    public final Button secondButton;
+    public final Button btnDuplicateSimEsim;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView infoButtonDuplicate;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -36,12 +36,12 @@ public abstract class ConstraintActionBase extends ViewDataBinding {
      * localFieldId is handed to ViewDataBinding unchanged. The subclass shown passes 0.
      */
     public ConstraintActionBase(Object viewBinding, View root, int localFieldId,
-                    Button firstButton, Button secondButton, ImageView iconImage, ConstraintLayout contentLayout,
+                    Button btnChangeSimEsim, Button btnDuplicateSimEsim, ImageView infoButtonDuplicate, ConstraintLayout contentLayout,
                     TextView titleText, TextView messageText) {
         super(viewBinding, root, localFieldId);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.iconImage = iconImage;
+        this.btnChangeSimEsim = btnChangeSimEsim;
+        this.btnDuplicateSimEsim = btnDuplicateSimEsim;
+        this.infoButtonDuplicate = infoButtonDuplicate;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.messageText = messageText;

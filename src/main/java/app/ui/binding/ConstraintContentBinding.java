@@ -36,39 +36,39 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
   
   public final ConstraintLayout panelFour;
   
-  public final ConstraintLayout panelOne;
+  public final ConstraintLayout ctSimActive;
   
   public final ConstraintLayout panelSix;
   
-  public final ConstraintLayout panelThree;
+  public final ConstraintLayout ctValneVel;
   
-  public final ConstraintLayout panelTwo;
+  public final ConstraintLayout ctSimDuplicate;
   
   public final NestedScrollView scrollContainer;
   
-  public final TextView textEight;
+  public final TextView labelEight;
   
-  public final TextView textEleven;
+  public final TextView labelEleven;
   
-  public final TextView textFive;
+  public final TextView labelFive;
   
-  public final TextView textFour;
+  public final TextView labelFour;
   
-  public final TextView textNine;
+  public final TextView labelNine;
   
-  public final TextView textOne;
+  public final TextView labelOne;
   
-  public final TextView textSeven;
+  public final TextView labelSeven;
   
-  public final TextView textSix;
+  public final TextView labelSix;
   
-  public final TextView textTen;
+  public final TextView labelTen;
   
-  public final TextView textThree;
+  public final TextView labelThree;
   
-  public final TextView textTwelve;
+  public final TextView tvSimLine;
   
-  public final TextView textTwo;
+  public final TextView labelTwo;
   
   /**
    * The parameter order differs from the field declaration order. Panels come first, then images,
@@ -77,9 +77,9 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
    */
   public ConstraintContentBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, ConstraintLayout paramConstraintLayout3, ConstraintLayout paramConstraintLayout4, ConstraintLayout paramConstraintLayout5, ConstraintLayout paramConstraintLayout6, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, NestedScrollView paramNestedScrollView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, TextView paramTextView9, TextView paramTextView10, TextView paramTextView11, TextView paramTextView12, View paramView1, View paramView2, View paramView3, View paramView4) {
     super(paramObject, paramView, paramInt);
-    this.panelOne = paramConstraintLayout1;
-    this.panelTwo = paramConstraintLayout2;
-    this.panelThree = paramConstraintLayout3;
+    this.ctSimActive = paramConstraintLayout1;
+    this.ctSimDuplicate = paramConstraintLayout2;
+    this.ctValneVel = paramConstraintLayout3;
     this.panelFour = paramConstraintLayout4;
     this.panelFive = paramConstraintLayout5;
     this.panelSix = paramConstraintLayout6;
@@ -89,18 +89,18 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
     this.imageFour = paramImageView4;
     this.imageFive = paramImageView5;
     this.scrollContainer = paramNestedScrollView;
-    this.textOne = paramTextView1;
-    this.textTwo = paramTextView2;
-    this.textThree = paramTextView3;
-    this.textFour = paramTextView4;
-    this.textFive = paramTextView5;
-    this.textSix = paramTextView6;
-    this.textSeven = paramTextView7;
-    this.textEight = paramTextView8;
-    this.textNine = paramTextView9;
-    this.textTen = paramTextView10;
-    this.textEleven = paramTextView11;
-    this.textTwelve = paramTextView12;
+    this.labelOne = paramTextView1;
+    this.labelTwo = paramTextView2;
+    this.labelThree = paramTextView3;
+    this.labelFour = paramTextView4;
+    this.labelFive = paramTextView5;
+    this.labelSix = paramTextView6;
+    this.labelSeven = paramTextView7;
+    this.labelEight = paramTextView8;
+    this.labelNine = paramTextView9;
+    this.labelTen = paramTextView10;
+    this.labelEleven = paramTextView11;
+    this.tvSimLine = paramTextView12;
     // The divider parameters are typed as plain View. Any view subclass in those four positions is
     // accepted.
     this.dividerOne = paramView1;

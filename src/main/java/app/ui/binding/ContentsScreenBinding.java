@@ -40,7 +40,7 @@ public abstract class ContentsScreenBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public final NetflixSliderView netflixSlider;
+    public final NetflixSliderView sliderNetflixPlanRate;
 
     public final TextView titleView;
 
@@ -94,7 +94,7 @@ public abstract class ContentsScreenBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.scrollView = scrollView;
-        this.netflixSlider = netflixSlider;
+        this.sliderNetflixPlanRate = netflixSlider;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.bodyView = bodyView;

@@ -25,7 +25,7 @@ public abstract class CreditCardFormBinding extends ViewDataBinding {
     public final ConstraintLayout secondLayout;
     public final ConstraintLayout thirdLayout;
     public final ConstraintLayout fourthLayout;
-    public final CreditCardView creditCardView;
+    public final CreditCardView creditcardRecharge;
     public final EditText numberEditText;
     public final ImageView firstImage;
     public final ImageView secondImage;
@@ -45,9 +45,9 @@ public abstract class CreditCardFormBinding extends ViewDataBinding {
     public final TextView textSix;
     public final TextView textSeven;
     public final TextView textEight;
-    public final TextView textNine;
-    public final TextView textTen;
-    public final TextView textEleven;
+    public final TextView textviewQuantity;
+    public final TextView textviewBalanceLessThanValue;
+    public final TextView textviewAmountToRechargeValue;
     public final TextView textTwelve;
     public final TextView textThirteen;
     public final TextView textFourteen;
@@ -108,7 +108,7 @@ public abstract class CreditCardFormBinding extends ViewDataBinding {
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.fourthLayout = fourthLayout;
-        this.creditCardView = creditCardView;
+        this.creditcardRecharge = creditCardView;
         this.numberEditText = numberEditText;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
@@ -128,9 +128,9 @@ public abstract class CreditCardFormBinding extends ViewDataBinding {
         this.textSix = textSix;
         this.textSeven = textSeven;
         this.textEight = textEight;
-        this.textNine = textNine;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
+        this.textviewQuantity = textNine;
+        this.textviewBalanceLessThanValue = textTen;
+        this.textviewAmountToRechargeValue = textEleven;
         this.textTwelve = textTwelve;
         this.textThirteen = textThirteen;
         this.textFourteen = textFourteen;

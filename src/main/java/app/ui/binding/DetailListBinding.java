@@ -19,16 +19,16 @@ public abstract class DetailListBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final View topDivider;
     public final View bottomDivider;
-    public final RecyclerView itemsList;
+    public final RecyclerView recyclerExpiredBundlesNewFlow;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView labelText;
-    public final TextView valueText;
+    public final TextView tvBalanceQt;
     public final TextView noteText;
     public final TextView footnoteText;
-    public final TextView priceText;
-    public final TextView discountText;
-    public final TextView totalText;
+    public final TextView tvNewRateQt;
+    public final TextView tvPendingBundlesQt;
+    public final TextView tvTotalToRechargeQt;
     public final TextView statusText;
     public final TextView hintText;
 
@@ -44,16 +44,16 @@ public abstract class DetailListBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.itemsList = itemsList;
+        this.recyclerExpiredBundlesNewFlow = itemsList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.labelText = labelText;
-        this.valueText = valueText;
+        this.tvBalanceQt = valueText;
         this.noteText = noteText;
         this.footnoteText = footnoteText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.totalText = totalText;
+        this.tvNewRateQt = priceText;
+        this.tvPendingBundlesQt = discountText;
+        this.tvTotalToRechargeQt = totalText;
         this.statusText = statusText;
         this.hintText = hintText;
     }

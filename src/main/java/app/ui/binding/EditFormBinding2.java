@@ -18,7 +18,7 @@ import app.pin.TvChangeViewModel;
  */
 public abstract class EditFormBinding2 extends ViewDataBinding {
     public TvChangeViewModel mViewModel;
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView animationViewAuth;
     public final Button submitButton;
     public final EditText inputFirst;
     public final EditText inputSecond;
@@ -26,11 +26,11 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
     public final EditText inputFourth;
     public final EditText inputFifth;
     public final EditText inputSixth;
-    public final ImageView iconView;
-    public final LinearLayout layoutFirst;
+    public final ImageView ivSmsClose;
+    public final LinearLayout lyErrorAnimation;
     public final LinearLayout layoutSecond;
-    public final TextView labelFirst;
-    public final TextView labelSecond;
+    public final TextView textError;
+    public final TextView textInstruction;
     public final TextView labelThird;
     public final TextView labelFourth;
 
@@ -38,9 +38,9 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
      * Many parameters share a type: six EditTexts, four TextViews and two LinearLayouts. The order
      * must match the caller's bindings slots exactly, because a mismatch still compiles.
      */
-    public EditFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, Button submitButton, EditText inputFirst, EditText inputSecond, EditText inputThird, EditText inputFourth, EditText inputFifth, EditText inputSixth, ImageView iconView, LinearLayout layoutFirst, LinearLayout layoutSecond, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth) {
+    public EditFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationViewAuth, Button submitButton, EditText inputFirst, EditText inputSecond, EditText inputThird, EditText inputFourth, EditText inputFifth, EditText inputSixth, ImageView ivSmsClose, LinearLayout lyErrorAnimation, LinearLayout layoutSecond, TextView textError, TextView textInstruction, TextView labelThird, TextView labelFourth) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.animationView = animationView;
+        this.animationViewAuth = animationViewAuth;
         this.submitButton = submitButton;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
@@ -48,11 +48,11 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
         this.inputFourth = inputFourth;
         this.inputFifth = inputFifth;
         this.inputSixth = inputSixth;
-        this.iconView = iconView;
-        this.layoutFirst = layoutFirst;
+        this.ivSmsClose = ivSmsClose;
+        this.lyErrorAnimation = lyErrorAnimation;
         this.layoutSecond = layoutSecond;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
+        this.textError = textError;
+        this.textInstruction = textInstruction;
         this.labelThird = labelThird;
         this.labelFourth = labelFourth;
     }

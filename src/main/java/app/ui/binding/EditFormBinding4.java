@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * positional arguments.
  */
 public abstract class EditFormBinding4 extends ViewDataBinding {
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView animationViewAuth;
     public final Button submitButton;
     public final EditText firstInput;
     public final EditText secondInput;
@@ -25,13 +25,16 @@ public abstract class EditFormBinding4 extends ViewDataBinding {
     public final EditText fourthInput;
     public final EditText fifthInput;
     public final EditText sixthInput;
-    public final ImageView avatarImage;
+    public final ImageView ivSmsClose;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
     public final TextView labelOne;
     public final TextView labelTwo;
     public final TextView labelThree;
     public final TextView labelFour;
+    public final LinearLayout lyErrorAnimation;
+    public final TextView textError;
+    public final TextView textInstruction;
 
     /**
      * The only mutable field. The subclass sets it when variable id 11 is bound, and it stays null
@@ -39,9 +42,9 @@ public abstract class EditFormBinding4 extends ViewDataBinding {
      */
     public ResourcePurchaseViewModel viewModel;
 
-    public EditFormBinding4(Object obj, View view, int localFieldCount, LottieAnimationView animationView, Button submitButton, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput, EditText sixthInput, ImageView avatarImage, LinearLayout leftPanel, LinearLayout rightPanel, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+    public EditFormBinding4(Object obj, View view, int localFieldCount, LottieAnimationView animationViewAuth, Button submitButton, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput, EditText sixthInput, ImageView ivSmsClose, LinearLayout leftPanel, LinearLayout rightPanel, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
         super(obj, view, localFieldCount);
-        this.animationView = animationView;
+        this.animationViewAuth = animationViewAuth;
         this.submitButton = submitButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
@@ -49,12 +52,15 @@ public abstract class EditFormBinding4 extends ViewDataBinding {
         this.fourthInput = fourthInput;
         this.fifthInput = fifthInput;
         this.sixthInput = sixthInput;
-        this.avatarImage = avatarImage;
+        this.ivSmsClose = ivSmsClose;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
+        this.lyErrorAnimation = lyErrorAnimation;
+        this.textError = textError;
+        this.textInstruction = textInstruction;
     }
 }

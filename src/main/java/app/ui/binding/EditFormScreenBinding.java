@@ -44,10 +44,13 @@ public class EditFormScreenBinding extends EditFormBinding4 {
         sparseIntArray.put(2131363344, 13);
         sparseIntArray.put(2131363345, 14);
         sparseIntArray.put(2131361973, 15);
+        sparseIntArray.put(melbelia.R.id.ly_error_animation, 16);
+        sparseIntArray.put(melbelia.R.id.text_error, 17);
+        sparseIntArray.put(melbelia.R.id.text_instruction, 18);
     }
 
     public EditFormScreenBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, includes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, includes, sViewsWithIds));
     }
 
     @Override
@@ -97,7 +100,7 @@ public class EditFormScreenBinding extends EditFormBinding4 {
     public EditFormScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The six inputs come from consecutive slots 4 to 9. The animation view is slot 12 and the
         // button is slot 15.
-        super(dataBindingComponent, view, 0, (LottieAnimationView) bindings[12], (Button) bindings[15], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (EditText) bindings[9], (ImageView) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[2]);
+        super(dataBindingComponent, view, 0, (LottieAnimationView) bindings[12], (Button) bindings[15], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (EditText) bindings[9], (ImageView) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[2], (android.widget.LinearLayout) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;

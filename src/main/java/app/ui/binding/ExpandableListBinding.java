@@ -18,7 +18,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
 
     public final Button cancelButton;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerExpiredBundles;
 
     public final View divider;
 
@@ -42,7 +42,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
-        this.recyclerView = recyclerView;
+        this.recyclerExpiredBundles = recyclerView;
         this.divider = divider;
         this.titleText = titleText;
         this.messageText = messageText;

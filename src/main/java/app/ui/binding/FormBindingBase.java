@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FormBindingBase extends ViewDataBinding {
 
-    public final Button view9;
-    public final TextInputEditText view4;
-    public final TextInputLayout view3;
-    public final TextInputLayout view5;
-    public final TextInputLayout view7;
-    public final TextInputEditText view6;
-    public final TextInputEditText view8;
+    public final Button submitButton;
+    public final TextInputEditText inputCurrentPassword;
+    public final TextInputLayout inputLayoutCurrentPassword;
+    public final TextInputLayout inputLayoutNewPassword;
+    public final TextInputLayout inputLayoutRepeatNewPassword;
+    public final TextInputEditText inputNewPassword;
+    public final TextInputEditText inputRepeatNewPassword;
     public final LinearLayout view2;
     public final NestedScrollView view1;
 
@@ -34,13 +34,13 @@ public abstract class FormBindingBase extends ViewDataBinding {
             LinearLayout view2,
             NestedScrollView view1) {
         super(bindingComponent, root, localFieldCount);
-        this.view9 = view9;
-        this.view4 = view4;
-        this.view3 = view3;
-        this.view5 = view5;
-        this.view7 = view7;
-        this.view6 = view6;
-        this.view8 = view8;
+        this.submitButton = view9;
+        this.inputCurrentPassword = view4;
+        this.inputLayoutCurrentPassword = view3;
+        this.inputLayoutNewPassword = view5;
+        this.inputLayoutRepeatNewPassword = view7;
+        this.inputNewPassword = view6;
+        this.inputRepeatNewPassword = view8;
         this.view2 = view2;
         this.view1 = view1;
     }

@@ -15,22 +15,22 @@ import melbelia.presentation.common.views.cards.CardContentsView;
 public abstract class FourCardsBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final CardContentsView firstCard;
+  public final CardContentsView cardcontentLimitsDataInternet;
   @NonNull
-  public final CardContentsView secondCard;
+  public final CardContentsView cardcontentLimitsRoamingData;
   @NonNull
-  public final CardContentsView thirdCard;
+  public final CardContentsView cardcontentLimitsTotalComsumption;
   @NonNull
-  public final CardContentsView fourthCard;
+  public final CardContentsView cardcontentLimitsVoiceCalls;
 
   public FourCardsBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, CardContentsView firstCard, CardContentsView secondCard,
       CardContentsView thirdCard, CardContentsView fourthCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
-    this.fourthCard = fourthCard;
+    this.cardcontentLimitsDataInternet = firstCard;
+    this.cardcontentLimitsRoamingData = secondCard;
+    this.cardcontentLimitsTotalComsumption = thirdCard;
+    this.cardcontentLimitsVoiceCalls = fourthCard;
   }
 
 }

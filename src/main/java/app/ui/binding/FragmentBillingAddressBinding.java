@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +19,7 @@ import melbelia.R;
 public abstract class FragmentBillingAddressBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
-    public final TextInputEditText inputField;
+    public final MaterialAutoCompleteTextView inputField;
     public final Button submitButton;
     public final View divider;
     public final TextView labelOne;
@@ -27,7 +27,7 @@ public abstract class FragmentBillingAddressBinding extends ViewDataBinding {
 
     public FragmentBillingAddressBinding(Object bindingComponent, View root, int localFieldCount,
             CheckBox checkBox,
-            TextInputEditText inputField,
+            MaterialAutoCompleteTextView inputField,
             Button submitButton,
             View divider,
             TextView labelOne,

@@ -15,13 +15,13 @@ import melbelia.R;
  */
 public abstract class FragmentChangePopPfCollectBankDataBinding extends ViewDataBinding {
 
-    public final View secondCard;
-    public final View firstCard;
+    public final melbelia.presentation.common.views.cards.CardContentsView secondCard;
+    public final melbelia.presentation.common.views.cards.CardContentsView firstCard;
     public final Button actionButton;
 
     public FragmentChangePopPfCollectBankDataBinding(Object bindingComponent, View root, int localFieldCount,
-            View secondCard,
-            View firstCard,
+            melbelia.presentation.common.views.cards.CardContentsView secondCard,
+            melbelia.presentation.common.views.cards.CardContentsView firstCard,
             Button actionButton) {
         super(bindingComponent, root, localFieldCount);
         this.secondCard = secondCard;

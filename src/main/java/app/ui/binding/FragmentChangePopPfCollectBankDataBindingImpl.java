@@ -29,7 +29,7 @@ public class FragmentChangePopPfCollectBankDataBindingImpl extends FragmentChang
     }
 
     private FragmentChangePopPfCollectBankDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (Button) bindings[3]);
+        super(bindingComponent, root, 0, (melbelia.presentation.common.views.cards.CardContentsView) bindings[1], (melbelia.presentation.common.views.cards.CardContentsView) bindings[2], (Button) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

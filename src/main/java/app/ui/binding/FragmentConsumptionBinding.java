@@ -19,9 +19,9 @@ import melbelia.R;
 public abstract class FragmentConsumptionBinding extends ViewDataBinding {
 
     public final Button buttonShowDetails;
-    public final View billingCycleView;
+    public final melbelia.presentation.common.views.cards.BillingCycleView billingCycleView;
     public final TextView textviewProductDescription;
-    public final View promoActionTariff;
+    public final melbelia.presentation.common.views.cards.PromoActionView promoActionTariff;
     public final View linearlayoutSecondaryRecharge;
     public final Button buttonSecondaryRecharge;
     public final View linearlayoutRecharge;
@@ -64,7 +64,7 @@ public abstract class FragmentConsumptionBinding extends ViewDataBinding {
     public final RecyclerView recyclerMyRateVoice;
     public final View linearlayoutMyRateVoice;
     public final View viewRateSeparateDataVoice;
-    public final View chart;
+    public final com.github.mikephil.charting.charts.PieChart chart;
     public final LinearLayout layoutAdditionalConsumption;
     public final LinearLayout layoutAdditionalConsumptionData;
     public final LinearLayout layoutAdditionalConsumptionVoice;
@@ -78,9 +78,9 @@ public abstract class FragmentConsumptionBinding extends ViewDataBinding {
 
     public FragmentConsumptionBinding(Object bindingComponent, View root, int localFieldCount,
             Button buttonShowDetails,
-            View billingCycleView,
+            melbelia.presentation.common.views.cards.BillingCycleView billingCycleView,
             TextView textviewProductDescription,
-            View promoActionTariff,
+            melbelia.presentation.common.views.cards.PromoActionView promoActionTariff,
             View linearlayoutSecondaryRecharge,
             Button buttonSecondaryRecharge,
             View linearlayoutRecharge,
@@ -123,7 +123,7 @@ public abstract class FragmentConsumptionBinding extends ViewDataBinding {
             RecyclerView recyclerMyRateVoice,
             View linearlayoutMyRateVoice,
             View viewRateSeparateDataVoice,
-            View chart,
+            com.github.mikephil.charting.charts.PieChart chart,
             LinearLayout layoutAdditionalConsumption,
             LinearLayout layoutAdditionalConsumptionData,
             LinearLayout layoutAdditionalConsumptionVoice,

@@ -8,16 +8,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import melbelia.R;
+import melbelia.presentation.features.personalArea.personalInfo.viewComponents.ManagePersonalInfoView;
 
 /**
  * Binding of layout fragment_personal_info: the views its screen reaches. Subclasses pass them in this order.
  */
 public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
 
-    public final View personalInfoView;
+    public final ManagePersonalInfoView personalInfoView;
 
     public FragmentPersonalInfoBinding(Object bindingComponent, View root, int localFieldCount,
-            View personalInfoView) {
+            ManagePersonalInfoView personalInfoView) {
         super(bindingComponent, root, localFieldCount);
         this.personalInfoView = personalInfoView;
     }

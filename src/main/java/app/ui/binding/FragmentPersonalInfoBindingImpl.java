@@ -26,7 +26,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
     }
 
     private FragmentPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1]);
+        super(bindingComponent, root, 0, (melbelia.presentation.features.personalArea.personalInfo.viewComponents.ManagePersonalInfoView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

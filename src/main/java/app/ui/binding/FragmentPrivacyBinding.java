@@ -39,7 +39,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
     public final Button buttonSave;
     public final CheckBox checkboxAllowDataNavigation;
     public final CheckBox checkboxReceiveThirdCommunications;
-    public final RadioGroup checkboxGiveDataOrangeGroup;
+    public final CheckBox checkboxGiveDataOrangeGroup;
     public final CheckBox checkboxAllowCreateCommercialProfile;
     public final CheckBox checkboxLinesPublished;
     public final CheckBox checkboxAllowAssignmentDataOtherEntities;
@@ -65,7 +65,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
             Button buttonSave,
             CheckBox checkboxAllowDataNavigation,
             CheckBox checkboxReceiveThirdCommunications,
-            RadioGroup checkboxGiveDataOrangeGroup,
+            CheckBox checkboxGiveDataOrangeGroup,
             CheckBox checkboxAllowCreateCommercialProfile,
             CheckBox checkboxLinesPublished,
             CheckBox checkboxAllowAssignmentDataOtherEntities) {

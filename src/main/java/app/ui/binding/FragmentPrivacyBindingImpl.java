@@ -54,7 +54,7 @@ public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding {
     }
 
     private FragmentPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (View) bindings[12], (ImageView) bindings[13], (View) bindings[14], (ImageView) bindings[15], (View) bindings[16], (ImageView) bindings[17], (Button) bindings[18], (CheckBox) bindings[19], (CheckBox) bindings[20], (RadioGroup) bindings[21], (CheckBox) bindings[22], (CheckBox) bindings[23], (CheckBox) bindings[24]);
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (View) bindings[12], (ImageView) bindings[13], (View) bindings[14], (ImageView) bindings[15], (View) bindings[16], (ImageView) bindings[17], (Button) bindings[18], (CheckBox) bindings[19], (CheckBox) bindings[20], (CheckBox) bindings[21], (CheckBox) bindings[22], (CheckBox) bindings[23], (CheckBox) bindings[24]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,7 +20,7 @@ import melbelia.R;
  */
 public abstract class FragmentRechargeBinding extends ViewDataBinding {
 
-    public final View creditcardRecharge;
+    public final melbelia.presentation.common.views.cards.CreditCardView creditcardRecharge;
     public final TextInputEditText edittextQuantityOnce;
     public final RadioGroup optionGroup;
     public final Button submitButton;
@@ -33,7 +33,7 @@ public abstract class FragmentRechargeBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public FragmentRechargeBinding(Object bindingComponent, View root, int localFieldCount,
-            View creditcardRecharge,
+            melbelia.presentation.common.views.cards.CreditCardView creditcardRecharge,
             TextInputEditText edittextQuantityOnce,
             RadioGroup optionGroup,
             Button submitButton,

@@ -42,7 +42,7 @@ public class FragmentRechargeBindingImpl extends FragmentRechargeBinding {
     }
 
     private FragmentRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (TextInputEditText) bindings[2], (RadioGroup) bindings[3], (Button) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[6], (RadioButton) bindings[7], (RadioButton) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11]);
+        super(bindingComponent, root, 0, (melbelia.presentation.common.views.cards.CreditCardView) bindings[1], (TextInputEditText) bindings[2], (RadioGroup) bindings[3], (Button) bindings[4], (RadioButton) bindings[5], (RadioButton) bindings[6], (RadioButton) bindings[7], (RadioButton) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ import melbelia.presentation.features.hiring.viewComponents.HiringInfoFooterView
 import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
 
 /**
- * Abstract base mixing plain views with a nested HeaderBinding.
+ * Abstract base mixing plain views with a nested ItemRowBinding2.
  */
 public abstract class HiringBinding extends ViewDataBinding {
   // views
@@ -24,7 +24,7 @@ public abstract class HiringBinding extends ViewDataBinding {
    * Holds a binding object, not a View, so its views are reached through it.
    */
   @NonNull
-  public final HeaderBinding infoBinding;
+  public final ItemRowBinding2 infoBinding;
   @NonNull
   public final NestedScrollView scrollView;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class HiringBinding extends ViewDataBinding {
 
   public HiringBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, HiringHeaderView headerView, HiringInfoFooterView footerView,
-      HeaderBinding infoBinding, NestedScrollView scrollView, NetflixSliderView sliderView) {
+      ItemRowBinding2 infoBinding, NestedScrollView scrollView, NetflixSliderView sliderView) {
     // The base constructor runs before these fields are assigned, so none of them is set while it
     // runs.
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,23 +18,23 @@ import melbelia.presentation.features.hiring.viewComponents.HiringSelectType;
  * Holds the views of a hiring screen, including both slider view types and a nested row binding.
  */
 public abstract class HiringBinding2 extends ViewDataBinding {
-  public final HiringHeaderView headerView;
+  public final HiringHeaderView headerHiringMobile;
   
-  public final HiringInfoFooterView footerView;
+  public final HiringInfoFooterView hiringInfoFooter;
   
   public final ImageView imageOne;
   
-  public final ImageView imageTwo;
+  public final ImageView ivHiringVoiceInfo;
   
-  public final LabeledSliderViewOld oldSliderView;
+  public final LabeledSliderViewOld labeledsliderRateDataHiring;
   
-  public final LabeledSliderView sliderView;
+  public final LabeledSliderView labeledsliderRateVoiceHiring;
   
-  public final LinearLayout rowOne;
+  public final LinearLayout linearRateData;
   
-  public final LinearLayout rowThree;
+  public final LinearLayout linearRateVoice;
   
-  public final LinearLayout rowTwo;
+  public final LinearLayout linearRateDataTitle;
   
   /**
    * This is a binding of an included layout, not a View. Reach its views through its own fields.
@@ -59,15 +59,15 @@ public abstract class HiringBinding2 extends ViewDataBinding {
    */
   public HiringBinding2(Object paramObject, View paramView, int paramInt, HiringHeaderView paramHiringHeaderView, HiringInfoFooterView paramHiringInfoFooterView, ImageView paramImageView1, ImageView paramImageView2, LabeledSliderViewOld paramLabeledSliderViewOld, LabeledSliderView paramLabeledSliderView, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, ItemRowBinding2 paramItemRowBinding2, NestedScrollView paramNestedScrollView, HiringSelectType paramHiringSelectType, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4) {
     super(paramObject, paramView, paramInt);
-    this.headerView = paramHiringHeaderView;
-    this.footerView = paramHiringInfoFooterView;
+    this.headerHiringMobile = paramHiringHeaderView;
+    this.hiringInfoFooter = paramHiringInfoFooterView;
     this.imageOne = paramImageView1;
-    this.imageTwo = paramImageView2;
-    this.oldSliderView = paramLabeledSliderViewOld;
-    this.sliderView = paramLabeledSliderView;
-    this.rowOne = paramLinearLayout1;
-    this.rowTwo = paramLinearLayout2;
-    this.rowThree = paramLinearLayout3;
+    this.ivHiringVoiceInfo = paramImageView2;
+    this.labeledsliderRateDataHiring = paramLabeledSliderViewOld;
+    this.labeledsliderRateVoiceHiring = paramLabeledSliderView;
+    this.linearRateData = paramLinearLayout1;
+    this.linearRateDataTitle = paramLinearLayout2;
+    this.linearRateVoice = paramLinearLayout3;
     this.innerBinding = paramItemRowBinding2;
     this.scrollView = paramNestedScrollView;
     this.selectType = paramHiringSelectType;

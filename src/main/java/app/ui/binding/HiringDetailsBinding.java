@@ -39,7 +39,7 @@ public class HiringDetailsBinding extends HiringBinding2
     {
             // Slot 1 may be null, and then the included header binding is passed as null instead
             // of being built with HeaderBinding.a.
-            super(bindingComponent, root, 0, (HiringHeaderView) objArray[5], (HiringInfoFooterView) objArray[16], (ImageView) objArray[8], (ImageView) objArray[14], (LabeledSliderViewOld) objArray[11], (LabeledSliderView) objArray[15], (LinearLayout) objArray[9], (LinearLayout) objArray[6], (LinearLayout) objArray[12],objArray[1] != null ? HeaderBinding.bind((View) objArray[1]) : null, (NestedScrollView) objArray[3], (HiringSelectType) objArray[4], (TextView) objArray[2], (TextView) objArray[10], (TextView) objArray[7], (TextView) objArray[13]);
+            super(bindingComponent, root, 0, (HiringHeaderView) objArray[5], (HiringInfoFooterView) objArray[16], (ImageView) objArray[8], (ImageView) objArray[14], (LabeledSliderViewOld) objArray[11], (LabeledSliderView) objArray[15], (LinearLayout) objArray[9], (LinearLayout) objArray[6], (LinearLayout) objArray[12],objArray[1] != null ? ItemRowBinding2.bind((View) objArray[1]) : null, (NestedScrollView) objArray[3], (HiringSelectType) objArray[4], (TextView) objArray[2], (TextView) objArray[10], (TextView) objArray[7], (TextView) objArray[13]);
             // invalidateAll() at the end of this constructor overwrites this with 0x1, so a new binding
             // reports w() true until m() runs.
             this.dirtyFlags = -1L;

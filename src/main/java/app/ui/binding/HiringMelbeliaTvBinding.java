@@ -47,7 +47,7 @@ public class HiringMelbeliaTvBinding extends MelbeliaTvHiringBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
         , (melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvView) bindings[5]
         , (melbelia.presentation.features.hiring.viewComponents.ManageHiringHeaderMelbeliaTvView) bindings[6]
-        , (bindings[3] != null) ? HeaderBinding.bind((View) bindings[3]) : null
+        , (bindings[3] != null) ? ItemRowBinding2.bind((View) bindings[3]) : null
         , (melbelia.presentation.features.hiring.viewComponents.ManageMelbeliaTvView) bindings[11]
         , (androidx.core.widget.NestedScrollView) bindings[4]
         , (melbelia.presentation.features.hiring.viewComponents.MelbeliaTvEnjoyInfoView) bindings[18]

@@ -19,58 +19,58 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class IncludedBinding {
     @NonNull
-    public final CheckBox termsCheckBox;
+    public final CheckBox checkboxSaveCard;
 
     @NonNull
-    public final TextInputEditText firstNameInput;
+    public final TextInputEditText edittextCardType;
 
     @NonNull
-    public final TextInputEditText lastNameInput;
+    public final TextInputEditText edittextCardHolder;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText edittextCardNumber;
 
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText edittextCardExpiryMonth;
 
     @NonNull
-    public final TextInputEditText addressInput;
+    public final TextInputEditText edittextCardExpiryYear;
 
     @NonNull
-    public final TextInputEditText cityInput;
+    public final TextInputEditText edittextCardCvv;
 
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout lytAutoChargeCC;
 
     @NonNull
     public final LinearLayout rowTwo;
 
     @NonNull
-    public final TextInputLayout firstNameLayout;
+    public final TextInputLayout textinputCardType;
 
     @NonNull
-    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout textinputCardHolder;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout textinputCardNumber;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout textinputCardExpiryMonth;
 
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout textinputCardExpiryYear;
 
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout textinputCardCvv;
 
     @NonNull
     public final LinearLayout root;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView textviewInfo;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView cardHint;
 
     /**
      * Only stores the given views and checks nothing. Callers other than bind() must pass views
@@ -94,23 +94,23 @@ public final class IncludedBinding {
             @NonNull TextView subtitleView) {
         // rootView becomes root, the view this binding was built from.
         this.root = rootView;
-        this.termsCheckBox = termsCheckBox;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.rowOne = rowOne;
+        this.checkboxSaveCard = termsCheckBox;
+        this.edittextCardType = firstNameInput;
+        this.edittextCardHolder = lastNameInput;
+        this.edittextCardNumber = emailInput;
+        this.edittextCardExpiryMonth = phoneInput;
+        this.edittextCardExpiryYear = addressInput;
+        this.edittextCardCvv = cityInput;
+        this.lytAutoChargeCC = rowOne;
         this.rowTwo = rowTwo;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.textinputCardType = firstNameLayout;
+        this.textinputCardHolder = lastNameLayout;
+        this.textinputCardNumber = emailLayout;
+        this.textinputCardExpiryMonth = phoneLayout;
+        this.textinputCardExpiryYear = addressLayout;
+        this.textinputCardCvv = cityLayout;
+        this.textviewInfo = titleView;
+        this.cardHint = subtitleView;
     }
 
     /**

@@ -18,33 +18,33 @@ public final class ItemRowBinding2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final Button btnView;
+    public final Button actionButton;
     @NonNull
-    public final LinearLayout rowParent;
+    public final LinearLayout linearIWantItContainer;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView textChangesCancel;
     @NonNull
-    public final TextView tvNumber;
+    public final TextView textFiberNameChossed;
     @NonNull
-    public final TextView tvPrice2;
+    public final TextView textFiberPrice;
     @NonNull
-    public final TextView tvPrice3;
+    public final TextView textWarningCycle;
 
     public ItemRowBinding2(@NonNull LinearLayout rootView
-        , Button btnView
-        , LinearLayout rowParent
-        , TextView tvLabel
-        , TextView tvNumber
-        , TextView tvPrice2
-        , TextView tvPrice3
+        , Button actionButton
+        , LinearLayout linearIWantItContainer
+        , TextView textChangesCancel
+        , TextView textFiberNameChossed
+        , TextView textFiberPrice
+        , TextView textWarningCycle
     ) {
         this.rootView = rootView;
-        this.btnView = btnView;
-        this.rowParent = rowParent;
-        this.tvLabel = tvLabel;
-        this.tvNumber = tvNumber;
-        this.tvPrice2 = tvPrice2;
-        this.tvPrice3 = tvPrice3;
+        this.actionButton = actionButton;
+        this.linearIWantItContainer = linearIWantItContainer;
+        this.textChangesCancel = textChangesCancel;
+        this.textFiberNameChossed = textFiberNameChossed;
+        this.textFiberPrice = textFiberPrice;
+        this.textWarningCycle = textWarningCycle;
     }
     @NonNull
     public LinearLayout getRoot() {
@@ -57,35 +57,35 @@ public final class ItemRowBinding2 {
         // found.
         missingId: {
             id = 2131362006;
-            Button btnView = ViewBindings.findChildViewById(view, 2131362006);
-            if (btnView == null) {
+            Button actionButton = ViewBindings.findChildViewById(view, 2131362006);
+            if (actionButton == null) {
                 break missingId;
             }
             // This is the root itself, not a child. It throws ClassCastException if the view
             // passed in is not a LinearLayout.
-            LinearLayout rowParent = (LinearLayout) view;
+            LinearLayout linearIWantItContainer = (LinearLayout) view;
             id = 2131363364;
-            TextView tvLabel = ViewBindings.findChildViewById(view, 2131363364);
-            if (tvLabel == null) {
+            TextView textChangesCancel = ViewBindings.findChildViewById(view, 2131363364);
+            if (textChangesCancel == null) {
                 break missingId;
             }
             id = 2131363375;
-            TextView tvNumber = ViewBindings.findChildViewById(view, 2131363375);
-            if (tvNumber == null) {
+            TextView textFiberNameChossed = ViewBindings.findChildViewById(view, 2131363375);
+            if (textFiberNameChossed == null) {
                 break missingId;
             }
             id = 2131363376;
-            TextView tvPrice2 = ViewBindings.findChildViewById(view, 2131363376);
-            if (tvPrice2 == null) {
+            TextView textFiberPrice = ViewBindings.findChildViewById(view, 2131363376);
+            if (textFiberPrice == null) {
                 break missingId;
             }
             id = 2131363428;
-            TextView tvPrice3 = ViewBindings.findChildViewById(view, 2131363428);
-            if (tvPrice3 == null) {
+            TextView textWarningCycle = ViewBindings.findChildViewById(view, 2131363428);
+            if (textWarningCycle == null) {
                 break missingId;
             }
-            return new ItemRowBinding2((LinearLayout) view, btnView, rowParent, tvLabel, tvNumber,
-                    tvPrice2, tvPrice3);
+            return new ItemRowBinding2((LinearLayout) view, actionButton, linearIWantItContainer, textChangesCancel, textFiberNameChossed,
+                    textFiberPrice, textWarningCycle);
         }
         // Reached only through break. getResourceName throws Resources.NotFoundException if id has
         // no resource name.

@@ -15,28 +15,32 @@ import app.login.LoginViewModel;
 
 /**
  * The twelve view fields are fixed at construction; only mProfile changes later, through
- * setProfile.
+ * setViewModel.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
     public LoginViewModel mProfile;
     public final Button submitButton;
     public final CheckBox checkBoxFirst;
-    public final CheckBox checkBoxSecond;
-    public final CheckBox checkBoxThird;
+    public final CheckBox checkboxLoginBiometrics;
+    public final CheckBox checkboxLoginMsisdn;
     public final TextInputEditText emailInput;
     public final TextInputEditText passwordInput;
     public final ImageView logoView;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout inputlayoutLoginUser;
+    public final TextInputLayout inputlayoutLoginPassword;
     public final LinearLayout optionsLayout;
-    public final TextView titleView;
-    public final TextView messageView;
+    public final TextView textviewLoginRecoverLogin;
+    public final TextView textviewLoginDisclaimer;
 
     /**
      * This class only declares mProfile; subclasses decide how the view model is stored and
      * applied.
      */
-    public abstract void setProfile(LoginViewModel loginViewModel);
+    public abstract void setViewModel(LoginViewModel loginViewModel);
+
+    public LoginViewModel getViewModel() {
+        return mProfile;
+    }
 
     /**
      * The argument order must match the field order exactly. Several parameters share a type, so
@@ -46,15 +50,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.checkBoxFirst = checkBoxFirst;
-        this.checkBoxSecond = checkBoxSecond;
-        this.checkBoxThird = checkBoxThird;
+        this.checkboxLoginBiometrics = checkBoxSecond;
+        this.checkboxLoginMsisdn = checkBoxThird;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.logoView = logoView;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
+        this.inputlayoutLoginUser = emailLayout;
+        this.inputlayoutLoginPassword = passwordLayout;
         this.optionsLayout = optionsLayout;
-        this.titleView = titleView;
-        this.messageView = messageView;
+        this.textviewLoginRecoverLogin = titleView;
+        this.textviewLoginDisclaimer = messageView;
     }
 }

@@ -122,8 +122,8 @@ public class LoginFormBinding2 extends LoginFormBinding implements ClickHandler.
                 );
         // Clears the tags on the bound views once they have been mapped.
         this.checkBoxFirst.setTag(null);
-        this.checkBoxSecond.setTag(null);
-        this.checkBoxThird.setTag(null);
+        this.checkboxLoginBiometrics.setTag(null);
+        this.checkboxLoginMsisdn.setTag(null);
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -379,15 +379,15 @@ public class LoginFormBinding2 extends LoginFormBinding implements ClickHandler.
         // defaults above never reach a view.
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxFirst, androidxDatabindingViewDataBindingSafeUnboxViewModelDataDataRadioOneChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxSecond, androidxDatabindingViewDataBindingSafeUnboxViewModelDataDataRadioTwoChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxThird, androidxDatabindingViewDataBindingSafeUnboxViewModelDataDataRadioThreeChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkboxLoginBiometrics, androidxDatabindingViewDataBindingSafeUnboxViewModelDataDataRadioTwoChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkboxLoginMsisdn, androidxDatabindingViewDataBindingSafeUnboxViewModelDataDataRadioThreeChecked);
         }
         // Listeners and text watchers are attached only on a full rebind. Setting a new view model
         // (bit 4) leaves them in place.
         if ((dirtyFlags & 0x20L) != 0) {
             this.checkBoxFirst.setOnClickListener(firstClickListener);
-            this.checkBoxSecond.setOnClickListener(secondClickListener);
-            this.checkBoxThird.setOnClickListener(thirdClickListener);
+            this.checkboxLoginBiometrics.setOnClickListener(secondClickListener);
+            this.checkboxLoginMsisdn.setOnClickListener(thirdClickListener);
             // The inverse listener is the last argument; it pushes edited text back to the view
             // model.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputOneListener);
@@ -396,7 +396,7 @@ public class LoginFormBinding2 extends LoginFormBinding implements ClickHandler.
         if ((dirtyFlags & 0x38L) != 0) {
             // The Boolean is null when there is no view model or no value; ViewAdapters.setVisible
             // decides what null means.
-            app.format.ViewAdapters.setVisible(this.checkBoxThird, androidxLifecycleLiveDataGetValueViewModelLoginMsisdnPermission);
+            app.format.ViewAdapters.setVisible(this.checkboxLoginMsisdn, androidxLifecycleLiveDataGetValueViewModelLoginMsisdnPermission);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // TextViewBindingAdapter.setText skips the write when the text is unchanged, which

@@ -21,7 +21,7 @@ import app.verification2.PersonalDataPinViewModel;
  */
 public abstract class LottieEditFormBase extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView animationViewAuth;
 
     @NonNull
     public final Button submitButton;
@@ -41,7 +41,7 @@ public abstract class LottieEditFormBase extends ViewDataBinding {
     public final EditText input6;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivSmsClose;
 
     @NonNull
     public final LinearLayout leftPanel;
@@ -60,6 +60,9 @@ public abstract class LottieEditFormBase extends ViewDataBinding {
 
     @NonNull
     public final TextView footerText;
+    public final LinearLayout lyErrorAnimation;
+    public final TextView textError;
+    public final TextView textInstruction;
 
     /**
      * Set through the subclass's setViewModel. Null is allowed there.
@@ -72,11 +75,11 @@ public abstract class LottieEditFormBase extends ViewDataBinding {
      * localFieldId goes to ViewDataBinding unchanged.
      */
     public LottieEditFormBase(Object viewBinding, View root, int localFieldId,
-                LottieAnimationView lottieView, Button submitButton, EditText input1, EditText input2, EditText input3, EditText input4, EditText input5, EditText input6,
-                ImageView iconImage, LinearLayout leftPanel, LinearLayout rightPanel, TextView titleText, TextView subtitleText, TextView hintText, TextView footerText) {
+                LottieAnimationView animationViewAuth, Button submitButton, EditText input1, EditText input2, EditText input3, EditText input4, EditText input5, EditText input6,
+                ImageView ivSmsClose, LinearLayout leftPanel, LinearLayout rightPanel, TextView titleText, TextView subtitleText, TextView hintText, TextView footerText, LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
 
         super(viewBinding, root, localFieldId);
-        this.lottieView = lottieView;
+        this.animationViewAuth = animationViewAuth;
         this.submitButton = submitButton;
         this.input1 = input1;
         this.input2 = input2;
@@ -84,12 +87,15 @@ public abstract class LottieEditFormBase extends ViewDataBinding {
         this.input4 = input4;
         this.input5 = input5;
         this.input6 = input6;
-        this.iconImage = iconImage;
+        this.ivSmsClose = ivSmsClose;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
         this.footerText = footerText;
+        this.lyErrorAnimation = lyErrorAnimation;
+        this.textError = textError;
+        this.textInstruction = textInstruction;
     }
 }

@@ -49,6 +49,9 @@ public class LottieEditFormBinding extends LottieEditFormBase {
             localSparseIntArray.put(2131363344, 13);
             localSparseIntArray.put(2131363345, 14);
             localSparseIntArray.put(2131361973, 15);
+            localSparseIntArray.put(melbelia.R.id.ly_error_animation, 16);
+            localSparseIntArray.put(melbelia.R.id.text_error, 17);
+            localSparseIntArray.put(melbelia.R.id.text_instruction, 18);
         }
 
         @NonNull
@@ -58,7 +61,7 @@ public class LottieEditFormBinding extends LottieEditFormBase {
 
         public LottieEditFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
             // Sixteen slots: the root plus fifteen mapped ids.
-            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
         }
 
         public LottieEditFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] viewBindings) {
@@ -69,7 +72,7 @@ public class LottieEditFormBinding extends LottieEditFormBase {
                     (EditText) viewBindings[4], (EditText) viewBindings[5], (EditText) viewBindings[6], (EditText) viewBindings[7],
                     (EditText) viewBindings[8], (EditText) viewBindings[9], (ImageView) viewBindings[1], (LinearLayout) viewBindings[3],
                     (LinearLayout) viewBindings[10], (TextView) viewBindings[11], (TextView) viewBindings[13],
-                    (TextView) viewBindings[14], (TextView) viewBindings[2]);
+                    (TextView) viewBindings[14], (TextView) viewBindings[2], (android.widget.LinearLayout) viewBindings[16], (android.widget.TextView) viewBindings[17], (android.widget.TextView) viewBindings[18]);
             rootLayout = (ConstraintLayout) viewBindings[0];
             // Clears the tag mapBindings read, freeing it for other use.
             rootLayout.setTag(null);

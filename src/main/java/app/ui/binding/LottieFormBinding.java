@@ -15,12 +15,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.injection.fragments.NetflixLinkViewModel;
 
 /**
- * Base binding for a form with six EditTexts, an animation, an image, two rows and four labels. A
+ * Base binding for a form with six EditTexts, an animationViewAuth, an ivSmsClose, two rows and four labels. A
  * subclass supplies the views.
  */
 public abstract class LottieFormBinding extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView animation;
+    public final LottieAnimationView animationViewAuth;
     @NonNull
     public final Button button;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class LottieFormBinding extends ViewDataBinding {
      */
     public NetflixLinkViewModel mViewModel;
     @NonNull
-    public final ImageView image;
+    public final ImageView ivSmsClose;
     @NonNull
     public final EditText secondInput;
     @NonNull
@@ -54,24 +54,27 @@ public abstract class LottieFormBinding extends ViewDataBinding {
     public final TextView label1;
     @NonNull
     public final TextView label4;
+    public final LinearLayout lyErrorAnimation;
+    public final TextView textError;
+    public final TextView textInstruction;
     /**
-     * The parameter order fixes what a subclass must pass: animation, button, inputs one to six,
-     * image, two rows, then labels one to four.
+     * The parameter order fixes what a subclass must pass: animationViewAuth, button, inputs one to six,
+     * ivSmsClose, two rows, then labels one to four.
      */
     public LottieFormBinding(Object _bindingComponent, View _root,
-                                int _localFieldCount, LottieAnimationView animation, Button button, EditText firstInput,
+                                int _localFieldCount, LottieAnimationView animationViewAuth, Button button, EditText firstInput,
                                 EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput,
-                                EditText sixthInput, ImageView image, LinearLayout firstRow, LinearLayout secondRow,
-                                TextView label1, TextView label2, TextView label3, TextView label4) {
+                                EditText sixthInput, ImageView ivSmsClose, LinearLayout firstRow, LinearLayout secondRow,
+                                TextView label1, TextView label2, TextView label3, TextView label4, LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
         super(_bindingComponent, _root, _localFieldCount);
         // Fields are assigned in a different order from the parameters; each takes the parameter
         // of the same name.
-        this.animation = animation;
+        this.animationViewAuth = animationViewAuth;
         this.button = button;
         this.firstInput = firstInput;
         this.fifthInput = fifthInput;
         this.fourthInput = fourthInput;
-        this.image = image;
+        this.ivSmsClose = ivSmsClose;
         this.secondInput = secondInput;
         this.firstRow = firstRow;
         this.label2 = label2;
@@ -81,5 +84,8 @@ public abstract class LottieFormBinding extends ViewDataBinding {
         this.secondRow = secondRow;
         this.label1 = label1;
         this.label4 = label4;
+        this.lyErrorAnimation = lyErrorAnimation;
+        this.textError = textError;
+        this.textInstruction = textInstruction;
     }
 }

@@ -13,12 +13,12 @@ import app.verification.PinVerificationViewModel;
 /**
  * The only variable is the view model. executeBindings still writes nothing to the views.
  */
-public class LottieFormBinding2 extends LottieBaseBinding  {
+public class LottieFormBinding2 extends ProfileFormBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * These ids fill slots 1 to 15. Slot 0 is the tagged root, so mapBindings receives 16.
+     * These ids fill slots 1 to 18. Slot 0 is the tagged root, so mapBindings receives 19.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,6 +38,9 @@ public class LottieFormBinding2 extends LottieBaseBinding  {
         sViewsWithIds.put(2131363344, 13);
         sViewsWithIds.put(2131363345, 14);
         sViewsWithIds.put(2131361973, 15);
+        sViewsWithIds.put(melbelia.R.id.ly_error_animation, 16);
+        sViewsWithIds.put(melbelia.R.id.text_error, 17);
+        sViewsWithIds.put(melbelia.R.id.text_instruction, 18);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -49,7 +52,7 @@ public class LottieFormBinding2 extends LottieBaseBinding  {
     public PinVerificationViewModel viewModel;
 
     public LottieFormBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public LottieFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,7 +70,7 @@ public class LottieFormBinding2 extends LottieBaseBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -18,59 +18,59 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
  */
 public abstract class MelbeliaTvHiringBinding extends ViewDataBinding {
 
-    public final ConstraintLayout view0052;
-    public final HiringHeaderMelbeliaTvView view025d;
-    public final ManageHiringHeaderMelbeliaTvView view025f;
-    public final HeaderBinding view03d2;
-    public final ManageMelbeliaTvView personalInfoView;
+    public final ConstraintLayout addDecoView;
+    public final HiringHeaderMelbeliaTvView headerView;
+    public final ManageHiringHeaderMelbeliaTvView manageHeaderView;
+    public final ItemRowBinding2 includedBinding;
+    public final ManageMelbeliaTvView manageTvView;
     public final NestedScrollView scrollView2;
-    public final MelbeliaTvEnjoyInfoView view05a0;
-    public final IncludedFooterBinding view05a2;
-    public final NetflixSliderView firstSliderView;
-    public final NetflixSliderView view05ae;
-    public final MelbeliaTvSliderView view05af;
-    public final LinearLayout view07bc;
+    public final MelbeliaTvEnjoyInfoView enjoyInfoView;
+    public final IncludedFooterBinding footerBinding;
+    public final NetflixSliderView sliderFiber;
+    public final NetflixSliderView sliderMelbeliaTv;
+    public final MelbeliaTvSliderView sliderMelbeliaTvDeco;
+    public final LinearLayout tv4kDecoSliderInfoRow;
     public final TextView view07bd;
     public final TextView view07be;
-    public final LinearLayout view07bf;
-    public final TextView view07d7;
-    public final TextView view07e1;
+    public final LinearLayout tv4kIncludesRow;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
     public MelbeliaTvHiringBinding(Object bindingComponent, View root, int localFieldCount,
-            ConstraintLayout view0052,
-            HiringHeaderMelbeliaTvView view025d,
-            ManageHiringHeaderMelbeliaTvView view025f,
-            HeaderBinding view03d2,
-            ManageMelbeliaTvView personalInfoView,
+            ConstraintLayout addDecoView,
+            HiringHeaderMelbeliaTvView headerView,
+            ManageHiringHeaderMelbeliaTvView manageHeaderView,
+            ItemRowBinding2 includedBinding,
+            ManageMelbeliaTvView manageTvView,
             NestedScrollView scrollView2,
-            MelbeliaTvEnjoyInfoView view05a0,
-            IncludedFooterBinding view05a2,
-            NetflixSliderView firstSliderView,
-            NetflixSliderView view05ae,
-            MelbeliaTvSliderView view05af,
-            LinearLayout view07bc,
+            MelbeliaTvEnjoyInfoView enjoyInfoView,
+            IncludedFooterBinding footerBinding,
+            NetflixSliderView sliderFiber,
+            NetflixSliderView sliderMelbeliaTv,
+            MelbeliaTvSliderView sliderMelbeliaTvDeco,
+            LinearLayout tv4kDecoSliderInfoRow,
             TextView view07bd,
             TextView view07be,
-            LinearLayout view07bf,
-            TextView view07d7,
-            TextView view07e1) {
+            LinearLayout tv4kIncludesRow,
+            TextView subtitleText,
+            TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.view0052 = view0052;
-        this.view025d = view025d;
-        this.view025f = view025f;
-        this.view03d2 = view03d2;
-        this.personalInfoView = personalInfoView;
+        this.addDecoView = addDecoView;
+        this.headerView = headerView;
+        this.manageHeaderView = manageHeaderView;
+        this.includedBinding = includedBinding;
+        this.manageTvView = manageTvView;
         this.scrollView2 = scrollView2;
-        this.view05a0 = view05a0;
-        this.view05a2 = view05a2;
-        this.firstSliderView = firstSliderView;
-        this.view05ae = view05ae;
-        this.view05af = view05af;
-        this.view07bc = view07bc;
+        this.enjoyInfoView = enjoyInfoView;
+        this.footerBinding = footerBinding;
+        this.sliderFiber = sliderFiber;
+        this.sliderMelbeliaTv = sliderMelbeliaTv;
+        this.sliderMelbeliaTvDeco = sliderMelbeliaTvDeco;
+        this.tv4kDecoSliderInfoRow = tv4kDecoSliderInfoRow;
         this.view07bd = view07bd;
         this.view07be = view07be;
-        this.view07bf = view07bf;
-        this.view07d7 = view07d7;
-        this.view07e1 = view07e1;
+        this.tv4kIncludesRow = tv4kIncludesRow;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 }

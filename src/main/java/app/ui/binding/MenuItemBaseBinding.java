@@ -32,7 +32,7 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView headerText;
   @NonNull
-  public final TextView bodyText;
+  public final TextView textviewDialogMessage;
   @NonNull
   public final TextView footerText;
 
@@ -54,7 +54,7 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.separator = separator;
     this.headerText = headerText;
-    this.bodyText = bodyText;
+    this.textviewDialogMessage = bodyText;
     this.footerText = footerText;
   }
 

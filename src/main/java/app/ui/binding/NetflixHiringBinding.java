@@ -5,7 +5,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -21,7 +23,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixRecoverCreden
 import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
 
 /**
- * The root is a LinearLayout, kept in rootLayout6. Fourteen id'd views go to the superclass.
+ * The root is a LinearLayout, kept in rootLayout6. Twenty id'd views go to the superclass.
  */
 public class NetflixHiringBinding extends NetflixOffersBinding {
 
@@ -46,18 +48,24 @@ public class NetflixHiringBinding extends NetflixOffersBinding {
         viewsWithIds.put(2131363243, 12);
         viewsWithIds.put(2131363244, 13);
         viewsWithIds.put(2131363003, 14);
+        viewsWithIds.put(melbelia.R.id.loading_view, 15);
+        viewsWithIds.put(melbelia.R.id.plans_container, 16);
+        viewsWithIds.put(melbelia.R.id.mobile_container, 17);
+        viewsWithIds.put(melbelia.R.id.plan_selection_layout, 18);
+        viewsWithIds.put(melbelia.R.id.plan_selection_title, 19);
+        viewsWithIds.put(melbelia.R.id.plan_selection_button, 20);
     }
 
     public NetflixHiringBinding(DataBindingComponent component, View view) {
-        // Size 15 is the highest mapped index, 14, plus one. Index 0 is the root.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 15, includes, viewsWithIds));
+        // Size 21 is the highest mapped index, 20, plus one. Index 0 is the root.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 21, includes, viewsWithIds));
     }
 
     public NetflixHiringBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // The view at index 1 is wrapped with HeaderBinding.bind only when it is present.
+        // The view at index 1 is wrapped with ItemRowBinding2.bind only when it is present.
         // Otherwise null is passed, so that argument may be null. All other indices are cast
         // directly and must match their view types.
-        super(component, view, 0, (ConstraintLayout) bindings[3], bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null, (NetflixFiberSelectorView) bindings[10], (NetflixHeaderView) bindings[7], (NetflixHeaderViewOnlyMobile) bindings[8], (NetflixLinkAccountView) bindings[9], (NetflixOfferView) bindings[4], (NetflixOfferViewOnlyFiber) bindings[6], (NetflixOfferViewOnlyMobile) bindings[5], (NetflixRecoverCredentialsView) bindings[14], (NestedScrollView) bindings[2], (NetflixSliderView) bindings[11], (NetflixSliderView) bindings[12], (NetflixSliderView) bindings[13]);
+        super(component, view, 0, (ConstraintLayout) bindings[3], bindings[1] != null ? ItemRowBinding2.bind((View) bindings[1]) : null, (NetflixFiberSelectorView) bindings[10], (NetflixHeaderView) bindings[7], (NetflixHeaderViewOnlyMobile) bindings[8], (NetflixLinkAccountView) bindings[9], (NetflixOfferView) bindings[4], (NetflixOfferViewOnlyFiber) bindings[6], (NetflixOfferViewOnlyMobile) bindings[5], (NetflixRecoverCredentialsView) bindings[14], (NestedScrollView) bindings[2], (NetflixSliderView) bindings[11], (NetflixSliderView) bindings[12], (NetflixSliderView) bindings[13], (View) bindings[15], (LinearLayout) bindings[16], (LinearLayout) bindings[17], (LinearLayout) bindings[18], (TextView) bindings[19], (Button) bindings[20]);
         this.rootLayout6 = (LinearLayout) bindings[0];
         this.rootLayout6.setTag(null);
         setRootTag(view);

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -14,6 +17,7 @@ import melbelia.presentation.features.hiring.viewComponents.NetflixOfferView;
 import melbelia.presentation.features.hiring.viewComponents.NetflixOfferViewOnlyFiber;
 import melbelia.presentation.features.hiring.viewComponents.NetflixOfferViewOnlyMobile;
 import melbelia.presentation.features.hiring.viewComponents.NetflixRecoverCredentialsView;
+import melbelia.presentation.features.hiring.netflix.NetflixSubscriptionViewModel;
 import melbelia.presentation.features.hiring.viewComponents.NetflixSliderView;
 
 /**
@@ -24,9 +28,9 @@ public abstract class NetflixOffersBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * Unlike the other fields, this holds a HeaderBinding, not a view.
+     * Unlike the other fields, this holds an ItemRowBinding2, not a view.
      */
-    public final HeaderBinding planBinding;
+    public final ItemRowBinding2 planBinding;
     public final NetflixFiberSelectorView fiberSelector;
     public final NetflixHeaderView headerView;
     public final NetflixHeaderViewOnlyMobile mobileHeaderView;
@@ -43,6 +47,14 @@ public abstract class NetflixOffersBinding extends ViewDataBinding {
     public final NetflixSliderView firstSliderView;
     public final NetflixSliderView secondSliderView;
     public final NetflixSliderView thirdSliderView;
+    public final View loadingView;
+    public final LinearLayout plansContainer;
+    public final LinearLayout mobileContainer;
+    public final LinearLayout planSelectionLayout;
+    public final TextView planSelectionTitle;
+    public final Button planSelectionButton;
+    /** The layout's viewModel variable. */
+    protected NetflixSubscriptionViewModel mViewModel;
 
     /**
      * Parameter order is the contract with the caller. Distinct custom types catch most swaps at
@@ -53,7 +65,7 @@ public abstract class NetflixOffersBinding extends ViewDataBinding {
             View root,
             int localFieldCount,
             ConstraintLayout rootLayout,
-            HeaderBinding planBinding,
+            ItemRowBinding2 planBinding,
             NetflixFiberSelectorView fiberSelector,
             NetflixHeaderView headerView,
             NetflixHeaderViewOnlyMobile mobileHeaderView,
@@ -65,7 +77,13 @@ public abstract class NetflixOffersBinding extends ViewDataBinding {
             NestedScrollView scrollView,
             NetflixSliderView firstSliderView,
             NetflixSliderView secondSliderView,
-            NetflixSliderView thirdSliderView
+            NetflixSliderView thirdSliderView,
+            View loadingView,
+            LinearLayout plansContainer,
+            LinearLayout mobileContainer,
+            LinearLayout planSelectionLayout,
+            TextView planSelectionTitle,
+            Button planSelectionButton
     ) {
         // localFieldCount is forwarded to ViewDataBinding unchanged.
         super(dataBindingComponent, root, localFieldCount);
@@ -83,6 +101,20 @@ public abstract class NetflixOffersBinding extends ViewDataBinding {
         this.firstSliderView = firstSliderView;
         this.secondSliderView = secondSliderView;
         this.thirdSliderView = thirdSliderView;
+        this.loadingView = loadingView;
+        this.plansContainer = plansContainer;
+        this.mobileContainer = mobileContainer;
+        this.planSelectionLayout = planSelectionLayout;
+        this.planSelectionTitle = planSelectionTitle;
+        this.planSelectionButton = planSelectionButton;
+    }
+
+    public NetflixSubscriptionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(NetflixSubscriptionViewModel viewModel) {
+        mViewModel = viewModel;
     }
 
 }

@@ -17,23 +17,23 @@ import androidx.databinding.ViewDataBinding;
  * sets it.
  */
 public abstract class PaymentFormBaseBinding extends ViewDataBinding {
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView animationViewAuth;
 
-  public final Button button1;
+  public final Button submitButton;
 
-  public final EditText inputField1;
+  public final EditText nameField;
 
-  public final EditText inputField2;
+  public final EditText surnameField;
 
-  public final EditText inputField3;
+  public final EditText emailField;
 
-  public final EditText inputField4;
+  public final EditText phoneField;
 
-  public final EditText inputField5;
+  public final EditText addressField;
 
-  public final EditText inputField6;
+  public final EditText cityField;
 
-  public final ImageView imageView;
+  public final ImageView ivSmsClose;
 
   public final LinearLayout formLayout;
 
@@ -47,6 +47,12 @@ public abstract class PaymentFormBaseBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
+  public final LinearLayout lyErrorAnimation;
+
+  public final TextView textError;
+
+  public final TextView textInstruction;
+
   /**
    * PaymentFormBindingAltImpl assigns this from its setViewModel when N() receives id 11.
    */
@@ -57,25 +63,28 @@ public abstract class PaymentFormBaseBinding extends ViewDataBinding {
    * fine but binds the wrong fields.
    */
   public PaymentFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, Button button1, EditText inputField1, EditText inputField2,
-      EditText inputField3, EditText inputField4, EditText inputField5, EditText inputField6,
-      ImageView imageView, LinearLayout formLayout, LinearLayout linearLayout, TextView errorTextView,
-      TextView messageView, TextView statusTextView, TextView titleView) {
+      LottieAnimationView animationViewAuth, Button submitButton, EditText nameField, EditText surnameField,
+      EditText emailField, EditText phoneField, EditText addressField, EditText cityField,
+      ImageView ivSmsClose, LinearLayout formLayout, LinearLayout linearLayout, TextView errorTextView,
+      TextView messageView, TextView statusTextView, TextView titleView, LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
-    this.button1 = button1;
-    this.inputField1 = inputField1;
-    this.inputField2 = inputField2;
-    this.inputField3 = inputField3;
-    this.inputField4 = inputField4;
-    this.inputField5 = inputField5;
-    this.inputField6 = inputField6;
-    this.imageView = imageView;
+    this.animationViewAuth = animationViewAuth;
+    this.submitButton = submitButton;
+    this.nameField = nameField;
+    this.surnameField = surnameField;
+    this.emailField = emailField;
+    this.phoneField = phoneField;
+    this.addressField = addressField;
+    this.cityField = cityField;
+    this.ivSmsClose = ivSmsClose;
     this.formLayout = formLayout;
     this.linearLayout = linearLayout;
     this.errorTextView = errorTextView;
     this.messageView = messageView;
     this.statusTextView = statusTextView;
     this.titleView = titleView;
+    this.lyErrorAnimation = lyErrorAnimation;
+    this.textError = textError;
+    this.textInstruction = textInstruction;
   }
 }

@@ -41,13 +41,16 @@ public class PaymentFormBindingImpl extends LottieFormBinding  {
         sViewsWithIds.put(2131363344, 13);
         sViewsWithIds.put(2131363345, 14);
         sViewsWithIds.put(2131361973, 15);
+        sViewsWithIds.put(melbelia.R.id.ly_error_animation, 16);
+        sViewsWithIds.put(melbelia.R.id.text_error, 17);
+        sViewsWithIds.put(melbelia.R.id.text_instruction, 18);
     }
     // views
     public final ConstraintLayout mboundView0;
 
     public PaymentFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is slot 0 plus the fifteen keyed slots.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     public PaymentFormBindingImpl(DataBindingComponent bindingComponent, View root,  Object[] bindings) {
@@ -68,7 +71,7 @@ public class PaymentFormBindingImpl extends LottieFormBinding  {
             , (TextView) bindings[11]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
-            , (TextView) bindings[2]
+            , (TextView) bindings[2], (android.widget.LinearLayout) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,17 +10,17 @@ import app.ui.infosheet.InfoBottomSheetIccidFragment;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract row binding. The view references are final, while mProduct is mutable and replaced
- * through setProduct.
+ * Abstract row binding. The view references are final, while mFragment is mutable and replaced
+ * through setFragment.
  */
 public abstract class ProductRowBinding extends ViewDataBinding {
 
 	public final Button actionButton;
 	public final LinearLayout detailsLayout;
 	public final ImageView productImage;
-	public final TextView nameText;
+	public final TextView textviewDialogMessageIccid;
 	public final TextView priceText;
-	public InfoBottomSheetIccidFragment mProduct;
+	public InfoBottomSheetIccidFragment mFragment;
 
 	public ProductRowBinding(
 			Object bindingComponent,
@@ -29,17 +29,21 @@ public abstract class ProductRowBinding extends ViewDataBinding {
 			Button actionButton,
 			LinearLayout detailsLayout,
 			ImageView productImage,
-			TextView nameText,
+			TextView textviewDialogMessageIccid,
 			TextView priceText
 	) {
 		super(bindingComponent, root, localFieldCount);
 		this.actionButton = actionButton;
 		this.detailsLayout = detailsLayout;
 		this.productImage = productImage;
-		this.nameText = nameText;
+		this.textviewDialogMessageIccid = textviewDialogMessageIccid;
 		this.priceText = priceText;
 	}
 
-	public abstract void setProduct(InfoBottomSheetIccidFragment value);
+	public abstract void setFragment(InfoBottomSheetIccidFragment value);
+
+	public InfoBottomSheetIccidFragment getFragment() {
+		return mFragment;
+	}
 
 }

@@ -25,7 +25,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public PinVerificationViewModel viewModel;
 
     @NonNull
-        public final LottieAnimationView animationView;
+        public final LottieAnimationView animationViewAuth;
 
     @NonNull
         public final Button submitButton;
@@ -49,7 +49,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         public final EditText cityInput;
 
     @NonNull
-        public final ImageView avatarView;
+        public final ImageView ivSmsClose;
 
     @NonNull
         public final LinearLayout rowOne;
@@ -68,16 +68,20 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
     @NonNull
         public final TextView labelFour;
+        public final LinearLayout lyErrorAnimation;
+        public final TextView textError;
+        public final TextView textInstruction;
 
     public ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LottieAnimationView animationView, Button submitButton, EditText firstNameInput,
+            LottieAnimationView animationViewAuth, Button submitButton, EditText firstNameInput,
             EditText lastNameInput, EditText emailInput2, EditText phoneInput2, EditText addressInput,
-            EditText cityInput, ImageView avatarView, LinearLayout rowOne, LinearLayout rowTwo,
-            TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+            EditText cityInput, ImageView ivSmsClose, LinearLayout rowOne, LinearLayout rowTwo,
+            TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
+            LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
         // Only stores the views; the subclass that calls this decides which slot each view comes
         // from.
         super(_bindingComponent, _root, _localFieldCount);
-        this.animationView = animationView;
+        this.animationViewAuth = animationViewAuth;
         this.submitButton = submitButton;
         this.firstNameInput = firstNameInput;
         this.lastNameInput = lastNameInput;
@@ -85,12 +89,15 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.phoneInput2 = phoneInput2;
         this.addressInput = addressInput;
         this.cityInput = cityInput;
-        this.avatarView = avatarView;
+        this.ivSmsClose = ivSmsClose;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
+        this.lyErrorAnimation = lyErrorAnimation;
+        this.textError = textError;
+        this.textInstruction = textInstruction;
     }
 }

@@ -20,12 +20,12 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
 	/**
 	 * The recycler view.
 	 */
-	public final RecyclerView recyclerView;
+	public final RecyclerView recyclerDetail;
 
 	/**
 	 * The first text view.
 	 */
-	public final TextView firstTextView;
+	public final TextView textviewInviteAFriendTotalAmount;
 
 	/**
 	 * The second text view.
@@ -54,8 +54,8 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
 		// header and footer are both plain View, so swapping them compiles. The shown subclass
 		// passes slot 4 as header and slot 1 as footer.
 		this.headerView = header;
-		this.recyclerView = recycler;
-		this.firstTextView = first;
+		this.recyclerDetail = recycler;
+		this.textviewInviteAFriendTotalAmount = first;
 		this.secondTextView = second;
 		this.footerView = footer;
 	}

@@ -43,7 +43,7 @@ public class ScrollFooterBinding extends CardButtonBinding {
 
     public ScrollFooterBinding(DataBindingComponent c, View root, Object[] bindings) {
         // the included form layout is optional in this layout
-        super(c, root, 0, (Button) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[3], bindings[2] != null ? FormBinding.bind((View) bindings[2]) : null);
+        super(c, root, 0, (Button) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[3], bindings[2] != null ? IncludedBinding.bind((View) bindings[2]) : null);
         this.dirtyFlags = -1;
         this.contentLayout.setTag(null);
         // scrollView is declared in this class, so it is set only after super(); contentLayout was

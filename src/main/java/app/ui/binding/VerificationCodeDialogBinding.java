@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,12 +20,12 @@ import melbelia.R;
 public abstract class VerificationCodeDialogBinding extends ViewDataBinding {
 
     public final Button submitButton;
-    public final View emailInput;
-    public final View passwordInput;
-    public final View phoneInput;
-    public final TextView nameInput;
-    public final TextView surnameInput;
-    public final TextView codeInput;
+    public final EditText emailInput;
+    public final EditText passwordInput;
+    public final EditText phoneInput;
+    public final EditText nameInput;
+    public final EditText surnameInput;
+    public final EditText codeInput;
     public final ImageView ivSmsClose;
     public final LottieAnimationView lyErrorAnimation;
     public final TextView textError;
@@ -33,12 +34,12 @@ public abstract class VerificationCodeDialogBinding extends ViewDataBinding {
 
     public VerificationCodeDialogBinding(Object bindingComponent, View root, int localFieldCount,
             Button submitButton,
-            View emailInput,
-            View passwordInput,
-            View phoneInput,
-            TextView nameInput,
-            TextView surnameInput,
-            TextView codeInput,
+            EditText emailInput,
+            EditText passwordInput,
+            EditText phoneInput,
+            EditText nameInput,
+            EditText surnameInput,
+            EditText codeInput,
             ImageView ivSmsClose,
             LottieAnimationView lyErrorAnimation,
             TextView textError,

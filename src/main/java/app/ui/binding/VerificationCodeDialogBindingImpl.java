@@ -41,7 +41,7 @@ public class VerificationCodeDialogBindingImpl extends VerificationCodeDialogBin
     }
 
     private VerificationCodeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (LottieAnimationView) bindings[9], (TextView) bindings[10], (LottieAnimationView) bindings[11], (TextView) bindings[12]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (android.widget.EditText) bindings[2], (android.widget.EditText) bindings[3], (android.widget.EditText) bindings[4], (android.widget.EditText) bindings[5], (android.widget.EditText) bindings[6], (android.widget.EditText) bindings[7], (ImageView) bindings[8], (LottieAnimationView) bindings[9], (TextView) bindings[10], (LottieAnimationView) bindings[11], (TextView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -47,7 +47,7 @@ import app.model.LoadingType
 import app.model.ScreenId
 import app.format.navigateTo
 import app.recharge.PeriodicalInfoFragment
-import app.hilt.points.AppViewModel
+import melbelia.presentation.base.MelbeliaAppViewModel
 import melbelia.presentation.base.BaseActivity
 import androidx.fragment.app.FragmentManager
 import app.model.getFormattedPspDialogMessage
@@ -565,6 +565,22 @@ fun Activity.alertDialogShowQR(bitmap: Bitmap?, context: Context) {
     dialog.show()
 }
 
+fun generateQRCodeBitmap(text: String, size: Int = 512): Bitmap? {
+    // A text the encoder can't take gives no bitmap.
+    val matrix = try {
+        com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size)
+    } catch (e: com.google.zxing.WriterException) {
+        return null
+    }
+    val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565)
+    for (x in 0 until size) {
+        for (y in 0 until size) {
+            bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+    }
+    return bitmap
+}
+
 fun decodeBase64ToBitmap(base64String: String): Bitmap? {
     // Base64.decode throws IllegalArgumentException on malformed input. Empty input decodes to no
     // bytes, which yields null here.
@@ -829,9 +845,9 @@ internal fun Activity.showLoading(
     color: Int? = -1,
 ) {
     val loadingView: View? = findViewById(R.id.itemsView)
-    // The cast throws unless this activity is a BaseActivity whose view model is an AppViewModel,
+    // The cast throws unless this activity is a BaseActivity whose view model is a MelbeliaAppViewModel,
     // even when itemsView is absent.
-    val viewModel = (this as BaseActivity<*, *>).viewModel as AppViewModel
+    val viewModel = (this as BaseActivity<*, *>).viewModel as MelbeliaAppViewModel
 
     // Without an itemsView in the layout, nothing is shown or hidden.
     loadingView?.let { view ->

@@ -34,5 +34,9 @@ class RecyclerDividers(
 
 fun RecyclerView.addDivider(dividerColor: Int) = addItemDecoration(RecyclerDividers(dividerColor))
 
+fun RecyclerView.addDivider(dividerColor: Int, orientation: Int) = addItemDecoration(RecyclerDividers(dividerColor, orientation))
+
+fun RecyclerView.addHorizontalDividerItemDecoration(dividerColor: Int) = addDivider(dividerColor)
+
 @JvmName("addDividerTo")
 fun addDivider(recyclerView: RecyclerView, dividerColor: Int) = recyclerView.addDivider(dividerColor)

@@ -413,7 +413,7 @@ fun TextView.colorSubstrings(text: String, listTextColor: List<String>, color: I
  * Uses the Spanish locale with a decimal comma. 0.5 gives "0,50€", 12.5 gives "12,5€", 15 gives
  * "15,0€" and 12.34 gives "12,34€".
  */
-fun TextView.setEuroAmount(importe: Float, removeSpaces: Boolean = false, format: Boolean = true, isBold: Boolean = false) {
+fun TextView.setEuroAmount(importe: Float, trimmed: Boolean = false, format: Boolean = true, isBold: Boolean = false) {
     var priceText = when {
         importe == 0f -> "0€"
         importe < 1f -> String.format(Locale("es", "ES"), "%.2f€", importe)
@@ -430,7 +430,7 @@ fun TextView.setEuroAmount(importe: Float, removeSpaces: Boolean = false, format
     priceText = priceText.replace("\u00A0", "")
 
     // Drops a zero decimal part: "15,0€" becomes "15€".
-    if (removeSpaces && priceText.contains(",")) {
+    if (trimmed && priceText.contains(",")) {
         priceText = priceText.replace(",00€", "€").replace(",0€", "€")
     }
 
@@ -479,6 +479,15 @@ fun TextView.setDataSize(dataString: String, addLabel: Boolean) {
     spannable.setSpan(RelativeSizeSpan(1.5f), 0, endIndex, 0)
     text = spannable
     contentDescription = spannable
+}
+
+/**
+ * An amount of points with two decimals, "12,50". With smallImportant the integer part is enlarged
+ * and the decimals stay small.
+ */
+fun TextView.setDataSize(amount: Float, smallImportant: Boolean) {
+    val amountText = String.format(Locale("es", "ES"), "%.2f", amount)
+    if (smallImportant) setDataSize(amountText, false) else text = amountText
 }
 
 /**

@@ -18,3 +18,6 @@ object TextCaseUtils {
     /** Only the first word starts with a capital: "FIBRA PLUS" gives "Fibra plus". */
     fun toSentenceCase(text: String?): String = capitalizeFirst(text.orEmpty().lowercase(Locale.getDefault()))
 }
+
+/** TextCaseUtils.capitalizeFirst as an extension: "llamadas" gives "Llamadas". */
+fun String.capitalizeFirst(): String = TextCaseUtils.capitalizeFirst(this)

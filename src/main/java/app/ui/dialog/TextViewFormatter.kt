@@ -43,9 +43,9 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
     val montserratRegular = ResourcesCompat.getFont(context, R.font.montserrat_regular)
 
     // A font that fails to load gives a null span, and that styling is skipped.
-    val boldSpan = montserratBold?.let { CustomTypefaceSpan(it) }
-    val lightSpan = montserratLight?.let { CustomTypefaceSpan(it) }
-    val regularSpan = montserratRegular?.let { CustomTypefaceSpan(it) }
+    val boldSpan = montserratBold?.let { TypefaceSpan2(it) }
+    val lightSpan = montserratLight?.let { TypefaceSpan2(it) }
+    val regularSpan = montserratRegular?.let { TypefaceSpan2(it) }
 
     val sb = StringBuilder()
 
@@ -254,3 +254,6 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
 
     setText(span)
 }
+
+private fun setSpanSafely(spannable: android.text.Spannable, span: Any, start: Int, end: Int) =
+    spannable.setSpanSafely(span, start, end)

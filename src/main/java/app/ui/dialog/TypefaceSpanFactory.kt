@@ -17,3 +17,8 @@ fun Typeface.createFontSpan(): MetricAffectingSpan {
 fun createTypefaceSpan(typeface: Typeface): TypefaceSpan {
     return TypefaceSpanApi28.create(typeface)
 }
+
+@androidx.annotation.RequiresApi(Build.VERSION_CODES.P)
+object TypefaceSpanApi28 {
+    fun create(typeface: Typeface): TypefaceSpan = TypefaceSpan(typeface)
+}

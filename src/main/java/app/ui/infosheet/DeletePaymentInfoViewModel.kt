@@ -11,7 +11,7 @@ open class DeletePaymentInfoViewModel(
     app: Application,
     private val deletePaymentInfoUseCase: PaymentInfoRemover
 ) : MelbeliaAppViewModel(app) {
-    val paymentInfoResult = MutableLiveData<ActionResult>()
+    val paymentInfoResult = MutableLiveData<Boolean>()
 
     /**
      * With no selected subscription nothing is posted, so observers receive no result.

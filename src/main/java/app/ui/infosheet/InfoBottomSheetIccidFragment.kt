@@ -12,7 +12,7 @@ import app.di.CollapsedSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import melbelia.R
-import melbelia.databinding.FragmentInfoBottomsheetIccidBinding
+import app.ui.binding.ProductRowBinding
 import app.ui.dialog.highlightWords
 
 /**
@@ -88,7 +88,7 @@ class InfoBottomSheetIccidFragment : CollapsedSheetFragment {
         viewGroup: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflate = DataBindingUtil.inflate<FragmentInfoBottomsheetIccidBinding>(
+        val inflate = DataBindingUtil.inflate<ProductRowBinding>(
             inflater,
             R.layout.fragment_info_bottomsheet_iccid,
             viewGroup,

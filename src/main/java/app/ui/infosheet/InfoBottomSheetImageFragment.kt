@@ -12,7 +12,7 @@ import app.di.CollapsedSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import melbelia.R
-import melbelia.databinding.FragmentInfoBottomsheetImageviewBinding
+import app.ui.binding.FragmentInfoBottomsheetImageviewBinding
 
 /**
  * Bottom sheet with a title, up to two optional messages and one action button. onDismissAction

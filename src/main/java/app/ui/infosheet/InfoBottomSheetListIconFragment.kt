@@ -21,7 +21,7 @@ import app.ui.dialog.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import melbelia.R
-import melbelia.databinding.FragmentInfoBottomsheetListIconBinding
+import app.ui.binding.ActionBarBinding
 import app.format.setClickableTextWithColor
 
 class InfoBottomSheetListIconFragment (
@@ -103,7 +103,7 @@ class InfoBottomSheetListIconFragment (
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        val binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_bottomsheet_list_icon, group, false) as FragmentInfoBottomsheetListIconBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_bottomsheet_list_icon, group, false) as ActionBarBinding
 
         binding.setFragment(this)
         binding.labelThird.text = title

@@ -31,7 +31,7 @@ public abstract class BaseMyContractFragment<VM extends melbelia.presentation.ba
 
   public boolean injected = false;
 
-  public BaseMyContractFragment(int contentViewId, Class<?> tag) {
+  public BaseMyContractFragment(int contentViewId, Class tag) {
     super(contentViewId, tag);
   }
 

@@ -25,9 +25,9 @@ class BundlesViewModel(app: Application) : MelbeliaAppViewModel(app) {
     // Only the gift submenu selects the gift option; any other submenu, including none, gives
     // extra bundles.
     return if (CurrentUserData.subMenuOptionId == MenuOption.BONOS_REGALO) {
-      BundleType.BUNDLES_GIFT.optionId()
+      BundleType.BUNDLES_GIFT.id
     } else {
-      BundleType.BUNDLES_EXTRA.optionId()
+      BundleType.BUNDLES_EXTRA.id
     }
   }
 

@@ -915,6 +915,16 @@ class MainActivity :
         binding.imageToolbarMenuDrawer.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
+    /** A blocked drawer keeps its icon, which then does not open the menu. */
+    fun unblockDrawer(unblock: Boolean) {
+        binding.imageToolbarMenuDrawer.isEnabled = unblock
+    }
+
+    /** The drawer icon at rest shows the close glyph when true, the menu glyph when false. */
+    fun showCloseButton(visibility: Boolean) {
+        binding.imageToolbarMenuDrawer.setImageResource(if (visibility) R.drawable.anim_close_to_menu else R.drawable.anim_menu_to_close)
+    }
+
     fun setBackButtonVisible(visibility: Boolean) {
         binding.imageToolbarBack.visibility = if (visibility) View.VISIBLE else View.GONE
     }

@@ -55,7 +55,7 @@ class FileRepositoryImpl(
                     }
                 }
             } catch (exception: IOException) {
-                notifyError(exception.processException(ErrorCode.DOWNLOAD_FILE_ERROR))
+                notifyError(processException(exception, ErrorCode.DOWNLOAD_FILE_ERROR))
             }
         }
 
@@ -106,7 +106,7 @@ class FileRepositoryImpl(
             // Ensures a final 100 even when truncation left the last value in the loop below it.
             notifyProgress(100, filePath)
         } catch (e: IOException) {
-            notifyError(e.processException(ErrorCode.DOWNLOAD_FILE_ERROR))
+            notifyError(processException(e, ErrorCode.DOWNLOAD_FILE_ERROR))
         } finally {
             inputStream?.close()
             fileOutputStream?.flush()

@@ -22,7 +22,7 @@ class HelpFragmentContainer : BaseTabbedBindingFragment<RecyclerBaseBinding, Tab
 
     private fun selectInitialTab() {
         val subMenuToLoad = CurrentUserData.subMenuOptionId
-        val tabLayout = binding.tablayoutHelp
+        val tabLayout = binding.tabLayout
         // Only CONTACTO opens the contact tab at position 1. Any other or null submenu falls back
         // to FAQ at position 0.
         when (subMenuToLoad) {
@@ -47,7 +47,7 @@ class HelpFragmentContainer : BaseTabbedBindingFragment<RecyclerBaseBinding, Tab
     }
 
     override fun setupUi() {
-        getMainActivity()?.apply {
+        mainActivity.apply {
             showLogoToolbar()
             setProductSelectorVisible(true)
             setMenuDrawerVisible(true)
@@ -56,7 +56,7 @@ class HelpFragmentContainer : BaseTabbedBindingFragment<RecyclerBaseBinding, Tab
         // The initial tab is selected before the listener is attached, so that selection doesn't
         // call showTab again.
         selectInitialTab()
-        val layout = binding.tablayoutHelp
+        val layout = binding.tabLayout
         layout.setOnTabSelectedAction { showTab(it.position) }
     }
 

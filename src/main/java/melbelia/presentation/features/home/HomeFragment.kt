@@ -384,7 +384,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                     handleDeepLinkTarget()
                 }
             },
-            mainButton = mainButtonText
+            mainButtonText = mainButtonText
         ).show(parentFragmentManager, RateInfoBottomSheet.CLASS_NAME)
     }
 

@@ -75,16 +75,16 @@ class HomeViewModel(
         callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
             try {
                 val personalData = netflixUseCase.getPersonalData()
-                mutablePersonalData.value = personalData
+                mutablePersonalData.postValue(personalData)
                 val phoneNumber = personalData.personal_data?.phoneNumber
 
                 // Only the last two characters are kept, e.g. "612345678" gives "78"; a missing
                 // number still counts as Success, with null digits.
-                mutablePhoneState.value = PhoneState.Success(phoneNumber?.takeLast(2))
+                mutablePhoneState.postValue(PhoneState.Success(phoneNumber?.takeLast(2)))
             } catch (e: Throwable) {
                 // Any failure, including from the personal data call itself, reports Empty;
                 // personalData keeps whatever value it last received.
-                mutablePhoneState.value = PhoneState.Empty
+                mutablePhoneState.postValue(PhoneState.Empty)
             }
         }
     }
@@ -182,7 +182,7 @@ class HomeViewModel(
             val favoriteSubscriptionId = loadFavoriteSubscriptionUseCase.loadFavoriteSubscriptionId()
             // The stored id is resolved against the per-user favourite before being published.
             val finalId = getFavoriteSubscriptionForUser(favoriteSubscriptionId)
-            CurrentUserData.favoriteSubscriptionId.value = finalId
+            CurrentUserData.favoriteSubscriptionId.postValue(finalId)
         }
     }
 

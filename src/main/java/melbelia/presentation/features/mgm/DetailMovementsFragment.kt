@@ -5,7 +5,7 @@ import melbelia.R
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import injection.DetailMovementsFragmentViewModel
+import app.mgm.injection.MgmHistoryViewModel
 import app.mgm.injection.HiltDetailMovementsFragment
 import app.model.PaymentConstants
 import app.model.ScreenId
@@ -15,7 +15,7 @@ import java.util.Locale
 import app.format.navigateToFragmentWithDefaults
 
 class DetailMovementsFragment:
-    HiltDetailMovementsFragment<DetailMovementsFragmentViewModel>(R.layout.detail_movements_fragment, DetailMovementsFragmentViewModel::class.java)  {
+    HiltDetailMovementsFragment<MgmHistoryViewModel>(R.layout.detail_movements_fragment, MgmHistoryViewModel::class.java)  {
 
     /**
      * Created once per fragment instance and handed to showWebview.

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsTracker
 import app.config.AppConfig
-import app.ui.binding.CardFormBinding
+import app.ui.binding.MgmHeaderSectionBinding
 import app.ui.dialog.copyToClipboard
 import app.ui.dialog.format
 import app.ui.dialog.formatLongDate
@@ -32,7 +32,7 @@ class HeaderSectionView @JvmOverloads constructor(
     /**
      * attachToRoot true adds the inflated card as a child of this LinearLayout.
      */
-    private val binding = CardFormBinding.inflate(
+    private val binding = MgmHeaderSectionBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -178,7 +178,7 @@ class HeaderSectionView @JvmOverloads constructor(
             }
             mgmInvitacionCode.expirationDate?.let {
                 binding.subtitleText.text =
-                    resources.getString(R.string.mgm_home_title_valid_code, formatLongDate(it))
+                    resources.getString(R.string.mgm_home_title_valid_code, it.formatLongDate())
             }
         } ?: run {
             // With no code info, the generate button calls reloadAction.

@@ -65,11 +65,11 @@ class RechargeFragment : BaseAppFragment<FragmentPaymentBinding, PaymentViewMode
         }
 
         viewModel.apply {
-            // With no argument the expired-bundle check runs, since initialLoad defaults to true.
-            initialLoad = arguments?.getBoolean("CHECK_EXPIRED_BUNDLES") ?: true
+            // With no argument the expired-bundle check runs, since isInitialLoad defaults to true.
+            isInitialLoad = arguments?.getBoolean("CHECK_EXPIRED_BUNDLES") ?: true
             // Only a non-empty list hides the loader and navigates to the expired-bundles step; an
             // empty list leaves the screen unchanged.
-            observeLiveData(creditCardLiveData) { bundles -> onBundlesLoaded(this@RechargeFragment, bundles!!) }
+            observeLiveData(creditCardLiveData) { bundles -> onBundlesLoaded(this@RechargeFragment, bundles as List<*>) }
         }
 
         sumExpiredBundlesToRecharge = arguments?.getString("SUM_EXPIRED_BUNDLES_TO_RECHARGE", "") ?: ""

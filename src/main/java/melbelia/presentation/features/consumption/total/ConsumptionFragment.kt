@@ -1,19 +1,18 @@
 package melbelia.presentation.features.consumption.total
 
-import K6.AppMeasurementManager
+import analytics.AnalyticsTracker
 
-import L8.BaseDialogFragment
-import L8.InfoDialogFragment
+import app.ui.infosheet.InfoBottomSheetFragment
 
 import app.error.AppErrorInfo
 
 import app.ui.dialog.createTypefaceSpan
-import N6.formatAlias
+import app.ui.dialog.formatAlias
 import app.ui.dialog.formatSecondsAdditional
 import app.ui.dialog.observeLiveData
-import N6.setPrice
+import app.ui.dialog.setEuroAmount as setPrice
 
-import Q7.ConsumptionBundleAdapter
+import app.consumption4.ConsumptionAdapter as ConsumptionBundleAdapter
 import app.consumption4.SubscriptionUsageViewModel
 
 import com.github.mikephil.charting.data.PieData
@@ -22,14 +21,14 @@ import com.github.mikephil.charting.data.PieEntry
 
 import com.github.mikephil.charting.formatter.PercentFormatter
 
-import Y8.ZippingPopUpDialog
+import app.indicator.ZippingBottomSheetFragment
 
-import Z8.DateUtils
-import Z8.FormatUtils
+import app.format.DateFormats
+import app.format.FormatUtils
 import app.format.navigateTo
 
-import a9.Destination
-import a9.MenuSection
+import app.model.MenuOption
+import app.model.ScreenId
 import app.model.ProductType
 
 import android.os.Build
@@ -66,24 +65,23 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
   SubscriptionUsageViewModel::class.java
 ) {
 
-  private val popUpManager = ZippingPopUpDialog()
+  private val popUpManager = ZippingBottomSheetFragment()
 
   override fun setupUi() {
     mainActivity?.apply {
       setToolbarVisible(true)
-      resetToolbar()
-      setBottomMenuVisible(true)
-      setLogoVisible(true)
+      showLogoToolbar()
+      setBottomNavigationVisible(true)
       setBackButtonVisible(false)
       setMenuDrawerVisible(true)
-      setSelectedMenuItem(MenuSection.CONSUMO)
+      setSelectedMenuOption(MenuOption.CONSUMO)
     }
     binding.buttonShowDetails.setOnClickListener {
-      navigateTo(Destination.DATOS.actionId)
+      navigateTo(ScreenId.DATOS.id)
     }
     binding.billingCycleView.setViewType(BillingCycleView.ViewType.CONSUMPTIONS)
     CurrentUserData.selectedSubscription?.let {
-      binding.billingCycleView.setup(
+      binding.billingCycleView.bind(
         this,
         it
       )
@@ -130,7 +128,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
     super.onResume()
     // Consumption is reloaded on every resume, so the screen refreshes when the user comes back.
     viewModel.refreshSubscriptionData()
-    AppMeasurementManager.trackScreenName("/mobileapp/privatearea/customer/consumption-detail", mainActivity)
+    AnalyticsTracker.trackScreenName("/mobileapp/privatearea/customer/consumption-detail", mainActivity)
   }
 
   private fun showTariffButton(consumption: ConsumptionsByCycle) {
@@ -145,7 +143,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
       binding.promoActionTariff.visibility = View.VISIBLE
       binding.promoActionTariff.setBackground(R.drawable.card_promo_yellow)
       val onTariffClick: (PromoActionView) -> Unit = {
-        navigateTo(Destination.TARIFA.actionId)
+        navigateTo(ScreenId.TARIFA.id)
       }
       binding.promoActionTariff.setButton(
         context?.getString(R.string.ver_tarifa),
@@ -160,7 +158,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
     if (shouldShowRecharge(consumption)) {
       binding.linearlayoutSecondaryRecharge.visibility = View.VISIBLE
       binding.buttonSecondaryRecharge.setOnClickListener {
-        navigateTo(Destination.RECARGAS.actionId)
+        navigateTo(ScreenId.RECARGAS.id)
       }
     } else {
       binding.linearlayoutSecondaryRecharge.visibility = View.GONE
@@ -186,7 +184,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
     if (shouldShowPrepaidRecharge(consumption)) {
       binding.linearlayoutRecharge.visibility = View.VISIBLE
       binding.buttonRecharge.setOnClickListener {
-        navigateTo(Destination.RECARGAS.actionId)
+        navigateTo(ScreenId.RECARGAS.id)
       }
     } else {
       binding.linearlayoutRecharge.visibility = View.GONE
@@ -427,14 +425,14 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
     }
 
     val startDate = Calendar.getInstance()
-    startDate.time = DateUtils.serverDateFormat().parse(consumption.startDate.toString())
+    startDate.time = DateFormats.isoDateFormat.parse(consumption.startDate.toString())
 
     val endDate = Calendar.getInstance()
-    endDate.time = DateUtils.serverDateFormat().parse(consumption.endDate.toString())
+    endDate.time = DateFormats.isoDateFormat.parse(consumption.endDate.toString())
 
     val total = 0.0
-    val startString = DateUtils.displayDateFormat().format(startDate.time)
-    val endString = DateUtils.displayDateFormat().format(endDate.time)
+    val startString = DateFormats.shortDateFormat.format(startDate.time)
+    val endString = DateFormats.shortDateFormat.format(endDate.time)
     consumption.rateChanged?.let {
       renderChart(
         entries,
@@ -480,15 +478,15 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
       PieEntry((consumption.additionalRoamingConsumption?.totalAmount?.toFloat() ?: 0F))
     )
     val startDate = Calendar.getInstance()
-    startDate.time = DateUtils.serverDateFormat().parse(consumption.startDate.toString())
+    startDate.time = DateFormats.isoDateFormat.parse(consumption.startDate.toString())
 
     val endDate = Calendar.getInstance()
-    endDate.time = DateUtils.serverDateFormat().parse(consumption.endDate.toString())
+    endDate.time = DateFormats.isoDateFormat.parse(consumption.endDate.toString())
 
     // A null total leaves the chart with no centre text.
     val total = consumption.chargeTotalBundles
-    val startString = DateUtils.displayDateFormat().format(startDate.time)
-    val endString = DateUtils.displayDateFormat().format(endDate.time)
+    val startString = DateFormats.shortDateFormat.format(startDate.time)
+    val endString = DateFormats.shortDateFormat.format(endDate.time)
     consumption.rateChanged?.let { renderChart(mPieEntries, total, startString, endString, false, it) }
       ?: renderChart(
         mPieEntries,
@@ -635,7 +633,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
     // The single popUpManager instance must not be shown while already added, or the fragment
     // manager would get it twice.
     if (!popUpManager.isAdded) {
-      popUpManager.setPopUps(popUps)
+      popUpManager.zippingDataList = popUps
       popUpManager.show(parentFragmentManager, popUpManager.tag)
     }
   }
@@ -729,7 +727,8 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
   private fun onChartClick(view: View?) {
     val title = getString(R.string.pop_up_consumption_tariff_modify_title)
     val body = getString(R.string.pop_up_consumption_tariff_modify_body)
-    InfoDialogFragment(title, body).show(parentFragmentManager, BaseDialogFragment.dialogTag())
+    InfoBottomSheetFragment.newInstance(title, body, null, getString(R.string.accept), object : InfoBottomSheetFragment.InfoBottomSheetListener {})
+      .show(parentFragmentManager, InfoBottomSheetFragment.TAG)
   }
 
   private fun buildPriceText(
@@ -865,11 +864,11 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
     }
   }
 
-  override fun onErrorReceived(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
+  override fun showError(appErrorInfo: AppErrorInfo, shouldClose: Boolean) {
     // Errors with code "ZIPPING" are swallowed here. Every other error is passed on with
-    // closeActivity forced to false, so this screen never closes the activity on error.
-    if ("ZIPPING" != appErrorInfo.code) {
-      super.onErrorReceived(appErrorInfo, false)
+    // shouldClose forced to false, so this screen never closes the activity on error.
+    if ("ZIPPING" != appErrorInfo.type) {
+      super.showError(appErrorInfo, false)
     }
   }
 
@@ -881,9 +880,9 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
     super.resetSubscription(newSubscription)
     showSubscriptionLabel()
     if (CurrentUserData.selectedSubscription?.isActive == true) {
-      navigateTo(Destination.TOTAL.actionId)
+      navigateTo(ScreenId.TOTAL.id)
     } else {
-      navigateTo(Destination.PENDIENTE.actionId)
+      navigateTo(ScreenId.PENDIENTE.id)
     }
   }
 }

@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker
 import app.ui.binding.DualActionBinding
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogShowQR
-import dialog.generateQRCodeBitmap
+import app.ui.dialog.generateQRCodeBitmap
 import app.ui.dialog.highlightWords
 import app.ui.dialog.observeLiveData
 import app.error.AppErrorInfo
@@ -71,7 +71,7 @@ class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, Esi
             subscription.simType == SimType.ESIM.value
         }
 
-        binding.tvActivationSecond.highlightWords(
+        binding.rightLabel.highlightWords(
             Pair(
                 getString(R.string.esim_activation_qr_schedule_second),
                 Pair(true, R.color.white_00)

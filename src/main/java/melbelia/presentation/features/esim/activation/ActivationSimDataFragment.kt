@@ -30,12 +30,10 @@ import melbelia.presentation.features.MainActivity
  * subscription. The result arrives through the view model.
  */
 class ActivationSimDataFragment :
-    ActivationSimDataFragmentBase<ActivationSimDataViewModel>(
+    ActivationSimDataFragmentBase<TextInputFormBinding, ActivationSimDataViewModel>(
         R.layout.fragment_activate_sim_data,
         ActivationSimDataViewModel::class.java,
     ) {
-    private val binding: TextInputFormBinding
-        get() = binding as TextInputFormBinding
     val presenter: ActivationSimDataViewModel
         get() = viewModel as ActivationSimDataViewModel
 
@@ -57,7 +55,7 @@ class ActivationSimDataFragment :
     private fun onActivateSimClick(view: View) {
         CurrentUserData.selectedSubscription?.let { selectedSubscription ->
             val iccid =
-                binding.input.text
+                binding.inputField.text
                     .toString()
 
             presenter.activateSim(
@@ -87,12 +85,12 @@ class ActivationSimDataFragment :
         val cancel = getString(R.string.key_accept)
 
         InfoBottomSheetIccidFragment
-            .defaultBottomMessageAction(
+            .newInstance(
                 title = title,
-                content = content,
-                secondaryButtonText = null,
-                primaryButtonText = cancel,
-                primaryButtonListener = ConfirmListener(),
+                message = content,
+                messages = null,
+                buttonText = cancel,
+                infoBottomSheetListener = ConfirmListener(),
             ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
@@ -181,12 +179,12 @@ class ActivationSimDataFragment :
             val isESim = selectedSubscription.simType == SimType.ESIM.value
         }
 
-        binding.tvFooterIccid.highlightWords(Pair(getString(R.string.iccid_text_1), Pair(true, R.color.colorEmphasizedOrange)))
+        binding.subtitleView.highlightWords(Pair(getString(R.string.iccid_text_1), Pair(true, R.color.colorEmphasizedOrange)))
 
         val url = "https://blog.operator.example/wp-content/uploads/iccid-guide.pdf"
-        binding.tvFooterIccid.setClickableLink(getString(R.string.iccid_text_1), url)
+        binding.subtitleView.setClickableLink(getString(R.string.iccid_text_1), url)
 
-        binding.input.addTextChangedListener(
+        binding.inputField.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -213,9 +211,9 @@ class ActivationSimDataFragment :
                             .trim()
 
                     if (isValidIccid(iccid)) {
-                        binding.button.isEnabled = true
+                        binding.submitButton.isEnabled = true
                     } else {
-                        binding.button.isEnabled = false
+                        binding.submitButton.isEnabled = false
                     }
                 }
             },
@@ -223,7 +221,7 @@ class ActivationSimDataFragment :
 
         binding.iconView.setOnClickListener { showActivationWarningDialog(it) }
 
-        binding.button.setOnClickListener { onActivateSimClick(it) }
+        binding.submitButton.setOnClickListener { onActivateSimClick(it) }
 
         // The dialog is shown for each value the activation result emits.
         observeLiveData(presenter.getActivationResult()) { isActivated ->

@@ -18,13 +18,10 @@ import melbelia.entity.common.CurrentUserData
  * Intro screen of the SIM activation flow. Its button opens the ICCID data screen.
  */
 class ActivationSimFragment :
-    ActivationSimFragmentBase<PinDialogPersonalFragment>(
+    ActivationSimFragmentBase<ButtonPanelBinding, PinDialogPersonalFragment>(
         R.layout.fragment_esim_activation_intro_personal,
         PinDialogPersonalFragment::class.java,
     ) {
-    private val binding: ButtonPanelBinding
-        get() = binding as ButtonPanelBinding
-
     /**
      * Back from here always leads to the main SIM activation screen.
      */
@@ -47,7 +44,7 @@ class ActivationSimFragment :
         mainActivity.setToolbarTitle(
             mainActivity.getString(R.string.activation_sim_title),
             Gravity.CENTER,
-            isEnabled = true,
+            addRightSpace = true,
         )
         mainActivity.setBackButtonVisible(true)
         mainActivity.setMenuDrawerVisible(false)
@@ -64,7 +61,7 @@ class ActivationSimFragment :
             val isESim = selectedSubscription.simType == SimType.ESIM.value
         }
 
-        binding.tvActivationSecondSim.highlightWords(Pair(getString(R.string.activation_sim_payment_title), Pair(true, R.color.colorBrandBlue)))
+        binding.subtitleText.highlightWords(Pair(getString(R.string.activation_sim_payment_title), Pair(true, R.color.colorBrandBlue)))
 
         binding.button.setOnClickListener {
             onSecondSimButtonClick(it)

@@ -29,8 +29,8 @@ import webview.bridge.WebviewJsBridge
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import app.config.AppConfig
-import core.BaseViewModelFragment
-import drawer.DrawerInfoDialog
+import app.di.BaseViewModelActivity
+import app.ui.infosheet.InfoBottomSheetFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class DuplicateAddressFragmentWebview :
     DuplicateAddressWebviewFragmentBase<WebContentBaseBinding, SimWebviewViewModel>(
         R.layout.webview_base,
         SimWebviewViewModel::class.java
-    ), MainActivity.DismissToastListener, BaseViewModelFragment.LoadingListener {
+    ), MainActivity.DismissToastListener, BaseViewModelActivity.LoadingListener {
 
     var alertDialog: AlertDialog? = null
 
@@ -94,7 +94,7 @@ class DuplicateAddressFragmentWebview :
     override fun onDestroy() {
         super.onDestroy()
         // The view model state is reset after the base class step has run.
-        viewModel.resetState()
+        viewModel.clearTasks()
     }
 
     override fun onResume() {
@@ -111,9 +111,9 @@ class DuplicateAddressFragmentWebview :
         }
         activity.setBackButtonVisible(true)
         activity.setMenuDrawerVisible(false)
-        activity.setBottomBarVisible(false)
+        activity.setBottomNavigationVisible(false)
         // Registers for loading changes, which close the current request.
-        mainActivity.setLoadingListener(this)
+        mainActivity.loadingListener = this
     }
 
     override fun handleBackPress(): Boolean {
@@ -291,8 +291,8 @@ class DuplicateAddressFragmentWebview :
         // Environment values for the page; the last field is always null.
         val environmentData = AppConfig.let {
             EnvironmentData(
-                it.environment().value,
-                it.version().truncate(1),
+                it.environment().name,
+                it.apiUrl().dropLast(1),
                 it.baseUrl(),
                 it.apiUrl(),
                 null
@@ -374,7 +374,7 @@ class DuplicateAddressFragmentWebview :
                 && CurrentUserData.previusSubMenuOptionId == MenuOption.USAR_MIS_EUROS)
     }
 
-    fun getFaqsUrl(): String? {
+    fun getFaqsUrl(): String {
         // Builds a relative path and never returns null. CONFIGURACION with ROAMING gives
         // "faqs/7", with INFORMACION "faqs/6", and with any other submenu "faqs".
         // INVITA_A_UN_AMIGO gives "faqs/9" and COMPARTIR_GIGAS "faqs/12". Any other menu gives
@@ -410,7 +410,7 @@ class DuplicateAddressFragmentWebview :
         return resp
     }
 
-    fun getCountryPrefix() : String?{
+    fun getCountryPrefix() : String{
         // Always returns the same fixed value, never null.
         viewModel.completeCurrentTask()
         return "218"
@@ -577,18 +577,19 @@ class DuplicateAddressFragmentWebview :
         onDismiss: () -> Unit = { }
     ) {
         mainActivity.runOnUiThread {
-            DrawerInfoDialog.newInstance(
+            InfoBottomSheetFragment.newInstance(
                 title,
                 description,
                 listItem,
+                getString(R.string.entendido),
+                object : InfoBottomSheetFragment.InfoBottomSheetListener {
+                    // The request closes when the drawer is dismissed, before the caller's onDismiss
+                    // runs.
+                    override fun bottomAction(): () -> Unit = { viewModel.completeCurrentTask(); onDismiss() }
+                },
                 footerDescription,
                 buttonLinkTitle
-            ) {
-                // The request closes when the drawer is dismissed, before the caller's onDismiss
-                // runs.
-                viewModel.completeCurrentTask()
-                onDismiss()
-            }.show(parentFragmentManager, DrawerInfoDialog.dialogTag)
+            ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
         }
     }
 
@@ -766,7 +767,7 @@ class DuplicateAddressFragmentWebview :
 
     private fun showToastOnUiThread(message: String) {
         // The listener is set before the toast appears so that onDismiss can close the request.
-        mainActivity.setDismissToastListener(this@DuplicateAddressFragmentWebview)
+        mainActivity.dismissToastListener = this@DuplicateAddressFragmentWebview
         mainActivity.showTopToast(message)
     }
 
@@ -958,7 +959,7 @@ class DuplicateAddressFragmentWebview :
         viewModel.completeCurrentTask()
     }
 
-    override fun onLoadingVisibilityChanged(visibility: Boolean) {
+    override fun onLoadingChanged(loading: Boolean) {
         // Any loading change, shown or hidden, closes the request. This listener is registered in
         // Z0.
         viewModel.completeCurrentTask()

@@ -24,13 +24,10 @@ import melbelia.entity.common.CurrentUserData
  * for the SIM/eSIM config and routes by SIM type and payment type.
  */
 class DuplicateFragment :
-    DuplicateFragmentBase<SimStatusViewModel>(
+    DuplicateFragmentBase<ConstraintActionBase, SimStatusViewModel>(
         R.layout.fragment_duplicate,
         SimStatusViewModel::class.java,
     ) {
-    private val binding: ConstraintActionBase
-        get() = binding as ConstraintActionBase
-
     /**
      * Back always returns to the SIM card screen.
      */
@@ -100,7 +97,7 @@ class DuplicateFragment :
 
                     // Records which direction a change goes: an eSIM changes to a physical SIM,
                     // and a physical SIM changes to an eSIM.
-                    CurrentUserData.setChangeToSIM(true)
+                    CurrentUserData.changeToSIM = true
                     infoButtonDuplicate.visibility = View.GONE
                 } else {
                     titleText.text = getString(R.string.duplicate_sim_title)
@@ -108,7 +105,7 @@ class DuplicateFragment :
                     btnDuplicateSimEsim.text = getString(R.string.cambiar_cambiar_a_esim)
                     btnChangeSimEsim.text = getString(R.string.duplicate_sim_action)
 
-                    CurrentUserData.setChangeToSIM(false)
+                    CurrentUserData.changeToSIM = false
                     // The info button is shown only for physical SIMs that are not prepaid.
                     infoButtonDuplicate.visibility = if (isPrepago) View.GONE else View.VISIBLE
                 }

@@ -3,7 +3,7 @@ package melbelia.presentation.features.esim.duplicate
 import app.esim.duplicate.DuplicatePspFragmentBase
 import app.esim.duplicate.WebviewViewModel
 import app.ui.binding.AnimatedStatusBinding
-import app.ui.binding.ButtonsBinding
+import app.ui.binding.DialogRechargeSuccessBinding
 import app.ui.binding.DialogActionsBinding
 import app.ui.binding.FragmentDuplicatePspBinding
 import app.di.BaseViewModelActivity
@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import ha.DrawerInfoDialog
+import app.ui.infosheet.InfoBottomSheetFragment
 import app.format.navigateToFragmentWithDefaults
 import app.model.ActivationStatus
 import app.model.LoadingType
@@ -51,7 +51,7 @@ import app.ui.base.BackHandlingFragment
 import app.ui.dialog.EventBus
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
-import app.ui.dialog.formatCurrency
+import app.ui.dialog.setPriceText
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.showAppRatingAfterBuy
 import app.ui.dialog.showDialogAppRating
@@ -76,7 +76,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
 
   override fun onDestroy() {
     super.onDestroy()
-    viewModel.resetState()
+    viewModel.clearTasks()
   }
 
   override fun onResume() {
@@ -87,10 +87,10 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
       val title = activity.getString(if (selectedSubscription.simType == SimType.ESIM.code) 2132017668 else 2132017674)
       activity.setToolbarTitle(title, 17, true)
     }
-    activity.interceptBackButton(true)
-    activity.showBottomBar(false)
-    activity.showSideMenu(false)
-    mainActivity.setLoadingListener(this)
+    activity.setBackButtonVisible(true)
+    activity.setBottomNavigationVisible(false)
+    activity.setMenuDrawerVisible(false)
+    mainActivity.loadingListener = this
   }
 
   // While the back button is intercepted, cancel the payment and go back to the address confirmation
@@ -150,7 +150,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   }
 
   private fun onMainLoadingChanged(value: Boolean?) {
-    mainActivity.interceptBackButton(value!!)
+    mainActivity.setBackButtonVisible(value!!)
   }
 
   private fun goHomeFromTop() {
@@ -309,8 +309,8 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
       message = message,
       icon = R.drawable.credit_card,
       iconTint = ContextCompat.getColor(binding.root.context, R.color.secondaryPurple),
-      positiveButtonTitle = isCancelable,
-      positiveButtonAction = {
+      cancelable = isCancelable,
+      cancelableAction = {
         melbeliaInterface.runCallback(listenerCancelButton)
         viewModel.completeCurrentTask()
       },
@@ -393,7 +393,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
 
   fun getEnvironmentData(): EnvironmentData {
     val environmentData = EnvironmentData(
-      AppConfig.environment.code,
+      AppConfig.environment.name,
       AppConfig.apiBaseUrl.dropLast(1),
       AppConfig.webBaseUrl,
       AppConfig.webChannel,
@@ -443,7 +443,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
 
     context?.let { ctx ->
       val builder = AlertDialog.Builder(ctx, R.style.RoundedCornersDialog)
-      val binding = DataBindingUtil.inflate<ButtonsBinding>(layoutInflater, R.layout.dialog_recargas_buttons, null, false)
+      val binding = DataBindingUtil.inflate<DialogRechargeSuccessBinding>(layoutInflater, R.layout.dialog_recharge_success, null, false)
       builder.setView(binding.root)
       val alertDialog = builder.create()
       alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -454,16 +454,16 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
         // The confirmation block is only shown when there are no spent bundles
         linearlayoutSecurePaymentConfirm.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
 
-        textviewQuantity.formatCurrency(amount.toFloat(), true)
+        textviewQuantity.setPriceText(amount.toFloat(), true)
 
         if (list.isEmpty()) {
-          buttonFirst.setOnClickListener { onRecargasDialogClicked(alertDialog) }
+          buttonDialogPrimary.setOnClickListener { onRecargasDialogClicked(alertDialog) }
           buttonDialogSecondary.setOnClickListener { onProgramadasDialogClicked(alertDialog) }
         } else {
-          buttonFirst.text = getString(R.string.ver_consumo)
+          buttonDialogPrimary.text = getString(R.string.ver_consumo)
           buttonDialogSecondary.visibility = View.GONE
 
-          buttonFirst.setOnClickListener { openSpentBundles(list, alertDialog) }
+          buttonDialogPrimary.setOnClickListener { openSpentBundles(list, alertDialog) }
         }
       }
     }
@@ -625,7 +625,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   }
 
   private fun showToastMessage(message: String) {
-    mainActivity.setDismissToastListener(this)
+    mainActivity.dismissToastListener = this
     mainActivity.showTopToast(message)
   }
 
@@ -949,10 +949,10 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
     onDismiss: () -> Unit = {}
   ) {
     this.mainActivity.runOnUiThread {
-      DrawerInfoDialog.newInstance(title, description, listItem, footerDescription, buttonLinkTitle) {
-        viewModel.completeCurrentTask()
-        onDismiss()
-      }.show(parentFragmentManager, DrawerInfoDialog.dialogTag)
+      InfoBottomSheetFragment.newInstance(title, description, listItem, getString(R.string.entendido),
+        object : InfoBottomSheetFragment.InfoBottomSheetListener {
+          override fun bottomAction(): () -> Unit = { viewModel.completeCurrentTask(); onDismiss() }
+        }, footerDescription, buttonLinkTitle).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
   }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.DashboardBindingBase
 import app.di.BaseAppFragment
 import sim.SimViewModel
 import app.config.AppConfig
-import app.ui.dialog.appendBoldText
+import app.ui.dialog.highlightWords
 import app.ui.dialog.setBulletListWithBold
 import app.ui.dialog.setClickableLink
 import app.format.navigateToFragmentWithDefaults
@@ -44,8 +44,8 @@ class ForwardingCallsFragment :
         binding.tvBodyForwaringCalls.setBulletListWithBold(
             resources.getDimension(R.dimen.bullet_list_gap).toInt(),
             resources.getStringArray(R.array.forwarding_calls_list),
-            bulletPositions = setOf(1, 2, 3),
-            boldContents = mapOf(
+            bulletIndices = setOf(1, 2, 3),
+            boldWords = mapOf(
                 1 to listOf(getString(R.string.forwarding_calls_bold1)),
                 2 to listOf(getString(R.string.forwarding_calls_bold2)),
             )
@@ -56,8 +56,8 @@ class ForwardingCallsFragment :
         binding.tvBodyDetour.setBulletListWithBold(
             resources.getDimension(R.dimen.bullet_list_gap).toInt(),
             resources.getStringArray(R.array.detour_list),
-            bulletPositions = setOf(0, 1, 2, 3, 4),
-            boldContents = mapOf(
+            bulletIndices = setOf(0, 1, 2, 3, 4),
+            boldWords = mapOf(
                 0 to listOf(getString(R.string.detour_bold1)),
                 2 to listOf(getString(R.string.detour_bold2)),
                 3 to listOf(getString(R.string.detour_bold3)),
@@ -66,7 +66,7 @@ class ForwardingCallsFragment :
         )
         // Body price
 
-        binding.tvBodyHowMuch.appendBoldText(
+        binding.tvBodyHowMuch.highlightWords(
             Pair(
                 getString(R.string.show_price_button_1),
                 Pair(true, R.color.price_link_color)
@@ -75,7 +75,7 @@ class ForwardingCallsFragment :
         // The link text is the same string appended in bold just above. Keep both calls on one
         // resource and in this order.
         binding.tvBodyHowMuch.setClickableLink(
-            texto = getString(R.string.show_price_button_1),
+            text = getString(R.string.show_price_button_1),
             url = url
         )
 

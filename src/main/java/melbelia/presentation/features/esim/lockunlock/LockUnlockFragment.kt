@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.model.ScreenId
 import app.model.SimType
-import app.sim.viewmodel.BaseSimFragment
+import valnevel.BaseSimFragment
 import app.valnevel.ValneVelViewModel
 import app.ui.binding.SimpleActionBinding
 import app.ui.dialog.alertDialogConfirmDefaults

@@ -39,7 +39,7 @@ import app.format.setupLoggedFooter
 class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.fragment_hiring_mobile, HiringViewModel::class.java) {
 
     private var productType: ProductType = ProductType.UNDEFINED
-    private var billingCycleType: BillingCycle = BillingCycle.OneDayCycle.instance
+    private var billingCycleType: BillingCycle = BillingCycle.ONE
     private var hasSelectableRates = false
 
     override fun setupUi() {
@@ -51,7 +51,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
     }
 
     private fun onBundlesLoaded(bundles: List<BondHiringMobile>) {
-        if (viewModel.hasAdditional().value == true) {
+        if (viewModel.hasAdditional.value == true) {
             binding.headerHiringMobile.setTitle(resources.getString(R.string.hiring_mobiles_title_additional))
             binding.headerHiringMobile.setSubtitle(resources.getString(R.string.hiring_mobiles_subtitle_additional))
             binding.ivHiringVoiceInfo.visibility = View.GONE
@@ -93,7 +93,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
                 val category = this@run.productDetail?.category ?: ""
                 val name = this@run.productDetail?.name ?: ""
                 val secondaryName = this@run.productDetail?.secondaryName ?: ""
-                textFiberNameChossed.bindProductTexts(null, category, name, secondaryName, hasAdditional = viewModel.hasAdditional().value == true, underline = true)
+                textFiberNameChossed.bindProductTexts(null, category, name, secondaryName, hasAdditional = viewModel.hasAdditional.value == true, underline = true)
                 textFiberNameChossed.contentDescription = mobileName
 
                 // A missing price is shown as 0.
@@ -107,11 +107,11 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
 
     private fun setupSliders(bundles: List<BondHiringMobile>) {
 
-        binding.labeledsliderRateVoiceHiring.setLiftSelectedLabel(true)
-        binding.labeledsliderRateVoiceHiring.setShowLeadingFilledSpace(true)
-        binding.labeledsliderRateDataHiring.setLiftSelectedLabel(true)
+        binding.labeledsliderRateVoiceHiring.liftSelectedLabel = true
+        binding.labeledsliderRateVoiceHiring.showLeadingFilledSpace = true
+        binding.labeledsliderRateDataHiring.liftSelectedLabel = true
 
-        val additional = viewModel.hasAdditional().value == true
+        val additional = viewModel.hasAdditional.value == true
         val postPayAvailable = !additional
 
         // Por defecto siempre hay algo seleccionado
@@ -166,7 +166,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
         }
 
         // ¿Hay algún valor marcado como no seleccionable?
-        hasSelectableRates = if (viewModel.hasAdditional().value == true) {
+        hasSelectableRates = if (viewModel.hasAdditional.value == true) {
             voiceList.any { it.first != 0L && !it.second } ||
                     dataList.any { it.first != 0L && !it.second }
         } else {
@@ -179,8 +179,8 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
             }
         }
 
-        binding.labeledsliderRateDataHiring.adapter = DataSliderAdapter(dataList, additional, postPayAvailable) { onDataRateSelected(it) }
-        binding.labeledsliderRateVoiceHiring.adapter = MinutesSliderAdapter(voiceList, additional) { onVoiceRateSelected(it) }
+        binding.labeledsliderRateDataHiring.adapter = DataSliderAdapter(dataList, additional, postPayAvailable) { onDataRateSelected(it as Pair<Long, Boolean>) }
+        binding.labeledsliderRateVoiceHiring.adapter = MinutesSliderAdapter(voiceList, additional) { onVoiceRateSelected(it as Pair<Long, Boolean>) }
 
         val productType = viewModel.selectedRateType.value ?: ""
 
@@ -189,7 +189,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
             if (it >= 0) it
             else  0
         }
-        binding.labeledsliderRateDataHiring.setSelectedPosition(dataPosition)
+        binding.labeledsliderRateDataHiring.selectedPosition = dataPosition
 
         // Voz: en contrato con tarifa adicional, el primer valor mayor que cero; si no, el valor cero
         val voicePosition = if ((productType==ProductType.CONTRATO) &&  additional) {
@@ -197,7 +197,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
         } else {
             voiceList.indexOfFirst { it.first == 0L }
         }.let { if (it >= 0) it else 0 }
-        binding.labeledsliderRateVoiceHiring.setSelectedPosition(voicePosition)
+        binding.labeledsliderRateVoiceHiring.selectedPosition = voicePosition
 
         binding.labeledsliderRateDataHiring.post { refreshVoiceSlider() }
         binding.labeledsliderRateVoiceHiring.post { refreshDataSlider() }
@@ -216,12 +216,12 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
 
         // A data choice also sends the current voice item, while a voice choice sends only its own
         // limit.
-        viewModel.onRateLimitSelected(limit = item.first, type =BondHiringMobile.RateType.DATA, value = value,)
+        viewModel.onRateLimitSelected(value = item.first, type =BondHiringMobile.RateType.DATA, voiceSliderValue = value,)
     }
 
     private fun onVoiceRateSelected(item: Pair<Long, Boolean>) {
 
-        viewModel.onRateLimitSelected(limit = item.first, type = BondHiringMobile.RateType.VOICE)
+        viewModel.onRateLimitSelected(value = item.first, type = BondHiringMobile.RateType.VOICE)
     }
 
     private fun refreshVoiceSlider() {
@@ -242,7 +242,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
      * Muestra dialogo información data
      */
     private fun onDataInfoClicked(view: View) {
-        if(viewModel.hasAdditional().value == true){
+        if(viewModel.hasAdditional.value == true){
 
             // Because this when is used as an expression, it must cover every EnvironmentType, so
             // a new environment needs a branch here and in the two other info dialogs.
@@ -320,7 +320,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
                 override fun onHyperlinkClick(urlHyperlink: String) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlHyperlink)))
                 }
-            }).show(parentFragmentManager, RateInfoBottomSheet.tag())
+            }).show(parentFragmentManager, RateInfoBottomSheet.CLASS_NAME)
     }
 
     /**
@@ -411,7 +411,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
 
         // "PACK" is matched ignoring case, and a null type counts as a custom tariff. An
         // additional rate takes precedence over both.
-        val tariffType = if(viewModel.hasAdditional().value == true) {
+        val tariffType = if(viewModel.hasAdditional.value == true) {
             "additional-tariff"
         }else{
             if((mobile.type ?: "").equals("PACK", true)) {
@@ -429,7 +429,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
         )
 
 
-        AnalyticsTracker.trackAddToCart(mainActivity, price?.toFloat() ?: 0.0f, items = listOf(data))
+        AnalyticsTracker.sendAddToCartEvent(mainActivity, price?.toFloat() ?: 0.0f, items = listOf(data))
 
         // Construir los extras como Bundle
         val extras = bundleOf(
@@ -457,7 +457,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
     }
 
     private fun setupFooter() {
-        val category = if (viewModel.hasAdditional().value == true) {
+        val category = if (viewModel.hasAdditional.value == true) {
             "/loading.html?section=ADDITIONAL&"
         } else {
             "/loading.html?section=MOBILE_RATES&"
@@ -479,7 +479,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
             viewModel.secureToken,
             { setLoading(it) },
             { doNothing() },
-            addDefaultMargin = true
+            allowFallback = true
         )
     }
 
@@ -504,7 +504,7 @@ class HiringMobileFragment : HiringMobileFragmentBase<HiringViewModel>(R.layout.
     fun updateSubscriptionState(sub: Subscription?) {
         // A null subscription falls back to UNDEFINED and the one-day billing cycle.
         productType=sub?.productType ?: ProductType.UNDEFINED
-        billingCycleType =sub?.billingCycleType ?: BillingCycle.OneDayCycle.instance
+        billingCycleType =sub?.billingCycleType ?: BillingCycle.ONE
         binding.innerBinding.linearIWantItContainer.visibility = View.GONE
     }
 

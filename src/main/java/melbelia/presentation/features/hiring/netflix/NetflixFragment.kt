@@ -3,10 +3,10 @@ package melbelia.presentation.features.hiring.netflix
 import analytics.AnalyticsTracker
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.di.BaseAppFragment
-import app.ui.binding.FragmentNetflixBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import app.model.ActivationStatus
 import app.model.NetflixStatus
@@ -48,7 +48,6 @@ import melbelia.data.ws.api.simyoapi.model.ProductDetail
 import melbelia.presentation.features.hiring.viewComponents.NetflixOfferViewOnlyMobile
 import app.ui.dialog.setEuroAmount
 import app.ui.dialog.showAlertDialog
-import Q8.TariffChangeTracker
 import melbelia.entity.UserSubscriptions
 import melbelia.presentation.features.hiring.viewComponents.NetflixHeaderView
 import melbelia.presentation.features.hiring.viewComponents.NetflixOfferViewOnlyFiber
@@ -56,16 +55,15 @@ import app.ui.dialog.showMelbeliaDialog
 import util.applyTextSpans
 import android.os.Bundle
 import androidx.core.view.isVisible
-import app.format.navigate
 import app.ui.dialog.showAppDialog
 import app.webview2.WebviewFragmentArgs
 import java.math.BigDecimal
 import java.math.RoundingMode
 import melbelia.R
 import app.ui.dialog.observeEvent
+import app.ui.dialog.observeLiveData
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.applyDetailSpans
-import extensions.applyTextFormat
 import app.injection.fragments.OtpFragment
 import app.injection.fragments.OtpVerificationFragment
 import app.injection.fragments.SmsCodeFragment
@@ -81,7 +79,7 @@ import app.ui.dialog.applyCategorySpans
  * dialog, a direct tariff change, or the hiring webview.
  */
 class NetflixFragment :
-    BaseAppFragment<FragmentNetflixBinding, NetflixSubscriptionViewModel>(
+    BaseAppFragment<NetflixOffersBinding, NetflixSubscriptionViewModel>(
         R.layout.fragment_netflix,
         NetflixSubscriptionViewModel::class.java
     ) {
@@ -97,7 +95,7 @@ class NetflixFragment :
     /**
      * Evaluated once on first access and cached for the fragment's lifetime.
      */
-    val featureFlag: Lazy<Boolean> = lazy { isSmallScreen(this) }
+    val featureFlag: Lazy<Boolean> = lazy { isSmallScreen() }
 
     val enableSmsEvent = MutableLiveData(false)
     val closeEvent = MutableLiveData(false)
@@ -112,7 +110,7 @@ class NetflixFragment :
      * done in a property initializer.
      */
     val consentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleConsentResult(this, result) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onSmsConsentResult(result) }
 
 
     fun onFiberListLoaded(fragment: NetflixFragment, formatted: List<CharSequence>) {
@@ -253,7 +251,7 @@ class NetflixFragment :
             b.fiberSelector.visibility = View.GONE
             b.thirdSliderView.visibility = View.GONE
             b.secondSliderView.visibility = View.VISIBLE
-            vm.loadMobileBundles()
+            vm.loadRateBundles()
 
             b.planBinding.root.visibility = View.GONE
             b.planBinding.textChangesCancel.visibility = View.VISIBLE
@@ -266,7 +264,7 @@ class NetflixFragment :
         fragment.binding.thirdSliderView.visibility = View.VISIBLE
         AnalyticsTracker.trackScreenName(
             "/carrier/privatearea/my-tariff/netflix/plan-selection",
-            fragment.trackingActivity()
+            fragment.mainActivity
         )
         fragment.binding.headerView.visibility = View.VISIBLE
 
@@ -318,7 +316,7 @@ class NetflixFragment :
         } else {
             vm.savedPlanIndex
         }
-        vm.setPlanIndex(index)
+        vm.planIndex = index
 
         // Posting defers the slider update until the now-visible slider has been laid out.
         fragment.binding.thirdSliderView.post {
@@ -392,16 +390,15 @@ class NetflixFragment :
         // With no labels yet, plans are requested and the slider is left unchanged.
         if (labels.isNotEmpty()) {
             fragment.binding.thirdSliderView.setEntries(labels)
-            fragment.binding.thirdSliderView.configure(
-                axis = 3,
-                title = fragment.getString(R.string.netflix_plan_title),
-                drawable = R.drawable.ic_mobile,
-                tooltipText = "",
-                textSize = 16
+            fragment.binding.thirdSliderView.setLogoText(
+                textBefore = fragment.getString(R.string.netflix_plan_title),
+                drawableResId = R.drawable.ic_mobile,
+                textAfter = "",
+                desiredDpHeight = 16
             )
-            fragment.binding.thirdSliderView.selectIndex(index)
+            fragment.binding.thirdSliderView.setSliderValue(index)
         } else {
-            fragment.viewModel.loadPlans()
+            fragment.viewModel.loadNetflixPlans()
         }
         fragment.updateSliderViews()
     }
@@ -419,7 +416,7 @@ class NetflixFragment :
         // The target msisdn and the pending flag are set before activation starts.
         fragment.pendingActivationMsisdn = subscription?.msisdn.orEmpty()
         fragment.activationPending = true
-        fragment.viewModel.startActivation()
+        fragment.viewModel.loadEmailAndPhone()
     }
 
     fun onPlanEntriesLoaded(fragment: NetflixFragment, list: List<CharSequence>?) {
@@ -428,17 +425,17 @@ class NetflixFragment :
         // an empty one makes the 0..-1 range for coerceIn throw. With 4 entries, a stored index of
         // 7 selects entry 3.
         view.setEntries(list!!)
-        if (fragment.viewModel.actionStateLiveData.value == NetflixActionState.ChangePlan) {
-            view.selectIndex(fragment.viewModel.currentPlanIndex.coerceIn(0, list.size - 1))
+        if (fragment.viewModel.actionStateLiveData.value == UiState.ChangePlan) {
+            view.setSliderValue(fragment.viewModel.planIndex.coerceIn(0, list.size - 1))
             val subscription = fragment.viewModel.selectedSubscriptionLiveData.value
             subscription?.netflixDetail
             fragment.binding.planBinding.root.visibility = View.GONE
             fragment.binding.planBinding.textChangesCancel.visibility = View.VISIBLE
         } else {
-            view.selectIndex(fragment.viewModel.currentPlanIndex.coerceIn(0, list.size - 1))
+            view.setSliderValue(fragment.viewModel.planIndex.coerceIn(0, list.size - 1))
         }
-        view.setOnValueChanged { index, label -> onPlanSelected(fragment, index, label) }
-        view.setOnInfoClick { v -> onSliderHelpClick(view, fragment, v) }
+        view.setOnValueChanged { index, label -> fragment.onNetflixPlanSelected(index, label) }
+        view.setOnInfoClick { v -> onPlanSliderInfoClick(view, fragment, v) }
         fragment.updateSliderViews()
     }
 
@@ -452,7 +449,7 @@ class NetflixFragment :
             fragment.binding.thirdSliderView.visibility = View.VISIBLE
             AnalyticsTracker.trackScreenName(
                 "/carrier/privatearea/my-tariff/netflix/plan-selection",
-                fragment.trackingActivity()
+                fragment.mainActivity
             )
             fragment.observePlans()
             fragment.updateSliderViews()
@@ -461,7 +458,7 @@ class NetflixFragment :
 
     private fun onNetflixPlanSelected(index: Int, labelFs: CharSequence) {
         val vm = viewModel as NetflixSubscriptionViewModel
-        vm.selectNetflixPlanByIndex(index, labelFs)
+        vm.selectPlanByIndex(index, labelFs)
         val subscription = vm.selectedSubscriptionLiveData.value
         val productId = subscription?.netflixDetail?.productId
         // An index outside planList gives a null planId, which hides the plan button when the
@@ -484,14 +481,14 @@ class NetflixFragment :
         // Passing false changes nothing; it does not restore the standard header.
         if (onlyMobile) {
             val binding = binding as NetflixOffersBinding
-            binding.headerOnlyMobile.visibility = View.VISIBLE
-            val header = binding.headerOnlyMobile
+            binding.mobileHeaderView.visibility = View.VISIBLE
+            val header = binding.mobileHeaderView
             header.setOnInfoClick { showOnlyMobileInfo(header) }
-            binding.netflixHeader.visibility = View.GONE
+            binding.headerView.visibility = View.GONE
             binding.mobileContainer.visibility = View.VISIBLE
-            (viewModel as NetflixSubscriptionViewModel).enableOnlyMobile()
+            (viewModel as NetflixSubscriptionViewModel).loadRateBundles()
             // This runs after the view model has switched to mobile-only mode.
-            bindOnlyMobile()
+            refreshSliders()
         }
     }
 
@@ -554,7 +551,7 @@ class NetflixFragment :
         showMessageDialog(title, list, "")
     }
 
-    private fun onActivationPhoneResult(result: NetflixSubscriptionViewModel.PhoneResult) {
+    private fun onActivationPhoneResult(result: NetflixSubscriptionViewModel.PhoneState) {
         // The pending flag and MSISDN are cleared before the blank check, so each request is
         // handled once, even when it starts no verification.
         if (!activationPending) return
@@ -566,13 +563,13 @@ class NetflixFragment :
         // Unavailable reuses the last stored digits, which may still be null or "" if none were
         // ever stored.
         val phoneLastDigits = when (result) {
-            is NetflixSubscriptionViewModel.PhoneResult.Available -> {
+            is NetflixSubscriptionViewModel.PhoneState.Success -> {
                 phoneNumber = result.phoneLastDigits
                 result.phoneLastDigits
             }
-            NetflixSubscriptionViewModel.PhoneResult.Unavailable -> phoneNumber
+            NetflixSubscriptionViewModel.PhoneState.Failure -> phoneNumber
         }
-        startVerification("NETFLIX_ACTIVATION", msisdn, phoneLastDigits)
+        showActivationDialog("NETFLIX_ACTIVATION", msisdn, phoneLastDigits)
     }
 
     private fun showChangeTariffDialog(offerView: NetflixOfferView) {
@@ -618,7 +615,7 @@ class NetflixFragment :
         // The gate is switched on before navigating; cancelling the dialog switches it off
         // instead.
         SessionGate.setActive(true)
-        val subscriptions = (viewModel as NetflixSubscriptionViewModel).subscriptionsLiveData.value
+        val subscriptions = (viewModel as NetflixSubscriptionViewModel).fiberSelectionStatusLiveData.value
         val mobileSubscriptions = subscriptions?.subscriptions
             ?.filter { !it.isInternet && it.isActive }
             ?: emptyList()
@@ -645,8 +642,8 @@ class NetflixFragment :
         try {
             // Tracking runs only if the request call returns without throwing. A failed cast of
             // activity is caught and only logged as well.
-            sendRecoverCredentials(msisdn, phoneNumber)
-            AnalyticsTracker.trackRecoverCredentials(activity as MainActivity)
+            showNetflixVerificationDialog(msisdn, phoneNumber)
+            AnalyticsTracker.sendNetflixRecoveryRequestEvent(activity as MainActivity)
         } catch (e: Exception) {
             LogLevel.VERBOSE
         }
@@ -724,13 +721,13 @@ class NetflixFragment :
         val formattedPlanName = normalizePlanName(planName)
 
         val fiberBaseImport = selectedSub?.priceForFiber ?: 0f
-        val contractPrice = vmLocal.planPrice.value ?: 0f
+        val contractPrice = vmLocal.planPriceLiveData.value ?: 0f
         // Missing prices count as zero, e.g. 30f fiber plus 10f plan sends 40.0 as both the total
         // and the price.
         val totalMonthly = (fiberBaseImport + contractPrice).toDouble()
 
         AnalyticsTracker.sendViewItemEvent(
-            analyticsContext(),
+            mainActivity,
             totalMonthly,
             "fibra_$speedGb",
             "FIBRA$speedGb",
@@ -818,8 +815,8 @@ class NetflixFragment :
         label: CharSequence,
     ) {
         (viewModel as NetflixSubscriptionViewModel).selectMobileByIndex(
-            position = pos,
-            label = label.toString(),
+            index = pos,
+            labelFormatted = label.toString(),
         )
         // The button is refreshed after the view model has stored the new mobile choice.
         updateButtonVisibility()
@@ -858,8 +855,8 @@ class NetflixFragment :
                 try {
                     // If starting the activity throws, the analytics call below is skipped, so
                     // only successful launches are tracked.
-                    V1(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    AnalyticsTracker.trackExternalLink(F1() as MainActivity)
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    AnalyticsTracker.sendSimpleEvent("netflix_external_link", requireActivity() as MainActivity)
                 } catch (e: Exception) {
                 }
             }
@@ -874,7 +871,7 @@ class NetflixFragment :
             // stack duplicate receivers.
             if (smsReceiver == null) {
                 smsReceiver = SmsConsentReceiver { consentIntent ->
-                    if (isWaitingForSms()) {
+                    if (isVerificationDialogShowing()) {
                         consentLauncher.launch(consentIntent)
                     }
                 }
@@ -894,8 +891,8 @@ class NetflixFragment :
         }
         // This runs for any result code, not only RESULT_OK. While an SMS is still expected,
         // consent is restarted and the receiver is kept; otherwise it is released.
-        if (isWaitingForSms()) {
-            restartSmsConsent()
+        if (isVerificationDialogShowing()) {
+            startSmsConsent()
             return
         }
         unregisterSmsReceiver()
@@ -923,7 +920,7 @@ class NetflixFragment :
             object : RateInfoListener {
                 override fun onHyperlinkClick(url: String) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    V1(intent)
+                    startActivity(intent)
                 }
 
                 override fun onMainButtonClick() {
@@ -931,25 +928,25 @@ class NetflixFragment :
                 }
             }
         )
-        dialog.show(parentFragmentManager, RateInfoBottomSheet.TAG)
+        dialog.show(parentFragmentManager, RateInfoBottomSheet.CLASS_NAME)
     }
 
     private fun restoreFiberSliderPosition() {
-        (binding() as NetflixOffersBinding).sliderFiber.setSelectedIndex((viewModel() as NetflixSubscriptionViewModel).savedFiberIndex)
+        (binding() as NetflixOffersBinding).firstSliderView.setSliderValue((viewModel() as NetflixSubscriptionViewModel).savedFiberIndex)
     }
 
     /**
      * The default force = true shows the button whenever the slider checks pass.
      */
     private fun updateButtonVisibility(force: Boolean = true) {
-        val fiberVisible = (binding() as NetflixOffersBinding).sliderFiber.visibility == View.VISIBLE
+        val fiberVisible = (binding() as NetflixOffersBinding).firstSliderView.visibility == View.VISIBLE
         // A hidden slider never blocks; a visible one needs a non-blank label.
         val fiberCondition = if (fiberVisible) !(viewModel() as NetflixSubscriptionViewModel).fiberAliasLiveData.value.isNullOrBlank() else true
 
-        val mobileVisible = (binding() as NetflixOffersBinding).sliderMobile.visibility == View.VISIBLE
+        val mobileVisible = (binding() as NetflixOffersBinding).secondSliderView.visibility == View.VISIBLE
         val mobileCondition = if (mobileVisible) !(viewModel() as NetflixSubscriptionViewModel).mobileLabelLiveData.value.isNullOrBlank() else true
 
-        val planVisible = (binding() as NetflixOffersBinding).sliderNetflixPlan.visibility == View.VISIBLE
+        val planVisible = (binding() as NetflixOffersBinding).thirdSliderView.visibility == View.VISIBLE
         val planCondition = if (planVisible) !(viewModel() as NetflixSubscriptionViewModel).planLabelLiveData.value.isNullOrBlank() else true
 
         val canProceed = fiberCondition && mobileCondition && planCondition
@@ -977,7 +974,7 @@ class NetflixFragment :
                         return
                     }
                     val subPlan = selectedSub.netflixDetail?.productId
-                    val selPlanObj = (viewModel() as NetflixSubscriptionViewModel).planList.getOrNull((viewModel() as NetflixSubscriptionViewModel).getPlanIndex())
+                    val selPlanObj = (viewModel() as NetflixSubscriptionViewModel).planList.getOrNull((viewModel() as NetflixSubscriptionViewModel).planIndex)
                     val selPlan = selPlanObj?.id
                     // Example: subscription plan "P1" with selected "P1" hides the button;
                     // selected "P2" shows it. A null or blank selection also hides it.
@@ -993,23 +990,23 @@ class NetflixFragment :
     }
 
     private fun restoreMobileSliderPosition() {
-        (binding() as NetflixOffersBinding).sliderMobile.setSelectedIndex((viewModel() as NetflixSubscriptionViewModel).savedMobileIndex)
+        (binding() as NetflixOffersBinding).secondSliderView.setSliderValue((viewModel() as NetflixSubscriptionViewModel).savedMobileIndex)
     }
 
     private fun restorePlanSliderPosition() {
-        (binding() as NetflixOffersBinding).sliderNetflixPlan.setSelectedIndex((viewModel() as NetflixSubscriptionViewModel).planIndex)
+        (binding() as NetflixOffersBinding).thirdSliderView.setSliderValue((viewModel() as NetflixSubscriptionViewModel).planIndex)
     }
 
     private fun updateSummary() {
         // Use visibility as the source of truth for which sliders are shown
-        val fiberVisible = (binding() as NetflixOffersBinding).sliderFiber.visibility == View.VISIBLE
-        val mobileVisible = (binding() as NetflixOffersBinding).sliderMobile.visibility == View.VISIBLE
-        val planVisible = (binding() as NetflixOffersBinding).sliderNetflixPlan.visibility == View.VISIBLE
+        val fiberVisible = (binding() as NetflixOffersBinding).firstSliderView.visibility == View.VISIBLE
+        val mobileVisible = (binding() as NetflixOffersBinding).secondSliderView.visibility == View.VISIBLE
+        val planVisible = (binding() as NetflixOffersBinding).thirdSliderView.visibility == View.VISIBLE
 
         val planState = resolvePlanState()
 
         val selectedSubscription = (viewModel() as NetflixSubscriptionViewModel).selectedSubscriptionLiveData.value
-        val userSubscriptions = (viewModel() as NetflixSubscriptionViewModel).getUserSubscriptionsLiveData().value
+        val userSubscriptions = (viewModel() as NetflixSubscriptionViewModel).fiberSelectionStatusLiveData.value
         // Takes the first subscription that is both internet and active, or null.
         val internetSubscription = userSubscriptions?.subscriptions?.find { it.isInternet && it.isActive }
 
@@ -1019,7 +1016,7 @@ class NetflixFragment :
         val shouldAddInternetFromSelection = !fiberVisible && (planState == UiState.Loading || planState == UiState.Active || planState == UiState.Available)
 
         if (fiberVisible) {
-            val fiberProductDetail = (viewModel() as NetflixSubscriptionViewModel).fiberAvailableList.getOrNull((viewModel() as NetflixSubscriptionViewModel).getFiberIndex())?.productDetail
+            val fiberProductDetail = (viewModel() as NetflixSubscriptionViewModel).fiberAvailableList.getOrNull((viewModel() as NetflixSubscriptionViewModel).fiberIndex)?.productDetail
             fiberProductDetail?.let { productDetailsList.add(it) }
         } else if (shouldAddInternetFromSelection) {
             // The selected subscription wins over the active internet subscription.
@@ -1028,7 +1025,7 @@ class NetflixFragment :
         }
 
         if (mobileVisible) {
-            val mobileProductDetail = (viewModel() as NetflixSubscriptionViewModel).mobileBundleList.getOrNull((viewModel() as NetflixSubscriptionViewModel).getMobileIndex())?.productDetail
+            val mobileProductDetail = (viewModel() as NetflixSubscriptionViewModel).mobileBundleList.getOrNull((viewModel() as NetflixSubscriptionViewModel).mobileIndex)?.productDetail
             mobileProductDetail?.let { productDetailsList.add(it) }
         }
 
@@ -1036,7 +1033,7 @@ class NetflixFragment :
         // plan list has no entry at the plan index, one is built from the subscription's Netflix
         // detail.
         if (planVisible || planState == UiState.Loading || planState == UiState.Active) {
-            val netflixPlanProductDetail = (viewModel() as NetflixSubscriptionViewModel).planList.getOrNull((viewModel() as NetflixSubscriptionViewModel).getPlanIndex())?.productDetail
+            val netflixPlanProductDetail = (viewModel() as NetflixSubscriptionViewModel).planList.getOrNull((viewModel() as NetflixSubscriptionViewModel).planIndex)?.productDetail
                 ?: selectedSubscription?.netflixDetail?.let { detail ->
                     ProductDetail(
                         detail.name,
@@ -1068,7 +1065,7 @@ class NetflixFragment :
             sb.append(SpannableString(tv.text))
         }
 
-        (binding() as NetflixOffersBinding).planBinding.textProducts.text = sb
+        (binding() as NetflixOffersBinding).planBinding.textFiberNameChossed.text = sb
 
         // A null price becomes 0.0, so missing prices add nothing to the total.
         fun Float?.formatDecimalPoint(): String {
@@ -1076,7 +1073,7 @@ class NetflixFragment :
             return value.toString()
         }
         val priceNetflixDecimalPoint = if (planVisible) {
-            (viewModel() as NetflixSubscriptionViewModel).planList.getOrNull((viewModel() as NetflixSubscriptionViewModel).getPlanIndex())?.price?.toFloat().formatDecimalPoint()
+            (viewModel() as NetflixSubscriptionViewModel).planList.getOrNull((viewModel() as NetflixSubscriptionViewModel).planIndex)?.price?.toFloat().formatDecimalPoint()
         } else if (planState == UiState.Loading || planState == UiState.Active) {
             val liveVal = (viewModel() as NetflixSubscriptionViewModel).planPriceLiveData.value
             liveVal.formatDecimalPoint()
@@ -1085,7 +1082,7 @@ class NetflixFragment :
         }
 
         val priceFiberDecimalPoint = if (fiberVisible) {
-            (viewModel() as NetflixSubscriptionViewModel).fiberAvailableList.getOrNull((viewModel() as NetflixSubscriptionViewModel).getFiberIndex())?.price?.toFloat().formatDecimalPoint()
+            (viewModel() as NetflixSubscriptionViewModel).fiberAvailableList.getOrNull((viewModel() as NetflixSubscriptionViewModel).fiberIndex)?.price?.toFloat().formatDecimalPoint()
         } else if ((planState == UiState.Loading || planState == UiState.Active || planState == UiState.Available) && selectedSubscription != null) {
             selectedSubscription.priceForFiber.formatDecimalPoint()
         } else {
@@ -1093,7 +1090,7 @@ class NetflixFragment :
         }
 
         val priceMobileDecimalPoint = if (mobileVisible) {
-            (viewModel() as NetflixSubscriptionViewModel).mobileBundleList.getOrNull((viewModel() as NetflixSubscriptionViewModel).getMobileIndex())?.price?.toFloat().formatDecimalPoint()
+            (viewModel() as NetflixSubscriptionViewModel).mobileBundleList.getOrNull((viewModel() as NetflixSubscriptionViewModel).mobileIndex)?.price?.toFloat().formatDecimalPoint()
         } else {
             0.0f.formatDecimalPoint()
         }
@@ -1102,7 +1099,7 @@ class NetflixFragment :
         // mobile 10.0 + Netflix 9.99 = 49.99.
         val total = priceFiberDecimalPoint.toFloat() + priceMobileDecimalPoint.toFloat() + priceNetflixDecimalPoint.toFloat()
         val tvTotal = (binding() as NetflixOffersBinding).planBinding.textFiberPrice
-        tvTotal.setEuroAmount(total, trimZeros = true)
+        tvTotal.setEuroAmount(total, trimmed = true)
 
         // Runs after the summary is built and is not forced, so the Loading-state plan comparison
         // decides the button.
@@ -1139,9 +1136,9 @@ class NetflixFragment :
             iconColor,
             false,
             positiveText = positiveText,
-            onPositiveClick = { onMobileOnlyDialogAccepted() },
+            onPositiveClick = { onMobileTariffConfirmed() },
             negativeText = getString(2132017473),
-            onNegativeClick = { onMobileOnlyDialogDismissed() }
+            onNegativeClick = { onMobileTariffCancelled() }
         )
     }
 
@@ -1161,7 +1158,7 @@ class NetflixFragment :
         // false.
         TariffChangeTracker.setMobileTariffChange(true)
         // A null subscriptions result is treated as an empty list rather than failing.
-        val activeMobileSubscriptions = viewModel.userSubscriptions().value?.subscriptions
+        val activeMobileSubscriptions = viewModel.fiberSelectionStatusLiveData.value?.subscriptions
             ?.filter { !it.isInternet && it.isActive }
             ?: emptyList()
         // Fallback order is contract, then prepaid, then any active mobile line; with none,
@@ -1217,15 +1214,15 @@ class NetflixFragment :
     }
 
     fun onPlansReceived(it: List<*>) {
-        viewModel.prepareOffers()
+        viewModel.loadNetflixPlans()
         // Bound to viewLifecycleOwner, so offer updates stop once the view is destroyed.
-        viewModel.offers().observeIn(viewLifecycleOwner) { offers -> onOffersUpdated(offers) }
+        viewModel.planLabelsLiveData.observe(viewLifecycleOwner) { offers -> onPlanEntriesChanged(offers) }
     }
 
     /** Selects the first active internet subscription and opens the tariff screen. */
     fun onFiberTariffConfirmed() {
         TariffChangeTracker.setFiberTariffChange(true)
-        val activeInternetSubscriptions = viewModel.userSubscriptions().value?.subscriptions
+        val activeInternetSubscriptions = viewModel.fiberSelectionStatusLiveData.value?.subscriptions
             ?.filter { it.isInternet && it.isActive }
         // With no active internet subscription the selection is null, yet the tariff screen still
         // opens.
@@ -1234,7 +1231,7 @@ class NetflixFragment :
     }
 
     fun onPlansRefreshRequested(it: List<*>) {
-        viewModel.loadPlans()
+        viewModel.loadNetflixPlans()
     }
 
     fun onFiberTariffCancelled() {
@@ -1246,17 +1243,17 @@ class NetflixFragment :
         // Switches from the fiber offer view to plan selection by hiding the offer and header and
         // showing the selection views.
         binding.planSelectionLayout.visibility = View.VISIBLE
-        binding.offerOnlyFiberView.visibility = View.GONE
+        binding.fiberOfferView.visibility = View.GONE
         binding.planSelectionTitle.visibility = View.VISIBLE
         binding.planSelectionButton.visibility = View.VISIBLE
         binding.headerView.visibility = View.GONE
         AnalyticsTracker.trackScreenName(
             "/operator/privatearea/my-tariff/netflix/plan-selection",
-            screenTrackingData()
+            mainActivity
         )
         viewModel.startPlanSelection()
-        viewModel.loadPlans()
-        updatePlanSelectionViews()
+        viewModel.loadNetflixPlans()
+        updateSliderViews()
     }
 
     /**
@@ -1266,19 +1263,19 @@ class NetflixFragment :
         val textArray = offerView.resources.getTextArray(2130903086)
         val messages = textArray.toList()
         val title = getString(2132017916)
-        showInfoDialog(title, messages, "")
+        showMessageDialog(title, messages, "")
     }
 
     fun onUserSubscriptionsChanged(subscriptions: UserSubscriptions?) {
         // Throws a NullPointerException when subscriptions is null.
-        viewModel.onUserSubscriptionsLoaded(subscriptions!!)
+        viewModel.onSubscriptionsLoaded(subscriptions!!)
     }
 
     fun onHeaderInfoClicked(headerView: NetflixHeaderView, view: View) {
         val textArray = headerView.resources.getTextArray(2130903086)
         val messages = textArray.toList()
         val title = getString(2132017916)
-        showInfoDialog(title, messages, "")
+        showMessageDialog(title, messages, "")
     }
 
     // ── UI state ──────────────────────────────────────────────────────────────
@@ -1318,12 +1315,12 @@ class NetflixFragment :
                 if (mainFibers.size == 1) {
                     binding.fiberSelector.visibility = View.GONE
                     binding.thirdSliderView.visibility = View.VISIBLE
-                    AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/plan-selection", trackingParams)
+                    AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/plan-selection", mainActivity)
                     binding.headerView.visibility = View.VISIBLE
 
                     val mainFiber = mainFibers.first()
                     // A null address still gives the "En: " prefix followed by nothing.
-                    binding.headerView.subtitle = "En: ${mainFiber.address.orEmpty()}"
+                    binding.headerView.setSubtitle("En: ${mainFiber.address.orEmpty()}")
 
                     val descriptionBuilder = SpannableStringBuilder()
                     // Because the builder already holds this prefix, the isNotEmpty check below is
@@ -1358,8 +1355,8 @@ class NetflixFragment :
                         descriptionBuilder.append(SpannableString(temp.text))
                     }
 
-                    binding.headerView.description =
-                        descriptionBuilder
+                    binding.headerView.setDescription(
+                        descriptionBuilder)
 
                     val msisdn = mainFiber.msisdn
                     val netflixStatus =
@@ -1376,8 +1373,8 @@ class NetflixFragment :
                     return
                 } else {
                     binding.headerView.visibility = View.VISIBLE
-                    binding.headerView.description =
-                        resources.getString(R.string.netflix_offer_description)
+                    binding.headerView.setDescription(
+                        resources.getString(R.string.netflix_offer_description))
                     binding.fiberSelector.visibility = View.VISIBLE
                     binding.thirdSliderView.visibility = View.GONE
 
@@ -1386,7 +1383,7 @@ class NetflixFragment :
 
                     // ✅ Show fiber list immediately
                     binding.fiberSelector.apply {
-                        title = resources.getString(R.string.netflix_select_internet_source)
+                        setTitle(resources.getString(R.string.netflix_select_internet_source))
                         setOnInfoClick {
                             // Loading wires onFiberInfoClick and onFiberSelected. FiberSelection
                             // wires showFiberInfoDialog and onFiberPicked.
@@ -1415,17 +1412,17 @@ class NetflixFragment :
                     ?.filter { sub ->
                         sub.isInternet &&
                                 sub.isActive &&
-                                viewModel.isNetflixEligible(sub)
+                                viewModel.qualifiesForFiber(sub)
                     } ?: emptyList()
 
                 if (eligibleFibers.size == 1) {
                     binding.fiberSelector.visibility = View.GONE
                     binding.thirdSliderView.visibility = View.VISIBLE
-                    AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/plan-selection", trackingParams)
+                    AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/plan-selection", mainActivity)
                     binding.headerView.visibility = View.VISIBLE
 
                     val fiber = eligibleFibers.first()
-                    binding.headerView.subtitle = "En: ${fiber.address.orEmpty()}"
+                    binding.headerView.setSubtitle("En: ${fiber.address.orEmpty()}")
 
                     val descriptionBuilder = SpannableStringBuilder()
                     descriptionBuilder.append("Tienes: ")
@@ -1454,7 +1451,7 @@ class NetflixFragment :
                         descriptionBuilder.append(SpannableString(temp.text))
                     }
 
-                    binding.headerView.description = descriptionBuilder
+                    binding.headerView.setDescription(descriptionBuilder)
 
                     viewModel.selectFiber(fiber, 0)
                     viewModel.onFibersLoaded(eligibleFibers)
@@ -1463,16 +1460,16 @@ class NetflixFragment :
                     updateSliderViews()
                 } else {
                     binding.headerView.visibility = View.VISIBLE
-                    binding.headerView.description = getString(R.string.netflix_offer_description)
+                    binding.headerView.setDescription(getString(R.string.netflix_offer_description))
                     binding.fiberSelector.visibility = View.VISIBLE
                     binding.thirdSliderView.visibility = View.GONE
                     binding.planBinding.root.visibility = View.GONE
                     // Index -1 clears any earlier selection, so none of the several fibers starts
                     // selected.
-                    viewModel.setSelectedFiberIndex(-1)
+                    viewModel.fiberIndex = -1
 
                     binding.fiberSelector.apply {
-                        title = resources.getString(R.string.netflix_select_internet_source)
+                        setTitle(resources.getString(R.string.netflix_select_internet_source))
                         setOnInfoClick {
                             showFiberInfoDialog(binding.fiberSelector, this@NetflixFragment)
                         }
@@ -1484,7 +1481,7 @@ class NetflixFragment :
                             getString(R.string.subtitle_fiber_offer2)
                         )
                         setOnFiberSelected { fiber, index ->
-                            onFiberPicked(fiber, index)
+                            onFiberSelected(fiber, index)
                         }
                     }
                     updateSliderViews()
@@ -1503,7 +1500,7 @@ class NetflixFragment :
                 ) {
                     // ✅ If user has inactive fiber, show only the header description
                     val headerText = getString(R.string.netflix_header_description)
-                    binding.headerView.descriptionHtml = headerText
+                    binding.headerView.setDescriptionHtml(headerText)
                     // These views were already hidden by the reset at the top.
                     binding.firstSliderView.visibility = View.GONE
                     binding.thirdSliderView.visibility = View.GONE
@@ -1518,7 +1515,7 @@ class NetflixFragment :
                 binding.firstSliderView.visibility = View.VISIBLE
                 binding.thirdSliderView.visibility = View.VISIBLE
 
-                AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/plan-selection", trackingParams)
+                AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/plan-selection", mainActivity)
                 updateSliderViews()
             }
 
@@ -1526,7 +1523,7 @@ class NetflixFragment :
                 binding.linkAccountView.visibility = View.VISIBLE
 
 
-                AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/success", trackingParams)
+                AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/success", mainActivity)
                 // This takes the first internet subscription with Netflix pending. If there is
                 // none, the address is normalized from null, the description stays empty and
                 // netflixStatus is false.
@@ -1557,18 +1554,18 @@ class NetflixFragment :
                 if (!netflixStatus) {
                     // An inactive subscription gets message5 and title2. An active one keeps the
                     // default header with message2.
-                    binding.linkAccountView.setContent(R.string.dialog_linked_message5, address, descriptionBuilder)
+                    binding.linkAccountView.setFiberDetail(R.string.dialog_linked_message5, address, descriptionBuilder)
                     binding.linkAccountView.setHeaderText(R.string.dialog_linked_title2)
                 } else {
-                    binding.linkAccountView.setContent(R.string.dialog_linked_message2, address, descriptionBuilder)
+                    binding.linkAccountView.setFiberDetail(R.string.dialog_linked_message2, address, descriptionBuilder)
                 }
 
                 binding.linkAccountView.apply {
-                    enableBtn = netflixStatus
+                    setEnableBtn(netflixStatus)
                     // The click handler keeps the netflixStatus and netflixFiber values from this
                     // render.
                     setOnActivateClick { view ->
-                        onActivationClick(netflixStatus, this@NetflixFragment, netflixFiber, view)
+                        onActivateClick(netflixStatus, this@NetflixFragment, netflixFiber, view)
                     }
                 }
                 updateSliderViews()
@@ -1588,7 +1585,7 @@ class NetflixFragment :
                 binding.mobileHeaderView.visibility = View.VISIBLE
                 binding.mobileHeaderView.apply {
                     setOnInfoClick {
-                        onMobileHelpClick(binding.mobileHeaderView, this@NetflixFragment)
+                        onMobileHeaderInfoClick(binding.mobileHeaderView, this@NetflixFragment)
                     }
                 }
 
@@ -1600,7 +1597,7 @@ class NetflixFragment :
             }
             UiState.Suspended -> {
                 binding.fiberOfferView.visibility = View.VISIBLE
-                binding.fiberOfferView.buyButtonText = resources.getString(R.string.rate_add_cta)
+                binding.fiberOfferView.setBuyButtonText(resources.getString(R.string.rate_add_cta))
                 updateSliderViews()
             }
             UiState.None -> {
@@ -1615,7 +1612,7 @@ class NetflixFragment :
                     binding.thirdSliderView.visibility = View.GONE
 
                     binding.headerView.visibility = View.VISIBLE
-                    binding.headerView.descriptionHtml = netflixHeader
+                    binding.headerView.setDescriptionHtml(netflixHeader)
 
                     binding.headerView.setOnInfoClickListener {
                         val messages = resources.getTextArray(R.array.netflix_info_messages).toList()
@@ -1643,7 +1640,7 @@ class NetflixFragment :
                         binding.secondSliderView.visibility = View.VISIBLE
                         binding.thirdSliderView.visibility = View.VISIBLE
 
-                        AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/plan-selection", trackingParams)
+                        AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/netflix/plan-selection", mainActivity)
 
                         // Plans are observed only when no active subscription exists.
                         observePlans()
@@ -1654,21 +1651,23 @@ class NetflixFragment :
                 // Loading path calls it just before returning.
                 updateSliderViews()
             }
+            // Active, Success and ChangePlan keep the views reset above.
+            else -> Unit
         }
     }
 
-    override fun bindViewModel(binding: FragmentNetflixBinding) {
+    private fun bindViewModel(binding: NetflixOffersBinding) {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun getViewModelClass(): Class<NetflixSubscriptionViewModel> =
+    fun getViewModelClass(): Class<NetflixSubscriptionViewModel> =
         NetflixSubscriptionViewModel::class.java
 
     /**
      * The ticket data is prefetched last, after the tab and slider listeners are in place.
      */
-    override fun initializeFragment() {
+    private fun initializeFragment() {
         checkInitialNetworkState()
         disableBottomNavigation()
         setupToolbar()
@@ -1676,9 +1675,20 @@ class NetflixFragment :
         initiateTicket()
     }
 
-    override fun getFragmentTitle(): String = "Netflix"
+    private fun getFragmentTitle(): String = "Netflix"
 
-    override fun setupUI() {
+    /** Runs an empty call through the view model, whose calls report a missing connection. */
+    private fun checkInitialNetworkState() {
+        viewModel.callSuspend {}
+    }
+
+    private fun disableBottomNavigation() = mainActivity.setBottomNavigationVisible(false)
+
+    private fun setupToolbar() = mainActivity.setToolbarTitle(getFragmentTitle(), Gravity.CENTER, true)
+
+    /** Screen entries named by section and code are looked up among the app's screen ids; an unknown code gives null. */
+    private val metadataManager = object {
+        fun getScreenInfo(section: String, code: String) = ScreenId.entries.firstOrNull { it.id == code }
     }
 
     /**
@@ -1695,10 +1705,10 @@ class NetflixFragment :
         val mergedData = viewModel.pendingTariffData
         val fiberProductId = mergedData?.getString(WebviewActivity.KEY_FIBER_PRODUCT_ID)
             ?.takeIf { it.isNotBlank() }
-            ?: viewModel.availableFiberLiveData.value?.productId
+            ?: viewModel.fiberAvailableList.getOrNull(viewModel.fiberIndex)?.productId
         val mobileProductId = mergedData?.getString(WebviewActivity.KEY_MOBILE_PRODUCT_ID)
             ?.takeIf { it.isNotBlank() }
-            ?: viewModel.mobileBundleProductIdLiveData.value
+            ?: viewModel.mobileBundleList.getOrNull(viewModel.mobileIndex)?.productId
         val netflixProductId = mergedData?.getString(WebviewActivity.KEY_NETFLIX_PRODUCT_ID)
             ?.takeIf { it.isNotBlank() }
             ?: selectedPlan?.id
@@ -1714,13 +1724,13 @@ class NetflixFragment :
         // With any tariff id resolved, user data is invalidated and the screen stays hidden. The
         // Netflix flow is not started.
         if (hasTariffTicketData) {
-            viewModel.invalidateUserData()
+            viewModel.deleteAllSubscriptions()
             binding.root.visibility = View.GONE
             return
         }
 
         if (selectedSubscription != null) {
-            viewModel.initializeNetflixFlow(selectedSubscription.userId)
+            viewModel.loadSubscriptions()
         }
         binding.root.visibility = View.VISIBLE
     }
@@ -1773,28 +1783,28 @@ class NetflixFragment :
 
             // The sliders only store indexes in the view model. The continue button reads them
             // when tapped.
-            sliderFiber.setOnItemSelectedListener { index ->
-                viewModel.setFiberIndex(index)
+            firstSliderView.setOnValueChanged { index, _ ->
+                viewModel.fiberIndex = index
             }
-            sliderMobile.setOnItemSelectedListener { index ->
-                viewModel.setMobileIndex(index)
+            secondSliderView.setOnValueChanged { index, _ ->
+                viewModel.mobileIndex = index
             }
-            sliderNetflixPlan.setOnItemSelectedListener { index ->
-                viewModel.setNetflixIndex(index)
+            thirdSliderView.setOnValueChanged { index, _ ->
+                viewModel.planIndex = index
             }
         }
 
-        binding.bottomBar.apply {
-            continueBtn.setOnClickListener {
+        binding.planBinding.apply {
+            actionButton.setOnClickListener {
 
                 val currentUiState = resolvePlanState()
                 // getOrNull turns an out-of-range index, including before the lists load, into
                 // null instead of throwing.
-                val selectedFiberFromApi = viewModel.uiState.getOrNull(viewModel.fiberIndex)
-                val selectedMobileBundle = viewModel.mobileBundles.getOrNull(viewModel.mobileIndex)
-                val selectedNetflixPlan = viewModel.netflixPlans.getOrNull(viewModel.planIndex)
+                val selectedFiberFromApi = viewModel.fiberAvailableList.getOrNull(viewModel.fiberIndex)
+                val selectedMobileBundle = viewModel.mobileBundleList.getOrNull(viewModel.mobileIndex)
+                val selectedNetflixPlan = viewModel.planList.getOrNull(viewModel.planIndex)
 
-                val activeLineSubscription = viewModel.activeLine.value
+                val activeLineSubscription = viewModel.selectedSubscriptionLiveData.value
 
                 val subscriptionNetflixDetail = activeLineSubscription?.netflixDetail
                 // This is null when there is no active line or the line has no Netflix detail.
@@ -1807,33 +1817,33 @@ class NetflixFragment :
                 // active line's Netflix product, or null when none matches.
                 val availableNetflixPlanById = selectedNetflixPlan
                     ?: activeSubscriptionNetflixProductId?.let { activeProductId ->
-                        viewModel.netflixPlans.firstOrNull { plan -> plan.id == activeProductId }
+                        viewModel.planList.firstOrNull { plan -> plan.id == activeProductId }
                     }
 
                 val (itemsList, total) = buildOrderSummary(currentUiState)
-                val fiberVisible = binding.sliderFiber.isVisible
-                val lineVisible = binding.sliderMobile.isVisible
-                val netflixVisible = binding.sliderNetflixPlan.isVisible
+                val fiberVisible = binding.firstSliderView.isVisible
+                val lineVisible = binding.secondSliderView.isVisible
+                val netflixVisible = binding.thirdSliderView.isVisible
 
                 // When the Netflix slider is shown, the price is the plan at planIndex, or 0 if
                 // that index is out of range. When it is hidden, only Loading and Active use the
                 // Netflix price live data. Other states send 0.
                 var netflixPriceValue: Float = 0f
                 if (netflixVisible) {
-                    val netflixPlanFromApi = viewModel.netflixPlans.getOrNull(viewModel.planIndex)
+                    val netflixPlanFromApi = viewModel.planList.getOrNull(viewModel.planIndex)
                     if (netflixPlanFromApi != null) {
                         netflixPriceValue = netflixPlanFromApi.price
                     } else {
                         netflixPriceValue = 0f
                     }
                 } else if (currentUiState == UiState.Loading || currentUiState == UiState.Active) {
-                    netflixPriceValue = viewModel._netflixPriceLiveData.value ?: 0f
+                    netflixPriceValue = viewModel.planPriceLiveData.value ?: 0f
                 }
                 var mainFiberPrice: Float = 0f
                 // Unlike the Netflix price, the hidden-slider fallback here also covers Available.
                 // It needs an active line, and 0 is used when that line has no fiber price.
                 if (fiberVisible) {
-                    val fiberFromApi = viewModel.uiState.getOrNull(viewModel.fiberIndex)
+                    val fiberFromApi = viewModel.fiberAvailableList.getOrNull(viewModel.fiberIndex)
                     mainFiberPrice = fiberFromApi?.price?.toFloat() ?: 0f
                 } else if ((currentUiState == UiState.Loading || currentUiState == UiState.Active || currentUiState == UiState.Available) &&
                     activeLineSubscription != null) {
@@ -1843,7 +1853,7 @@ class NetflixFragment :
                 // The line price has no fallback. It is 0 unless the mobile slider is shown and
                 // mobileIndex is in range.
                 if (lineVisible) {
-                    val mobileBundleFromApi = viewModel.mobileBundles.getOrNull(viewModel.mobileIndex)
+                    val mobileBundleFromApi = viewModel.mobileBundleList.getOrNull(viewModel.mobileIndex)
                     if (mobileBundleFromApi != null) {
                         lineOrMinutes = mobileBundleFromApi.price.toFloat()
                     }
@@ -1856,7 +1866,7 @@ class NetflixFragment :
                     val lineNumberFromActiveSubscription = activeLineSubscription?.msisdn
                     apiMsisdn = lineNumberFromActiveSubscription
                         ?: run {
-                            val allSubscriptionsUsed = viewModel.subscriptions.value
+                            val allSubscriptionsUsed = viewModel.fiberSelectionStatusLiveData.value
                             val listOfAllSubscriptions = allSubscriptionsUsed?.subscriptions
                             val firstInternetSub = listOfAllSubscriptions?.firstOrNull { it.isInternet && it.isActive }
                             firstInternetSub?.msisdn
@@ -1886,7 +1896,7 @@ class NetflixFragment :
                                 putString("item_mega", capacityText)
                                 // The price comes from the fiber price live data, not from the
                                 // selected plan, rounded to cents.
-                                putDouble("price", roundToCents(viewModel._fiberPriceLiveData.value))
+                                putDouble("price", roundToCents(viewModel.fiberPriceLiveData.value))
 
                                 putString("item_category4", if (effectiveNetflixPlan != null) "with-netflix" else "without-netflix")
                                 effectiveNetflixPlan?.let { netflixPlan ->
@@ -1944,7 +1954,7 @@ class NetflixFragment :
                                 putString("item_id", itemId)
                                 putString("item_mega", dataMegas.toString())       // data allowance
                                 putString("item_minutes", fixedMinutes.toString()) // fixed minutes
-                                putDouble("price", roundToCents(viewModel._linePriceLiveData.value))
+                                putDouble("price", roundToCents(viewModel.mobilePriceLiveData.value))
                             }
                             bundlesList.add(lineBundleMap)
                         }
@@ -2083,7 +2093,7 @@ class NetflixFragment :
                         mainFiberPrice,
                         netflixPriceValue,
                     ).toBundle()
-                    this@NetflixFragment.navigate(ScreenId.NETFLIX_WEBVIEW.id, webviewArgs)
+                    this@NetflixFragment.navigateToFragmentWithDefaults(ScreenId.NETFLIX_WEBVIEW.id, webviewArgs)
                 } else if (currentUiState == UiState.Active) {
                     // In Active, nothing but hiding the bar happens unless both the line number
                     // and the chosen Netflix id are non-blank.
@@ -2095,11 +2105,11 @@ class NetflixFragment :
                         val netflixPlanNameForDialog = netflixToChange?.let { plan ->
                             val detail = plan.productDetail
                             listOf(
-                                normalizeLabel(detail?.category),
-                                normalizeLabel(detail?.name),
-                                normalizeLabel(detail?.secondaryName),
+                                trimOrEmpty(detail?.category),
+                                trimOrEmpty(detail?.name),
+                                trimOrEmpty(detail?.secondaryName),
                             ).filter { it.isNotBlank() }.joinToString(" ")
-                                .ifBlank { normalizeLabel(plan.name) }
+                                .ifBlank { trimOrEmpty(plan.name) }
                         }
 
                         val safeNetflixPlanNameForDialog = netflixPlanNameForDialog ?: ""
@@ -2148,9 +2158,9 @@ class NetflixFragment :
                         mainFiberPrice,
                         netflixPriceValue,
                     ).toBundle()
-                    this@NetflixFragment.navigate(ScreenId.NETFLIX_WEBVIEW.id, webviewArgs)
+                    this@NetflixFragment.navigateToFragmentWithDefaults(ScreenId.NETFLIX_WEBVIEW.id, webviewArgs)
                 }
-                // Inside bottomBar.apply, root is the bottom bar's own root. It is hidden after
+                // Inside planBinding.apply, root is the bottom bar's own root. It is hidden after
                 // every branch, including when a dialog is shown or when nothing happens.
                 root.isVisible = false
             }
@@ -2159,7 +2169,7 @@ class NetflixFragment :
 
     private fun onFiberSelected(selectedFiber: Subscription, position: Int) {
         viewModel.selectFiber(selectedFiber, 0)
-        binding.fiberSelectorView.visibility = View.GONE
+        binding.fiberSelector.visibility = View.GONE
         binding.thirdSliderView.visibility = View.VISIBLE
         AnalyticsTracker.trackScreenName("/mobileco/privatearea/my-tariff/netflix/plan-selection", mainActivity)
         binding.headerView.visibility = View.VISIBLE
@@ -2190,35 +2200,35 @@ class NetflixFragment :
         binding.headerView.setDescription(description)
 
         // removeObservers drops every observer this view lifecycle has on planLabelsLiveData,
-        // including the onPlanListChanged one from onViewCreated. Each fiber selection therefore
+        // including the onPlanEntriesChanged one from setupUi. Each fiber selection therefore
         // leaves a single fresh observer instead of stacking them.
         viewModel.planLabelsLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.loadPlanOptions()
-        observeEntries(viewModel.planLabelsLiveData, viewLifecycleOwner) { onPlanOptionsChanged(it) }
+        viewModel.loadNetflixPlans()
+        viewModel.planLabelsLiveData.observe(viewLifecycleOwner) { onPlanEntriesChanged(it) }
     }
 
     private fun onPlanEntriesChanged(formatted: List<CharSequence>) {
         if (formatted.isEmpty()) {
-            viewModel.loadPlanOptions()
+            viewModel.loadNetflixPlans()
             return
         }
 
         val view = binding.thirdSliderView
         view.setEntries(formatted)
         val title = getString(2132018340)
-        view.configure(visibleCount = 3, title = title, iconRes = 2131231058, subtitle = "", textSize = 16)
+        view.setLogoText(textBefore = title, drawableResId = 2131231058, textAfter = "", desiredDpHeight = 16)
         // The early return above guarantees formatted is non-empty, so this range is valid; a
         // stale planIndex clamps to the last entry.
         val idx = viewModel.planIndex.coerceIn(0, formatted.size - 1)
         view.setSliderValue(idx)
         viewModel.selectPlanByIndex(idx, formatted[idx])
-        view.setOnValueChanged { pos, label -> onPlanSliderValue(pos, label) }
-        view.setOnInfoClick { onPlanHelpClick(it) }
+        view.setOnValueChanged { pos, label -> onNetflixPlanSelected(pos, label) }
+        view.setOnInfoClick { onPlanSliderInfoClick(view, this, it) }
 
         binding.planBinding.root.visibility = View.GONE
         binding.planBinding.textChangesCancel.visibility = View.VISIBLE
 
-        reloadFiberPriceUI()
+        updateSummary()
         updateButtonVisibility(false)
         updateSliderViews()
     }
@@ -2241,7 +2251,7 @@ class NetflixFragment :
 
             binding.firstSliderView.apply {
                 setEntries(entries)
-                setOnValueChanged { pos, label -> onFiberSliderValue(pos, label) }
+                setOnValueChanged { pos, label -> onFiberLabelSelected(pos, label) }
 
                 if (entries.isNotEmpty()) {
                     // coerceIn throws on the empty range 0..-1, hence the isNotEmpty guard. A
@@ -2251,7 +2261,7 @@ class NetflixFragment :
                     setSliderValue(idx)
                     viewModel.selectFiberByIndex(idx, entries[idx])
                 }
-                setOnInfoClick { onEnvironmentHelpClick(it) }
+                setOnInfoClick { showEnvironmentSliderInfo(this) }
             }
         }
 
@@ -2275,7 +2285,7 @@ class NetflixFragment :
 
             binding.secondSliderView.apply {
                 setEntries(entries)
-                setOnValueChanged { pos, label -> onMobileSliderValue(pos, label) }
+                setOnValueChanged { pos, label -> onCustomLabelSelected(pos, label) }
 
                 if (entries.isNotEmpty()) {
                     // Same clamp and empty guard as the fiber slider; the ViewModel receives the
@@ -2284,7 +2294,7 @@ class NetflixFragment :
                     setSliderValue(idx)
                     viewModel.selectMobileByIndex(idx, entries[idx].toString())
                 }
-                setOnInfoClick { onDataHelpClick(it) }
+                setOnInfoClick { showEnvironmentSliderDetails(this) }
             }
         }
 
@@ -2374,17 +2384,20 @@ class NetflixFragment :
         binding.recoverCredentialsView?.apply {
             visibility = View.VISIBLE
             setOnRecoverClick {
-                onRecoverCredentialsClick(fiberMsisdn, this)
+                onRecoverCredentialsClick(fiberMsisdn)
             }
         }
 
         // Re-registering after removeObservers keeps exactly one fiberEvent observer however often
         // this is called.
         viewModel.fiberEvent.removeObservers(viewLifecycleOwner)
-        viewModel.fiberEvent.observe(viewLifecycleOwner) { onDataAliasChanged(it) }
+        viewModel.fiberEvent.observe(viewLifecycleOwner) { showExternalLinkDialog(it) }
     }
 
     override fun setupUi() {
+        bindViewModel(binding)
+        // Also sets the continue button's listener (setupTaBb).
+        initializeFragment()
         binding.apply {
             thirdSliderView.setShowLeadingFilledSpace(true)
             firstSliderView.setShowLeadingFilledSpace(true)
@@ -2394,47 +2407,44 @@ class NetflixFragment :
             secondSliderView.setLiftSelectedLabel(true)
 
             planBinding.apply {
-                textChangesCancel.setOnClickListener { onReloadClick(it) }
-                actionButton.setOnClickListener {
-                    onContinueClick(this, it)
-                }
+                textChangesCancel.setOnClickListener { refreshOnStart() }
                 this.root.visibility = View.GONE
             }
 
-            viewModel.fiberLabelsLiveData.observe(viewLifecycleOwner) { onFiberListChanged(it) }
-            viewModel.mobileBundleLabelsLiveData.observe(viewLifecycleOwner) { onMobileBundlesChanged(it) }
-            viewModel.planLabelsLiveData.observe(viewLifecycleOwner) { onPlanListChanged(it) }
-            viewModel.fiberChanged.observe(viewLifecycleOwner) { onFiberChanged(it) }
-            viewModel.tariffChangeResultLiveData.observe(viewLifecycleOwner) { onTariffChangeResult(it) }
-            viewModel.fiberAliasLiveData.observe(viewLifecycleOwner) { onFiberAliasChanged(it) }
-            viewModel.fiberPriceLiveData.observe(viewLifecycleOwner) { onFiberPriceChanged(it) }
-            viewModel.mobileLabelLiveData.observe(viewLifecycleOwner) { onMobileLabelChanged(it) }
-            viewModel.planPriceLiveData.observe(viewLifecycleOwner) { onPlanPriceChanged(it) }
-            viewModel.planLabelLiveData.observe(viewLifecycleOwner) { onPlanLabelChanged(it) }
+            viewModel.fiberLabelsLiveData.observe(viewLifecycleOwner) { onFiberListLoaded(this@NetflixFragment, it) }
+            viewModel.mobileBundleLabelsLiveData.observe(viewLifecycleOwner) { onMobileListLoaded(this@NetflixFragment, it) }
+            viewModel.planLabelsLiveData.observe(viewLifecycleOwner) { onPlanEntriesChanged(it) }
+            viewModel.fiberChanged.observe(viewLifecycleOwner) { showFiberConfirmDialog(it) }
+            viewModel.tariffChangeResultLiveData.observe(viewLifecycleOwner) { showNetflixDialog(it) }
+            viewModel.fiberAliasLiveData.observe(viewLifecycleOwner) { onNetflixChanged(it) }
+            viewModel.fiberPriceLiveData.observe(viewLifecycleOwner) { onPriceRefreshed(it) }
+            viewModel.mobileLabelLiveData.observe(viewLifecycleOwner) { onNameChanged(it) }
+            viewModel.planPriceLiveData.observe(viewLifecycleOwner) { onPriceChanged(it) }
+            viewModel.planLabelLiveData.observe(viewLifecycleOwner) { onSequenceChanged(it) }
             viewModel.mobilePriceLiveData.observe(viewLifecycleOwner) { onPriceUpdated(it) }
 
-            observeEvent(viewModel.emailAddressLiveData) { onEmailChanged(it) }
-            observeEvent(viewModel.phoneStateLiveData) { onPhoneStateChanged(it) }
+            observeLiveData(viewModel.emailAddressLiveData) { storeLastPhoneDigits(it) }
+            observeLiveData(viewModel.phoneStateLiveData) { onActivationPhoneResult(it) }
 
             offerView.apply {
-                setOnChangeClick { onOfferChangeClick(this, it) }
-                setOnBuyClick { onOfferBuyClick(this, it) }
-                setOnInfoClickListener { onOfferInfoClick(this, it) }
+                setOnChangeClick { showChangeTariffDialog(this) }
+                setOnBuyClick { onOfferActivateClick() }
+                setOnInfoClickListener { showOfferInfoDialog(this) }
             }
 
             mobileOfferView.apply {
-                setOnChangeClick { onMobileOfferChangeClick(this, it) }
-                setOnBuyClick { onMobileOfferBuyClick(this, it) }
-                setOnInfoClickListener { onMobileOfferInfoClick(this, it) }
+                setOnChangeClick { showMobileOnlyDialog(this) }
+                setOnBuyClick { onMobileOfferCloseClick() }
+                setOnInfoClickListener { showMobileOfferInfoDialog(this) }
             }
 
             fiberOfferView.apply {
-                setOnChangeClick { onFiberOfferChangeClick(this, it) }
-                setOnBuyClick { onFiberOfferBuyClick(this, it) }
-                setOnInfoClickListener { onFiberOfferInfoClick(this, it) }
+                setOnChangeClick { onChangePlanClicked(this, it) }
+                setOnBuyClick { onFiberOfferClicked(this, it) }
+                setOnInfoClickListener { onOfferInfoClicked(this, it) }
             }
 
-            headerView.setOnInfoClickListener { onHeaderInfoClick(headerView, it) }
+            headerView.setOnInfoClickListener { onHeaderInfoClicked(headerView, it) }
         }
     }
 
@@ -2475,7 +2485,7 @@ class NetflixFragment :
         dialog.setListener(object : OtpFragment.Listener {
 
             override fun onSessionExpired() {
-                if (canShowNetflix()) requestAuth()
+                if (isVerificationDialogShowing()) subscribeToAuthTask()
             }
 
             override fun onDismissed() {
@@ -2501,7 +2511,7 @@ class NetflixFragment :
             }
         })
         dialog.show(parentFragmentManager, "verificationDialogNetflix")
-        startSmsRetriever()
+        startSmsConsent()
         subscribeToAuthTask()
         // The retriever and auth task are started after show(). A code already captured fills the
         // dialog at once, so it is not lost if it came before the dialog.
@@ -2518,11 +2528,11 @@ class NetflixFragment :
     }
     
     fun showActivationDialog(functionality: String?, msisdn: String?, phoneNumber: String?) {
-        val dialog = OtpVerificationFragment.newInstance(phoneNumber, functionality, msisdn)
+        val dialog = OtpVerificationFragment.newInstance(phoneNumber, functionality.orEmpty(), msisdn.orEmpty())
         dialog.setListener(object : OtpVerificationFragment.OtpListener {
 
-            override fun onSessionExpired() {
-                if (canShowNetflix()) requestAuth()
+            override fun onResendRequested() {
+                if (isVerificationDialogShowing()) subscribeToAuthTask()
             }
 
             override fun onDismissed() {
@@ -2551,13 +2561,13 @@ class NetflixFragment :
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     startActivity(intent)
 
-                    val activeSub = (viewModel.userSubscriptionsLiveData.value
+                    val activeSub = (viewModel.fiberSelectionStatusLiveData.value
                         ?.subscriptions
                         ?.firstOrNull { it.isInternet && it.isNetflixPending })
 
-                    val category = getSubscriptionLabel(activeSub)
-                    val plan = (activeSub?.netflixDetail?.name)?.let { formatPlanName(it) } ?: "unknown-plan"
-                    AnalyticsTracker.sendNetflixActivationEvent(category, plan, requireActivity())
+                    val category = fiberNameFor(activeSub)
+                    val plan = (activeSub?.netflixDetail?.name)?.let { normalizePlanName(it) } ?: "unknown-plan"
+                    AnalyticsTracker.sendNetflixActivationEvent(category, plan, requireActivity() as MainActivity)
                 } catch (e: Exception) {
                     val logLevel = LogLevel.VERBOSE
                 }
@@ -2566,7 +2576,7 @@ class NetflixFragment :
         // Same order as the other dialogs: show, then SMS retriever and auth task, then prefill
         // any stored code.
         dialog.show(parentFragmentManager, "verificationDialogActivation")
-        startSmsRetriever()
+        startSmsConsent()
         subscribeToAuthTask()
         lastSmsCode?.let { code -> dialog.fillCodeFields(code) }
     }
@@ -2575,8 +2585,7 @@ class NetflixFragment :
         val nm = name ?: ""
         
         val tv = TextView(requireContext())
-        tv.applyTextFormat(
-            context = null,
+        tv.applyDetailSpans(
             category = cat,
             name = nm
         )
@@ -2584,20 +2593,20 @@ class NetflixFragment :
     }
 
     fun showNetflixOnlyDialog(msisdn: String?, phoneNumber: String?, newPlan: String?) {
-        val dialog = VerificationCodeFragment.newInstance(phoneNumber, msisdn, newPlan)
+        val dialog = VerificationCodeFragment.newInstance(phoneNumber, msisdn.orEmpty(), newPlan.orEmpty())
         dialog.setListener(object : VerificationCodeFragment.VerificationListener {
 
-            override fun onSessionExpired() {
-                if (canShowNetflix()) requestAuth()
+            override fun onResendRequested() {
+                if (isVerificationDialogShowing()) subscribeToAuthTask()
             }
 
             // Unlike the plain verification dialog, dismissal here also forces a refresh.
             override fun onDismissed() {
                 refreshOnStart()
-                refreshWithForce(true)
+                updateButtonVisibility(true)
             }
 
-            override fun onError(errorMessage: String) {
+            override fun onCodeVerified(errorMessage: String) {
                 alertDialogDefaults(
                     title = getString(R.string.attention_modal_title),
                     subtitle = getString(R.string.error),
@@ -2629,17 +2638,17 @@ class NetflixFragment :
             }
             // The flag picks the plan-changed state. The change-plan dialog sets the fiber-changed
             // state instead.
-            override fun onSuccess(isNewSubscriptionFlow: Boolean) {
+            override fun onAuthFlagChanged(isNewSubscriptionFlow: Boolean) {
                 refreshOnStart()
                 viewModel.setPlanChangedState(isNewSubscriptionFlow)
             }
 
         })
         dialog.show(parentFragmentManager, "verificationDialogNetflixOnly")
-        startSmsRetriever()
+        startSmsConsent()
         subscribeToAuthTask()
         lastSmsCode?.let {
-            dialog.fillCodeFields(
+            dialog.fillCode(
                 it
             )
         }
@@ -2653,12 +2662,12 @@ class NetflixFragment :
      * outside its list gives a null id that is left out and a price of 0.
      */
     fun buildOrderSummary(destination: UiState?): Pair<List<String>, Float> {
-        val hasFiber = binding.sliderFiber.isVisible
-        val hasInternet = binding.sliderMobile.isVisible
-        val hasPlan = binding.sliderNetflixPlan.isVisible
+        val hasFiber = binding.firstSliderView.isVisible
+        val hasInternet = binding.secondSliderView.isVisible
+        val hasPlan = binding.thirdSliderView.isVisible
 
         val selectedSubscription = viewModel.selectedSubscriptionLiveData.value
-        val activeInternetSubscription = viewModel.userSubscriptionsLiveData.value
+        val activeInternetSubscription = viewModel.fiberSelectionStatusLiveData.value
             ?.subscriptions
             ?.firstOrNull { it.isInternet && it.isActive }
 
@@ -2734,23 +2743,23 @@ class NetflixFragment :
     ) {
         val dialog = SmsCodeFragment.newInstance(
             phoneNumber,
-            functionality,
-            msisdn,
-            oldPlan,
-            newPlan
+            functionality.orEmpty(),
+            msisdn.orEmpty(),
+            oldPlan.orEmpty(),
+            newPlan.orEmpty()
         )
         dialog.setListener(object : SmsCodeFragment.Listener {
 
-            override fun onSessionExpired() {
-                if (canShowNetflix()) requestAuth()
+            override fun onResendRequested() {
+                if (isVerificationDialogShowing()) subscribeToAuthTask()
             }
 
             override fun onDismissed() {
                 refreshOnStart()
-                refreshWithForce(true)
+                updateButtonVisibility(true)
             }
 
-            override fun onError(errorMessage: String) {
+            override fun onVerificationSuccess(errorMessage: String) {
                 alertDialogDefaults(
                     title = getString(R.string.attention_modal_title),
                     subtitle = getString(R.string.error),
@@ -2766,12 +2775,12 @@ class NetflixFragment :
                 )
             }
 
-            override fun onSuccess(isNewSubscriptionFlow: Boolean) {
+            override fun onStateChanged(isNewSubscriptionFlow: Boolean) {
                 refreshOnStart()
                 viewModel.setFiberChangedState(isNewSubscriptionFlow)
             }
 
-            override fun onDataError(exception: DataException) {
+            override fun onError(exception: DataException) {
                 val appError = exception.info
 
                 val title = appError?.title
@@ -2803,33 +2812,33 @@ class NetflixFragment :
             "verificationDialogNetflixChangePlan"
         )
 
-        startSmsRetriever()
+        startSmsConsent()
 
         subscribeToAuthTask()
 
         lastSmsCode?.let { code ->
-            dialog.fillCodeFields(code)
+            dialog.fillCode(code)
         }
     }
 
 
     fun updateSliders() {
-        val isFiberVisible = binding.sliderFiber.isVisible
-        val isMobileVisible = binding.sliderMobile.isVisible
-        val isPlanVisible = binding.sliderNetflixPlan.isVisible
+        val isFiberVisible = binding.firstSliderView.isVisible
+        val isMobileVisible = binding.secondSliderView.isVisible
+        val isPlanVisible = binding.thirdSliderView.isVisible
 
-        viewModel.setSliderState(isFiberVisible, isMobileVisible, isPlanVisible)
+        viewModel.restoreSelections(isFiberVisible, isMobileVisible, isPlanVisible)
 
         // A negative saved index means there is nothing to restore.
         if (isFiberVisible && viewModel.savedFiberIndex >= 0) {
             // Posting defers the update until the slider has been laid out.
-            binding.sliderFiber.post {updateFiberSlider(this) }
+            binding.firstSliderView.post { restoreFiberSliderPosition() }
         }
         if (isMobileVisible && viewModel.savedMobileIndex >= 0) {
-            binding.sliderMobile.post {updateMobileSlider(this) }
+            binding.secondSliderView.post { restoreMobileSliderPosition() }
         }
         if (isPlanVisible && viewModel.planIndex >= 0) {
-            binding.sliderNetflixPlan.post { updateNetflixPlanSlider(this) }
+            binding.thirdSliderView.post { restorePlanSliderPosition() }
         }
 
         // The summary and slider views update right away, before the posted restores run.
@@ -2839,6 +2848,15 @@ class NetflixFragment :
     }
 
     private val offersBinding get() = binding as NetflixOffersBinding
+    private fun binding() = binding
+    private fun viewModel() = viewModel
+    private fun trimOrEmpty(value: String?): String = value?.trim().orEmpty()
+
+    /** Reloads the lines and personal data, as onResume does. */
+    private fun refreshOnStart() {
+        viewModel.loadSubscriptions()
+        viewModel.loadPersonalData()
+    }
 
     fun resolvePlanState(): UiState {
         val actionState = viewModel.actionStateLiveData.value
@@ -2909,9 +2927,9 @@ class NetflixFragment :
     fun isFeatureEnabled(): Boolean = featureFlag.value
 
     fun updateSliderViews() {
-        val hasFirst = offersBinding.sliderFiber.isVisible
-        val hasSecond = offersBinding.sliderMobile.isVisible
-        val hasThird = offersBinding.sliderNetflixPlan.isVisible
+        val hasFirst = offersBinding.firstSliderView.isVisible
+        val hasSecond = offersBinding.secondSliderView.isVisible
+        val hasThird = offersBinding.thirdSliderView.isVisible
         val visibleSlides = listOf(hasFirst, hasSecond, hasThird).count { it }
         val multiple = visibleSlides > 1
         // Numbers follow the order fiber, mobile, Netflix and skip hidden slides. With fiber
@@ -2920,44 +2938,44 @@ class NetflixFragment :
 
         if (hasFirst) {
             if (multiple) {
-                offersBinding.sliderFiber.showSlide(1, getString(R.string.netflix_slider_speed_title))
+                offersBinding.firstSliderView.setStepTitle(1, getString(R.string.netflix_slider_speed_title))
                 position = 2
             } else {
-                offersBinding.sliderFiber.showSlide(null, getString(R.string.netflix_slider_speed_title))
+                offersBinding.firstSliderView.setStepTitle(null, getString(R.string.netflix_slider_speed_title))
             }
         }
 
         if (hasSecond) {
             if (multiple) {
-                offersBinding.sliderMobile.showSlide(position, getString(R.string.netflix_slider_loyalty_title))
+                offersBinding.secondSliderView.setStepTitle(position, getString(R.string.netflix_slider_loyalty_title))
                 position++
             } else {
-                offersBinding.sliderMobile.showSlide(null, getString(R.string.netflix_slider_loyalty_title))
+                offersBinding.secondSliderView.setStepTitle(null, getString(R.string.netflix_slider_loyalty_title))
             }
         }
 
         if (hasThird) {
             if (multiple) {
-                offersBinding.sliderNetflixPlan.showNumberedPlanSlide(position = position, description = getString(R.string.netflix_slider_tv_decoder), icon = R.drawable.netflix_slider_tv_free, label = "", stepDigits = 16)
+                offersBinding.thirdSliderView.setStepLogoText(stepNumber = position, textBeforeLogo = getString(R.string.netflix_slider_tv_decoder), drawableResId = R.drawable.netflix_slider_tv_free, textAfterLogo = "", desiredDpHeight = 16)
             } else {
-                offersBinding.sliderNetflixPlan.showPlanSlide(description = getString(R.string.netflix_slider_tv_decoder), icon = R.drawable.netflix_slider_tv_free, label = "", stepDigits = 16)
+                offersBinding.thirdSliderView.setLogoText(textBefore = getString(R.string.netflix_slider_tv_decoder), drawableResId = R.drawable.netflix_slider_tv_free, textAfter = "", desiredDpHeight = 16)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.fiberSelectionStatusLiveData.observe(viewLifecycleOwner) { onUserSubscriptions(it) }
-        viewModel.actionStateLiveData.observe(viewLifecycleOwner) { onUiState(it) }
-        enableSmsEvent.observe(viewLifecycleOwner) { onEnableSms(it) }
-        closeEvent.observe(viewLifecycleOwner) { onClose(it) }
-        viewModel.flagLiveData.observe(viewLifecycleOwner) { onFlag(it) }
+        viewModel.fiberSelectionStatusLiveData.observe(viewLifecycleOwner) { onUserSubscriptionsChanged(it) }
+        viewModel.actionStateLiveData.observe(viewLifecycleOwner) { renderState(it) }
+        enableSmsEvent.observe(viewLifecycleOwner) { if (it) startSmsConsent() }
+        closeEvent.observe(viewLifecycleOwner) { if (it) binding.mobileOfferView.visibility = View.GONE }
+        viewModel.planChanged.observe(viewLifecycleOwner) { showActivationDialogIfNeeded(it) }
     }
 
     fun observePlans() {
         viewModel.loadFiberAvailability()
         viewModel.fiberLabelsLiveData.observeWith(viewLifecycleOwner) { labels ->
-            onFiberLabels(labels)
+            onFiberListLoaded(this, labels)
         }
     }
 

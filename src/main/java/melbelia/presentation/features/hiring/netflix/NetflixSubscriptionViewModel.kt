@@ -1,6 +1,7 @@
 package melbelia.presentation.features.hiring.netflix
 
 import android.app.Application
+import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,7 @@ import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.base.BaseViewModel2.CallOptions
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.ui.dialog.SingleEventLiveData
-import ui.applyTextSpans
+import util.applyTextSpans
 import app.usecase.NetflixFiberService
 import app.usecase.SubscriptionAliasStore
 import app.ui.dialog.applySummarySpans
@@ -40,7 +41,7 @@ class NetflixSubscriptionViewModel(
     private val _phoneStateData = SingleEventLiveData<PhoneState>()
     val phoneStateLiveData: LiveData<PhoneState> = _phoneStateData
 
-    val fiberEvent = SingleEventLiveData<FiberDefaultProductEvent>()
+    val fiberEvent = SingleEventLiveData<String>()
 
     // Saved positional indices (-1 = not yet loaded)
     var savedFiberIndex      = -1
@@ -161,6 +162,14 @@ class NetflixSubscriptionViewModel(
     var mobileBundleList: List<BundlesNetflixMobile> = emptyList()
     var planList: List<NetflixPlan> = emptyList()
 
+    /** Tariff data of a pending hiring ticket, keyed by WebviewActivity.KEY_*; null while none is pending. */
+    var pendingTariffData: Bundle? = null
+
+    // The API has no ticket request: nothing is fetched for a screen id and services, and pendingTariffData keeps its value.
+    fun prefetchTicketData(screenId: String?) {}
+
+    fun getTicketData(screenId: String?, services: String?) {}
+
     // Product IDs that qualify for fiber, populated in loadSubscriptions().
     // When empty, Subscription.fiberQualifies is used instead.
     private var qualifyingProductIds: Set<String> = emptySet()
@@ -228,6 +237,11 @@ class NetflixSubscriptionViewModel(
         }
     }
 
+    /** The screen switches to choosing a new plan for the current line. */
+    fun startPlanSelection() {
+        _actionState.value = UiState.ChangePlan
+    }
+
     fun setPlanChangedState(changed: Boolean) {
         _planChangedState.postValue(changed)
     }
@@ -238,7 +252,7 @@ class NetflixSubscriptionViewModel(
         callSuspend(CallOptions(handleLoading = true)) {
             val response = netflixUseCase.getSubscriptions()
             _fiberSelectionStatus.postValue(response)
-            CurrentUserData.userSubscriptions = response
+            CurrentUserData.setUserSubscriptions(response)
             saveSubscriptions(
                 response.subscriptions,
                 CurrentUserData.selectedSubscriptionId.value.orEmpty(),
@@ -350,19 +364,21 @@ class NetflixSubscriptionViewModel(
     }
 
     fun changeTariff(
-        fiberMsisdn: String,
-        fiberProductId: String?,
-        planProductId: String?,
-        rateBundleProductId: String?,
-        mobileMsisdn: String?,
+        msisdn: String,
+        fiberCurrentTariffId: String?,
+        fiberNewTariffId: String?,
+        netflixCurrentTariffId: String?,
+        netflixNewTariffId: String?,
     ) {
         callSuspend(CallOptions(handleLoading = true)) {
+            // The use case passes the five ids on in this order: line, old and new fibre, old and
+            // new streaming plan; a blank id leaves that pair unchanged.
             val result = netflixUseCase.changeTariffFiberOrNetflix(
-                fiberMsisdn = fiberMsisdn,
-                fiberProductId = fiberProductId,
-                planProductId = planProductId,
-                rateBundleProductId = rateBundleProductId,
-                mobileMsisdn = mobileMsisdn,
+                msisdn,
+                fiberCurrentTariffId.orEmpty(),
+                fiberNewTariffId.orEmpty(),
+                netflixCurrentTariffId.orEmpty(),
+                netflixNewTariffId.orEmpty(),
             )
             _tariffChangeResult.postValue(result)
         }

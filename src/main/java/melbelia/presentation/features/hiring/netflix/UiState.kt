@@ -16,4 +16,7 @@ sealed class UiState {
     object Pending : UiState()
     object Incompatible : UiState()
     object Suspended : UiState()
+    object Success : UiState()
+    object ChangePlan : UiState()
+    object FiberSelection : UiState()
 }

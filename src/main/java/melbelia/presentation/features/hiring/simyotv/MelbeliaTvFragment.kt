@@ -76,6 +76,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         bindListeners()
+        configureSliders()
 
         // These views stay hidden until the first state arrives, so no partial layout is shown
         // before loading.
@@ -106,7 +107,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         viewModel.state.observe(viewLifecycleOwner) { renderState(it) }
         viewModel.fiberIndex.observe(viewLifecycleOwner) { onFiberSliderSelected(it) }
         viewModel.tvIndex.observe(viewLifecycleOwner) { onTvSliderSelected(it) }
-        viewModel.fiberLabel.observe(viewLifecycleOwner) { onFiberPriceChanged(it) }
+        viewModel.fiberPrice.observe(viewLifecycleOwner) { onFiberPriceChanged(it) }
         viewModel.tvPrice.observe(viewLifecycleOwner) { onLinePriceChanged(it) }
     }
 
@@ -121,7 +122,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 binding.manageHeaderView.isVisible = false
                 binding.headerView.isVisible = true
                 binding.headerView.setVisivilityInfo(false)
-                binding.headerView.mode = HiringHeaderMelbeliaTvView.ViewMode.PlainMode
+                binding.headerView.setMode(HiringHeaderMelbeliaTvView.ViewMode.PlainMode)
 
                 binding.manageTvView.isVisible = false
                 binding.sliderFiber.isVisible = false
@@ -134,7 +135,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 updateSliderLabels()
             }
 
-            is TvHiringState.ManageWithDecoState -> {
+            is TvHiringState.ManageWithDeco -> {
                 resetDecoState()
                 isTrial = true
 
@@ -143,16 +144,16 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 setHeaderDetails(state.currentSubscription, state.currentProductDetail)
                 binding.manageHeaderView.setVisivilityInfo(true)
                 binding.manageHeaderView.mode = state.headerMode
-                binding.manageHeaderView.title = getString(R.string.melbelia_title_tv)
-                binding.manageHeaderView.subtitle = getString(R.string.melbelia_plan_selected)
-                binding.manageHeaderView.price = state.tvPrice.toFloatOrNull() ?: 0f
+                binding.manageHeaderView.setTitle(getString(R.string.melbelia_title_tv))
+                binding.manageHeaderView.setSubtitle(getString(R.string.melbelia_plan_selected))
+                binding.manageHeaderView.setPrice(state.tvPrice.toFloatOrNull() ?: 0f)
 
 
                 addDecoView.isVisible = false
                 decoInfoRoot.isVisible = false
 
                 binding.manageTvView.isVisible = true
-                binding.manageTvView.setItemsEnabled(!state.activationPending)
+                binding.manageTvView.setItemsEnabled(!state.isActivationPending)
 
                 binding.enjoyInfoView.isVisible = true
 
@@ -178,16 +179,16 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 binding.manageHeaderView.isVisible = true
                 binding.manageHeaderView.setVisivilityInfo(true)
                 binding.manageHeaderView.mode = state.headerMode
-                binding.manageHeaderView.title = getString(R.string.melbelia_title_tv)
-                binding.manageHeaderView.subtitle = getString(R.string.melbelia_plan_selected)
-                binding.manageHeaderView.price = state.tvPrice.toFloatOrNull() ?: 0f
+                binding.manageHeaderView.setTitle(getString(R.string.melbelia_title_tv))
+                binding.manageHeaderView.setSubtitle(getString(R.string.melbelia_plan_selected))
+                binding.manageHeaderView.setPrice(state.tvPrice.toFloatOrNull() ?: 0f)
                 setHeaderDetails(state.currentSubscription, state.currentProductDetail)
 
                 addDecoView.isVisible = true
                 decoInfoRoot.isVisible = false
-                binding.tv4kDecoSliderInfoRow.isVisible = viewModel.isTv4kEnabled()
+                binding.tv4kDecoSliderInfoRow.isVisible = viewModel.tv4kEnabled
                 binding.manageTvView.isVisible = true
-                binding.manageTvView.setItemsEnabled(!state.activationPending)
+                binding.manageTvView.setItemsEnabled(!state.isActivationPending)
                 binding.enjoyInfoView.isVisible = true
 
                 binding.sliderFiber.isVisible = false
@@ -200,19 +201,19 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 updateSliderLabels()
             }
 
-            is TvHiringState.ManageState -> {
+            is TvHiringState.Manage -> {
                 resetDecoState()
                 binding.headerView.isVisible = false
                 binding.manageHeaderView.isVisible = true
                 binding.manageHeaderView.setVisivilityInfo(true)
                 binding.manageHeaderView.mode = state.headerMode
-                binding.manageHeaderView.title = getString(R.string.melbelia_title_tv)
-                binding.manageHeaderView.subtitle = getString(R.string.melbelia_plan_selected)
-                binding.manageHeaderView.price = state.tvPrice.toFloat()
+                binding.manageHeaderView.setTitle(getString(R.string.melbelia_title_tv))
+                binding.manageHeaderView.setSubtitle(getString(R.string.melbelia_plan_selected))
+                binding.manageHeaderView.setPrice(state.tvPrice.toFloat())
                 setHeaderDetails(state.currentSubscription, state.currentProductDetail)
 
                 binding.manageTvView.isVisible = true
-                binding.manageTvView.setItemsEnabled(!state.activationPending)
+                binding.manageTvView.setItemsEnabled(!state.isActivationPending)
                 binding.enjoyInfoView.isVisible = true
 
                 binding.sliderFiber.isVisible = false
@@ -222,11 +223,11 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 updateSliderLabels()
             }
 
-            is TvHiringState.HireOnlyTvState -> {
+            is TvHiringState.HireOnlyTv -> {
                 resetDecoState()
                 binding.manageHeaderView.isVisible = false
                 binding.headerView.isVisible = true
-                binding.headerView.mode = HiringHeaderMelbeliaTvView.ViewMode.PlainMode
+                binding.headerView.setMode(HiringHeaderMelbeliaTvView.ViewMode.PlainMode)
                 binding.headerView.setVisibilityPrice(false)
 
                 binding.manageTvView.isVisible = false
@@ -237,7 +238,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 // The TV slider is only offered when there is a choice between plans
                 val hasSecondarySlider = state.tvPlans.size >= 2
                 binding.sliderMelbeliaTv.isVisible = hasSecondarySlider
-                binding.tv4kIncludesRow.isVisible = viewModel.isTv4kEnabled() && hasSecondarySlider
+                binding.tv4kIncludesRow.isVisible = viewModel.tv4kEnabled && hasSecondarySlider
                 if (hasSecondarySlider) {
                     setTvPlans(state.tvPlans)
                     val selectedIndex = state.tvPlans.indexOfFirst { it.productId == state.tvProductId }
@@ -247,7 +248,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 }
 
                 binding.headerView.setVisivilityInfo(true)
-                binding.headerView.title = getString(R.string.melbelia_title_tv)
+                binding.headerView.setTitle(getString(R.string.melbelia_title_tv))
                 binding.headerView.setTextWithLink(
                     buildTitle(),
                     getString(R.string.melbelia_headline),
@@ -264,14 +265,14 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 updateSliderLabels()
             }
 
-            is TvHiringState.HireWithFiberState -> {
+            is TvHiringState.HireWithFiber -> {
                 resetDecoState()
                 binding.manageHeaderView.isVisible = false
                 binding.headerView.isVisible = true
-                binding.headerView.mode = HiringHeaderMelbeliaTvView.ViewMode.PlainMode
+                binding.headerView.setMode(HiringHeaderMelbeliaTvView.ViewMode.PlainMode)
                 binding.headerView.setVisivilityInfo(false)
                 binding.headerView.setVisibilityPrice(false)
-                binding.headerView.title = getString(R.string.melbelia_title_tv)
+                binding.headerView.setTitle(getString(R.string.melbelia_title_tv))
                 binding.headerView.setTextWithLink(
                     buildTitle(),
                     getString(R.string.melbelia_headline),
@@ -283,7 +284,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
 
                 binding.sliderFiber.isVisible = true
                 binding.sliderMelbeliaTv.isVisible = true
-                binding.tv4kIncludesRow.isVisible = viewModel.isTv4kEnabled()
+                binding.tv4kIncludesRow.isVisible = viewModel.tv4kEnabled
 
                 selectedProductId = state.tvProductId
                 selectedPrice = state.tvPrice.toFloat()
@@ -347,7 +348,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                 resetDecoState()
                 binding.manageHeaderView.isVisible = false
                 binding.headerView.isVisible = true
-                binding.headerView.mode = HiringHeaderMelbeliaTvView.ViewMode.PlainMode
+                binding.headerView.setMode(HiringHeaderMelbeliaTvView.ViewMode.PlainMode)
                 binding.headerView.setVisivilityInfo(false)
                 binding.manageTvView.isVisible = false
                 binding.sliderFiber.isVisible = false
@@ -370,7 +371,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
             onDecoOptionSelected(entries, state, position)
         }
         // Each render of the offer state starts back on the first option.
-        decoSlider.selectPosition(0)
+        decoSlider.setSliderValue(0)
     }
 
     private fun onDecoOptionSelected(
@@ -408,12 +409,12 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
 
         if (firstVisible) {
             if (showBothLabels) {
-                binding.sliderFiber.setSliderLabel(
+                binding.sliderFiber.setStepTitle(
                     stepCounter++,
                     getString(R.string.melbelia_desc_slider_fiber)
                 )
             } else {
-                binding.sliderFiber.setSliderLabel(
+                binding.sliderFiber.setStepTitle(
                     null,
                     getString(R.string.melbelia_desc_slider_fiber)
                 )
@@ -423,15 +424,15 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         if (secondVisible) {
             val tvLabel = getString(R.string.melbelia_desc_slider_tv)
             if (showBothLabels) {
-                binding.sliderMelbeliaTv.setLogoTextForStep(
-                    step = stepCounter,
-                    title = tvLabel,
-                    logoRes = R.drawable.ic_melbelia_tv,
-                    logoText = "",
-                    logoTextSize = 29,
-                    logoTextColor = -1,
-                    lines = 3,
-                    logoPadding = 0
+                binding.sliderMelbeliaTv.setStepLogoTextWithSpacing(
+                    stepNumber = stepCounter,
+                    textBeforeLogo = tvLabel,
+                    drawableResId = R.drawable.ic_melbelia_tv,
+                    textAfterLogo = "",
+                    desiredDpHeight = 29,
+                    opticalYOffsetDp = -1,
+                    gapBeforeLogoSpaces = 3,
+                    gapAfterLogoSpaces = 0
                 )
                 // Returning here keeps the unnumbered two-line variant below from overwriting the
                 // numbered three-line one.
@@ -500,12 +501,12 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
             subtitle.append(SpannableString(temp.text))
         }
 
-        binding.includedBinding.subtitleView.text = subtitle
+        binding.includedBinding.textFiberNameChossed.text = subtitle
 
-        // The fiberLabel LiveData carries the fibre price as a Float. A missing value counts as 0,
+        // The fiberPrice LiveData carries the fibre price as a Float. A missing value counts as 0,
         // so a TV-only order totals just the TV price, and 9 + 30 gives 39.
         val linePrice = viewModel.tvPrice.value ?: 0f
-        val fiberPrice = viewModel.fiberLabel.value ?: 0f
+        val fiberPrice = viewModel.fiberPrice.value ?: 0f
         val totalPrice = linePrice + fiberPrice
         binding.includedBinding.textFiberPrice.setEuroAmount(totalPrice, true)
         binding.includedBinding.root.isVisible = true
@@ -587,7 +588,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         // Otherwise the ViewModel restores its own selections.
         if (isDecoChanging) {
             selectedDecoChangeProduct = null
-            binding.sliderMelbeliaTvDeco.selectPosition(0)
+            binding.sliderMelbeliaTvDeco.setSliderValue(0)
             binding.includedBinding.root.isVisible = false
         } else {
             viewModel.refreshSelections()
@@ -601,8 +602,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
             val selectedTv = selectedDecoChangeProduct ?: return
             val currentState = currentDecoOfferState ?: return
             val bond = selectedTv.toBond()
-            // The current product goes through the same toBond() mapping, so it is also sent with
-            // isCurrent = false.
+            // The current product goes through the same toBond() mapping.
             val current = currentState.currentTvProduct.toBond()
             AnalyticsTracker.sendTvAddToCartEvent(
                 bond.price?.toString()?.toDouble() ?: 0.0,
@@ -630,7 +630,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         val tv = viewModel.selectedTv.value
         val fiber = viewModel.selectedFiber.value
         tv?.productId?.let(productIds::add)
-        val fiberPrice = viewModel.fiberLabel.value ?: 0f
+        val fiberPrice = viewModel.fiberPrice.value ?: 0f
         fiber?.let { productIds.add(it.productId) }
         val tvPrice = viewModel.tvPrice.value ?: 0f
         // The total is computed the same way as in updatePriceSummary, so the amount sent matches
@@ -692,12 +692,12 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
     }
 
     private fun showStoreDialog() {
-        RateDialogFragment.newInstance(
+        HiringDialogFragment.newInstance(
             title = getString(R.string.melbelia_tv_info_title),
-            subtitle = null,
-            content = resources.getTextArray(R.array.melbelia_tv_ad_info_banner_entries_value).toList(),
-            receiveInfo = getString(R.string.melbelia_tv_download_apps),
-            stores = listOf(
+            htmlIntro = null,
+            bullets = resources.getTextArray(R.array.melbelia_tv_ad_info_banner_entries_value).toList(),
+            footerTitle = getString(R.string.melbelia_tv_download_apps),
+            storeBadges = listOf(
                 StoreBadge(
                     R.drawable.innovation_huawei_google,
                     "https://play.google.com/store/apps/details?id=com.example.tvapp.mobile",
@@ -709,13 +709,13 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
                     "Huawei AppGallery"
                 )
             ),
-            disclaimer = resources.getTextArray(R.array.melbelia_tv_ad_disclaimer_entries_value).toList()
-        ).show(parentFragmentManager, RateDialogFragment.TAG)
+            footerBullets = resources.getTextArray(R.array.melbelia_tv_ad_disclaimer_entries_value).toList()
+        ).show(parentFragmentManager, HiringDialogFragment.getTag())
     }
 
     private fun showConditionsDialog() {
         // Only conditions with a title and at least one non-blank element are shown
-        val conditions = viewModel.tvConditions.mapNotNull { condition ->
+        val conditions = viewModel.getSortedConditions().mapNotNull { condition ->
             condition.conditionTitle?.takeIf { !it.isBlank() }?.let { title ->
                 val elements = condition.conditionElements.orEmpty()
                     .filter { !it.isBlank() }
@@ -741,7 +741,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         // When at least one condition section exists, the generic title and content are replaced
         // by the sections. With none, the dialog falls back to the same text as the store dialog.
         val title = if (conditions.isEmpty()) getString(R.string.melbelia_tv_info_title) else ""
-        RateDialogFragment.newInstance(
+        HiringDialogFragment.newInstance(
             title,
             null,
             if (conditions.isNotEmpty()) emptyList() else content,
@@ -749,15 +749,15 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
             receiveInfo,
             stores,
             disclaimer
-        ).show(parentFragmentManager, RateDialogFragment.TAG)
+        ).show(parentFragmentManager, HiringDialogFragment.getTag())
     }
 
     private fun showInfoList() {
         val items = resources.getTextArray(R.array.melbelia_tv_info_list_entries_value).map { it.toString() }
-        HiringDialogFragment.newInstance(
+        RateDialogFragment.newInstance(
             title = getString(R.string.melbelia_tv_info_list_title),
-            items = items
-        ).show(parentFragmentManager, HiringDialogFragment.TAG)
+            messageList = items
+        ).show(parentFragmentManager, RateDialogFragment.getTag())
     }
 
     private fun openGooglePlay() {
@@ -772,20 +772,20 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         )
     }
 
-    override fun configureSliders() {
+    fun configureSliders() {
         binding.sliderFiber.apply {
-            liftSelectedLabel = true
-            showLeadingFilledSpace = true
+            setLiftSelectedLabel(true)
+            setShowLeadingFilledSpace(true)
         }
 
         binding.sliderMelbeliaTv.apply {
-            liftSelectedLabel = true
-            showLeadingFilledSpace = true
+            setLiftSelectedLabel(true)
+            setShowLeadingFilledSpace(true)
         }
 
         decoSlider.apply {
-            liftSelectedLabel = true
-            showLeadingFilledSpace = true
+            setLiftSelectedLabel(true)
+            setShowLeadingFilledSpace(true)
         }
 
         binding.subtitleText.text = buildPromoText()
@@ -813,8 +813,8 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
 
         manageTvView.setOnItemClick(::onManageItemClick)
 
-        enjoyInfoView.setOnGooglePlayClick { openGooglePlay() }
-        enjoyInfoView.setOnAppGalleryClick { openAppGallery() }
+        enjoyInfoView.onGooglePlayClick = { openGooglePlay() }
+        enjoyInfoView.onAppGalleryClick = { openAppGallery() }
     }
 
     private fun resetDecoState() {
@@ -861,11 +861,10 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
             .joinToString(" ")
             .ifBlank { name ?: informationText ?: productId }
         return Bond(
-            id = productId,
+            productID = productId,
             price = bondPrice,
             type = type,
             productName = productName,
-            isCurrent = false,
             productDetail = productDetail?.let { detail ->
                 ProductDetail(
                     name = detail.name,
@@ -880,7 +879,7 @@ class MelbeliaTvFragment : BaseAppFragment<MelbeliaTvHiringBinding, MelbeliaTvHi
         val baseTitle = getString(R.string.melbelia_tv_description)
         // The 4K line is only inserted when the headline text occurs in the description.
         // String.replace inserts it before every occurrence, not just the first.
-        if (!viewModel.isTv4kEnabled()) return baseTitle
+        if (!viewModel.tv4kEnabled) return baseTitle
         val link = getString(R.string.melbelia_headline)
         val tv4k = getString(R.string.melbelia_title_tv_4k)
         // For example, "Info Ver más" with headline "Ver más" becomes "Info - <4K title>, blank

@@ -69,7 +69,7 @@ class MelbeliaTvHiringViewModel(
          * currentSubscription is non-null here because this state is built only after a null check
          * on it.
          */
-        data class ManageWithoutDecoOffer(
+        data class ManageWithoutDecoOfferState(
             val tvPrice: String,
             val headerMode: HiringHeaderMelbeliaTvView.ViewMode,
             val isActivationPending: Boolean,
@@ -248,7 +248,7 @@ class MelbeliaTvHiringViewModel(
                         setTvSelection(0, current4kProduct.informationText ?: current4kProduct.name ?: "")
                         mutableTvIndex.postValue(0)
                         mutableState.postValue(
-                            TvHiringState.ManageWithoutDecoOffer(
+                            TvHiringState.ManageWithoutDecoOfferState(
                                 tvPrice = response.tvPrice ?: "0",
                                 headerMode = buildHeaderMode(response, activationPending),
                                 isActivationPending = activationPending,
@@ -374,7 +374,7 @@ class MelbeliaTvHiringViewModel(
                         setTvSelection(0, current4kProduct.informationText ?: current4kProduct.name ?: "")
                         mutableTvIndex.postValue(0)
                         mutableState.postValue(
-                            TvHiringState.ManageWithoutDecoOffer(
+                            TvHiringState.ManageWithoutDecoOfferState(
                                 tvPrice = response.tvPrice ?: "0",
                                 headerMode = buildHeaderMode(response, activationPending),
                                 isActivationPending = activationPending,

@@ -25,8 +25,8 @@ class HiringSelectType @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_type_price_header, this, true)
         label = findViewById(R.id.title)
-        postpayButton = findViewById(R.id.postpayButton)
-        prepayButton = findViewById(R.id.prepayButton)
+        postpayButton = findViewById(R.id.button_postpay)
+        prepayButton = findViewById(R.id.button_prepay)
 
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.HiringSelectypeView, 0, 0)

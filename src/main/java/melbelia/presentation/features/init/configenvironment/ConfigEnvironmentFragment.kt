@@ -7,12 +7,12 @@ import app.config.EnvironmentViewModel
 import app.format.navigateToFragmentWithDefaults
 import app.model.EnvironmentType
 import app.model.ScreenId
-import app.ui.binding.FragmentConfigEnvironmentBinding
+import app.ui.binding.ConfigEnvironmentBinding
 import app.ui.dialog.observeLiveData
 import android.view.View
 
 class ConfigEnvironmentFragment :
-    ConfigEnvironmentBaseFragment<FragmentConfigEnvironmentBinding, EnvironmentViewModel>(
+    ConfigEnvironmentBaseFragment<ConfigEnvironmentBinding, EnvironmentViewModel>(
         R.layout.fragment_config_environment,
         EnvironmentViewModel::class.java
     ) {

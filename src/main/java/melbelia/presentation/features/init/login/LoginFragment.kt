@@ -46,7 +46,7 @@ import melbelia.widget.ui.Widget
  * and navigates to other screens upon successful login.
  */
 class LoginFragment : InjectableLoginFragment(
-    R.layout.fragment_unsigned_login, LoginViewModel::class.java
+    R.layout.fragment_login, LoginViewModel::class.java
 ) {
 
     /**

@@ -63,7 +63,7 @@ class PdfFragment : PdfBaseFragment<PdfViewerBinding, HomeViewModel>(
         // A missing or unreadable file is logged rather than crashing the screen.
         try {
             filePath?.let {
-                binding.pdfView.loadFile(File(it))
+                binding.pdfView.initWithFile(File(it))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import app.di.BaseAppFragment
-import androidx.databinding.ViewDataBinding
+import app.ui.binding.CardSpinnerListBinding
 import billing.invoices.InvoicesViewModel
 import kotlinx.coroutines.launch
 import app.model.LoadingType
@@ -30,7 +30,7 @@ import utils.writeBase64PdfToCacheFile
  * tapped invoice is downloaded and opened in the PDF viewer.
  */
 class DisabledLinesInvoicesFragment :
-    BaseAppFragment<ViewDataBinding, InvoicesViewModel>(R.layout.fragment_disabled_lines_invoices, InvoicesViewModel::class.java),
+    BaseAppFragment<CardSpinnerListBinding, InvoicesViewModel>(R.layout.fragment_disabled_lines_invoices, InvoicesViewModel::class.java),
     InvoiceAdapter.InvoiceListener {
 
     override fun onResume() {

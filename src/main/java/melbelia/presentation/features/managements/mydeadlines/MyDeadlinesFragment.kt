@@ -11,13 +11,14 @@ import analytics.AnalyticsTracker
 import app.format.navigateToFragmentWithDefaults
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.di.BaseAppFragment
-import androidx.databinding.ViewDataBinding
+import app.ui.binding.FragmentMyDeadlinesBinding
 import app.installments.CardAdapter
 import app.installments.CardItem
 import app.installments.InstallmentAdapter
 import app.installments.InstallmentsViewModel
 import app.model.ScreenId
 import melbelia.R
+import melbelia.entity.Installment
 import melbelia.entity.Subscription
 import melbelia.presentation.common.views.cards.AppRedirectionView
 import app.ui.dialog.addDivider
@@ -28,7 +29,7 @@ import app.ui.dialog.observeLiveData
  * and conditions.
  */
 class MyDeadlinesFragment :
-    BaseAppFragment<ViewDataBinding, InstallmentsViewModel>(R.layout.fragment_my_deadlines, InstallmentsViewModel::class.java) {
+    BaseAppFragment<FragmentMyDeadlinesBinding, InstallmentsViewModel>(R.layout.fragment_my_deadlines, InstallmentsViewModel::class.java) {
 
     override fun onResume() {
         super.onResume()
@@ -53,7 +54,7 @@ class MyDeadlinesFragment :
         }
     }
 
-    override fun setupContent() = with(binding) {
+    override fun setupUi() = with(binding) {
         //Para dividir la lista
         recyclerMyDeadlinesInfo.addDivider(ContextCompat.getColor(root.context, R.color.colorDivider), 1)
         // Each array needs at least three entries; fewer makes the indexing below throw
@@ -98,7 +99,7 @@ class MyDeadlinesFragment :
         }
     }
 
-    private fun updateDeadlinesVisibility(installments: List<Subscription>) {
+    private fun updateDeadlinesVisibility(installments: List<Installment>) {
         // The conditions link shows in both states; the FAQ link only when plans exist.
         binding.appRedirectionViewMyDeadlinesConditions.isVisible = true
         if (installments.isEmpty()) {
@@ -125,16 +126,15 @@ class MyDeadlinesFragment :
     private fun showHelpDialog(it: AppRedirectionView) {
         // Accepting the sheet opens the conditions PDF.
         InfoBottomSheetFragment.newInstance(
-            infoTitle = getString(R.string.deadlines_dialog_title),
-            actionTitle = "",
-            infoItems = resources.getStringArray(R.array.deadlines_info_items).toList(),
-            infoClickable = getString(R.string.deadlines_dialog_clickable),
-            listener = DialogCallback(),
-            actionLeftTitle = getString(R.string.continue_shopping),
-            actionRightTitle = getString(R.string.going_shop),
-            onAcceptListener = { onConditionsPdfClicked() },
-            useThemeWebLinesColor = true,
-            appactivity = mainActivity
+            title = getString(R.string.deadlines_dialog_title),
+            message = "",
+            messages = resources.getStringArray(R.array.deadlines_info_items).toList(),
+            buttonText = getString(R.string.continue_shopping),
+            infoBottomSheetListener = DialogCallback(),
+            bottomMessage = getString(R.string.deadlines_dialog_clickable),
+            bottomMessageSpan = getString(R.string.deadlines_dialog_clickable),
+            bottomMessageAction = { onConditionsPdfClicked() },
+            appActivity = mainActivity
         ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 

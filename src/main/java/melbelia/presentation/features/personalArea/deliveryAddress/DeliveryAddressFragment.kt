@@ -3,7 +3,7 @@ package melbelia.presentation.features.personalArea.deliveryAddress
 import melbelia.R
 
 import app.di.BaseAppFragment
-import app.verification2.DeliveryAddressViewModel
+import delivery.DeliveryAddressViewModel
 
 import analytics.AnalyticsTracker
 

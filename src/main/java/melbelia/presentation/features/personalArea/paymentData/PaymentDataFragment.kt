@@ -19,9 +19,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import analytics.AnalyticsTracker
 import base.PinDialogAddressFragment
-import app.di.BaseAppFragment
+import base.PresenterFragment
 import androidx.core.content.ContextCompat
-import app.ui.binding.FormBinding
+import app.ui.binding.FormBinding4
 import app.ui.dialog.LogLevel
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData
@@ -40,7 +40,7 @@ import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
 import app.presentation.hilt.WebviewPspDialog
 
-class PaymentDataFragment : BaseAppFragment<FormBinding, PinDialogAddressFragment>(
+class PaymentDataFragment : PresenterFragment<FormBinding4, PinDialogAddressFragment>(
     R.layout.fragment_melbelia_payment_data,
     PinDialogAddressFragment::class.java
 ) {
@@ -285,15 +285,15 @@ class PaymentDataFragment : BaseAppFragment<FormBinding, PinDialogAddressFragmen
     private fun openPaymentWebView(amount: String, linkTokenCard: String) {
         val dialogFragment = WebviewPspDialog()
         val paymentInfo = PspNativeData(
-            serviceGroup = "RECHARGES",
-            amount = amount,
-            otherAmount = "",
-            linkTokenCard = linkTokenCard,
-            storeCard = "true",
-            showBankTransfer = "false",
-            showSettings = "false",
-            lineId = CurrentUserData.subMenuOptionId!!.id,
-            lineBalance = ""
+            flowId = "RECHARGES",
+            cuantity = amount,
+            restCuantity = "",
+            cardToken = linkTokenCard,
+            isOnlySaveCard = "true",
+            isSaveCard = "false",
+            wantSaveCard = "false",
+            screenId = CurrentUserData.subMenuOptionId!!.id,
+            orderId = ""
         )
 
 

@@ -19,7 +19,6 @@ import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
 import app.ui.binding.ContentsScreenBinding
-import app.ui.dialog.NetflixLabelSpanHelper
 import app.ui.dialog.TextCaseUtils
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.formatProductText
@@ -58,15 +57,15 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
     private fun bindViewModel() {
         // matchingFiber drives both the card price and the section's fiber price;
         // updateFiberSummary later replaces the latter with the fiber plus plan total.
-        observeLiveData(viewModel.matchingFiber) { updatePrices(it) }
-        observeLiveData(viewModel.hasCpFiber) { onPromoFlagChanged(it) }
-        observeLiveData(viewModel.fibers) { onFiberListChanged(it) }
-        observeLiveData(viewModel.subscriberContract) { showContractInfo(it) }
-        observeLiveData(viewModel.netflixPlans) { onNetflixPlansChanged(it) }
-        observeLiveData(viewModel.selectedNetflixPlan) { onNetflixPlanChanged(it) }
-        observeLiveData(viewModel.currentFiber) { onFiberAvailableChanged(it) }
-        observeLiveData(viewModel.rateChange) { onRateChangeSelected(it) }
-        observeLiveData(viewModel.contentsReset) { onSelectedSubscriptionRefresh(it) }
+        observeLiveData(viewModel.getMatchingFiber()) { updatePrices(it) }
+        observeLiveData(viewModel.getHasCpFiber()) { onPromoFlagChanged(it) }
+        observeLiveData(viewModel.getFibers()) { onFiberListChanged(it) }
+        observeLiveData(viewModel.getSubscriberContract()) { showContractInfo(it) }
+        observeLiveData(viewModel.getNetflixPlans()) { onNetflixPlansChanged(it) }
+        observeLiveData(viewModel.getSelectedNetflixPlan()) { onNetflixPlanChanged(it) }
+        observeLiveData(viewModel.getCurrentFiber()) { onFiberAvailableChanged(it) }
+        observeLiveData(viewModel.getRateChange()) { onRateChangeSelected(it) }
+        observeLiveData(viewModel.getContentsReset()) { onSelectedSubscriptionRefresh(it) }
 
     }
 
@@ -164,8 +163,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         val outlineColor = ContextCompat.getColor(requireContext(), R.color.gray_30)
         val textSpans = plans.map { plan ->
             val planLabel = TextView(requireContext())
-            NetflixLabelSpanHelper.applyLabelSpans(
-                planLabel,
+            planLabel.applyCategorySpans(
                 plan.productDetail.category ?: "",
                 plan.productDetail.name ?: "",
                 plan.productDetail.secondaryName ?: ""
@@ -207,21 +205,21 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
             }
             label
         }
-        val nflixPlan = viewModel.selectedNetflixPlan.value
+        val nflixPlan = viewModel.getSelectedNetflixPlan().value
         // indexOfFirst gives -1 when no plan is selected or the selected id is not in the list;
         // that falls back to the first plan.
         val selectedIndex = plans.indexOfFirst { it.id == nflixPlan?.id }
             .let { if (it < 0) 0 else it }
         binding.sliderNetflixPlanRate.apply {
-            liftSelectedLabel = true
-            showLeadingFilledSpace = true
+            setLiftSelectedLabel(true)
+            setShowLeadingFilledSpace(true)
             // Step 2 of the slider carries the mandatory label with an info icon and no logo text.
             setStepLogoText(
                 2,
-                label = getString(R.string.label_mandatory),
-                logoResId = melbelia.R.drawable.ic_info_outline,
-                logoText = "",
-                labelSize = 16
+                textBeforeLogo = getString(R.string.label_mandatory),
+                drawableResId = melbelia.R.drawable.ic_info_outline,
+                textAfterLogo = "",
+                desiredDpHeight = 16
             )
             // Slider setup runs on the view's message queue, so it happens after the property
             // changes above. It ends with updateFiberSummary, so the summary is refreshed once the
@@ -239,10 +237,10 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
 
     fun bindSubscriptionCard(subscription: Subscription) {
         val contents = binding.cardContents
-        contents.title = getString(
+        contents.setTitle(getString(
             R.string.sub_option_title_plural,
             TextCaseUtils.toTitleCase(subscription.shortAlias)
-        )
+        ))
 
         // The contract/prepaid label comes from the globally selected subscription, not from the
         // subscription argument.
@@ -284,7 +282,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         summaryView?.text = summary
         val addressView = contents.getContents(R.id.addressView) as TextView?
         addressView?.text = subscription.address?.let(TextCaseUtils::toTitleCase).orEmpty()
-        contents.getHeader(melbelia.R.id.faqs_link)?.setOnClickListener { onFaqsClick(it) }
+        contents.getHeader<View>(melbelia.R.id.faqs_link)?.setOnClickListener { onFaqsClick(it) }
     }
 
     override fun onResume() {
@@ -326,9 +324,9 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         val args = Bundle().apply {
             putParcelable(
                 SELECTED_FIBER_KEY,
-                viewModel.currentFiber.value
+                viewModel.getCurrentFiber().value
             )
-            viewModel.selectedNetflixPlan.value?.let {
+            viewModel.getSelectedNetflixPlan().value?.let {
                 putParcelable("selectedNetflix", it)
             }
 
@@ -364,8 +362,8 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         // Nothing happens until a fiber is chosen. An available match goes straight to loading the
         // rate change. Otherwise the special-conditions dialog or the sales dialog must be
         // confirmed first.
-        if (viewModel.currentFiber.value != null) {
-            if (viewModel.matchingFiber.value?.available == true) {
+        if (viewModel.getCurrentFiber().value != null) {
+            if (viewModel.getMatchingFiber().value?.available == true) {
                 viewModel.loadRateChange()
             } else if (isSecondaryResidence()) {
                 showSpecialConditionsDialog()
@@ -373,7 +371,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
                 alertDialogDefaults(
                     getString(R.string.rate_change_venta_cp_title_dialog),
                     getString(R.string.rate_vendetta_fibra_cp_title),
-                    getString(R.string.rate_vendetta_fibra_cp_message, viewModel.matchingFiber.value?.name.orEmpty()),
+                    getString(R.string.rate_vendetta_fibra_cp_message, viewModel.getMatchingFiber().value?.name.orEmpty()),
                     melbelia.R.drawable.ic_profile_on_hold,
                     ContextCompat.getColor(
                         binding.root.context,
@@ -412,8 +410,8 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
                 R.color.gray_30
             ),
             false,
-            confirmBtnText = getString(R.string.generic_accept),
-            confirmCallback = ::onInfoConfirm
+            positiveButtonTitle = getString(R.string.generic_accept),
+            positiveButtonAction = ::onInfoConfirm
         )
 
     }
@@ -424,7 +422,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         RateBottomSheet(
             title,
             null,
-            messageList,
+            messageList.map { it.toString() },
             hyperlinkUrl,
             object : RateBottomSheet.RateInfoBottomSheetListener {
                 override fun onHyperlinkSelected(url: String) {
@@ -462,7 +460,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
 
                 }
 
-            }).show(parentFragmentManager, RateInfoBottomSheet.TAG)
+            }).show(parentFragmentManager, RateInfoBottomSheet.CLASS_NAME)
 
     }
 
@@ -504,19 +502,19 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
             }
         }
 
-        viewModel.currentFiber.value?.let {
+        viewModel.getCurrentFiber().value?.let {
             binding.labeledSlider.selectItem(it)
         }
     }
 
     fun updateFiberSummary() {
         // With no fiber chosen, the summary section is hidden and nothing else is computed.
-        val selectedFiber = viewModel.currentFiber.value ?: run {
+        val selectedFiber = viewModel.getCurrentFiber().value ?: run {
             binding.sectionBinding.root.isVisible = false
             return
         }
 
-        val currentFiber = viewModel.selectedNetflixPlan.value
+        val currentFiber = viewModel.getSelectedNetflixPlan().value
         val selectedSubscription = CurrentUserData.selectedSubscription
         val hasChanges = selectedSubscription?.productId
         val currentIdFiber = selectedSubscription?.netflixDetail?.productId
@@ -528,7 +526,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         val fiberChanged = selectedIdFiber != null && selectedIdFiber != hasChanges
         // The Netflix choice counts only while plans are listed. A null selected plan against a
         // subscription with no Netflix product id is treated as no change.
-        val netflixChanged = viewModel.netflixPlans.value
+        val netflixChanged = viewModel.getNetflixPlans().value
             ?.isNotEmpty() == true && selectedIdNetflix != currentIdFiber
 
         val shouldShowSummary = when {
@@ -571,8 +569,8 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
             // The shown price is fiber plus plan, e.g. 30 + 5 = 35; with no plan selected only the
             // fiber price is shown.
             val priceValue = selectedFiber.price.toFloat() + (currentFiber?.price ?: 0f)
-            binding.sectionBinding.subtitleView.text = unifiedSummary
-            binding.sectionBinding.subtitleView.contentDescription =
+            binding.sectionBinding.textFiberNameChossed.text = unifiedSummary
+            binding.sectionBinding.textFiberNameChossed.contentDescription =
                 selectedFiber.informationText
 
             binding.sectionBinding.textFiberPrice.setPriceText(
@@ -593,7 +591,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
     }
 
     private fun onFiberPicked(selectedFiber: FiberAvailable) {
-        viewModel.currentFiber.value = selectedFiber
+        viewModel.getCurrentFiber().value = selectedFiber
     }
 
     private fun setupNetflixSlider(
@@ -603,9 +601,9 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
         plans: List<NetflixPlan>
     ) {
         slider.apply {
-            entries = summaries
-            onInfoClick = View.OnClickListener { showFiberInfoDialog(this, it) }
-            onValueChanged = { index, text -> onNetflixPlanPicked(plans, index, text) }
+            setEntries(summaries)
+            setOnInfoClick(View.OnClickListener { showFiberInfoDialog(this, it) })
+            setOnValueChanged { index, text -> onNetflixPlanPicked(plans, index, text) }
             setSliderValue(initialIndex)
         }
         updateFiberSummary()
@@ -625,7 +623,7 @@ class RateFiberFragment : BaseAppFragment<ContentsScreenBinding, FiberRateViewMo
 
         // index must be valid for plans; it comes from the slider whose entries were built from
         // this same list.
-        viewModel.selectedNetflixPlan.value = plans[index]
+        viewModel.getSelectedNetflixPlan().value = plans[index]
     }
 
     /**

@@ -293,11 +293,11 @@ class CreditCardFragment :
             // and fails in April 2025.
             val validDate = (formattedYear > systemYear) || (formattedYear == systemYear && formattedMonth >= systemMonth)
             if (validDate) {
-                binding.contentBinding.textinputExpiryMM.isErrorEnabled = false
-                binding.contentBinding.textinputExpiryYY.isErrorEnabled = false
+                binding.contentBinding.textinputCardExpiryMonth.isErrorEnabled = false
+                binding.contentBinding.textinputCardExpiryYear.isErrorEnabled = false
             } else {
-                binding.contentBinding.textinputExpiryMM.error = " "
-                binding.contentBinding.textinputExpiryYY.error = " "
+                binding.contentBinding.textinputCardExpiryMonth.error = " "
+                binding.contentBinding.textinputCardExpiryYear.error = " "
             }
             validDate
         }
@@ -386,15 +386,15 @@ class CreditCardFragment :
     private fun showCardTypePicker() {
         context?.let {
 
-            PickerDialogs.showChoiceDialog(
-                context = it,
-                editText = binding.contentBinding.edittextCardType,
-                countDescription = 1,
-                itemCount = 2, checkedItem = null,
-                items = arrayOf(
+            PickerDialogs.showNumberPickerDialog(
+                it,
+                binding.contentBinding.edittextCardType,
+                1,
+                2, null,
+                arrayOf(
                     getString(R.string.master_card),
                     getString(R.string.visa_card)
-                ), onClickListener = null
+                ), null
             )
         }
     }

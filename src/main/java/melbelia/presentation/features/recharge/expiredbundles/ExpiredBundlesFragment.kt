@@ -25,7 +25,7 @@ import melbelia.entity.ExpiredBundle
 import melbelia.entity.common.CurrentUserData
 import app.ui.dialog.addDivider
 import app.ui.dialog.observeLiveData
-import utils.setHighlightedText
+import app.ui.dialog.colorSubstrings
 
 class ExpiredBundlesFragment : BaseAppFragment<ViewDataBinding, BundleDeactivationViewModel>(
     R.layout.expandable_list,
@@ -86,7 +86,7 @@ class ExpiredBundlesFragment : BaseAppFragment<ViewDataBinding, BundleDeactivati
         // A false result leaves the flag and the screen unchanged.
         if (result) {
             emptyDialogPending = true
-            mainActivity?.showMessage(getString(R.string.expired_bundles_deactivating))
+            mainActivity?.showTopToast(getString(R.string.expired_bundles_deactivating))
         }
     }
 
@@ -153,7 +153,7 @@ class ExpiredBundlesFragment : BaseAppFragment<ViewDataBinding, BundleDeactivati
             CurrentUserData.selectedSubscription!!.msisdn,
         )
         expiredBundle.name?.let { bundleName ->
-            dialogView.textviewDialogMessage.setHighlightedText(
+            dialogView.textviewDialogMessage.colorSubstrings(
                 message,
                 listOf(
                     bundleName,
@@ -310,8 +310,8 @@ class ExpiredBundlesFragment : BaseAppFragment<ViewDataBinding, BundleDeactivati
     override fun onResume() {
         super.onResume()
         mainActivity?.apply {
-            resetHeader()
-            showHeader(true)
+            showLogoToolbar()
+            setToolbarVisible(true)
             setBottomNavigationVisible(true)
             setBackButtonVisible(true)
             setSelectedMenuOption(MenuOption.RECARGAS)

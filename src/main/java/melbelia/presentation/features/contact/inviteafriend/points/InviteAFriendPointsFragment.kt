@@ -10,8 +10,8 @@ import app.format.navigateToFragmentWithDefaults
 import app.points.ReceivedPointsFragment
 import melbelia.R
 import app.ui.binding.FragmentInviteAFriendPointsBinding
-import melbelia.entity.PointsConsumptionsDetailEntity
-import melbelia.entity.PointsHistoricalLineEntity
+import melbelia.entity.ReceivedPointsInfo
+import melbelia.entity.UsedPointsInfo
 import app.usedpoints.UsedPointsFragment
 
 class InviteAFriendPointsFragment : InviteAFriendPointsFragmentBase<FragmentInviteAFriendPointsBinding>(
@@ -49,11 +49,11 @@ class InviteAFriendPointsFragment : InviteAFriendPointsFragmentBase<FragmentInvi
         // so element types are not verified here.
         @Suppress("UNCHECKED_CAST")
         val receivedPointsList =
-            arguments?.getSerializable(ARGS_RECEIVED_POINTS_LIST) as? List<PointsHistoricalLineEntity>
+            arguments?.getSerializable(ARGS_RECEIVED_POINTS_LIST) as? List<ReceivedPointsInfo>
             ?: emptyList()
         @Suppress("UNCHECKED_CAST")
         val usedPointsList =
-            arguments?.getSerializable(ARGS_USED_POINTS_LIST) as? List<PointsConsumptionsDetailEntity>
+            arguments?.getSerializable(ARGS_USED_POINTS_LIST) as? List<UsedPointsInfo>
             ?: emptyList()
         // Absent point strings are passed on as null.
         val receivedPointsNumber =
@@ -64,12 +64,12 @@ class InviteAFriendPointsFragment : InviteAFriendPointsFragmentBase<FragmentInvi
             arguments?.getBoolean(ARGS_ENABLE_POINTS_BUTTON) ?: false
 
         // The child fragments are configured before either is attached to the container.
-        receivedPointsFragment.setPointsItems(receivedPointsList)
-        receivedPointsFragment.setReceivedPoints(receivedPointsNumber)
-        receivedPointsFragment.setSaveEnabled(enableAddPointsButton)
+        receivedPointsFragment.pointsItems = receivedPointsList
+        receivedPointsFragment.receivedPoints = receivedPointsNumber
+        receivedPointsFragment.saveEnabled = enableAddPointsButton
 
-        usedPointsFragment.setDetails(usedPointsList)
-        usedPointsFragment.setUsedPoints(usedPointsNumber)
+        usedPointsFragment.details = usedPointsList
+        usedPointsFragment.usedPoints = usedPointsNumber
 
         // The listener is registered before the initial tab selection below, so that selection
         // reaches onTabSelected.

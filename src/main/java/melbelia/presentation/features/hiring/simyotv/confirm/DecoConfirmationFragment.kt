@@ -25,7 +25,6 @@ import app.model.PaymentConstants
 import app.model.ScreenId
 import app.model.WebviewType
 import androidx.navigation.fragment.findNavController
-import app.format.NavigationHelper
 import melbelia.entity.DecoConfirmationState
 import melbelia.entity.DeliveryAddressData
 import app.ui.dialog.alertDialogConfirmDefaults
@@ -76,8 +75,7 @@ class DecoConfirmationFragment :
                 state.currentProductId.isBlank() ||
                 state.selectedProductId.isBlank()
         ) {
-            NavigationHelper
-                .navigateToFragmentWithDefaults(this, ScreenId.INICIO.id)
+            navigateToFragmentWithDefaults(this, ScreenId.INICIO.id)
             return
         }
 
@@ -219,7 +217,7 @@ class DecoConfirmationFragment :
         observeLiveData(vm.rateChangeBlocked) { success ->
             handleConfirmResult(success)
         }
-        observeLiveData(vm.deliveryAddress) { address ->
+        observeLiveData(vm.deliveryAddressData) { address ->
             showBillingAddress(address)
         }
     }

@@ -3,7 +3,7 @@ package melbelia.presentation.features.hiring.simyotv.efforts
 import app.ui.binding.HiringFormBinding
 import app.pin.SmsConsentReceiver
 import app.pin.OtpVerificationFragment
-import app.di.BaseAppFragment
+import app.hiring.tv.ChangePassFragmentBase
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
@@ -32,7 +32,7 @@ import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
 
 class ChangePassFragment :
-    BaseAppFragment<HiringFormBinding, PasswordChangeViewModel>(
+    ChangePassFragmentBase<HiringFormBinding, PasswordChangeViewModel>(
         2131558633,
         PasswordChangeViewModel::class.java,
     ) {

@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat
 import app.hiring.tv.ChangeUserFragmentBase
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
-import app.ui.binding.HiringFormBinding
 import app.model.ProductType
 import app.model.ScreenId
 import app.format.navigateToFragmentWithDefaults
@@ -33,7 +32,7 @@ import app.pin.OtpVerificationFragment
 import app.pin.SmsConsentReceiver
 
 class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
-    R.layout.fragment_change_user_simyotv,
+    R.layout.fragment_melbelia_tv_change_user,
     EmailChangeViewModel::class.java
 ), OtpVerificationFragment.VerificationListener {
 
@@ -42,8 +41,6 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
     
     private var smsReceiver: SmsConsentReceiver? = null
     private var lastSmsCode: String? = null
-
-    private val binding get() = this.binding2 as HiringFormBinding
 
     override fun setupUi() {
         // Placeholder, everything is setup in onViewCreated
@@ -156,7 +153,7 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
     private fun updateStartIconTint(layout: TextInputLayout, text: String?) {
         // The icon is blue once the field has non-blank text and gray otherwise.
         val colorRes = if (!text.isNullOrBlank()) R.color.light_blue else R.color.gray_secondary
-        layout.startIconTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorRes))
+        layout.setStartIconTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorRes)))
     }
 
     fun showVerificationDialog() {
@@ -170,10 +167,10 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
         // The trimmed text of the first field is what is sent as the email.
         val phone = binding.edittextSaveMail.text?.toString()?.trim()
         val dialog = OtpVerificationFragment.newInstance(
-            phoneLastDigits = phoneLastDigits,
+            pPhoneNumber = phoneLastDigits,
             msisdn = msisdn,
             email = phone,
-            consentTexts = "TV_CHANGE_EMAIL"
+            funcionality = "TV_CHANGE_EMAIL"
         )
         dialog.setListener(this)
         // This tag must match the lookups in handleSmsCode and isVerificationDialogShown.

@@ -10,7 +10,7 @@ import app.di.BaseAppFragment
 import payment2.PaymentInfoViewModel
 import app.format.DateFormats
 import app.format.PickerDialogs
-import watcher.CardNumberWatcher
+import cardform.CardNumberFormatter
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -261,7 +261,7 @@ class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoV
 
         // Watchers are notified in the order added, so CardNumberWatcher sees each change before
         // the validation watcher.
-        binding.includedLayout.edittextCardNumber.addTextChangedListener(CardNumberWatcher())
+        binding.includedLayout.edittextCardNumber.addTextChangedListener(CardNumberFormatter())
         val edittextCardNumber = binding.includedLayout.edittextCardNumber
         edittextCardNumber.addTextChangedListener(ValidationWatcher(binding.includedLayout.edittextCardNumber))
         binding.includedLayout.edittextCardNumber.setOnClickListener { view -> clearMaskedCardNumber(view) }
@@ -316,8 +316,8 @@ class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoV
 
     private fun onExpiryMonthClick(view:View){
             context?.let{
-                PickerDialogs.instance.createNumberPickerDialog(it, binding.includedLayout.edittextCardExpiryMonth,
-                    1, 12, null, presetArray = null, extraDescription = null)
+                PickerDialogs.showNumberPickerDialog(it, binding.includedLayout.edittextCardExpiryMonth,
+                    1, 12, null, null, null)
             }
 
     }
@@ -328,8 +328,8 @@ class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoV
         // digits by the watcher on this field.
         val yearModifier = Calendar.getInstance().get(Calendar.YEAR)
         context?.let{
-            PickerDialogs.instance.createNumberPickerDialog(it, binding.includedLayout.edittextCardExpiryYear,
-                yearModifier, yearModifier+28, null, presetArray = null, extraDescription = "20${binding.includedLayout.edittextCardExpiryYear.text}")
+            PickerDialogs.showNumberPickerDialog(it, binding.includedLayout.edittextCardExpiryYear,
+                yearModifier, yearModifier+28, null, null, "20${binding.includedLayout.edittextCardExpiryYear.text}")
         }
 
     }
@@ -338,8 +338,8 @@ class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoV
     private fun showCardTypeDialog(view:View) {
             context?.let{
                 // The range 1 to 2 matches the two preset labels, Visa and Mastercard.
-                PickerDialogs.instance.createNumberPickerDialog(it, binding.includedLayout.edittextCardType,
-                    1, 2, null, presetArray = arrayOf(getString(R.string.visa), getString(R.string.mastercard)), extraDescription = null)
+                PickerDialogs.showNumberPickerDialog(it, binding.includedLayout.edittextCardType,
+                    1, 2, null, arrayOf(getString(R.string.visa), getString(R.string.mastercard)), null)
             }
 
     }

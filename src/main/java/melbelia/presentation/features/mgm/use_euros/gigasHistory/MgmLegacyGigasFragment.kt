@@ -11,6 +11,7 @@ import app.shell.ShellViewModel
 import app.ui.binding.TabLayoutBinding
 import com.google.android.material.tabs.TabLayout
 import galsatro.GigasDetailFragment
+import melbelia.entity.mgm.MgmLegacyHistoryDetail
 import app.format.navigateToFragmentWithDefaults
 
 /**
@@ -36,25 +37,25 @@ class MgmLegacyGigasFragment : BaseAppFragment<TabLayoutBinding, ShellViewModel>
 
     override fun setupUi() {
         //Received gigas args
-        val receivedItems = (arguments?.getSerializable("ARGS_RECEIVED_GIGAS_LIST") as? List<GigasDetailItem>) ?: listOf()
+        val receivedItems = (arguments?.getSerializable("ARGS_RECEIVED_GIGAS_LIST") as? List<MgmLegacyHistoryDetail>) ?: listOf()
         // Bundle.getFloat returns 0f for a missing key. It is null only when there are no
         // arguments, and that case also falls back to 0.
         val receivedGigas = arguments?.getFloat("ARGS_RECEIVED_GIGAS")
         val gigasButtonEnabled = arguments?.getBoolean("ARGS_ENABLE_GIGAS_BUTTON") ?: false
-        val data = arguments?.getSerializable("ARGS_LIST_AMOUNTS") as? Map<Gb, Int>
+        val data = arguments?.getSerializable("ARGS_LIST_AMOUNTS") as? Map<Float, String>
         val totalRewardGigas = arguments?.getInt("ARGS_TOTAL_AVAILABLE_GIGAS")
 
         // Values are set on the child before any transaction shows it.
         receivedGigasFragment.apply {
             detailItems = receivedItems
             this.receivedGigas = receivedGigas ?: 0F
-            this.gigasButtonEnabled = gigasButtonEnabled
+            buttonEnabled = gigasButtonEnabled
             dataPoints = data
-            this.totalRewardGigas = totalRewardGigas ?: 0
+            totalAvailableGigas = totalRewardGigas ?: 0
         }
 
         //Used gigas args
-        val usedItems = (arguments?.getSerializable("ARGS_USED_GIGAS_LIST") as? List<UsedGigasItem>) ?: listOf()
+        val usedItems = (arguments?.getSerializable("ARGS_USED_GIGAS_LIST") as? List<MgmLegacyHistoryDetail>) ?: listOf()
         val usedGigas = arguments?.getFloat("ARGS_USED_GIGAS")
 
         usedGigasFragment.apply {

@@ -1,6 +1,7 @@
 package melbelia.presentation.features.mgm.use_euros.tranfers
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.FragmentReferFriendMgmUse2Binding
@@ -52,7 +53,7 @@ class InviteAFriendUseTransferFragment : BaseAppFragment<FragmentReferFriendMgmU
     }
 
     private fun onStateChanged(state: MgmUiState) = when (state) {
-        is MgmUiState.SuccessState -> {
+        is MgmUiState.UpdateSuccessState<*> -> {
             alertDialogConfirmDefaults(
                 this,
                 title = getString(R.string.transfer_success_title),
@@ -129,11 +130,7 @@ class InviteAFriendUseTransferFragment : BaseAppFragment<FragmentReferFriendMgmU
 
         mainActivity.let {
             it.setToolbarVisible(true)
-            it.setToolbarTitle(
-                title = it.getString(R.string.mgm_tranfer_to_euros_title),
-                textSize = 17,
-                isCentered = true
-            )
+            it.setToolbarTitle(it.getString(R.string.mgm_tranfer_to_euros_title), Gravity.CENTER, true)
             it.setBackButtonVisible(true)
             it.setMenuDrawerVisible(false)
             it.setProductSelectorVisible(false)

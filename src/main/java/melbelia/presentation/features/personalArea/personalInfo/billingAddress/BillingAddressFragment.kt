@@ -75,7 +75,7 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
         }
         // Data is reloaded on every resume, and each load rebinds the address, the language and
         // the invoice checkbox.
-        viewModel().loadPersonalData()
+        viewModel.loadPersonalData()
     }
 
     override fun setupUi() {
@@ -101,12 +101,12 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
         binding.inputField.setOnTouchListener { view, event -> onLanguageTouch(view, event) }
         binding.inputField.setOnDismissListener { onLanguageDropdownDismissed() }
         setupAddressLink()
-        observeLiveData(viewModel().getPersonalData()) { data -> onPersonalDataLoaded(data) }
+        observeLiveData(viewModel.personalData) { data -> onPersonalDataLoaded(data) }
         binding.submitButton.setOnClickListener { view -> onSaveClick(view) }
-        observeLiveData(viewModel().getLanguageUpdated()) { success ->
+        observeLiveData(viewModel.languageUpdated) { success ->
             showLanguageConfirmDialog(success)
         }
-        observeLiveData(viewModel().getInvoicePaperUpdated()) { success ->
+        observeLiveData(viewModel.invoicePaperUpdated) { success ->
             onInvoicePaperLoaded(success)
         }
     }
@@ -117,7 +117,7 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
         // msisdn is passed.
         if (currentInvoicePaper != checked) {
             val msisdn = CurrentUserData.selectedSubscription?.msisdn ?: ""
-            viewModel().updateInvoicePaper(msisdn, checked, !checked)
+            viewModel.updateInvoicePaper(msisdn, checked, !checked)
         }
     }
 
@@ -148,7 +148,7 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
         // Text that matches no label, such as empty text, yields no code, and nothing is saved.
         val selectedCode = getSelectedLanguageCode() ?: return
         if (selectedCode.isNotEmpty() && selectedCode != currentWrittenLanguage) {
-            viewModel().updateWrittenLanguage(selectedCode)
+            viewModel.updateWrittenLanguage(selectedCode)
         }
     }
 
@@ -176,7 +176,7 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
     private fun onInvoicePaperChecked(button: CompoundButton, checked: Boolean) {
         if (currentInvoicePaper != checked) {
             val msisdn = CurrentUserData.selectedSubscription?.msisdn ?: ""
-            viewModel().updateInvoicePaper(msisdn, checked, !checked)
+            viewModel.updateInvoicePaper(msisdn, checked, !checked)
         }
     }
 

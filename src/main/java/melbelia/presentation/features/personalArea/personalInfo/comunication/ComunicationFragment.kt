@@ -12,7 +12,7 @@ import app.format.navigateToFragmentWithDefaults
 import app.ui.infosheet.InfoBottomSheetFragment
 import app.model.ScreenId
 import app.di.BaseAppFragment
-import androidx.databinding.ViewDataBinding
+import app.ui.binding.CheckableRowBinding
 import personaldata.PersonalDataViewModel
 import melbelia.entity.PersonalDataFullData
 
@@ -28,7 +28,7 @@ import melbelia.entity.PersonalDataFullData
  * 2. Muestra el estado actual de las comunicaciones comerciales.
  * 3. Permite al usuario cambiar la autorización y guardar.
  */
-class ComunicationFragment : BaseAppFragment<ViewDataBinding, PersonalDataViewModel>(
+class ComunicationFragment : BaseAppFragment<CheckableRowBinding, PersonalDataViewModel>(
     R.layout.checkable_row_layout,
     PersonalDataViewModel::class.java
 ) {
@@ -53,11 +53,11 @@ class ComunicationFragment : BaseAppFragment<ViewDataBinding, PersonalDataViewMo
 
         // Configurar toolbar para esta pantalla
         mainActivity?.apply {
-            onToolbarVisible(true)
-            onToolbarTitle(getString(R.string.personal_area_communications_title), Gravity.CENTER, true)
-            onProductSelectorVisible(false)
-            onMenuDrawerVisible(false)
-            onBackButtonVisible(true)
+            setToolbarVisible(true)
+            setToolbarTitle(getString(R.string.personal_area_communications_title), Gravity.CENTER, true)
+            setProductSelectorVisible(false)
+            setMenuDrawerVisible(false)
+            setBackButtonVisible(true)
         }
 
         // Cargar los datos personales del usuario
@@ -152,7 +152,7 @@ class ComunicationFragment : BaseAppFragment<ViewDataBinding, PersonalDataViewMo
             title = getString(R.string.comunications_title),
             message = requireContext().getString(R.string.comunications_description),
             null,
-            actionText = getString(R.string.info_dialog_action),
+            buttonText = getString(R.string.info_dialog_action),
             infoBottomSheetListener = object : InfoBottomSheetFragment.InfoBottomSheetListener {}
         ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }

@@ -208,7 +208,7 @@ class PersonalInfoDataFragment : BaseAppFragment<FragmentPersonalInfoDataBinding
                 )
             }
 
-            override fun onCancelled() {
+            override fun onDismissed() {
                 unregisterSmsReceiver()
             }
 
@@ -219,7 +219,7 @@ class PersonalInfoDataFragment : BaseAppFragment<FragmentPersonalInfoDataBinding
                 }
             }
 
-            override fun onError(message: String) {
+            override fun onBackendError(message: String) {
                 unregisterSmsReceiver()
             }
         })

@@ -240,7 +240,7 @@ class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel
             getString(textRes),
             null,
             getString(R.string.accept),
-            object : InfoBottomSheetFragment.Listener {}
+            object : InfoBottomSheetFragment.InfoBottomSheetListener {}
         ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 }

@@ -19,11 +19,11 @@ import app.model.ProductType
 import app.model.ScreenId
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardContentsBinding5
-import app.ui.dialog.HtmlTextUtils
+import app.ui.dialog.setHtmlWithLinks
 import app.ui.dialog.TextCaseUtils
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
-import app.ui.dialog.applyProductText
+import app.ui.dialog.setFormattedProductText
 import app.ui.dialog.observeLiveData
 import app.ui.dialog.LogLevel
 import app.pin.SmsConsentReceiver
@@ -38,8 +38,8 @@ import melbelia.entity.NewRateChange
 import melbelia.entity.Subscription
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.rate.fiber.RateFiberFragment
-import melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel.FiberState.ErrorState
-import melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel.FiberState.SuccessState
+import melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel.FiberChangeState.ErrorState
+import melbelia.presentation.features.rate.fiber.confirm.FiberConfirmViewModel.FiberChangeState.SuccessState
 import java.util.Locale
 import app.ui.dialog.applyCategorySpans
 import app.ui.dialog.applySummarySpans
@@ -108,7 +108,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             bindSubscriptionSummary(sub)
         }
 
-        fiberSelected = arguments?.getParcelable(RateFiberFragment.Companion.fiberKey())
+        fiberSelected = arguments?.getParcelable(RateFiberFragment.SELECTED_FIBER_KEY)
         selectedNetflix = arguments?.getParcelable("selectedNetflix")
 
         fiberSelected?.let { fiber ->
@@ -123,7 +123,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             // The TextView is never attached; it only builds the styled text, which is then copied
             // or appended.
             val tempTv = TextView(requireContext())
-            applyProductText(
+            setFormattedProductText(
                 tempTv,
                 productTypeString,
                 fiber.productDetail?.category ?: "",
@@ -172,7 +172,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
         // Title
         val title = getString(R.string.subscription_card_title, TextCaseUtils.toTitleCase(subscription.shortAlias))
         cardContents.setTitle(title)
-        cardContents.getHeader(R.id.type)?.visibility = View.GONE
+        cardContents.getHeader<View>(R.id.type)?.visibility = View.GONE
 
         // Price: fiber + netflix prices
         val totalPrice = (fiberSelected?.price?.toFloat() ?: 0.0f) + (selectedNetflix?.price ?: 0.0f)
@@ -188,7 +188,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
         }
 
         (cardContents.getContents(R.id.title) as? TextView)?.let { contentTv ->
-            applyProductText(
+            setFormattedProductText(
                 contentTv,
                 productTypeString,
                 subscription.productDetail?.category ?: "",
@@ -200,7 +200,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
         // Subtitle: product name + netflix
         val subtitleBuilder = SpannableStringBuilder()
         val tempTv = TextView(requireContext())
-        applyProductText(
+        setFormattedProductText(
             tempTv,
             productTypeString,
             subscription.productDetail?.category ?: "",
@@ -222,7 +222,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             subtitleBuilder.append(tvNetflix.text)
         }
 
-        binding.title.text = subtitleBuilder
+        binding.titleView.text = subtitleBuilder
 
         // Change title message
         if (rateChange?.changeTitle != null && rateChange?.changeMessage != null) {
@@ -230,7 +230,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             val msg = rateChange?.changeTitle.toString()
             val instructions = rateChange?.changeMessage.toString()
             (cardContents.getContents(R.id.change_title) as? TextView)?.let { tv ->
-                HtmlTextUtils.setHtmlWithLinks(tv, msg, instructions)
+                tv.setHtmlWithLinks(msg, instructions)
             }
         } else {
             (cardContents.getContents(R.id.change_title) as? TextView)?.visibility = View.GONE
@@ -279,9 +279,9 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             viewModel.state.collect { state ->
                 when (state) {
                     is SuccessState -> {
-                        // A success state with isSuccess false shows nothing and sends no
+                        // A success state with success false shows nothing and sends no
                         // analytics.
-                        if (state.isSuccess) {
+                        if (state.success) {
                             alertDialogConfirmDefaults(
                                 fragment = this@BrisaNoFragment,
                                 title = getString(R.string.rate_change_success_title),
@@ -310,17 +310,17 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
                             val netflixType = selectedNetflix?.productDetail?.name?.let { normalizePlanName(it) }
 
                             AnalyticsTracker.sendViewItemEvent(
-                                appCompatActivity = mainActivity,
-                                price = totalPrice,
-                                itemBrand = fiberSelected?.informationText ?: "",
+                                activity = mainActivity,
+                                transactionValue = totalPrice,
+                                itemName = fiberSelected?.informationText ?: "",
                                 itemId = fiberSelected?.productId ?: "",
-                                value = totalPrice,
-                                `package` = "fiber",
-                                purchase = "contract",
-                                speed = speedValue,
-                                priceTV = "0.0",
-                                netflixPurchase = netflixPurchase,
-                                netflixType = netflixType
+                                itemPrice = totalPrice,
+                                itemCategory = "fiber",
+                                itemVariant = "contract",
+                                itemMega = speedValue,
+                                itemMinutes = "0.0",
+                                itemCategory4 = netflixPurchase,
+                                itemNetflix = netflixType
                             )
                         }
                     }
@@ -344,6 +344,8 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
                         )
                         AnalyticsTracker.trackScreenName("/melbelia/privatearea/my-tariff/error", mainActivity)
                     }
+
+                    else -> {}
                 }
 
             }
@@ -351,7 +353,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
     }
 
     fun showVerificationDialog(functionality: String?, msisdn: String?, phoneNumber: String?, oldProductIds: ArrayList<String>?, newProductIds: ArrayList<String>?) {
-        val dialog = VerificationFragment.newInstance(phoneNumber, functionality, msisdn, oldProductIds, newProductIds)
+        val dialog = VerificationFragment.newInstance(phoneNumber, functionality!!, msisdn!!, oldProductIds, newProductIds!!)
         dialog.setListener(object : VerificationFragment.VerificationListener {
             // A resend re-arms consent only while the dialog is still added.
             override fun onResendRequested() {

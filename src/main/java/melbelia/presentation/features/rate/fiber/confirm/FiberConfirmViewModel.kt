@@ -11,6 +11,7 @@ import melbelia.presentation.base.BaseViewModel
 import melbelia.presentation.base.MelbeliaAppViewModel
 import app.usecase.FiberChangeRepository
 import app.usecase.NetflixFiberService
+import melbelia.entity.EmailAddressData
 import melbelia.presentation.base.BaseViewModel2
 
 class FiberConfirmViewModel(
@@ -22,8 +23,8 @@ class FiberConfirmViewModel(
     /**
      * Holds the result of getPersonalData, typed as Any?.
      */
-    private val mutableLiveData = MutableLiveData<Any?>()
-    val liveData: LiveData<Any?> = mutableLiveData
+    private val mutableLiveData = MutableLiveData<EmailAddressData?>()
+    val liveData: LiveData<EmailAddressData?> = mutableLiveData
 
     private val stateFlowMutable = MutableStateFlow<FiberChangeState>(FiberChangeState.IdleState)
     val state: StateFlow<FiberChangeState> = stateFlowMutable

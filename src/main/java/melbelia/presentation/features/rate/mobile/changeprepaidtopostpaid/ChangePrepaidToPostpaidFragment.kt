@@ -108,10 +108,10 @@ class ChangePrepaidToPostpaidFragment : BaseAppFragment<CardDetailBinding, BondR
      */
     private fun setupSliders(bundles: List<Bond>) {
         val dataSlider: LabeledSliderView = binding.labeledsliderRateData
-        dataSlider.isLiftSelectedLabel = true
+        dataSlider.liftSelectedLabel = true
         dataSlider.showLeadingFilledSpace = true
         val voiceSlider: LabeledSliderView = binding.labeledsliderRateVoice
-        voiceSlider.isLiftSelectedLabel = true
+        voiceSlider.liftSelectedLabel = true
         voiceSlider.showLeadingFilledSpace = true
 
         val deltas = mutableSetOf<Long>()

@@ -20,7 +20,7 @@ import analytics.AnalyticsTracker
 import app.ui.binding.SettingsBaseBinding
 import app.error.AppErrorInfo
 import app.ui.dialog.LogLevel
-import extensions.addItemDivider
+import app.ui.dialog.addDivider
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.observeLiveData
@@ -33,7 +33,7 @@ import app.model.MenuOption
 import app.model.ProductType
 import app.model.ScreenId
 import app.format.navigateTo
-import app.di.BaseAppFragment
+import app.rate.BaseRateFragment
 import app.rate.RateViewModel
 import session.SessionGate
 import app.hilt.fragment.ConditionsBottomSheet
@@ -48,7 +48,7 @@ import melbelia.entity.common.CurrentUserData
 import app.model.formatNextBillingDateFor
 import app.model.formatPeriodEndFor
 
-class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel>(
+class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewModel>(
     R.layout.settings_base,
     RateViewModel::class.java
 ), ChangeRateAdapter.BundleActionListener {
@@ -62,7 +62,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
     private var hasBaseRate = false
 
     private var productType = ProductType.UNDEFINED
-    private var billingCycleType: BillingCycle = BillingCycle.OneDayCycle.instance
+    private var billingCycleType: BillingCycle = BillingCycle.ONE
 
     private fun showInfoDialog(title: String, messageList: List<String>?, hyperlinkUrl: String) {
         RateBottomSheet(title, null, messageList, hyperlinkUrl,
@@ -105,7 +105,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
 
         // The card is shown only when an active rate exists and isEqualsActiveThanAlive is false.
         viewModel.activeRate.value?.let {
-            binding.primaryCard.isVisible = !viewModel.isEqualsActiveThanAlive
+            binding.primaryCard.isVisible = !viewModel.equalsActiveThanAlive
         } ?: run {
             binding.primaryCard.isVisible = false
         }
@@ -284,7 +284,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
             }
 
             sectionBinding.titleView.setOnClickListener {
-                sectionBinding.contentContainer.isGone = true
+                sectionBinding.linearIWantItContainer.isGone = true
 
                 viewModel.resetContents(CurrentUserData.selectedSubscription)
             }
@@ -363,7 +363,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
             observeLiveData(availableBundles, ::onSubscriptionRates)
             observeLiveData(selectedRate, ::bindCurrentRate)
             observeLiveData(rateChange, ::onNewRateChange)
-            observeTrigger(getLoadingFlag()) { showProgress() }
+            observeTrigger(loading) { showProgress() }
         }
     }
 
@@ -389,10 +389,10 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
         }
 
         if (productType == ProductType.PREPAGO) {
-            viewModel.selectedRate.value = viewModel.getActiveRate().value
+            viewModel.selectedRate.value = viewModel.activeRate.value
                 ?: viewModel.currentBundles.value?.firstOrNull()
 
-            binding.sectionBinding.contentContainer.isVisible = !hasExtraSelection
+            binding.sectionBinding.linearIWantItContainer.isVisible = !hasExtraSelection
         }
     }
 
@@ -436,12 +436,12 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
 
                     // The container is hidden only when an unmatched slider selection exists and
                     // the rate equals the current bundle.
-                    contentContainer.isGone = (hasExtraSelection
+                    linearIWantItContainer.isGone = (hasExtraSelection
                             && isSameBundle)
                 } else {
                     val activeRate = viewModel.activeRate.value
 
-                    contentContainer.isVisible = if (activeRate != null) {
+                    linearIWantItContainer.isVisible = if (activeRate != null) {
                         // A null productID counts as contained, so the container stays hidden.
                         !(currentBundle.productID
                             ?.contains(activeRate.productID.toString()) ?: true)
@@ -465,7 +465,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
                 val productName = productDetail?.name.orEmpty()
                 val secondaryName = productDetail?.secondaryName.orEmpty()
 
-                subtitleView.setPlanText(
+                textFiberNameChossed.setPlanText(
                     tagText = rateType,
                     category = category,
                     productName = productName,
@@ -474,7 +474,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
                     showTag = true
                 )
 
-                subtitleView.contentDescription = currentTitle
+                textFiberNameChossed.contentDescription = currentTitle
 
                 // A null price counts as 0, and the view model's total is added on top.
                 // bindExtraRates also writes this price view, so the observer that fires last
@@ -484,7 +484,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
                 val total = dependantTotal
                     .plus(viewModel.totalPrice)
 
-                priceView.setPriceText(total, true)
+                textFiberPrice.setPriceText(total, true)
 
                 // The next-billing-date caption is used only for non-prepago lines without a base
                 // rate.
@@ -510,7 +510,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
 
     private fun bindSelectedRate(selectedBundle: Bond?) {
         with(binding) {
-            primaryCard.isVisible = !viewModel.isEqualsActiveThanAlive
+            primaryCard.isVisible = !viewModel.equalsActiveThanAlive
 
             if (selectedBundle == null) return
 
@@ -603,7 +603,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
         binding.cardList.setTitle(getString(R.string.extra_rate_title))
         binding.cardList.setSubtitle(getString(R.string.extra_rate_subtitle))
 
-        binding.cardList.list.addItemDivider(ContextCompat.getColor(requireContext(), R.color.divider))
+        binding.cardList.list.addDivider(ContextCompat.getColor(requireContext(), R.color.divider))
 
         // The adapter is rebuilt on every emission, which replaces any row state held by the old
         // one.
@@ -617,7 +617,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
         // A null selected price or extra price counts as 0.
         val total = (viewModel.selectedRate.value?.price ?: 0f) + extrasPrice
 
-        binding.sectionBinding.priceView.setPriceText(total, true)
+        binding.sectionBinding.textFiberPrice.setPriceText(total, true)
     }
 
     private fun bindRatePlan(bundleList: List<Bond>) {
@@ -696,7 +696,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
             }
 
             // A zero or null price hides the price text.
-            binding.secondaryCard.getContents(android.R.id.text2)?.isVisible = price != 0f
+            binding.secondaryCard.getContents<View>(android.R.id.text2)?.isVisible = price != 0f
 
             binding.saveButton.isVisible = isPrepago
             // Only prepago bindings recompute this flag. Other product types keep its last value.
@@ -790,13 +790,13 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
         ) = doWalk(bundleElements, onVoiceBundle, onDataBundle)
 
         binding.firstSlider.run {
-            setLiftSelectedLabel(true)
-            setShowLeadingFilledSpace(true)
+            liftSelectedLabel = true
+            showLeadingFilledSpace = true
         }
 
         binding.secondSlider.run {
-            setLiftSelectedLabel(true)
-            setShowLeadingFilledSpace(true)
+            liftSelectedLabel = true
+            showLeadingFilledSpace = true
         }
 
         // The voice set is seeded with 0, so the minutes slider always has a zero step. The data
@@ -888,7 +888,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
         // also gets a disabled zero data step.
         if (productType == ProductType.CONTRATO
             && viewModel.activeRate.value == Bond.BASE_RATE
-            && !viewModel.isEqualsActiveThanAlive) {
+            && !viewModel.equalsActiveThanAlive) {
             val index = megaSliderSetup.indexOfFirst { it.first == 0L}
             if (index < 0) {
                 megaSliderSetup.add(Pair(0L, false))
@@ -933,7 +933,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
         // container stays hidden.
         hasExtraSelection = minuteSelectable || megaSelectable
 
-        binding.firstSlider.setAdapter(
+        binding.firstSlider.adapter = (
             DataSliderAdapter(megaSliderSetup, isPrepaid, isConvergent) {
                 onDataSliderChanged(it)
             }
@@ -945,17 +945,17 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
             val selectedIndex = megaSliderSetup
                 .indexOfFirst { it.first > 0L }
             if (selectedIndex >= 0) {
-                binding.firstSlider.setSelectedPosition(selectedIndex)
+                binding.firstSlider.selectedPosition = selectedIndex
             }
         }
 
-        binding.secondSlider.setAdapter(
+        binding.secondSlider.adapter = (
             MinutesSliderAdapter(minuteSliderSetup, isPrepaid) {
                 onVoiceSliderChanged(it)
             }
         )
 
-        binding.secondaryCard.getHeader(R.id.infoIcon)?.setOnClickListener {
+        binding.secondaryCard.getHeader<View>(R.id.infoIcon)?.setOnClickListener {
             onFaqClicked(it)
         }
 
@@ -1086,7 +1086,7 @@ class RateSelectionFragment : BaseAppFragment<SettingsBaseBinding, RateViewModel
         )
 
         // The container starts hidden, and the rate bindings decide whether to show it.
-        binding.sectionBinding.contentContainer.isGone = true
+        binding.sectionBinding.linearIWantItContainer.isGone = true
     }
 
     private fun bindSubscriptionTitle(subscription: Subscription) {

@@ -87,12 +87,20 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         scaleYEnabled = enabled;
     }
 
+    public boolean isScaleYEnabled() {
+        return scaleYEnabled;
+    }
+
     public void setPinchZoom(boolean enabled) {
         pinchZoom = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
         doubleTapToZoom = enabled;
+    }
+
+    public boolean isDoubleTapToZoomEnabled() {
+        return doubleTapToZoom;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {

@@ -172,6 +172,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraBottom = Utils.convertDpToPixel(offset);
     }
 
+    public float getExtraBottomOffset() {
+        return mExtraBottom;
+    }
+
     public void setExtraLeftOffset(float offset) {
         mExtraLeft = Utils.convertDpToPixel(offset);
     }

@@ -26,11 +26,12 @@ import app.iban.IbanFormats
 import app.iban.RateChangeViewModel
 import session.SessionGate
 import melbelia.entity.common.CurrentUserData
-import app.ui.dialog.TextSpanHelper
 import app.ui.dialog.alertDialogConfirmDefaults
 import app.ui.dialog.observeLiveData
-import ui.setFormattedProductText
-import ui.setHtmlWithLinks
+import app.ui.dialog.setFormattedProductText
+import app.ui.dialog.setHtmlWithLinks
+import app.ui.dialog.setEuroAmount
+import app.ui.dialog.setIconSizeAndPadding
 import app.ui.dialog.setPriceText
 
 class ChangePrepaidToPostpaidConfirmFragment :
@@ -66,10 +67,9 @@ class ChangePrepaidToPostpaidConfirmFragment :
                 )
             }
             getContents<TextView>(android.R.id.text2)?.apply {
-                setPriceText(
-                    this,
+                setEuroAmount(
                     rate.price!!,
-                    useMonthlyPrice = true
+                    monthly = true
                 )
             }
             getContents<TextView>(R.id.text3)?.setText(R.string.text_change_prepaid_to_postpaid_info)
@@ -85,8 +85,7 @@ class ChangePrepaidToPostpaidConfirmFragment :
             setTitle(getString(R.string.title_bank_archive_iban))
             getContents<TextView>(android.R.id.text1)?.setText(R.string.text_confirm_iban)
             getContents<TextInputLayout>(R.id.text_iban)?.apply {
-                TextSpanHelper.setIconSizeAndPadding(
-                    this,
+                setIconSizeAndPadding(
                     resources.getDimensionPixelSize(R.dimen.textinput_icon_size),
                     resources.getDimensionPixelSize(R.dimen.textinput_icon_padding)
                 )
@@ -106,7 +105,7 @@ class ChangePrepaidToPostpaidConfirmFragment :
                         }
                         // The button needs both a valid IBAN and a rate change the server allows.
                         // It is only recomputed here, on each edit of the IBAN field.
-                        binding.actionButton.isEnabled = isValid && isChangeAllowed
+                        this@ChangePrepaidToPostpaidConfirmFragment.binding.actionButton.isEnabled = isValid && isChangeAllowed
                     }
                 })
             }
@@ -230,9 +229,9 @@ class ChangePrepaidToPostpaidConfirmFragment :
         InfoBottomSheetImageFragment.newInstance(
             title = getString(R.string.title_iban_help),
             message = resources.getString(R.string.message_iban_help),
-            imageRes = resources.getString(R.string.help_iban),
-            primaryButtonText = null,
-            secondaryDismissButtonText = getString(R.string.close),
+            message2 = resources.getString(R.string.help_iban),
+            messages = null,
+            buttonText = getString(R.string.close),
             infoBottomSheetListener = ConfirmDialogListener()
         ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }

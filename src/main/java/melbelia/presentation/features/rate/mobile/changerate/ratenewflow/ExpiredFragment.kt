@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
-import app.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.di.BaseAppFragment
 import app.bundles.BundleDeactivationViewModel
 import androidx.core.content.ContextCompat
@@ -252,7 +252,7 @@ class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationVie
         val builder: AlertDialog.Builder? = context?.let {
             AlertDialog.Builder(it, R.style.Melbelia_Theme_Dialog)
         }
-        val dialogView = BindingInflater.inflate<MenuItemBaseBinding>(
+        val dialogView = DataBindingUtil.inflate<MenuItemBaseBinding>(
             layoutInflater, R.layout.bundle_choice_alert_layout, null, false
         )
         builder?.setView(dialogView.root)
@@ -308,7 +308,7 @@ class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationVie
         val builder: AlertDialog.Builder? = context?.let {
             AlertDialog.Builder(it, R.style.Melbelia_Theme_Dialog)
         }
-        val dialogView = BindingInflater.inflate<ActionsBinding>(
+        val dialogView = DataBindingUtil.inflate<ActionsBinding>(
             layoutInflater, R.layout.bundle_extraction_alert_layout, null, false
         )
         builder?.setView(dialogView.root)
@@ -352,9 +352,9 @@ class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationVie
     override fun onResume() {
         super.onResume()
         mainActivity.showLogoToolbar()
-        mainActivity.showTitleToolbar(getString(R.string.title_mobile_plans), Gravity.CENTER, true)
-        mainActivity.showProductSelector(false)
-        mainActivity.showOverflowMenuDrawer(false)
+        mainActivity.setToolbarTitle(getString(R.string.title_mobile_plans), Gravity.CENTER, true)
+        mainActivity.setProductSelectorVisible(false)
+        mainActivity.setMenuDrawerVisible(false)
         mainActivity.setBackButtonVisible(true)
         mainActivity.unblockDrawer(true)
         mainActivity.setSelectedMenuOption(MenuOption.TARIFA)

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
-import app.di.BaseAppFragment
+import app.bundles.BaseViewModelFragment
 import app.bundles.RateChangeViewModel
 import app.error.AppErrorInfo
 import app.format.TextFormatter
@@ -45,7 +45,7 @@ import app.model.formatPeriodEndFor
 /**
  * Rate change flow screen: recharge and secure card payment.
  */
-class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChangeViewModel>(
+class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, RateChangeViewModel>(
     layoutId = R.layout.fragment_rate_news_recharge,
     viewModelClass = RateChangeViewModel::class.java
 ) {
@@ -126,7 +126,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
             )
         // This is negative when the balance exceeds the rate total.
         val differenceOperation = totalRate - balance
-        val differenceStr = TextFormatter.currencyFormat(differenceOperation)
+        val differenceStr = TextFormatter.currencyFormat(differenceOperation.toDouble())
         binding.eighthText.text =
             HtmlCompat.fromHtml(
                 getString(
@@ -205,7 +205,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
                 } else {
                     getString(
                         R.string.rate_value_next_rate,
-                        formatNextBillingDate(currentSubscription.billingCycleType.code())
+                        formatNextBillingDate(currentSubscription.billingCycleType.cycleDay)
                     )
                 }
             val currentBinding = binding
@@ -253,7 +253,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
     }
 
     override fun hideCreditCard() {
-        binding.creditCardView.showEmptyCard()
+        binding.creditCardView.clearCardNumber()
     }
 
     override fun showError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
@@ -272,14 +272,14 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
                 val newErrorInfo = if (viewModel.deactivationResult.value == false) {
                     appErrorInfo.copy(
                         title = getString(R.string.generic_error_title),
-                        description = getString(R.string.deactivate_data_error_description),
-                        buttonText = getString(R.string.generic_error_long_button)
+                        message = getString(R.string.deactivate_data_error_description),
+                        retryText = getString(R.string.generic_error_long_button)
                     )
                 } else {
                     appErrorInfo.copy(
                         title = getString(R.string.generic_error_title),
-                        description = getString(R.string.rate_value_error_description),
-                        buttonText = getString(R.string.rate_value_error_button)
+                        message = getString(R.string.rate_value_error_description),
+                        retryText = getString(R.string.rate_value_error_button)
                     )
                 }
                 AnalyticsTracker.trackScreenName(
@@ -292,8 +292,8 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
             "CHANGE_RATE" -> {
                 val newErrorInfo = appErrorInfo.copy(
                     title = getString(R.string.generic_error_title),
-                    description = getString(R.string.rate_value_error_description),
-                    buttonText = getString(R.string.rate_value_error_button)
+                    message = getString(R.string.rate_value_error_description),
+                    retryText = getString(R.string.rate_value_error_button)
                 )
                 super.showError(newErrorInfo, false)
             }
@@ -306,12 +306,12 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
         // mustRemoveCreditCard is one-shot. The card view, the flag and the shared card are all
         // cleared together.
         if (CurrentUserData.mustRemoveCreditCard) {
-            binding.creditCardView.setCardNumber(null)
+            binding.creditCardView.cardNumber = null
             CurrentUserData.mustRemoveCreditCard = false
             CurrentUserData.creditCard.value = null
         } else {
             val card = CurrentUserData.creditCard.value
-            binding.creditCardView.setCardNumber(card?.accountNumber)
+            binding.creditCardView.cardNumber = card?.accountNumber
         }
     }
 
@@ -332,10 +332,10 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
     private fun onDeactivateClick(@Suppress("UnusedParameter") it: View) {
         showTitledDialog(
             title = getString(R.string.change_rate_confirmation_title),
-            message = getString(R.string.dialog_loading_message),
-            buttonText = getString(R.string.rate_deactivate_bundles_cancel_button),
-            isCancelable = false,
-            onDialogCreated = { dialog -> customDialog = dialog }
+            subtitle = getString(R.string.dialog_loading_message),
+            message = getString(R.string.rate_deactivate_bundles_cancel_button),
+            cancelable = false,
+            dialogReference = { dialog -> customDialog = dialog as AlertDialog }
         )
         viewModel.applyRateChange()
     }
@@ -353,7 +353,7 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
         }
         // Marks the new-rate flow as active before payment starts. onRateNewFlowChanged clears it
         // again.
-        CurrentUserData.rateNewFlow = true
+        CurrentUserData.isRateNewFlow = true
         val card = CurrentUserData.creditCard.value
         if (card != null) {
             // Only a card explicitly marked not expired is charged through its stored token. A
@@ -403,13 +403,13 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
     private fun onRateNewFlowChanged() {
         // Both flags are reset before the loading dialog and bundle deactivation start.
         CurrentUserData.isRateNewFlowListener.value = false
-        CurrentUserData.rateNewFlow = false
+        CurrentUserData.isRateNewFlow = false
         showTitledDialog(
             title = getString(R.string.dialog_loading_start_title),
-            message = getString(R.string.dialog_loading_message),
-            buttonText = getString(R.string.dialog_loading_button_cancel),
-            isCancelable = false,
-            onDialogCreated = { dialog -> customDialog = dialog }
+            subtitle = getString(R.string.dialog_loading_message),
+            message = getString(R.string.dialog_loading_button_cancel),
+            cancelable = false,
+            dialogReference = { dialog -> customDialog = dialog as AlertDialog }
         )
         viewModel.deactivateBundles()
     }
@@ -543,10 +543,10 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
             Gson().toJson(pspData)
             val url = PaymentConstants.securePaymentUrl
             val bundle = Bundle().apply {
-                putString(PaymentConstants.Companion.ARG_URL_WEBVIEW, url)
-                putSerializable(PaymentConstants.Companion.PAYMENT_INFO_PSP, pspData)
+                putString(PaymentConstants.Companion.argUrlWebview, url)
+                putSerializable(PaymentConstants.Companion.paymentInfoPsp, pspData)
                 putSerializable(
-                    PaymentConstants.Companion.ARG_TITLE_PSP,
+                    PaymentConstants.Companion.argTitlePsp,
                     PspTitle.PASO_2_DE_3_PAGO_SEGURO.id
                 )
             }
@@ -575,10 +575,10 @@ class RateRechargeFragment : BaseAppFragment<AbstractCreditCardBinding, RateChan
         Gson().toJson(pspData)
         val url = PaymentConstants.securePaymentUrl
         val bundle = Bundle().apply {
-            putString(PaymentConstants.Companion.ARG_URL_WEBVIEW, url)
-            putSerializable(PaymentConstants.Companion.PAYMENT_INFO_PSP, pspData)
+            putString(PaymentConstants.Companion.argUrlWebview, url)
+            putSerializable(PaymentConstants.Companion.paymentInfoPsp, pspData)
             putSerializable(
-                PaymentConstants.Companion.ARG_TITLE_PSP,
+                PaymentConstants.Companion.argTitlePsp,
                 PspTitle.PASO_2_DE_3_PAGO_SEGURO.id
             )
         }

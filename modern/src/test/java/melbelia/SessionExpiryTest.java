@@ -1,0 +1,48 @@
+package melbelia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 8: a call made after the session ran out renews it with the stored credentials (here the
+ * log-out, which then ends the renewed session); when the password changed elsewhere, the renewal
+ * is refused, the stored credentials go and the login screen comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionExpiryTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ModernRun.server();
+    }
+
+    @After
+    public void password() throws Exception {
+        ModernRun.server().setPassword("lucia@example.test", "Melbelia.2024");
+    }
+
+    @Test
+    public void anExpiredSessionIsRenewedForTheNextCall() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        ModernRun.server().expireSessions();
+        run.logOut();
+        ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
+        assertTrue(ModernRun.dialogTexts().isEmpty());
+        assertEquals(0, ModernRun.server().sessions("lucia@example.test"));
+    }
+
+    @Test
+    public void aPasswordChangedElsewhereBringsBackTheLoginScreen() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        ModernRun.server().setPassword("lucia@example.test", "Nueva.Clave.2025");
+        ModernRun.server().expireSessions();
+        run.logOut();
+        ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
+        assertEquals("", ModernRun.storedUser());
+    }
+}

@@ -1,0 +1,38 @@
+package melbelia;
+
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.format.NavigationHelperKt;
+import melbelia.presentation.features.webview.WebviewFragment;
+
+/** Job 67: the store section opens the web view screen on the stand-in's store page. */
+@RunWith(RobolectricTestRunner.class)
+public class WebviewTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ModernRun.server();
+    }
+
+    @Test
+    public void storeOpensTheWebPage() throws Exception {
+        ModernRun run = new ModernRun();
+        run.launch();
+        ModernRun.waitFor("first screen", () -> run.currentScreen() != null);
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TIENDA", null);
+        ModernRun.waitFor("web view", () -> run.currentScreen() instanceof WebviewFragment);
+        WebView web = run.currentScreen().requireView().findViewById(R.id.web_view_2);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(ModernRun.server().baseUrl() + "web/") && url.endsWith("mobile-store"));
+        // Robolectric's web view draws nothing: the page it loads is read from the stand-in here
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("Tienda"));
+    }
+}

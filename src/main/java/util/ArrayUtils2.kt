@@ -1,0 +1,5 @@
+package util
+
+object ArrayUtils2 {
+    fun <T> defaultList(): List<T> = emptyList()
+}
