@@ -43,7 +43,8 @@ fi
 
 # 1, 2. AAR classes and res
 stamp=$T/aar-x/.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" "$T/aars-test" -newer "$stamp" -name '*.aar' 2>/dev/null)" ]; then
+aars_now=$(ls "$T/aars" "$T/aars-test" 2>/dev/null | sort | tr '\n' ' ')
+if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$aars_now" ]; then
   rm -rf "$X"; mkdir -p "$X"
   for kind in aars aars-test; do
     out=$T/classes; [ $kind = aars-test ] && out=$T/test-classes
@@ -70,7 +71,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" "$T/aars-test" -newer "$stamp" -n
     done
     rm -rf "$out/module-info.class" "$out/META-INF/versions" "$out"/META-INF/*.SF "$out"/META-INF/*.RSA "$out"/META-INF/*.DSA
   done
-  touch "$stamp"
+  echo "$aars_now" > "$stamp"
 fi
 
 # 3. resources and R classes

@@ -55,7 +55,6 @@ import app.ui.binding.CardScrollBinding;
 import app.ui.binding.FragmentDeliveryAddressBindingImpl;
 import app.ui.binding.FragmentDuplicateAddressBindingImpl;
 import app.ui.binding.FragmentDuplicateAddressWebviewBindingImpl;
-import app.ui.binding.FragmentDuplicateBindingImpl;
 import app.ui.binding.FragmentDuplicateEmailBindingImpl;
 import app.ui.binding.FragmentDuplicateNoChangeBindingImpl;
 import app.ui.binding.FragmentDuplicateNoChangeEsimBindingImpl;
@@ -272,7 +271,6 @@ import app.ui.binding.MainActionCardFragmentBindingImpl;
 import app.ui.binding.PortabilityFragmentBindingImpl;
 import app.ui.binding.VerificationCodeDialogBindingImpl;
 import app.ui.binding.ActivationFragmentBindingImpl;
-import app.ui.binding.DuplicateEmailViewBindingImpl;
 import app.ui.binding.FragmentDuplicatePspBindingImpl;
 import app.ui.binding.FragmentReferFriendMgmUse2BindingImpl;
 import app.ui.binding.FragmentInviteAfriendShareImageBindingImpl;
@@ -2581,7 +2579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  326: {
                 if ("layout/fragment_sign_up_0".equals(tag)) {
-                    return new DuplicateEmailViewBindingImpl(component, view);
+                    return new app.ui.binding.SignUpScreenBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
             }

@@ -272,13 +272,16 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     app.esim.ActivationFragmentInjector,
     app.esim.ActivationSimDataFragmentInjector,
     app.esim.ActivationSimFragmentInjector,
+    app.esim.duplicate.DuplicateAddressEntryPoint,
     app.esim.duplicate.DuplicateAddressWebviewEntryPoint,
+    app.esim.duplicate.DuplicateEmailEntryPoint,
     app.esim.duplicate.DuplicateEntryPoint,
     app.esim.duplicate.DuplicateNoChangeEsimEntryPoint,
     app.esim.duplicate.DuplicateNoChangeEntryPoint,
     app.esim.duplicate.DuplicatePspEntryPoint,
     app.fragment.FragmentComponent,
     app.gigas.UseGigasBaseFragmentInjector,
+    app.gigas.UseGigasFragmentInjector,
     app.hilt.confirm.DecoConfirmationInjector,
     app.hilt.fragment.ContainerFragmentInjector,
     app.hilt.fragment.DetailFragmentInjector,
@@ -301,6 +304,7 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     app.login.LoginFragmentInjector,
     app.login2.SplashFragmentInjector,
     app.mgm.injection.DetailMovementsInjector,
+    app.mgm.injection.MgmContainerInjector,
     app.presentation.hilt.HiltFragmentInjector,
     app.presentation.hilt.WebviewPspInjector,
     app.sim.viewmodel.SimFragmentInjector,
@@ -311,6 +315,7 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     app.webview2.WebviewFragmentInjector,
     brisano.BrisaNoInjector,
     elmetra.ElmeTraInjector,
+    fragment.Injector,
     pdfinvoice.PdfInjector,
     valnevel.LockUnlockFragmentInjector {
 
@@ -338,7 +343,13 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     override fun inject(fragment: melbelia.presentation.features.esim.activation.ActivationSimFragment) {
     }
 
+    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateAddressFragment) {
+    }
+
     override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateAddressFragmentWebview) {
+    }
+
+    override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateEmailFragment) {
     }
 
     override fun inject(fragment: melbelia.presentation.features.esim.duplicate.DuplicateFragment) {
@@ -357,6 +368,9 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     }
 
     override fun injectBase(fragment: melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendGigasInfoFragment) {
+    }
+
+    override fun injectFragment(fragment: melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendUseGigasFragment) {
     }
 
     override fun injectFragment(fragment: melbelia.presentation.features.hiring.simyotv.confirm.DecoConfirmationFragment) {
@@ -425,6 +439,9 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     override fun injectDetailMovements(fragment: melbelia.presentation.features.mgm.DetailMovementsFragment) {
     }
 
+    override fun injectMgmContainer(fragment: melbelia.presentation.features.mgm.MgmContainerFragment) {
+    }
+
     override fun injectWebviewPspDialog(fragment: app.presentation.hilt.WebviewPspDialog) {
     }
 
@@ -453,6 +470,9 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     }
 
     override fun injectElmeTraFragment(fragment: melbelia.presentation.features.config.elmetra.ElmeTraFragment) {
+    }
+
+    override fun inject(fragment: fragment.MgmInviteFragment) {
     }
 
     override fun injectPdfFragment(fragment: melbelia.presentation.features.invoice.downloadinvoice.PdfFragment) {

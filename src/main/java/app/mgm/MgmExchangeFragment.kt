@@ -92,7 +92,7 @@ class MgmExchangeFragment :
         // flow drives the piggybank alert. The names do not line up, so keep this pairing when
         // editing.
         collectFlowWhenStarted(exchangeViewModel.section, ::updateCardSection)
-        collectFlowWhenStarted(containerViewModel.customerInfoState, ::onCustomerInfoState)
+        collectFlowWhenStarted(containerViewModel.getCustomerInfoState(), ::onCustomerInfoState)
         collectFlowWhenStarted(exchangeViewModel.exchangeInfo, ::onExchangeInfoState)
         collectFlowWhenStarted(exchangeViewModel.legacyHistory, ::onLegacyHistoryState)
         collectFlowWhenStarted(exchangeViewModel.bag, ::showTransferDialog)
@@ -205,7 +205,7 @@ class MgmExchangeFragment :
             // elapsed-time check.
             CoroutineScope(Dispatchers.Main).launch {
                 if (exchangeViewModel.checkLastRatingElapsedTime()) {
-                    showDialogAppRating(this@MgmExchangeFragment)
+                    showDialogAppRating()
                 }
             }
         }
@@ -445,7 +445,7 @@ class MgmExchangeFragment :
         available: Float,
         view: View,
     ) {
-        hideKeyboard(this@MgmExchangeFragment)
+        hideKeyboard()
         val amount = EuroInputUtils.getAmountFormatedToFloat(binding.edittextAmount)
         if (amount != null) {
             val requested = amount.toFloat()
@@ -500,7 +500,7 @@ class MgmExchangeFragment :
         mgmCustomerInfo: MgmCustomerInfo,
         view: View,
     ) {
-        hideKeyboard(this@MgmExchangeFragment)
+        hideKeyboard()
         val amount = EuroInputUtils.getAmountFormatedToFloat(binding.edittextAmount)
         if (amount != null) {
             val requested = amount.toFloat()
@@ -716,7 +716,7 @@ class MgmExchangeFragment :
         // The layout's cardContent must be a CardContentHideableView, or this cast and the one in
         // updateCardSection throw.
         val cardBinding = binding.cardContent as CardContentHideableView<CardSection>
-        cardBinding.setCurrentType(CardSection.HOW_I_DO_USE_EUROS)
+        cardBinding.currentType = CardSection.HOW_I_DO_USE_EUROS
         cardBinding.setTitle(getString(R.string.mgm_section_title_how_to_use_euros))
         cardBinding.getHeader<ImageView>(R.id.iconId)
             ?.setOnClickListener { view1: View ->
@@ -899,7 +899,7 @@ class MgmExchangeFragment :
      * @param view Vista actual.
      */
     private fun showHelpDialog(view: View) {
-        InfoBottomSheetFragment.FACTORY.create(
+        InfoBottomSheetFragment.newInstance(
             getString(R.string.enviar_puntos_inf_dialog_enviar_title),
             getString(R.string.enviar_puntos_inf_dialog_enviar_description),
             null,
@@ -907,7 +907,7 @@ class MgmExchangeFragment :
             object : InfoBottomSheetFragment.InfoBottomSheetListener {}
         ).show(
             parentFragmentManager,
-            (InfoBottomSheetFragment.FACTORY).getTag()
+            InfoBottomSheetFragment.TAG
         )
     }
 
@@ -917,7 +917,7 @@ class MgmExchangeFragment :
      * @param view Vista actual.
      */
     private fun onHowToUseClick(view: View) {
-        exchangeViewModel.sendHowToUse(CardSection.HOW_I_DO_USE_EUROS)
+        exchangeViewModel.selectSection(CardSection.HOW_I_DO_USE_EUROS)
     }
 
     /**
@@ -926,7 +926,7 @@ class MgmExchangeFragment :
      * @param view Vista actual.
      */
     private fun showTermsDialog(view: View) {
-        InfoBottomSheetFragment.FACTORY.create(
+        InfoBottomSheetFragment.newInstance(
             getString(R.string.mgm_terms_exchange_piggy_bank_title),
             getString(R.string.mgm_terms_exchange_piggy_bank_description),
             null,
@@ -934,7 +934,7 @@ class MgmExchangeFragment :
             object : InfoBottomSheetFragment.InfoBottomSheetListener {}
         ).show(
             parentFragmentManager,
-            (InfoBottomSheetFragment.FACTORY).getTag()
+            InfoBottomSheetFragment.TAG
         )
     }
 
@@ -944,7 +944,7 @@ class MgmExchangeFragment :
      * @param view Vista actual.
      */
     private fun showConditionsDialog(view: View) {
-        InfoBottomSheetFragment.FACTORY.create(
+        InfoBottomSheetFragment.newInstance(
                 getString(R.string.mgm_conditions_exchange_gift_title),
                 getString(R.string.mgm_conditions_exchange_gift_description),
                 null,
@@ -952,7 +952,7 @@ class MgmExchangeFragment :
                 object : InfoBottomSheetFragment.InfoBottomSheetListener {}
             ).show(
                 parentFragmentManager,
-                (InfoBottomSheetFragment.FACTORY).getTag()
+                InfoBottomSheetFragment.TAG
             )
         }
 

@@ -379,7 +379,7 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
         }
 
 
-        // Si onVerificationCode() corrió antes de onViewCreated,
+        // Si fillCode() corrió antes de onViewCreated,
         // aplicar el código guardado ahora; de lo contrario pedir uno nuevo.
         if (pendingCode.length == 6) {
             val code = pendingCode
@@ -418,7 +418,7 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
 
     fun setListener(l: Listener) { listener = l }
 
-    fun onVerificationCode(code: String) {
+    fun fillCode(code: String) {
         // Codes shorter than 4 characters are ignored and longer ones are cut to 6; "12345678"
         // becomes "123456". Fields past the end of a shorter code are set to "".
         if (code.length < 4) return

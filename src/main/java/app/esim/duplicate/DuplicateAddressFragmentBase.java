@@ -22,7 +22,7 @@ import melbelia.presentation.features.esim.duplicate.DuplicateAddressFragment;
  * Creates one FragmentComponentManager per instance and calls DuplicateAddressEntryPoint.inject once, on the first
  * attach.
  */
-public abstract class DuplicateAddressFragmentBase extends BaseAppFragment implements GeneratedComponentManager {
+public abstract class DuplicateAddressFragmentBase<B extends androidx.databinding.ViewDataBinding, VM extends melbelia.presentation.base.BaseViewModel2> extends BaseAppFragment<B, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper hiltContext;
     public final Object componentLock = new Object();

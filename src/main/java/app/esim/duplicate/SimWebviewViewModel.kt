@@ -69,19 +69,19 @@ class SimWebviewViewModel(
 ) : MelbeliaAppViewModel(app) {
     val duplicateRequestResults = MutableLiveData<OrderId>()
     val duplicateRequestResultsLive: LiveData<OrderId> get() = duplicateRequestResults
-    val esimChangeRequestResults = MutableLiveData<Any?>()
-    val esimChangeRequestResultsLive: LiveData<Any?> get() = esimChangeRequestResults
+    val esimChangeRequestResults = MutableLiveData<OrderId>()
+    val esimChangeRequestResultsLive: LiveData<OrderId> get() = esimChangeRequestResults
 
     private val firstUri = MutableLiveData<Uri?>()
-    val firstUriView: LiveData<Uri?> get() = firstUri
+    val document1Uri: LiveData<Uri?> get() = firstUri
     private val firstFileName = MutableLiveData<String?>()
-    val firstFileNameView: LiveData<String?> get() = firstFileName
+    val document1Name: LiveData<String?> get() = firstFileName
     private val secondUri = MutableLiveData<Uri?>()
-    val secondUriView: LiveData<Uri?> get() = secondUri
+    val document2Uri: LiveData<Uri?> get() = secondUri
     private val secondFileName = MutableLiveData<String?>()
-    val secondFileNameView: LiveData<String?> get() = secondFileName
+    val document2Name: LiveData<String?> get() = secondFileName
     private val webviewAddress = MutableLiveData<Address?>()
-    val webviewAddressView: LiveData<Address?> get() = webviewAddress
+    val address: LiveData<Address?> get() = webviewAddress
     private val phoneContact = MutableLiveData<String?>()
     val phoneContactView: LiveData<String?> get() = phoneContact
     private val addressChange = MutableLiveData<Boolean>()
@@ -89,8 +89,10 @@ class SimWebviewViewModel(
     /**
      * Defaults to credit card until updatePspPayType changes it.
      */
-    private val pspPayType = MutableLiveData<String?>().apply { value = PaymentType.CREDIT_CARD.id }
-    val pspPayTypeView: LiveData<String?> get() = pspPayType
+    val pspPayType = MutableLiveData<String?>().apply { value = PaymentType.CREDIT_CARD.id }
+    val shippingOption: LiveData<String?> get() = pspPayType
+    /** The change is confirmed with a code sent by SMS before it is sent. */
+    val requiresVerification = MutableLiveData(true)
     val loading = MutableLiveData(false)
 
     // --- Propiedades de WebView ---
@@ -229,7 +231,7 @@ class SimWebviewViewModel(
      * The same request goes to separate LiveValues depending on isEsimBtn, so eSIM and duplicate
      * screens each observe only their own results. The loading state cannot be cancelled.
      */
-    fun requestChangeOrDuplicate(changeOrDuplicateRequest: ChangeOrDuplicateRequest, isEsimBtn: Boolean, ikaweName: ChangeType) {
+    fun createOrder(changeOrDuplicateRequest: ChangeOrDuplicateRequest, isEsimBtn: Boolean, ikaweName: ChangeType) {
         callSuspend(BaseViewModel2.CallOptions(true, canDiscard = false)) {
             if (isEsimBtn) {
                 esimChangeRequestResults.setValue(simUseCase.changeOrDuplicateRequest(changeOrDuplicateRequest, ikaweName))
@@ -259,7 +261,7 @@ class SimWebviewViewModel(
      * Restores from process-wide holders, so the values outlive this ViewModel but not the
      * process.
      */
-    fun restoreSavedUris() {
+    fun loadData() {
         firstUri.value = WebviewSavedState.uri1Saved
         firstFileName.value = WebviewSavedState.name1Saved
         secondUri.value = WebviewSavedState.uri2Saved
@@ -273,7 +275,7 @@ class SimWebviewViewModel(
     /**
      * Slot 1 or 2 clears its URI and file name together; any other value does nothing.
      */
-    fun clearUri(myUri: Int) {
+    fun removeDocument(myUri: Int) {
         when (myUri) {
             1 -> {
                 firstUri.value = null
@@ -287,7 +289,7 @@ class SimWebviewViewModel(
         }
     }
 
-    fun clearSavedUris() {
+    fun reset() {
         WebviewSavedState.uri1Saved = null
         WebviewSavedState.name1Saved = null
         WebviewSavedState.uri2Saved = null
@@ -300,7 +302,7 @@ class SimWebviewViewModel(
      * Persists only the two URI and name pairs; address, phone and address-change are persisted as
      * they are updated.
      */
-    fun saveUrisToPrefs() {
+    fun saveFormState() {
         WebviewSavedState.uri1Saved = firstUri.value
         WebviewSavedState.name1Saved = firstFileName.value
         WebviewSavedState.uri2Saved = secondUri.value

@@ -18,7 +18,7 @@ import melbelia.presentation.features.mgm.MgmContainerFragment;
  * Builds its component manager lazily and injects itself once, from whichever attach override runs
  * first.
  */
-public abstract class HiltMgmContainerFragment<B extends androidx.databinding.ViewDataBinding> extends BaseAppFragment<B, melbelia.presentation.base.BaseViewModel2> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltMgmContainerFragment<B extends androidx.databinding.ViewDataBinding> extends BaseAppFragment<B, MgmViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Once true, getContext() keeps returning the cached wrapper even after super.getContext() becomes null.
    */

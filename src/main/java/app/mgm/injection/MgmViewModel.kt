@@ -133,4 +133,8 @@ class MgmViewModel(
     fun clearInvitationCode() {
         invitationCodeState.value = null
     }
+
+    fun resetCustomerInfoState() {
+        customerInfoState.value = MgmUiState.InitialState
+    }
 }

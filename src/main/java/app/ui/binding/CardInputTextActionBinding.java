@@ -44,8 +44,9 @@ public final class CardInputTextActionBinding implements ViewBinding {
     public final ImageView thirdIcon;
     public final ImageView fourthIcon;
     public final View resources;
+    public final ImageView endIcon;
 
-    private CardInputTextActionBinding(@NonNull View rootView, LinearLayout cardContent, Button secondaryButton, LinearLayout headerSection, View sectionPiggyBank, TextView tvAmount, Button clearButton, TextInputLayout inputLayout, View sectionGift, Button tertiaryButton, Button primaryButton, View sectionBag, LinearLayout llSectionGift, TextInputEditText edittextAmount, TextView tvLegacyAmountTitle, TextView tvPeriodWarning, Button button, TextView tvEarnAmount, TextView tvSpentAmount, ImageView thirdIcon, ImageView fourthIcon, View resources) {
+    private CardInputTextActionBinding(@NonNull View rootView, LinearLayout cardContent, Button secondaryButton, LinearLayout headerSection, View sectionPiggyBank, TextView tvAmount, Button clearButton, TextInputLayout inputLayout, View sectionGift, Button tertiaryButton, Button primaryButton, View sectionBag, LinearLayout llSectionGift, TextInputEditText edittextAmount, TextView tvLegacyAmountTitle, TextView tvPeriodWarning, Button button, TextView tvEarnAmount, TextView tvSpentAmount, ImageView thirdIcon, ImageView fourthIcon, View resources, ImageView endIcon) {
         this.rootView = rootView;
         this.cardContent = cardContent;
         this.secondaryButton = secondaryButton;
@@ -68,6 +69,7 @@ public final class CardInputTextActionBinding implements ViewBinding {
         this.thirdIcon = thirdIcon;
         this.fourthIcon = fourthIcon;
         this.resources = resources;
+        this.endIcon = endIcon;
     }
 
     @Override
@@ -113,6 +115,7 @@ public final class CardInputTextActionBinding implements ViewBinding {
         ImageView thirdIcon = ViewBindings.findChildViewById(rootView, R.id.third_icon);
         ImageView fourthIcon = ViewBindings.findChildViewById(rootView, R.id.fourth_icon);
         View resources = ViewBindings.findChildViewById(rootView, R.id.resources);
-        return new CardInputTextActionBinding(rootView, cardContent, secondaryButton, headerSection, sectionPiggyBank, tvAmount, clearButton, inputLayout, sectionGift, tertiaryButton, primaryButton, sectionBag, llSectionGift, edittextAmount, tvLegacyAmountTitle, tvPeriodWarning, button, tvEarnAmount, tvSpentAmount, thirdIcon, fourthIcon, resources);
+        ImageView endIcon = ViewBindings.findChildViewById(rootView, R.id.end_icon);
+        return new CardInputTextActionBinding(rootView, cardContent, secondaryButton, headerSection, sectionPiggyBank, tvAmount, clearButton, inputLayout, sectionGift, tertiaryButton, primaryButton, sectionBag, llSectionGift, edittextAmount, tvLegacyAmountTitle, tvPeriodWarning, button, tvEarnAmount, tvSpentAmount, thirdIcon, fourthIcon, resources, endIcon);
     }
 }

@@ -44,8 +44,10 @@ public final class CardInputTextBaseBinding implements ViewBinding {
     public final ImageView thirdIcon;
     public final ImageView fourthIcon;
     public final View resources;
+    public final ImageView endIcon;
+    public final ImageView secondIcon;
 
-    private CardInputTextBaseBinding(@NonNull View rootView, LinearLayout cardContent, Button secondaryButton, LinearLayout headerSection, View sectionPiggyBank, TextView tvAmount, Button clearButton, TextInputLayout inputLayout, View sectionGift, Button tertiaryButton, Button primaryButton, View sectionBag, LinearLayout llSectionGift, TextInputEditText edittextAmount, TextView tvLegacyAmountTitle, TextView tvPeriodWarning, Button button, TextView tvEarnAmount, TextView tvSpentAmount, ImageView thirdIcon, ImageView fourthIcon, View resources) {
+    private CardInputTextBaseBinding(@NonNull View rootView, LinearLayout cardContent, Button secondaryButton, LinearLayout headerSection, View sectionPiggyBank, TextView tvAmount, Button clearButton, TextInputLayout inputLayout, View sectionGift, Button tertiaryButton, Button primaryButton, View sectionBag, LinearLayout llSectionGift, TextInputEditText edittextAmount, TextView tvLegacyAmountTitle, TextView tvPeriodWarning, Button button, TextView tvEarnAmount, TextView tvSpentAmount, ImageView thirdIcon, ImageView fourthIcon, View resources, ImageView endIcon, ImageView secondIcon) {
         this.rootView = rootView;
         this.cardContent = cardContent;
         this.secondaryButton = secondaryButton;
@@ -68,6 +70,8 @@ public final class CardInputTextBaseBinding implements ViewBinding {
         this.thirdIcon = thirdIcon;
         this.fourthIcon = fourthIcon;
         this.resources = resources;
+        this.endIcon = endIcon;
+        this.secondIcon = secondIcon;
     }
 
     @Override
@@ -113,6 +117,8 @@ public final class CardInputTextBaseBinding implements ViewBinding {
         ImageView thirdIcon = ViewBindings.findChildViewById(rootView, R.id.third_icon);
         ImageView fourthIcon = ViewBindings.findChildViewById(rootView, R.id.fourth_icon);
         View resources = ViewBindings.findChildViewById(rootView, R.id.resources);
-        return new CardInputTextBaseBinding(rootView, cardContent, secondaryButton, headerSection, sectionPiggyBank, tvAmount, clearButton, inputLayout, sectionGift, tertiaryButton, primaryButton, sectionBag, llSectionGift, edittextAmount, tvLegacyAmountTitle, tvPeriodWarning, button, tvEarnAmount, tvSpentAmount, thirdIcon, fourthIcon, resources);
+        ImageView endIcon = ViewBindings.findChildViewById(rootView, R.id.end_icon);
+        ImageView secondIcon = ViewBindings.findChildViewById(rootView, R.id.second_icon);
+        return new CardInputTextBaseBinding(rootView, cardContent, secondaryButton, headerSection, sectionPiggyBank, tvAmount, clearButton, inputLayout, sectionGift, tertiaryButton, primaryButton, sectionBag, llSectionGift, edittextAmount, tvLegacyAmountTitle, tvPeriodWarning, button, tvEarnAmount, tvSpentAmount, thirdIcon, fourthIcon, resources, endIcon, secondIcon);
     }
 }

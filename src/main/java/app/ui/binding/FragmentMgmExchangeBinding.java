@@ -20,12 +20,12 @@ import melbelia.R;
  */
 public abstract class FragmentMgmExchangeBinding extends ViewDataBinding {
 
-    public final LinearLayout cardContent;
+    public final melbelia.presentation.common.views.cards.CardContentHideableView cardContent;
     public final Button secondaryButton;
-    public final LinearLayout headerSection;
-    public final View sectionPiggyBank;
-    public final View sectionGift;
-    public final View sectionBag;
+    public final melbelia.presentation.features.mgm.HeaderSectionView headerSection;
+    public final CardInputTextBaseBinding sectionPiggyBank;
+    public final CardInputTextActionBinding sectionGift;
+    public final CardInputTextBaseBinding sectionBag;
     public final TextInputEditText edittextAmount;
     public final TextInputLayout inputLayout;
     public final TextView tvEarnAmount;
@@ -34,12 +34,12 @@ public abstract class FragmentMgmExchangeBinding extends ViewDataBinding {
     public final ImageView fourthIcon;
 
     public FragmentMgmExchangeBinding(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout cardContent,
+            melbelia.presentation.common.views.cards.CardContentHideableView cardContent,
             Button secondaryButton,
-            LinearLayout headerSection,
-            View sectionPiggyBank,
-            View sectionGift,
-            View sectionBag,
+            melbelia.presentation.features.mgm.HeaderSectionView headerSection,
+            CardInputTextBaseBinding sectionPiggyBank,
+            CardInputTextActionBinding sectionGift,
+            CardInputTextBaseBinding sectionBag,
             TextInputEditText edittextAmount,
             TextInputLayout inputLayout,
             TextView tvEarnAmount,

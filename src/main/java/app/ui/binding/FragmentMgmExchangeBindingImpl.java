@@ -43,7 +43,7 @@ public class FragmentMgmExchangeBindingImpl extends FragmentMgmExchangeBinding {
     }
 
     private FragmentMgmExchangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (Button) bindings[2], (LinearLayout) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (TextInputEditText) bindings[7], (TextInputLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12]);
+        super(bindingComponent, root, 0, (melbelia.presentation.common.views.cards.CardContentHideableView) bindings[1], (Button) bindings[2], (melbelia.presentation.features.mgm.HeaderSectionView) bindings[3], CardInputTextBaseBinding.bind((View) bindings[4]), CardInputTextActionBinding.bind((View) bindings[5]), CardInputTextBaseBinding.bind((View) bindings[6]), (TextInputEditText) bindings[7], (TextInputLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

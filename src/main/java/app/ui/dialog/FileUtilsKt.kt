@@ -107,7 +107,7 @@ fun obtenerBytesYTipoDeContenido(context: Context, uri: Uri): Pair<ByteArray, St
     return Pair(bytes, contentType)
 }
 
-fun obtenerBytesYTipoDeContenidoCodificadosEnBase64(context: Context, uri: Uri): Pair<String, String?>? {
+fun obtenerBytesYTipoDeContenidoCodificadosEnBase64(context: Context, uri: Uri): Pair<String, String>? {
     val bytes = obtenerBytesCodificadosEnBase64(context, uri)
     if (bytes == null) {
         return null

@@ -19,14 +19,6 @@ fun TextView.format(category: String = "", name: String = "", secondaryName: Str
 }
 
 /**
- * The amount as setEuroAmount(importe) writes it; a monthly price gets "/mes" after it.
- */
-fun TextView.setEuroAmount(price: Float, monthly: Boolean) {
-    setEuroAmount(importe = price)
-    if (monthly) append("/mes")
-}
-
-/**
  * Writes a chosen product as applyCategorySpans does, or text as it is when given; underline
  * underlines all of it. hasAdditional does not change the text.
  */

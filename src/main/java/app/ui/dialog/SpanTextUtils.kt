@@ -413,7 +413,7 @@ fun TextView.colorSubstrings(text: String, listTextColor: List<String>, color: I
  * Uses the Spanish locale with a decimal comma. 0.5 gives "0,50€", 12.5 gives "12,5€", 15 gives
  * "15,0€" and 12.34 gives "12,34€".
  */
-fun TextView.setEuroAmount(importe: Float, trimmed: Boolean = false, format: Boolean = true, isBold: Boolean = false) {
+fun TextView.setEuroAmount(importe: Float, trimmed: Boolean = false, format: Boolean = true, isBold: Boolean = false, monthly: Boolean = false) {
     var priceText = when {
         importe == 0f -> "0€"
         importe < 1f -> String.format(Locale("es", "ES"), "%.2f€", importe)
@@ -452,6 +452,8 @@ fun TextView.setEuroAmount(importe: Float, trimmed: Boolean = false, format: Boo
 
     this.text = spannable
     this.contentDescription = spannable
+    // A monthly price gets "/mes" after the amount.
+    if (monthly) append("/mes")
 }
 
 /**

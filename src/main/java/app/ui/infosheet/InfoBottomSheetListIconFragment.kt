@@ -45,7 +45,7 @@ class InfoBottomSheetListIconFragment (
         fun bottomAction(): () -> Unit = { }
     }
 
-    companion object Factory {
+    companion object FACTORY {
         /**
          * This is the full class name. It is null only for classes with no canonical name.
          */
@@ -65,6 +65,26 @@ class InfoBottomSheetListIconFragment (
                 expandOnShow: Boolean = false,
         ):InfoBottomSheetListIconFragment {
             return InfoBottomSheetListIconFragment(title, message, messageKeywords, messages, keywords, buttonText, infoBottomSheetListenerListIcons, bottomMessage, bottomMessageSpan, bottomMessageAction, expandOnShow)
+        }
+
+        /**
+         * The body is followed by its bullet lines; the simple lines and the optional text follow the icon rows as
+         * rows without an icon.
+         */
+        fun create(
+                body: String,
+                title: String,
+                bulletList: List<String>,
+                iconList: List<Pair<String?, String>>,
+                simpleList: List<String>,
+                optionalText: String?,
+                listener: ListIconListener,
+                cancelable: Boolean,
+        ): InfoBottomSheetListIconFragment {
+            val message = (listOf(body) + bulletList.map { "\u2022 $it" }).joinToString("\n")
+            val rows = iconList + (simpleList + listOfNotNull(optionalText)).map { Pair<String?, String>(null, it) }
+            return InfoBottomSheetListIconFragment(title, message, emptyList(), rows, emptyList(), "", listener, null, null, { }, false)
+                    .also { it.isCancelable = cancelable }
         }
 
     }

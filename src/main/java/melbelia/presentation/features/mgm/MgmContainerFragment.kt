@@ -38,7 +38,7 @@ class MgmContainerFragment : HiltMgmContainerFragment<FragmentTabLayoutBinding>(
     private fun observeResult() {
         // Collects only while the fragment is started. Each emitted code is passed on to open the
         // invitation sheet.
-        collectFlowWhenStarted(this, viewModel.invitationCodeState) { code ->
+        collectFlowWhenStarted(viewModel.getInvitationCodeState()) { code ->
             showCodeDialog(code)
         }
     }
@@ -158,11 +158,11 @@ class MgmContainerFragment : HiltMgmContainerFragment<FragmentTabLayoutBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.mainActivity.apply {
-            setShowLogoToolbar()
+            showLogoToolbar()
             setToolbarVisible(true)
             setProductSelectorVisible(true)
-            setMenuDrawer(true)
-            setMenuBottom(true)
+            setMenuDrawerVisible(true)
+            setBottomNavigationVisible(true)
             setBackButtonVisible(false)
         }
 
@@ -173,9 +173,6 @@ class MgmContainerFragment : HiltMgmContainerFragment<FragmentTabLayoutBinding>(
 
         observeResult()
     }
-
-    val viewModel: MgmViewModel
-        get() = getViewModel() as MgmViewModel
 
     /**
      * It declares no members, so every ListIconListener callback keeps the interface's default

@@ -1,6 +1,6 @@
 package melbelia.presentation.features.esim.duplicate
 
-import analytics.AnalyticsManager
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import app.di.BaseAppFragment
-import common.DuplicateSimViewModel
+import app.esim.duplicate.DuplicateAddressFragmentBase
+import app.esim.duplicate.SimWebviewViewModel
 import app.config.AppConfig
 import app.model.LoadingType
-import constants.OperationType
+import app.model.ChangeType
 import app.model.ProductType
-import constants.PspConstants
+import app.model.PspConstants
 import app.model.PaymentType
 import app.model.PspTitle
 import app.model.ScreenId
@@ -35,20 +35,20 @@ import melbelia.entity.OrderId
 import melbelia.entity.PspNativeData
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
-import utils.addLink
+import app.ui.dialog.setClickableLink as addLink
 import app.ui.dialog.obtenerBytesYTipoDeContenidoCodificadosEnBase64
-import utils.observeData
-import utils.showInfoDialog
+import app.ui.dialog.observeLiveData as observeData
+import app.ui.dialog.showInfoDialog
 import app.ui.dialog.showLoading
-import utils.showSuccessDialog
-import utils.styleSubstrings
+import app.ui.dialog.alertDialogDefaults
+import app.ui.dialog.highlightWords as styleSubstrings
 import app.pin.SmsConsentReceiver
-import verification.VerificationDialog
+import esim.verification.VerificationCodeDialog
 
 class DuplicateAddressFragment :
-    BaseAppFragment<FragmentDuplicateAddressBinding, DuplicateSimViewModel>(
+    DuplicateAddressFragmentBase<FragmentDuplicateAddressBinding, SimWebviewViewModel>(
         2131558539,
-        DuplicateSimViewModel::class.java
+        SimWebviewViewModel::class.java
     ) {
 
     var alertDialog: AlertDialog? = null
@@ -139,13 +139,13 @@ class DuplicateAddressFragment :
                 null
             )
             // When verification is required, the request built above is not sent.
-            // VerificationDialog gets the URIs, address and shipping option, and reports the
+            // VerificationCodeDialog gets the URIs, address and shipping option, and reports the
             // created order through its listener.
             if (requiresVerification) {
-                showVerificationDialog(isEsim, OperationType.ESIM_CHANGE, payType)
+                showVerificationDialog(isEsim, ChangeType.ESIM_CHANGE, payType)
                 return
             }
-            duplicateViewModel().createOrder(request.copy(), isEsim, OperationType.ESIM_CHANGE)
+            duplicateViewModel().createOrder(request.copy(), isEsim, ChangeType.ESIM_CHANGE)
             return
         }
         // A duplicate keeps the current SIM type as both the old and the new type.
@@ -161,10 +161,10 @@ class DuplicateAddressFragment :
             null
         )
         if (requiresVerification) {
-            showVerificationDialog(isEsim, OperationType.SIM_DUPLICATE, payType)
+            showVerificationDialog(isEsim, ChangeType.SIM_DUPLICATE, payType)
             return
         }
-        duplicateViewModel().createOrder(request.copy(), isEsim, OperationType.SIM_DUPLICATE)
+        duplicateViewModel().createOrder(request.copy(), isEsim, ChangeType.SIM_DUPLICATE)
     }
 
     private fun onOrderCreated(order: OrderId) {
@@ -177,15 +177,15 @@ class DuplicateAddressFragment :
             val message = getString(2132018758)
             val color = ContextCompat.getColor(binding.root.context, 2131100567)
             val buttonText = getString(2132017472)
-            showSuccessDialog(
+            alertDialogDefaults(
                 title, subtitle, message, 2131230989, color, false,
-                positiveText = buttonText,
-                onPositive = {
+                positiveButtonTitle = buttonText,
+                positiveButtonAction = {
                     duplicateViewModel().reset()
                     navigateTo(ScreenId.MI_TARJETA_SIM.id)
                 }
             )
-            AnalyticsManager.trackSimDuplicate("yes", requireActivity() as MainActivity)
+            AnalyticsTracker.sendPhysicalSimDuplicateEvent("yes", requireActivity() as MainActivity)
         } else {
             openPaymentGateway(order)
         }
@@ -199,15 +199,15 @@ class DuplicateAddressFragment :
             val message = getString(2132018758)
             val color = ContextCompat.getColor(binding.root.context, 2131100567)
             val buttonText = getString(2132017472)
-            showSuccessDialog(
+            alertDialogDefaults(
                 title, subtitle, message, 2131230989, color, false,
-                positiveText = buttonText,
-                onPositive = {
+                positiveButtonTitle = buttonText,
+                positiveButtonAction = {
                     duplicateViewModel().reset()
                     navigateTo(ScreenId.MI_TARJETA_SIM.id)
                 }
             )
-            AnalyticsManager.trackSimDuplicate("yes", requireActivity() as MainActivity)
+            AnalyticsTracker.sendPhysicalSimDuplicateEvent("yes", requireActivity() as MainActivity)
         } else {
             openPaymentGateway(order)
         }
@@ -237,16 +237,16 @@ class DuplicateAddressFragment :
         bundle.putSerializable(PspConstants.KEY_PSP_DATA, pspData)
         bundle.putSerializable(PspConstants.KEY_PSP_STEP, PspTitle.DATOS_DE_PAGO.id)
         navigateTo(ScreenId.SIM_DUPLICATE_WEBVIEW_PSP.id, bundle)
-        AnalyticsManager.trackSimDuplicate("yes", requireActivity() as MainActivity)
+        AnalyticsTracker.sendPhysicalSimDuplicateEvent("yes", requireActivity() as MainActivity)
         // The form is cleared once the payment screen has been requested.
         duplicateViewModel().reset()
     }
 
-    private fun showVerificationDialog(isEsim: Boolean, operationType: OperationType, payType: String) {
+    private fun showVerificationDialog(isEsim: Boolean, operationType: ChangeType, payType: String) {
         val subscription = CurrentUserData.selectedSubscription ?: return
         val currentSimType = subscription.simType ?: ""
         val newSimType = when (operationType) {
-            OperationType.ESIM_CHANGE ->
+            ChangeType.ESIM_CHANGE ->
                 (if (currentSimType == SimType.MICRO_SIM.value || currentSimType == SimType.NANO_SIM.value) {
                     SimType.ESIM
                 } else {
@@ -258,7 +258,7 @@ class DuplicateAddressFragment :
         val uri1 = duplicateViewModel().document2Uri.value
         val address = duplicateViewModel().address.value
         val shippingOption = duplicateViewModel().shippingOption.value
-        val dialog = VerificationDialog.newInstance(
+        val dialog = VerificationCodeDialog.newInstance(
             isEsim,
             operationType,
             payType,
@@ -271,36 +271,36 @@ class DuplicateAddressFragment :
             address,
             shippingOption
         )
-        dialog.setListener(object : VerificationDialog.Listener {
-            override fun onResendRequested() {
+        dialog.setListener(object : VerificationCodeDialog.Listener {
+            override fun onResend() {
                 if (isVerificationDialogShown()) {
                     restartSmsUserConsent()
                 }
             }
 
-            override fun onDismissed() {
+            override fun onCancelled() {
                 unregisterSmsReceiver()
             }
 
-            override fun onError(errorMessage: String) {
+            override fun onVerified(errorMessage: String) {
                 val title = resources.getString(2132019085)
                 val subtitle = resources.getString(2132019084)
                 val color = ContextCompat.getColor(binding.root.context, 2131099812)
                 val buttonText = getString(2132017679)
                 showInfoDialog(
                     title, subtitle, errorMessage, 2131231111, color, false,
-                    positiveText = buttonText,
-                    onPositive = { }
+                    negativeButtonLabel = buttonText,
+                    negativeButtonAction = { }
                 )
             }
 
-            override fun onOrderCreated(orderId: OrderId, isEsimOrder: Boolean) {
+            override fun onFailed(orderId: OrderId, isEsimOrder: Boolean) {
                 unregisterSmsReceiver()
                 if (isEsimOrder) {
-                    viewModel.esimOrderId.value = orderId
+                    viewModel.esimChangeRequestResults.value = orderId
                     return
                 }
-                viewModel.orderId.value = orderId
+                viewModel.duplicateRequestResults.value = orderId
             }
         })
         // The dialog must be added before consent starts, because onConsentIntentReceived launches
@@ -311,7 +311,7 @@ class DuplicateAddressFragment :
         startSmsUserConsent()
         restartSmsUserConsent()
         // A code caught before this dialog existed is handed over as soon as the dialog opens.
-        lastSmsCode?.let { dialog.setSmsCode(it) }
+        lastSmsCode?.let { dialog.fillCode(it) }
     }
 
     fun updateDocumentsViews() {
@@ -387,8 +387,8 @@ class DuplicateAddressFragment :
             hostActivity.setToolbarTitle(title, 17, true)
         }
         hostActivity.setBackButtonVisible(true)
-        hostActivity.showMenuButton(false)
-        hostActivity.showBottomNavigation(false)
+        hostActivity.setMenuDrawerVisible(false)
+        hostActivity.setBottomNavigationVisible(false)
     }
 
     fun unregisterSmsReceiver() {
@@ -481,16 +481,16 @@ class DuplicateAddressFragment :
         // Blank codes are ignored. A code that arrives before the dialog exists is kept in
         // lastSmsCode.
         if (code != null && !code.isBlank()) {
-            val dialog = childFragmentManager.findFragmentByTag("verificationDialogDuplicate") as? VerificationDialog
+            val dialog = childFragmentManager.findFragmentByTag("verificationDialogDuplicate") as? VerificationCodeDialog
             if (dialog != null) {
-                dialog.setSmsCode(code)
+                dialog.fillCode(code)
                 return
             }
             lastSmsCode = code
         }
     }
 
-    fun duplicateViewModel(): DuplicateSimViewModel = viewModel
+    fun duplicateViewModel(): SimWebviewViewModel = viewModel
 
     fun isVerificationDialogShown(): Boolean {
         val fragment = childFragmentManager.findFragmentByTag("verificationDialogDuplicate")
@@ -499,11 +499,11 @@ class DuplicateAddressFragment :
     }
 
     override fun showError(appErrorInfo: AppErrorInfo, closeActivity: Boolean) {
-        when (appErrorInfo.code) {
-            "ESIM_DUPLICATE" -> AnalyticsManager.trackEsimDuplicate("no", requireActivity() as MainActivity)
-            "SIM_CHANGE" -> AnalyticsManager.trackSimChange("no", requireActivity() as MainActivity)
-            "SIM_DUPLICATE" -> AnalyticsManager.trackSimDuplicate("no", requireActivity() as MainActivity)
-            "ESIM_CHANGE" -> AnalyticsManager.trackEsimChange("no", requireActivity() as MainActivity)
+        when (appErrorInfo.endpoint) {
+            "ESIM_DUPLICATE" -> AnalyticsTracker.sendEsimDuplicateEvent("no", requireActivity() as MainActivity)
+            "SIM_CHANGE" -> AnalyticsTracker.sendPhysicalSimChangeEvent("no", requireActivity() as MainActivity)
+            "SIM_DUPLICATE" -> AnalyticsTracker.sendPhysicalSimDuplicateEvent("no", requireActivity() as MainActivity)
+            "ESIM_CHANGE" -> AnalyticsTracker.sendEsimChangeEvent("no", requireActivity() as MainActivity)
         }
         // The closeActivity argument is ignored, and errors from this screen never close the host
         // activity.
@@ -604,8 +604,8 @@ class DuplicateAddressFragment :
             duplicateViewModel().saveFormState()
             navigateTo(ScreenId.SIM_DUPLICATE_FORM_ADDRES_WEBVIEW.id, null, null, null)
         }
-        observeData(duplicateViewModel().orderResult) { onOrderCreated(it) }
-        observeData(duplicateViewModel().esimOrderResult) { onEsimOrderCreated(it) }
+        observeData(duplicateViewModel().duplicateRequestResultsLive) { onOrderCreated(it) }
+        observeData(duplicateViewModel().esimChangeRequestResultsLive) { onEsimOrderCreated(it) }
         // Payment selection and the continue button depend on the documents, so both name
         // observers refresh all three.
         observeData(duplicateViewModel().document1Name) {

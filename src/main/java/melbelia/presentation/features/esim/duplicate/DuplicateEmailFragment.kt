@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
 import app.config.AppConfig
-import app.ui.binding.DuplicateEmailViewBinding
+import app.ui.binding.SignUpBinding
 import app.error.AppErrorInfo
 import app.model.ChangeType
 import app.model.ScreenId
@@ -38,7 +38,7 @@ import esim.verification.VerificationCodeDialog
 import app.format.navigateToFragmentWithDefaults
 
 class DuplicateEmailFragment :
-    DuplicateEmailFragmentBase<DuplicateEmailViewBinding, DuplicateEmailViewModel>(R.layout.fragment_sign_up, DuplicateEmailViewModel::class.java) {
+    DuplicateEmailFragmentBase<SignUpBinding, DuplicateEmailViewModel>(R.layout.fragment_sign_up, DuplicateEmailViewModel::class.java) {
 
     var emailExpanded = false
     var phoneSuffix: String = ""
@@ -118,27 +118,27 @@ class DuplicateEmailFragment :
 
             when {
                 isEsim -> {
-                    binding.tvDuplicateEmailTopAll.highlightWords(
+                    binding.subtitleLabel.highlightWords(
                         getString(R.string.sign_up_esim_master_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_first_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_second_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_third_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_fourth_label) to (true to R.color.link)
                     )
-                    binding.tvDuplicateEmailTopAll.setClickableLink(getString(R.string.sign_up_esim_fourth_label), documentesURL)
+                    binding.subtitleLabel.setClickableLink(getString(R.string.sign_up_esim_fourth_label), documentesURL)
 
                 }
                 else -> {
                     binding.titleLabel.text = getString(R.string.phone_number_duplicate_toolbar_title)
-                    binding.tvDuplicateEmailTopAll.text = getString(R.string.sign_up_sim_label)
-                    binding.tvDuplicateEmailTopAll.highlightWords(
+                    binding.subtitleLabel.text = getString(R.string.sign_up_sim_label)
+                    binding.subtitleLabel.highlightWords(
                         getString(R.string.sign_up_esim_master_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_first_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_second_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_third_label) to (true to R.color.gray_dark),
                         getString(R.string.sign_up_esim_fourth_label) to (true to R.color.link)
                     )
-                    binding.tvDuplicateEmailTopAll.setClickableLink(getString(R.string.sign_up_esim_fourth_label), documentesURL)
+                    binding.subtitleLabel.setClickableLink(getString(R.string.sign_up_esim_fourth_label), documentesURL)
                 }
             }
         }
@@ -162,12 +162,12 @@ class DuplicateEmailFragment :
             updateDocumentViews()
         }
 
-        binding.textinputSaveDocument1.apply {
+        binding.emailLayout.apply {
             endIconMode = END_ICON_CUSTOM
             endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
             setEndIconOnClickListener { viewModel.clearDocument(1) }
         }
-        binding.textinputSaveDocument2.apply {
+        binding.passwordLayout.apply {
             endIconMode = END_ICON_CUSTOM
             endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
             setEndIconOnClickListener { viewModel.clearDocument(2) }
@@ -182,8 +182,8 @@ class DuplicateEmailFragment :
             }
         }
 
-        binding.btnChangeEmail.setOnClickListener { submitEmail() }
-        binding.btnConfirmEmail.setOnClickListener { submitEmail() }
+        binding.firstButton.setOnClickListener { submitEmail() }
+        binding.secondButton.setOnClickListener { submitEmail() }
 
         binding.thirdButton.setOnClickListener {
             val isEsim = CurrentUserData.selectedSubscription?.simType == SimType.ESIM.value
@@ -362,9 +362,9 @@ class DuplicateEmailFragment :
             viewModel.setEmail(binding.confirmInput.text.toString())
             viewModel.setConfirmEmail(binding.confirmInput.text.toString())
             collapseEmailEditor()
-            binding.textinputSaveEmail.error = null
+            binding.confirmLayout.error = null
         } else {
-            binding.textinputSaveEmail.error = getString(R.string.invalid_email_dialog_message)
+            binding.confirmLayout.error = getString(R.string.invalid_email_dialog_message)
         }
     }
 
@@ -408,48 +408,48 @@ class DuplicateEmailFragment :
      */
     private fun updateDocumentViews() {
         if (viewModel.firstDocumentUri.value != null) {
-            binding.textinputSaveDocument1.visibility = View.VISIBLE
+            binding.emailLayout.visibility = View.VISIBLE
             binding.emailInput.setText(viewModel.firstDocumentName.value)
         } else {
-            binding.textinputSaveDocument1.visibility = View.GONE
+            binding.emailLayout.visibility = View.GONE
             binding.emailInput.setText("")
         }
 
         if (viewModel.secondDocumentUri.value != null) {
-            binding.textinputSaveDocument2.visibility = View.VISIBLE
+            binding.passwordLayout.visibility = View.VISIBLE
             binding.passwordInput.setText(viewModel.secondDocumentName.value)
         } else {
-            binding.textinputSaveDocument2.visibility = View.GONE
+            binding.passwordLayout.visibility = View.GONE
             binding.passwordInput.setText("")
         }
 
         if (viewModel.firstDocumentUri.value != null && viewModel.secondDocumentUri.value != null)
-            binding.ivAttachDocumentsPlus.visibility = View.GONE
+            binding.firstIcon.visibility = View.GONE
         else
-            binding.ivAttachDocumentsPlus.visibility = View.VISIBLE
+            binding.firstIcon.visibility = View.VISIBLE
 
-        val dividerVisibility = if (binding.textinputSaveDocument1.visibility == View.VISIBLE || binding.textinputSaveDocument2.visibility == View.VISIBLE)
+        val dividerVisibility = if (binding.emailLayout.visibility == View.VISIBLE || binding.passwordLayout.visibility == View.VISIBLE)
             View.VISIBLE else View.GONE
 
-        binding.viewDuplicateDivider.visibility = dividerVisibility
+        binding.firstDivider.visibility = dividerVisibility
     }
 
     fun expandEmailEditor() {
         emailExpanded = true
         binding.secondIcon.rotation = 90f
-        binding.btnConfirmEmail.visibility = View.GONE
-        binding.btnChangeEmail.visibility = View.VISIBLE
-        binding.textinputSaveEmail.visibility = View.VISIBLE
-        binding.viewEmailDivider.visibility = View.VISIBLE
+        binding.secondButton.visibility = View.GONE
+        binding.firstButton.visibility = View.VISIBLE
+        binding.confirmLayout.visibility = View.VISIBLE
+        binding.secondDivider.visibility = View.VISIBLE
     }
 
     fun collapseEmailEditor() {
         emailExpanded = false
         binding.secondIcon.rotation = 0f
-        binding.btnConfirmEmail.visibility = View.GONE
-        binding.btnChangeEmail.visibility = View.GONE
-        binding.textinputSaveEmail.visibility = View.GONE
-        binding.viewEmailDivider.visibility = View.GONE
+        binding.secondButton.visibility = View.GONE
+        binding.firstButton.visibility = View.GONE
+        binding.confirmLayout.visibility = View.GONE
+        binding.secondDivider.visibility = View.GONE
     }
 
     fun isValidEmail(email: String): Boolean = Regex("^[A-Za-z](.*)([@]{1})(.{1,})(\\.)(.{1,})").matches(email)
@@ -571,15 +571,15 @@ class DuplicateEmailFragment :
             }
 
             val dialog = VerificationCodeDialog.newInstance(
-                isEsim = isEsim,
-                changeType = changeType,
-                phoneSuffix = phoneSuffix,
+                isEsimButton = isEsim,
+                esimChange = changeType,
+                phoneNumber = phoneSuffix,
                 msisdn = curSub.msisdn,
-                currentICC = currentICC,
-                newICC = newICC,
-                document1Uri = viewModel.firstDocumentUri.value,
-                document2Uri = viewModel.secondDocumentUri.value,
-                request = viewModel.requestReference.value,
+                originSimType = currentICC,
+                destinationSimType = newICC,
+                uri1 = viewModel.firstDocumentUri.value,
+                uri2 = viewModel.secondDocumentUri.value,
+                email = viewModel.requestReference.value,
                 null,
                 null
             )

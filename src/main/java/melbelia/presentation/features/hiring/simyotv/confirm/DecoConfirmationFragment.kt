@@ -134,7 +134,7 @@ class DecoConfirmationFragment :
         // Row 3: Price
         binding.cardContents.getContents<TextView>(R.id.cardContentsPrice)?.let { tv ->
             tv.setEuroAmount(
-                price = state.selectedProductPrice,
+                importe = state.selectedProductPrice,
                 monthly = true,
             )
         }
