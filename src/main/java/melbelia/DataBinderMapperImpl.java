@@ -200,6 +200,8 @@ import app.ui.binding.FrameContainerBinding2;
 import app.ui.binding.CardActionBinding2;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.CreditCardBindingImpl;
+import app.ui.binding.SliderBinding2;
+import app.ui.binding.SeekSliderBinding2;
 import app.ui.binding.ViewLabeledSliderBindingImpl;
 import app.ui.binding.ViewLabeledSliderOldBindingImpl;
 import app.ui.binding.ViewSectionMgmYouHaveFromGiftBindingImpl;
@@ -618,6 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         viewLayoutIds.put(R.layout.custom_dialog_message, 380);
         viewLayoutIds.put(R.layout.profile_form_dialog, 381);
         viewLayoutIds.put(R.layout.dashboard, 390);
+        viewLayoutIds.put(R.layout.fragment_bundle_tabs, 395);
     }
 
     /**
@@ -755,13 +758,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  206: {
                         if ("layout/view_labeled_slider_0".equals(tag)) {
-                            return new ViewLabeledSliderBindingImpl(component, views);
+                            return new SliderBinding2(component, views);
                         }
                         throw new IllegalArgumentException("The tag for view_labeled_slider is invalid. Received: " + tag);
                     }
                     case  207: {
                         if ("layout/view_labeled_slider_old_0".equals(tag)) {
-                            return new ViewLabeledSliderOldBindingImpl(component, views);
+                            return new SeekSliderBinding2(component, views);
                         }
                         throw new IllegalArgumentException("The tag for view_labeled_slider_old is invalid. Received: " + tag);
                     }
@@ -2088,13 +2091,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  206: {
                 if ("layout/view_labeled_slider_0".equals(tag)) {
-                    return new ViewLabeledSliderBindingImpl(component, new View[]{view});
+                    return new SliderBinding2(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for view_labeled_slider is invalid. Received: " + tag);
             }
             case  207: {
                 if ("layout/view_labeled_slider_old_0".equals(tag)) {
-                    return new ViewLabeledSliderOldBindingImpl(component, new View[]{view});
+                    return new SeekSliderBinding2(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for view_labeled_slider_old is invalid. Received: " + tag);
             }
@@ -2654,6 +2657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.LottieFormBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_form_dialog is invalid. Received: " + tag);
+            }
+            case  395: {
+                if ("layout/fragment_bundle_tabs_0".equals(tag)) {
+                    return new TabsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_bundle_tabs is invalid. Received: " + tag);
             }
             case  390: {
                 if ("layout/dashboard_0".equals(tag)) {

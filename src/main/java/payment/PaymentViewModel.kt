@@ -68,14 +68,14 @@ class PaymentViewModel(
                         // not temporarily deactivated. The result is posted to creditCardLiveData.
                         getExpiredBundlesUseCase.getExpiredBundles(selectedSubscription).run {
                             // Save expired bundles
-                            creditCardLiveData.value = this
+                            creditCardLiveData.postValue(this)
                         }
                     }
 
                     // This runs inside the same block, after the expired bundles. The card goes to
                     // CurrentUserData, not to the LiveData.
                     val creditCard = getPaymentInfoUseCase.getPaymentInfo(selectedSubscription).creditCard
-                    CurrentUserData.creditCard.value = creditCard
+                    CurrentUserData.creditCard.postValue(creditCard)
                 }
             }
         }

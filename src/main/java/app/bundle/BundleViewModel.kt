@@ -32,19 +32,19 @@ class BundleViewModel(
             )) {
                 // Both flags are reset first so that, once the call finishes, only the flag for
                 // this attempt's outcome is true.
-                activateSuccess.setValue(false)
-                activateFailure.setValue(false)
+                activateSuccess.postValue(false)
+                activateFailure.postValue(false)
                 val success = activateBundleListUseCase.activateBundleList(selectedSubscription, selectedBundles.value!!)
                 if (success) {
-                    activateSuccess.setValue(true)
+                    activateSuccess.postValue(true)
                 } else {
-                    activateFailure.setValue(true)
+                    activateFailure.postValue(true)
                 }
 
                 // The selection is emptied whether activation succeeded or failed, and the same
                 // list is set again to notify observers.
                 selectedBundles.value!!.clear()
-                selectedBundles.setValue(selectedBundles.value) // Notify observers
+                selectedBundles.postValue(selectedBundles.value) // Notify observers
 
                 // The promo list is reloaded after every activation attempt.
                 getBundleList(selectedSubscription)
@@ -68,7 +68,7 @@ class BundleViewModel(
     }
 
     suspend fun getBundleList(subscription: Subscription) {
-        promoBundles.setValue(getPromoBundleListUseCase.getBundleList(CurrentUserData.selectedSubscription!!))
+        promoBundles.postValue(getPromoBundleListUseCase.getBundleList(CurrentUserData.selectedSubscription!!))
     }
 
     override fun init(arguments: Bundle?, savedInstanceState: Bundle?) {

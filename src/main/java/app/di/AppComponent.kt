@@ -265,6 +265,7 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     FragmentComponent,
     GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
+    app.bundles.ui.FragmentInjector,
     app.config.ConfigEnvironmentComponent,
     app.datausage.ComponentInjector,
     app.di.fragment.FragmentInjector,
@@ -321,6 +322,9 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singleton.viewModelKeys, ViewModelCBuilder(singleton))
+
+    override fun inject(fragment: extrabundle.ExtraBundleFragment) {
+    }
 
     override fun injectConfigEnvironment(fragment: melbelia.presentation.features.init.configenvironment.ConfigEnvironmentFragment) {
     }

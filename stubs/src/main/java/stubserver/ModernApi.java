@@ -446,7 +446,7 @@ final class ModernApi {
         boolean affordable = !"02".equals(J.s(l, "payType")) || J.d(l, "balance") >= J.d(b, "price");
         return J.o("product_id", J.s(b, "id"), "price", J.d(b, "price"), "limit", isRate ? J.l(b, "dataMb") : J.l(b, "limit"),
                 "type", isRate ? "RATE" : J.s(b, "type"), "product_name", J.s(b, "name"), "product_title", J.s(b, "name"),
-                "additional", !isRate, "product_duration", "30 días", "information_text", J.s(b, "info", J.s(b, "name")),
+                "additional", !isRate, "product_duration", "30 días", "information_text", J.s(b, "offer"),
                 "product_description", J.s(b, "info", J.s(b, "name")), "purchase_available", !active && affordable,
                 "purchase_status", active ? "ACTIVE" : "AVAILABLE", "purchase_message", affordable ? null : "Saldo insuficiente",
                 "complete_rate", isRate, "bundle_elements", new ArrayList<>(), "conditions", List.of(), "voice_conditions", List.of(),

@@ -12,6 +12,8 @@ import app.usecase.BundleActivationRepository
 import app.usecase.DataMenuRepository2
 import app.usecase.DataSubscriptionsApi
 import app.usecase.ExtraBundlesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DataBundleViewModel(
     app: Application, val activateBundleListUseCase: BundleActivationRepository,
@@ -38,22 +40,22 @@ class DataBundleViewModel(
             ) {
                 // Both flags are cleared first so that exactly one of them ends true for this
                 // attempt: activating on success, activationError on failure.
-                activating.value = false
-                activationError.value = false
+                activating.postValue(false)
+                activationError.postValue(false)
                 // selectedBundles starts as a list and is only ever assigned lists in this class,
                 // so value is non-null here.
                 val result = activateBundleListUseCase.activateBundleList(subscription, selectedBundles.value!!)
                 if (result)
-                    activating.value = true
+                    activating.postValue(true)
                 else
-                    activationError.value = true
+                    activationError.postValue(true)
                 // The selection is cleared whether activation succeeded or failed, so bundles from
                 // a failed attempt do not stay selected.
                 selectedBundles.value!!.clear()
                 // re-post the same list so observers see the change
-                selectedBundles.value = selectedBundles.value
+                selectedBundles.postValue(selectedBundles.value)
 
-                loadSubscriptionData()
+                withContext(Dispatchers.Main) { loadSubscriptionData() }
             }
         }
 
@@ -83,7 +85,7 @@ class DataBundleViewModel(
                     canDiscard = false
                 )
             ){
-                extraBundles.value = getExtraBundleListUseCase.getExtraBundleList(this@apply)
+                extraBundles.postValue(getExtraBundleListUseCase.getExtraBundleList(this@apply))
             }
 
             // Each reload replaces the selection with a fresh empty list.

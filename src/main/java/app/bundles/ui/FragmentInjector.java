@@ -1,8 +1,10 @@
 package app.bundles.ui;
 
+import extrabundle.ExtraBundleFragment;
+
 /**
  * injectFragment casts the object returned by generatedComponent() to this type.
  */
 public interface FragmentInjector {
-  void inject(FragmentComponent fragmentComponent);
+  void inject(ExtraBundleFragment fragmentComponent);
 }

@@ -1,6 +1,7 @@
 package app.bundles.ui;
 
 import app.di.BaseAppFragment;
+import extrabundle.ExtraBundleFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -107,7 +108,7 @@ public abstract class InjectableFragment extends BaseAppFragment implements dagg
 			// Set before inject, so repeated attach calls never inject twice, even if inject
 			// throws.
 			injected = true;
-			((FragmentInjector) this.generatedComponent()).inject((FragmentComponent) UnsafeCasts.unsafeCast(this));
+			((FragmentInjector) this.generatedComponent()).inject((ExtraBundleFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

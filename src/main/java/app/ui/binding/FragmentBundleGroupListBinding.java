@@ -10,12 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import melbelia.R;
 
 /**
- * Binding of layout fragment_bundle_group_list. No view of it is bound yet; the root is reached through getRoot().
+ * Binding of layout fragment_bundle_group_list: the bundle list and the button that activates the checked bundles.
  */
 public abstract class FragmentBundleGroupListBinding extends ViewDataBinding {
 
-    public FragmentBundleGroupListBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final androidx.recyclerview.widget.RecyclerView bundlesRecycler;
+    public final android.widget.Button activateBundlesButton;
+
+    public FragmentBundleGroupListBinding(Object bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView bundlesRecycler, android.widget.Button activateBundlesButton) {
         super(bindingComponent, root, localFieldCount);
+        this.bundlesRecycler = bundlesRecycler;
+        this.activateBundlesButton = activateBundlesButton;
     }
 
     public static FragmentBundleGroupListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,20 +7,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One slot: the root of fragment_bundle_group_list, tagged "layout/fragment_bundle_group_list_0".
+ * Three slots: the root of fragment_bundle_group_list, the list and the button; the root is tagged "layout/fragment_bundle_group_list_0".
  */
 public class FragmentBundleGroupListBindingImpl extends FragmentBundleGroupListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(melbelia.R.id.bundlesRecycler, 1);
+        sViewsWithIds.put(melbelia.R.id.activateBundlesButton, 2);
+    }
     public long mDirtyFlags = -1L;
 
     public FragmentBundleGroupListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentBundleGroupListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.Button) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with several root views, so it is built from a View array rather than from
  * one root.
  */
-public class SliderBinding2 extends SliderBaseBinding  {
+public class SliderBinding2 extends SliderBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class SliderBinding2 extends SliderBaseBinding  {
             , (android.widget.SeekBar) bindings[2]
             , (com.google.android.material.slider.Slider) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.labelContainer.setTag(null);
         this.container2 = (android.widget.FrameLayout) bindings[1];
         this.container2.setTag(null);
         // Registers this binding on every root, so any of them can be used to look it up.

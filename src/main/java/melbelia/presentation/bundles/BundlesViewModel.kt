@@ -12,7 +12,7 @@ import melbelia.presentation.base.MelbeliaAppViewModel
 
 class BundlesViewModel(app: Application) : MelbeliaAppViewModel(app) {
 
-  fun getPromoUrl(): String {
+  val promoUrl: String get() {
     val promoUrl = PaymentConstants.nativeBundlesUrl()
     val bundlePromoUrl = CurrentUserData.bundlePromoUrl
     // Any value other than the NATIVE id is treated as a path under the base URL.
@@ -21,7 +21,7 @@ class BundlesViewModel(app: Application) : MelbeliaAppViewModel(app) {
     } else { promoUrl }
   }
 
-  fun getBundleOptionId(): Int {
+  val bundleOptionId: Int get() {
     // Only the gift submenu selects the gift option; any other submenu, including none, gives
     // extra bundles.
     return if (CurrentUserData.subMenuOptionId == MenuOption.BONOS_REGALO) {
@@ -40,7 +40,7 @@ class BundlesViewModel(app: Application) : MelbeliaAppViewModel(app) {
   fun isPromoAvailable() =
     CurrentUserData.bundlePromoUrl != BundlePromoType.UNAVAILABLE.id
 
-  fun isExternalPromoAvailable() =
+  val isExternalPromoAvailable get() =
     isPromoAvailable() && CurrentUserData.bundlePromoUrl != BundlePromoType.NATIVE.id
 
   fun getInfoBundle(): InfoBundle? {

@@ -103,7 +103,7 @@ class BundleFragment : BaseAppFragment<ViewDataBinding, BundlesViewModel>(R.layo
     }
 
     override fun setupUi() {
-        (binding as TabsBinding).tablayoutBundleSection.apply {
+        (binding as TabsBinding).tabLayout.apply {
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     this@BundleFragment.onTabSelected(tab.position)
@@ -136,7 +136,7 @@ class BundleFragment : BaseAppFragment<ViewDataBinding, BundlesViewModel>(R.layo
      */
     fun selectTab(index: Int) {
         (binding as TabsBinding).apply {
-            tablayoutBundleSection.getTabAt(index)?.select()
+            tabLayout.getTabAt(index)?.select()
         }
     }
 
@@ -160,7 +160,7 @@ class BundleFragment : BaseAppFragment<ViewDataBinding, BundlesViewModel>(R.layo
         (binding as TabsBinding).apply {
             // This must choose the child by the same rule as onTabSelected, or the subscription
             // goes to a fragment that is not displayed.
-            if (tablayoutBundleSection.selectedTabPosition == BundleType.BUNDLES_EXTRA.id) {
+            if (tabLayout.selectedTabPosition == BundleType.BUNDLES_EXTRA.id) {
                 extraBundleFragment.resetSubscription(newSubscription)
             } else {
                 if ((viewModel as BundlesViewModel).isExternalPromoAvailable) {

@@ -63,7 +63,7 @@ class LabeledSliderViewCharSequence @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.slider, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_labeled_slider, this, true)
         val thumbRadius = resources.getDimensionPixelSize(R.dimen.m3_radio_button_icon_size)
         binding.slider.setThumbRadius(thumbRadius)
         val thumbDrawable: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_drag_handle)!!

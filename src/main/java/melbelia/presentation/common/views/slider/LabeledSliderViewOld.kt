@@ -111,7 +111,7 @@ class LabeledSliderViewOld @JvmOverloads constructor(
 
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.seek_slider,
+            R.layout.view_labeled_slider_old,
             this,
             true
         )
