@@ -202,8 +202,6 @@ import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.CreditCardBindingImpl;
 import app.ui.binding.SliderBinding2;
 import app.ui.binding.SeekSliderBinding2;
-import app.ui.binding.ViewLabeledSliderBindingImpl;
-import app.ui.binding.ViewLabeledSliderOldBindingImpl;
 import app.ui.binding.ViewSectionMgmYouHaveFromGiftBindingImpl;
 import app.ui.binding.ViewSectionMgmYouHaveInBagBindingImpl;
 import app.ui.binding.ViewSectionMgmYouHaveInPiggyBankBindingImpl;

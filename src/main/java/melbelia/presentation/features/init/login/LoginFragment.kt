@@ -525,7 +525,7 @@ class LoginFragment : InjectableLoginFragment(
         val title = getString(R.string.unsigned_credentials_login_title)
         // Show the biometric prompt for authentication.
         showBiometricPrompt(
-            promptInfo = PromptInfo(title = title, confirmationRequired = true),
+            promptInfo = PromptInfo(title = title, negativeButtonText = getString(R.string.cancel), confirmationRequired = true),
             listener = object : BiometricPromptListener {
                 // Prompt errors and failures, including a cancel, leave the screen unchanged; only
                 // success logs in.
