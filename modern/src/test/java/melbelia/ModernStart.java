@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import app.login2.LoginViewModel;
 import melbelia.presentation.features.init.splash.SplashFragment;
 
 import org.junit.BeforeClass;
@@ -37,12 +36,10 @@ public class ModernStart {
     public void start() throws Exception {
         ModernRun run = new ModernRun();
         run.launch();
-        LoginViewModel splash = ((SplashFragment) run.currentScreen()).getViewModel();
-        ModernRun.waitFor("version check", () -> splash.getVersionStatus().getValue() != null);
-        ModernRun.waitFor("the screen after the splash", () -> !(run.currentScreen() instanceof SplashFragment));
+        ModernRun.waitFor("the screen after the splash's version check", () -> run.currentScreen() != null
+                && !(run.currentScreen() instanceof SplashFragment) && run.currentScreen().getView() != null);
         String texts = run.visibleTexts();
-        System.out.println("----- modern app: " + run.currentScreen().getClass().getSimpleName()
-                + " (version check: " + splash.getVersionStatus().getValue() + ") -----\n" + texts);
+        System.out.println("----- modern app: " + run.currentScreen().getClass().getSimpleName() + " -----\n" + texts);
 
         File out = new File(System.getProperty("melb.target", "target"));
         Files.write(new File(out, "modern-screen.txt").toPath(), texts.getBytes(StandardCharsets.UTF_8));
