@@ -26,6 +26,5 @@ object EuroInputUtils {
     /**
      * Null when the field is empty or holds no number.
      */
-    fun getAmountFormatedToFloat(editText: EditText): Float? =
-        editText.text?.toString()?.trim()?.replace(",", ".")?.toFloatOrNull()
+    fun getAmountFormatedToFloat(editText: EditText): Float? = extensions.getAmountFormatedToFloat(editText)
 }
