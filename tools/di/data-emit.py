@@ -111,6 +111,9 @@ import melbelia.data.repository.SecureStorageRepository
 import melbelia.data.repository.impl.SecureStorageRepositoryImpl
 import melbelia.presentation.base.AppApplication
 import retrofit2.Retrofit
+import app.config.AppConfig
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 
 /**
  * What Hilt would generate for AppApplication (the hand-written Hilt_* bases call it through the
@@ -144,15 +147,28 @@ class AppComponent(val application: Application) :
     private val timeoutInterceptor by lazy { appModule.createTimeoutInterceptor() }
     private val versionInterceptor by lazy { appModule.createVersionInterceptor() }
 
-    /** Client without the session: login, token renewal and the version check. */
-    val retrofit: Retrofit by lazy {
-        appModule.createRetrofit(loggingInterceptor, mockFitInterceptor, timeoutInterceptor, versionInterceptor)
+    /**
+     * The clients for the API address set now (AppConfig.apiUrl, which the environment screen
+     * changes): one pair is built per address, the first time a call goes there. The login API
+     * goes without the session; the others carry it (SessionInterceptor, Target.API).
+     */
+    private val clients = HashMap<String, Retrofit>()
+
+    @Synchronized
+    private fun client(withToken: Boolean): Retrofit = clients.getOrPut("$withToken ${AppConfig.apiUrl}") {
+        if (withToken) appModule.createRetrofitWithToken(loggingInterceptor, mockFitInterceptor, timeoutInterceptor, versionInterceptor, tokenRepository)
+        else appModule.createRetrofit(loggingInterceptor, mockFitInterceptor, timeoutInterceptor, versionInterceptor)
     }
 
-    /** Client that carries the session token (SessionInterceptor, Target.API). */
-    val retrofitWithToken: Retrofit by lazy {
-        appModule.createRetrofitWithToken(loggingInterceptor, mockFitInterceptor, timeoutInterceptor, versionInterceptor, tokenRepository)
-    }
+    /** A service whose every call goes through the client for the address set at that moment. */
+    private fun <T> service(type: Class<T>, withToken: Boolean): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            try {
+                method.invoke(client(withToken).create(type), *args.orEmpty())
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        })
 
     val sessionInterceptor: SessionInterceptor by lazy {
         SessionInterceptor(SessionInterceptor.Target.API, tokenRepository)

@@ -24,8 +24,8 @@ terminal = {
  'melbelia.data.repository.SecureStorageRepository': 'secureStorageRepository',
  'app.security.CipherImpl': 'CipherImpl(cryptoModule.provideCipher())',
  'melbelia.data.repository.TokenProvider': 'tokenRepository', 'melbelia.data.repository.TokenRepository': 'tokenRepository',
- 'com.google.gson.Gson': 'Gson()', 'retrofit2.Retrofit': 'retrofitWithToken',
- 'app.download.FileDownloadService': 'retrofitWithToken.create(app.download.FileDownloadService::class.java)',
+ 'com.google.gson.Gson': 'Gson()', 'retrofit2.Retrofit': 'client(true)',
+ 'app.download.FileDownloadService': 'service(app.download.FileDownloadService::class.java, true)',
  'java.util.concurrent.ExecutorService': 'java.util.concurrent.Executors.newCachedThreadPool()',
  'app.widget2.WidgetPrefs': 'widgetPrefs',
  'app.security.RecaptchaClientProvider': 'recaptchaClientProvider',
@@ -40,7 +40,7 @@ def resolve(t, path):
     if t in apis:
         # only the login API goes without the session (its 401 must not renew the token); the others carry it when there is one
         plain = t == 'auth.AuthApi'
-        return ('retrofit' if plain else 'retrofitWithToken') + '.create(%s::class.java)' % t
+        return 'service(%s::class.java, %s)' % (t, 'false' if plain else 'true')
     cands = [t] if t in C and not impls.get(t) else impls.get(t, [])
     cands = [x for x in cands if x in C]
     if t == 'melbelia.data.repository.UsersSettingsRepository': cands = ['melbelia.data.repository.impl.UsersSettingsSettingsRepositoryImpl']

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.binding.ConfigEnvironmentBinding;
 import app.ui.binding.LoginFormBinding;
@@ -32,6 +33,7 @@ public class EnvironmentSwitchTest {
 
     @Test
     public void aLocalEnvironmentPointsTheAppAtItsServer() throws Exception {
+        long sessionsBefore = ModernRun.server().sessions("lucia@example.test");
         StubServer other = StubServer.start(0);
         try {
             ModernRun run = new ModernRun();
@@ -56,6 +58,17 @@ public class EnvironmentSwitchTest {
             ConfigEnvironmentBinding again = MsisdnLoginTest.environmentScreen(run);
             ModernRun.waitFor("saved address", () -> again.inputOne.getText().toString().equals(other.baseUrl() + "modern/"));
             assertTrue(again.checkBoxOne.isChecked());
+
+            // Logging in now opens a session on that server, not on the one the app started with.
+            again.buttonOne.performClick();
+            List<Integer> shown = new ArrayList<>();
+            login = LoginTest.loginScreen(run, shown);
+            LoginTest.type(login.inputlayoutLoginUser, "lucia@example.test");
+            LoginTest.type(login.inputlayoutLoginPassword, "Melbelia.2024");
+            login.submitButton.performClick();
+            ModernRun.waitFor("welcome screen", () -> shown.contains(R.id.loginFragment));
+            assertEquals(1, other.sessions("lucia@example.test"));
+            assertEquals(sessionsBefore, ModernRun.server().sessions("lucia@example.test"));
         } finally {
             other.stop();
         }

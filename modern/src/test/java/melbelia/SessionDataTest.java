@@ -14,7 +14,6 @@ import java.util.stream.Collectors;
 import app.config.AppConfig;
 import app.di.AppComponent;
 import app.di.BaseApplication;
-import app.net.api.ServiceApi;
 import app.ui.dialog.RsaHmacHasher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -58,7 +57,7 @@ public class SessionDataTest {
         AccessToken token = login(app.getTokenRepository(), "lucia@example.test", "Melbelia.2024");
         assertFalse(token.getToken().isEmpty());
         CurrentUserData.INSTANCE.getApiAccessToken().setValue(token.getToken());
-        ProductsRepositoryImpl products = new ProductsRepositoryImpl(app.getRetrofitWithToken().create(ServiceApi.class));
+        ProductsRepositoryImpl products = app.getProductsRepositoryImpl();
         UserSubscriptions subs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> products.getSubscriptions(null, c));
         assertEquals("Lucía", subs.getUsername());
         assertEquals("600100200,600100201", subs.getSubscriptions().stream().map(s -> s.getMsisdn()).collect(Collectors.joining(",")));

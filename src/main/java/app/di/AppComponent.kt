@@ -42,6 +42,9 @@ import melbelia.data.repository.SecureStorageRepository
 import melbelia.data.repository.impl.SecureStorageRepositoryImpl
 import melbelia.presentation.base.AppApplication
 import retrofit2.Retrofit
+import app.config.AppConfig
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 
 /**
  * What Hilt would generate for AppApplication (the hand-written Hilt_* bases call it through the
@@ -75,26 +78,39 @@ class AppComponent(val application: Application) :
     private val timeoutInterceptor by lazy { appModule.createTimeoutInterceptor() }
     private val versionInterceptor by lazy { appModule.createVersionInterceptor() }
 
-    /** Client without the session: login, token renewal and the version check. */
-    val retrofit: Retrofit by lazy {
-        appModule.createRetrofit(loggingInterceptor, mockFitInterceptor, timeoutInterceptor, versionInterceptor)
+    /**
+     * The clients for the API address set now (AppConfig.apiUrl, which the environment screen
+     * changes): one pair is built per address, the first time a call goes there. The login API
+     * goes without the session; the others carry it (SessionInterceptor, Target.API).
+     */
+    private val clients = HashMap<String, Retrofit>()
+
+    @Synchronized
+    private fun client(withToken: Boolean): Retrofit = clients.getOrPut("$withToken ${AppConfig.apiUrl}") {
+        if (withToken) appModule.createRetrofitWithToken(loggingInterceptor, mockFitInterceptor, timeoutInterceptor, versionInterceptor, tokenRepository)
+        else appModule.createRetrofit(loggingInterceptor, mockFitInterceptor, timeoutInterceptor, versionInterceptor)
     }
 
-    /** Client that carries the session token (SessionInterceptor, Target.API). */
-    val retrofitWithToken: Retrofit by lazy {
-        appModule.createRetrofitWithToken(loggingInterceptor, mockFitInterceptor, timeoutInterceptor, versionInterceptor, tokenRepository)
-    }
+    /** A service whose every call goes through the client for the address set at that moment. */
+    private fun <T> service(type: Class<T>, withToken: Boolean): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            try {
+                method.invoke(client(withToken).create(type), *args.orEmpty())
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        })
 
     val sessionInterceptor: SessionInterceptor by lazy {
         SessionInterceptor(SessionInterceptor.Target.API, tokenRepository)
     }
-    val productsRepositoryImpl: melbelia.data.repository.impl.ProductsRepositoryImpl by lazy { melbelia.data.repository.impl.ProductsRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.ServiceApi::class.java)) }
+    val productsRepositoryImpl: melbelia.data.repository.impl.ProductsRepositoryImpl by lazy { melbelia.data.repository.impl.ProductsRepositoryImpl_Factory.newInstance(service(app.net.api.ServiceApi::class.java, true)) }
     internal val activateBundleListUseCase: app.usecase2.ActivateBundleListUseCase by lazy { app.usecase2.ActivateBundleListUseCase(productsRepositoryImpl) }
     internal val promoBundlesUseCaseImpl: app.usecase2.PromoBundlesUseCaseImpl by lazy { app.usecase2.PromoBundlesUseCaseImpl(productsRepositoryImpl) }
     internal val deactivateBundleListUseCase: app.usecase2.DeactivateBundleListUseCase by lazy { app.usecase2.DeactivateBundleListUseCase(productsRepositoryImpl) }
     internal val expiredBundlesUseCase: app.usecase2.ExpiredBundlesUseCase by lazy { app.usecase2.ExpiredBundlesUseCase(productsRepositoryImpl) }
     internal val rateUseCaseImpl: app.usecase2.RateUseCaseImpl by lazy { app.usecase2.RateUseCaseImpl(productsRepositoryImpl) }
-    val rechargesRepositoryImpl: melbelia.data.repository.impl.RechargesRepositoryImpl by lazy { melbelia.data.repository.impl.RechargesRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PaymentApi::class.java)) }
+    val rechargesRepositoryImpl: melbelia.data.repository.impl.RechargesRepositoryImpl by lazy { melbelia.data.repository.impl.RechargesRepositoryImpl_Factory.newInstance(service(app.net.api.PaymentApi::class.java, true)) }
     internal val deletePaymentInfoUseCase: app.usecase2.DeletePaymentInfoUseCase by lazy { app.usecase2.DeletePaymentInfoUseCase(rechargesRepositoryImpl) }
     internal val rechargePaymentUseCaseImpl: app.usecase2.RechargePaymentUseCaseImpl by lazy { app.usecase2.RechargePaymentUseCaseImpl(rechargesRepositoryImpl) }
     internal val secureCredentialsUseCaseImpl: app.usecase2.SecureCredentialsUseCaseImpl by lazy { app.usecase2.SecureCredentialsUseCaseImpl(secureStorageRepository) }
@@ -102,7 +118,7 @@ class AppComponent(val application: Application) :
     internal val credentialUseCase: app.usecase2.CredentialUseCase by lazy { app.usecase2.CredentialUseCase(secureStorageRepository, credentialMigrationUseCase) }
     internal val authTokenUseCase: app.usecase2.AuthTokenUseCase by lazy { app.usecase2.AuthTokenUseCase(tokenRepository) }
     val userRepositoryImpl: melbelia.data.repository.impl.UserRepositoryImpl by lazy { melbelia.data.repository.impl.UserRepositoryImpl_Factory.newInstance(database.getUserDao()) }
-    val logOutRepositoryImpl: melbelia.data.repository.impl.LogOutRepositoryImpl by lazy { melbelia.data.repository.impl.LogOutRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.LogoutApi::class.java)) }
+    val logOutRepositoryImpl: melbelia.data.repository.impl.LogOutRepositoryImpl by lazy { melbelia.data.repository.impl.LogOutRepositoryImpl_Factory.newInstance(service(app.net.api.LogoutApi::class.java, true)) }
     internal val logOutUseCase: app.usecase2.LogOutUseCase by lazy { app.usecase2.LogOutUseCase(tokenRepository, userRepositoryImpl, secureStorageRepository, logOutRepositoryImpl) }
     internal val spentBundlesUseCase: app.usecase2.SpentBundlesUseCase by lazy { app.usecase2.SpentBundlesUseCase(productsRepositoryImpl) }
     internal val extraBundleListUseCase: app.usecase2.ExtraBundleListUseCase by lazy { app.usecase2.ExtraBundleListUseCase(productsRepositoryImpl) }
@@ -112,25 +128,25 @@ class AppComponent(val application: Application) :
     internal val dataSubscriptionsUseCase: app.usecase2.DataSubscriptionsUseCase by lazy { app.usecase2.DataSubscriptionsUseCase(dataSubscriptionsRepositoryImpl) }
     internal val environmentUseCaseImpl: app.usecase2.EnvironmentUseCaseImpl by lazy { app.usecase2.EnvironmentUseCaseImpl(secureStorageRepository) }
     internal val environmentConfigUseCase: app.usecase2.EnvironmentConfigUseCase by lazy { app.usecase2.EnvironmentConfigUseCase(secureStorageRepository) }
-    val consumptionsRepositoryImpl: melbelia.data.repository.impl.ConsumptionsRepositoryImpl by lazy { melbelia.data.repository.impl.ConsumptionsRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.ConsumptionApi::class.java)) }
+    val consumptionsRepositoryImpl: melbelia.data.repository.impl.ConsumptionsRepositoryImpl by lazy { melbelia.data.repository.impl.ConsumptionsRepositoryImpl_Factory.newInstance(service(app.net.api.ConsumptionApi::class.java, true)) }
     internal val graphsUseCase: app.usecase2.GraphsUseCase by lazy { app.usecase2.GraphsUseCase(consumptionsRepositoryImpl) }
     internal val consumptionsUseCase: app.usecase2.ConsumptionsUseCase by lazy { app.usecase2.ConsumptionsUseCase(consumptionsRepositoryImpl) }
     internal val contactNameUseCase: app.usecase2.ContactNameUseCase by lazy { app.usecase2.ContactNameUseCase() }
     internal val consumptionsByCycleUseCase: app.usecase2.ConsumptionsByCycleUseCase by lazy { app.usecase2.ConsumptionsByCycleUseCase(consumptionsRepositoryImpl) }
-    internal val utilsRepositoryImpl: melbelia.data.repository.impl.UtilsRepositoryImpl by lazy { melbelia.data.repository.impl.UtilsRepositoryImpl(retrofitWithToken.create(app.network.api.WebServiceApi::class.java)) }
+    internal val utilsRepositoryImpl: melbelia.data.repository.impl.UtilsRepositoryImpl by lazy { melbelia.data.repository.impl.UtilsRepositoryImpl(service(app.network.api.WebServiceApi::class.java, true)) }
     internal val zippingPopupsUseCase: app.usecase2.ZippingPopupsUseCase by lazy { app.usecase2.ZippingPopupsUseCase(utilsRepositoryImpl) }
     internal val invoiceListUseCase: app.usecase2.InvoiceListUseCase by lazy { app.usecase2.InvoiceListUseCase(productsRepositoryImpl) }
-    val simRepositoryImpl: melbelia.data.repository.impl.SimRepositoryImpl by lazy { melbelia.data.repository.impl.SimRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.SimApi::class.java)) }
+    val simRepositoryImpl: melbelia.data.repository.impl.SimRepositoryImpl by lazy { melbelia.data.repository.impl.SimRepositoryImpl_Factory.newInstance(service(app.net.api.SimApi::class.java, true)) }
     internal val simUseCase: app.usecase.SimUseCase by lazy { app.usecase.SimUseCase(simRepositoryImpl) }
-    val refreshRepositoryImpl: melbelia.data.repository.impl.RefreshRepositoryImpl by lazy { melbelia.data.repository.impl.RefreshRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.RefreshTokenApi::class.java)) }
+    val refreshRepositoryImpl: melbelia.data.repository.impl.RefreshRepositoryImpl by lazy { melbelia.data.repository.impl.RefreshRepositoryImpl_Factory.newInstance(service(app.net.api.RefreshTokenApi::class.java, true)) }
     internal val refreshWebviewTokenUseCaseImpl: app.usecase.RefreshWebviewTokenUseCaseImpl by lazy { app.usecase.RefreshWebviewTokenUseCaseImpl(refreshRepositoryImpl) }
-    val mgmRepositoryImpl: melbelia.data.repository.MgmRepositoryImpl by lazy { melbelia.data.repository.MgmRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.MgmApi::class.java)) }
+    val mgmRepositoryImpl: melbelia.data.repository.MgmRepositoryImpl by lazy { melbelia.data.repository.MgmRepositoryImpl_Factory.newInstance(service(app.net.api.MgmApi::class.java, true)) }
     internal val mgmUseCase: app.usecase.MgmUseCase by lazy { app.usecase.MgmUseCase(mgmRepositoryImpl) }
-    val personalDataRepositoryImpl: melbelia.data.repository.impl.PersonalDataRepositoryImpl by lazy { melbelia.data.repository.impl.PersonalDataRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PersonalDataApi::class.java)) }
+    val personalDataRepositoryImpl: melbelia.data.repository.impl.PersonalDataRepositoryImpl by lazy { melbelia.data.repository.impl.PersonalDataRepositoryImpl_Factory.newInstance(service(app.net.api.PersonalDataApi::class.java, true)) }
     internal val personalDataUseCaseImpl: app.usecase.PersonalDataUseCaseImpl by lazy { app.usecase.PersonalDataUseCaseImpl(personalDataRepositoryImpl) }
-    val hiringRepositoryImpl: melbelia.data.repository.impl.HiringRepositoryImpl by lazy { melbelia.data.repository.impl.HiringRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.NetflixApi::class.java), retrofitWithToken.create(app.net.api.ServiceApi::class.java)) }
+    val hiringRepositoryImpl: melbelia.data.repository.impl.HiringRepositoryImpl by lazy { melbelia.data.repository.impl.HiringRepositoryImpl_Factory.newInstance(service(app.net.api.NetflixApi::class.java, true), service(app.net.api.ServiceApi::class.java, true)) }
     internal val hiringUseCase: app.usecase.HiringUseCase by lazy { app.usecase.HiringUseCase(hiringRepositoryImpl) }
-    val melbeliaTvRepositoryImpl: melbelia.data.repository.impl.MelbeliaTvRepositoryImpl by lazy { melbelia.data.repository.impl.MelbeliaTvRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.TvApi::class.java), retrofitWithToken.create(app.net.api.ServiceApi::class.java)) }
+    val melbeliaTvRepositoryImpl: melbelia.data.repository.impl.MelbeliaTvRepositoryImpl by lazy { melbelia.data.repository.impl.MelbeliaTvRepositoryImpl_Factory.newInstance(service(app.net.api.TvApi::class.java, true), service(app.net.api.ServiceApi::class.java, true)) }
     internal val melbeliaTvUseCase: app.usecase2.MelbeliaTvUseCase by lazy { app.usecase2.MelbeliaTvUseCase(melbeliaTvRepositoryImpl) }
     internal val secureTokenUseCase: app.usecase2.SecureTokenUseCase by lazy { app.usecase2.SecureTokenUseCase(productsRepositoryImpl) }
     val pushNotificationRepositoryImpl: melbelia.data.repository.impl.PushNotificationRepositoryImpl by lazy { melbelia.data.repository.impl.PushNotificationRepositoryImpl_Factory.newInstance(secureStorageRepository) }
@@ -140,7 +156,7 @@ class AppComponent(val application: Application) :
     internal val reportZippingUseCase: app.usecase2.ReportZippingUseCase by lazy { app.usecase2.ReportZippingUseCase(utilsRepositoryImpl) }
     internal val subscriptionUseCase: app.usecase2.SubscriptionUseCase by lazy { app.usecase2.SubscriptionUseCase(productsRepositoryImpl) }
     internal val hiringUseCaseImpl: app.usecase.HiringUseCaseImpl by lazy { app.usecase.HiringUseCaseImpl(hiringRepositoryImpl) }
-    val paymentInfoRepositoryImpl: melbelia.data.repository.impl.PaymentInfoRepositoryImpl by lazy { melbelia.data.repository.impl.PaymentInfoRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.InstallmentsApi::class.java)) }
+    val paymentInfoRepositoryImpl: melbelia.data.repository.impl.PaymentInfoRepositoryImpl by lazy { melbelia.data.repository.impl.PaymentInfoRepositoryImpl_Factory.newInstance(service(app.net.api.InstallmentsApi::class.java, true)) }
     internal val installmentsUseCase: app.usecase2.InstallmentsUseCase by lazy { app.usecase2.InstallmentsUseCase(paymentInfoRepositoryImpl) }
     internal val downloadInvoiceUseCase: app.usecase2.DownloadInvoiceUseCase by lazy { app.usecase2.DownloadInvoiceUseCase(productsRepositoryImpl) }
     val usersSettingsSettingsRepositoryImpl: melbelia.data.repository.impl.UsersSettingsSettingsRepositoryImpl by lazy { melbelia.data.repository.impl.UsersSettingsSettingsRepositoryImpl_Factory.newInstance(database.getUsersSettingsDao()) }
@@ -175,27 +191,27 @@ class AppComponent(val application: Application) :
     internal val voicemailStatusUseCase: app.usecase2.VoicemailStatusUseCase by lazy { app.usecase2.VoicemailStatusUseCase(productsRepositoryImpl) }
     internal val setVoicemailStatusUseCase: app.usecase2.SetVoicemailStatusUseCase by lazy { app.usecase2.SetVoicemailStatusUseCase(productsRepositoryImpl) }
     internal val rechargesUseCase: app.usecase.RechargesUseCase by lazy { app.usecase.RechargesUseCase(rechargesRepositoryImpl) }
-    val disabledLinesRepositoryImpl: melbelia.data.repository.impl.DisabledLinesRepositoryImpl by lazy { melbelia.data.repository.impl.DisabledLinesRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.DisabledLineApi::class.java)) }
+    val disabledLinesRepositoryImpl: melbelia.data.repository.impl.DisabledLinesRepositoryImpl by lazy { melbelia.data.repository.impl.DisabledLinesRepositoryImpl_Factory.newInstance(service(app.net.api.DisabledLineApi::class.java, true)) }
     internal val disabledLinesUseCase: app.usecase2.DisabledLinesUseCase by lazy { app.usecase2.DisabledLinesUseCase(disabledLinesRepositoryImpl) }
     internal val disabledLinesUseCaseImpl: app.usecase2.DisabledLinesUseCaseImpl by lazy { app.usecase2.DisabledLinesUseCaseImpl(disabledLinesRepositoryImpl) }
     internal val updatePaymentInfoUseCase: app.usecase2.UpdatePaymentInfoUseCase by lazy { app.usecase2.UpdatePaymentInfoUseCase(rechargesRepositoryImpl) }
     internal val elmeTraStatusUseCase: app.usecase2.ElmeTraStatusUseCase by lazy { app.usecase2.ElmeTraStatusUseCase(productsRepositoryImpl) }
     internal val updateLimitWarningStatusUseCase: app.usecase2.UpdateLimitWarningStatusUseCase by lazy { app.usecase2.UpdateLimitWarningStatusUseCase(productsRepositoryImpl) }
-    val inviteAFriendRepositoryImpl: melbelia.data.repository.impl.InviteAFriendRepositoryImpl by lazy { melbelia.data.repository.impl.InviteAFriendRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.InviteAFriendApi::class.java)) }
+    val inviteAFriendRepositoryImpl: melbelia.data.repository.impl.InviteAFriendRepositoryImpl by lazy { melbelia.data.repository.impl.InviteAFriendRepositoryImpl_Factory.newInstance(service(app.net.api.InviteAFriendApi::class.java, true)) }
     internal val inviteAFriendUseCase: app.usecase2.InviteAFriendUseCase by lazy { app.usecase2.InviteAFriendUseCase(inviteAFriendRepositoryImpl) }
-    val portabilityRepositoryImpl: melbelia.data.repository.impl.PortabilityRepositoryImpl by lazy { melbelia.data.repository.impl.PortabilityRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PortabilityApi::class.java)) }
+    val portabilityRepositoryImpl: melbelia.data.repository.impl.PortabilityRepositoryImpl by lazy { melbelia.data.repository.impl.PortabilityRepositoryImpl_Factory.newInstance(service(app.net.api.PortabilityApi::class.java, true)) }
     internal val portabilityUseCase: app.usecase2.PortabilityUseCase by lazy { app.usecase2.PortabilityUseCase(portabilityRepositoryImpl) }
     internal val oblatroCancelSigner: oblatro.cancellation.OblatroCancelSigner by lazy { oblatro.cancellation.OblatroCancelSigner(application) }
-    val pendingOrdersRepositoryImpl: melbelia.data.repository.impl.PendingOrdersRepositoryImpl by lazy { melbelia.data.repository.impl.PendingOrdersRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.PendingOrdersApi::class.java)) }
+    val pendingOrdersRepositoryImpl: melbelia.data.repository.impl.PendingOrdersRepositoryImpl by lazy { melbelia.data.repository.impl.PendingOrdersRepositoryImpl_Factory.newInstance(service(app.net.api.PendingOrdersApi::class.java, true)) }
     internal val pendingOrdersUseCaseImpl: app.usecase2.PendingOrdersUseCaseImpl by lazy { app.usecase2.PendingOrdersUseCaseImpl(pendingOrdersRepositoryImpl) }
     internal val resetPasswordUseCase: app.usecase2.ResetPasswordUseCase by lazy { app.usecase2.ResetPasswordUseCase(utilsRepositoryImpl) }
     internal val fiberUseCaseImpl: app.usecase2.FiberUseCaseImpl by lazy { app.usecase2.FiberUseCaseImpl(productsRepositoryImpl) }
     internal val mgmPointExchangeUseCase: app.usecase2.MgmPointExchangeUseCase by lazy { app.usecase2.MgmPointExchangeUseCase(inviteAFriendRepositoryImpl) }
     internal val loginStatusUseCase: app.usecase2.LoginStatusUseCase by lazy { app.usecase2.LoginStatusUseCase(tokenRepository) }
     internal val widgetDataRepository: app.widget.data.WidgetDataRepository by lazy { app.widget.data.WidgetDataRepository(credentialUseCase, loginStatusUseCase, subscriptionUseCase, consumptionsByCycleUseCase, consumptionsUseCase) }
-    val tokenRepositoryImpl: melbelia.data.repository.impl.TokenRepositoryImpl by lazy { melbelia.data.repository.impl.TokenRepositoryImpl_Factory.newInstance(CipherImpl(cryptoModule.provideCipher()), database.getTokenDao(), retrofit.create(auth.AuthApi::class.java), database.getUserDao(), credentialUseCase, recaptchaClientProvider, application, secureCredentialsUseCaseImpl) }
-    val fileRepositoryImpl: melbelia.data.repository.impl.FileRepositoryImpl by lazy { melbelia.data.repository.impl.FileRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.download.FileDownloadService::class.java), java.util.concurrent.Executors.newCachedThreadPool()) }
-    val melbeliaRepositoryImpl: melbelia.data.repository.impl.MelbeliaRepositoryImpl by lazy { melbelia.data.repository.impl.MelbeliaRepositoryImpl_Factory.newInstance(retrofitWithToken.create(app.net.api.ExampleApi::class.java)) }
+    val tokenRepositoryImpl: melbelia.data.repository.impl.TokenRepositoryImpl by lazy { melbelia.data.repository.impl.TokenRepositoryImpl_Factory.newInstance(CipherImpl(cryptoModule.provideCipher()), database.getTokenDao(), service(auth.AuthApi::class.java, false), database.getUserDao(), credentialUseCase, recaptchaClientProvider, application, secureCredentialsUseCaseImpl) }
+    val fileRepositoryImpl: melbelia.data.repository.impl.FileRepositoryImpl by lazy { melbelia.data.repository.impl.FileRepositoryImpl_Factory.newInstance(service(app.download.FileDownloadService::class.java, true), java.util.concurrent.Executors.newCachedThreadPool()) }
+    val melbeliaRepositoryImpl: melbelia.data.repository.impl.MelbeliaRepositoryImpl by lazy { melbelia.data.repository.impl.MelbeliaRepositoryImpl_Factory.newInstance(service(app.net.api.ExampleApi::class.java, true)) }
     val tokenRepository get() = tokenRepositoryImpl
 
     /** Fills AppApplication's @Inject fields (Hilt's injectAppApplication). */

@@ -16,13 +16,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class PushNotificationRepositoryImpl(private val storage: SecureStorageRepository) : PushNotificationRepository {
 
-    private val api: PushTokenApi by lazy {
-        Retrofit.Builder()
+    // Built for each call, so that it goes to the API address set at that moment.
+    private val api: PushTokenApi
+        get() = Retrofit.Builder()
             .baseUrl(AppConfig.apiUrl)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
             .create(PushTokenApi::class.java)
-    }
 
     override suspend fun register(deviceToken: String): Boolean = send(deviceToken, true)
 
