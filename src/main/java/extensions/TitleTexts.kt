@@ -1,15 +1,16 @@
 package extensions
 
 import android.graphics.Typeface
-import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.ui.dialog.applyCategorySpans
 import melbelia.R
 
 /**
- * Shows the title on the first line and category, name and secondary name (blank parts left out) on
- * the second. filled puts the second line in bold, primaryStyle colours the text, hasIcon puts the
+ * Shows the title on the first line and category, name and secondary name as applyCategorySpans
+ * writes them on the second. filled puts the second line in bold, primaryStyle colours the text, hasIcon puts the
  * info icon after it.
  */
 fun TextView.setTitleText(
@@ -21,9 +22,10 @@ fun TextView.setTitleText(
     filled: Boolean = false,
     primaryStyle: Boolean = false
 ) {
-    val detail = listOf(category, name, secondaryName).filter { it.isNotBlank() }.joinToString(" ")
-    text = SpannableString(if (detail.isEmpty()) title else "$title\n$detail").apply {
-        if (filled && detail.isNotEmpty()) setSpan(StyleSpan(Typeface.BOLD), length - detail.length, length, 0)
+    applyCategorySpans(category, name, secondaryName)
+    val detail = text
+    text = if (detail.isBlank()) title else SpannableStringBuilder(title).append("\n").append(detail).apply {
+        if (filled) setSpan(StyleSpan(Typeface.BOLD), length - detail.length, length, 0)
     }
     if (primaryStyle) setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
     setCompoundDrawablesWithIntrinsicBounds(0, 0, if (hasIcon) R.drawable.ic_info else 0, 0)
@@ -31,8 +33,7 @@ fun TextView.setTitleText(
 
 /**
  * Shows the optional tag (when showTag is set) on the first line and category, name and secondary
- * name (blank parts left out) on the second, the name part in bold. An additional line is shown the
- * same way.
+ * name as applyCategorySpans writes them on the second. An additional line is shown the same way.
  */
 fun TextView.setPlanText(
     tagText: String?,
@@ -42,11 +43,8 @@ fun TextView.setPlanText(
     additional: Boolean,
     showTag: Boolean
 ) {
-    val detail = listOf(category, productName, productSecondaryName).filter { it.isNotBlank() }.joinToString(" ")
-    val tag = if (showTag && !tagText.isNullOrBlank()) "$tagText\n" else ""
-    text = SpannableString(tag + detail).apply {
-        if (detail.isNotEmpty()) setSpan(StyleSpan(Typeface.BOLD), tag.length, length, 0)
-    }
+    applyCategorySpans(category, productName, productSecondaryName)
+    if (showTag && !tagText.isNullOrBlank()) text = SpannableStringBuilder(tagText).append("\n").append(text)
 }
 
 /** Every word with its first letter in upper case and the rest in lower case: "MY LINE" gives "My Line". */

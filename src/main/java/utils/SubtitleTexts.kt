@@ -1,13 +1,14 @@
 package utils
 
 import android.graphics.Typeface
-import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.widget.TextView
+import app.ui.dialog.applyCategorySpans
 
 /**
- * Shows the template on the first line and category, name and secondary name (blank parts left out)
- * on the second, in bold when bold is set. An additional line is shown the same way.
+ * Shows the template on the first line and category, name and secondary name as applyCategorySpans
+ * writes them on the second, in bold when bold is set. An additional line is shown the same way.
  */
 fun setSubtitleText(
     textView: TextView,
@@ -18,8 +19,9 @@ fun setSubtitleText(
     isAdditional: Boolean,
     bold: Boolean
 ) {
-    val detail = listOf(category, name, secondaryName).filter { it.isNotBlank() }.joinToString(" ")
-    textView.text = SpannableString("$template\n$detail").apply {
+    textView.applyCategorySpans(category, name, secondaryName)
+    val detail = textView.text
+    textView.text = SpannableStringBuilder(template).append("\n").append(detail).apply {
         if (bold) setSpan(StyleSpan(Typeface.BOLD), length - detail.length, length, 0)
     }
 }
