@@ -39,7 +39,7 @@ class PinDialogAddressFragment(
     fun loadPaymentInfo() {
         val subscription = CurrentUserData.selectedSubscription ?: return
         callSuspend(CallOptions(handleLoading = true)) {
-            paymentInfoLiveData.value = getPaymentInfoUseCase.getPaymentInfo(subscription)
+            paymentInfoLiveData.postValue(getPaymentInfoUseCase.getPaymentInfo(subscription))
         }
     }
 
@@ -67,8 +67,8 @@ class PinDialogAddressFragment(
         val subscription = CurrentUserData.selectedSubscription ?: return
         callSuspend(CallOptions(handleLoading = true)) {
             if (updateIbanUseCase.updateIBAN(subscription, PaymentMethod.BankAccount(iban.replace(" ", "")))) {
-                editModeLiveData.value = false
-                subscriptionResetTrigger.value = true
+                editModeLiveData.postValue(false)
+                subscriptionResetTrigger.postValue(true)
             }
         }
     }
@@ -76,7 +76,7 @@ class PinDialogAddressFragment(
     fun removeCard() {
         val subscription = CurrentUserData.selectedSubscription ?: return
         callSuspend(CallOptions(handleLoading = true)) {
-            if (deletePaymentInfoUseCase.deletePaymentInfo(subscription)) resetDoneTrigger.value = true
+            if (deletePaymentInfoUseCase.deletePaymentInfo(subscription)) resetDoneTrigger.postValue(true)
         }
     }
 }

@@ -20,7 +20,7 @@ class DeliveryAddressViewModel(
 
     fun loadAddress() {
         callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
-            addressLiveData.value = personalDataUseCase.getDeliveryData()
+            addressLiveData.postValue(personalDataUseCase.getDeliveryData())
         }
     }
 }

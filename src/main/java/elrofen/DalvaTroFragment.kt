@@ -44,7 +44,7 @@ class DalvaTroFragment: BaseAppFragment<ViewDataBinding, DalvaTroViewModel>(R.la
         observeViewModel()
     }
 
-    override fun onDestroyView() = Unit
+    override fun onDestroyView() = super.onDestroyView()
 
     override fun onResume() {
         super.onResume()

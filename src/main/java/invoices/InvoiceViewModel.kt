@@ -77,7 +77,7 @@ class InvoiceViewModel
 	        DateFormats.isoDateFormat.parse(invoice.endDate)
 	            ?.let { selectedMonth = DateFormats.monthYearFormat.format(it).uppercase() }
 
-	        downloadState.setValue(downloadInvoiceUseCase.downloadInvoice(invoice))
+	        downloadState.postValue(downloadInvoiceUseCase.downloadInvoice(invoice))
 		}
 	}
 
@@ -100,11 +100,11 @@ class InvoiceViewModel
 				val last6MoninvoiceList = invoiceList.filter { invoice ->
 	                sixMonthsAgo.time.before(DateFormats.isoDateFormat.parse(invoice.endDate))
 				}
-				invoices.setValue(last6MoninvoiceList)
-				pendingInvoices.setValue(last6MoninvoiceList.filter { invoice -> invoice.pending })
+				invoices.postValue(last6MoninvoiceList)
+				pendingInvoices.postValue(last6MoninvoiceList.filter { invoice -> invoice.pending })
 
 				// Get payment info
-				paymentInfo.setValue(getPaymentInfoUseCase.getPaymentInfo(subscription))
+				paymentInfo.postValue(getPaymentInfoUseCase.getPaymentInfo(subscription))
 			}
 		}
 	}

@@ -420,6 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         viewLayoutIds.put(2131558587, 105);
         viewLayoutIds.put(2131558588, 106);
         viewLayoutIds.put(2131558589, 107);
+        viewLayoutIds.put(R.layout.detail_movements_fragment, 107); // the screen DetailMovementsFragment names, same binding
         viewLayoutIds.put(2131558590, 108);
         viewLayoutIds.put(2131558591, 109);
         viewLayoutIds.put(2131558592, 110);
@@ -619,6 +620,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         viewLayoutIds.put(R.layout.profile_form_dialog, 381);
         viewLayoutIds.put(R.layout.dashboard, 390);
         viewLayoutIds.put(R.layout.fragment_bundle_tabs, 395);
+        viewLayoutIds.put(R.layout.fragment_detail_text_view, 396);
+        viewLayoutIds.put(R.layout.limit_warnings_four_cards, 397);
     }
 
     /**
@@ -2661,6 +2664,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TabsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_bundle_tabs is invalid. Received: " + tag);
+            }
+            case  396: {
+                if ("layout/fragment_detail_text_view_0".equals(tag)) {
+                    return new app.ui.binding.DetailTextBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_detail_text_view is invalid. Received: " + tag);
+            }
+            case  397: {
+                if ("layout/limit_warnings_four_cards_0".equals(tag)) {
+                    return new app.ui.binding.CardsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for limit_warnings_four_cards is invalid. Received: " + tag);
             }
             case  390: {
                 if ("layout/dashboard_0".equals(tag)) {

@@ -20,7 +20,7 @@ class PersonalDataViewModel constructor(
 
     fun loadPersonalData() {
         callSuspend(callOptions = BaseViewModel2.CallOptions(canRetry = true)) {
-            personalData.value = personalDataUseCase.getPersonalDataFull()
+            personalData.postValue(personalDataUseCase.getPersonalDataFull())
         }
     }
 
@@ -29,7 +29,7 @@ class PersonalDataViewModel constructor(
             personalDataUseCase.updateCommercialCommunications(marketingConsent)
             // Set only after the update call returns without throwing. It always carries true as a
             // completion signal, never the consent value passed in.
-            commercialCommunications.value = true
+            commercialCommunications.postValue(true)
         }
     }
 }

@@ -30,6 +30,7 @@ import stubserver.StubServer;
  */
 public final class ModernRun {
     private static StubServer server;
+    private static int widgetIds;
     public MainActivity activity;
 
     public static synchronized StubServer server() throws java.io.IOException {
@@ -142,17 +143,100 @@ public final class ModernRun {
         return String.join("\n", out);
     }
 
-    /** Taps the view of the dialog on top that shows the given text. */
+    /** Taps the view of the dialog on top that shows the given text (the one showing just that text, where there is one). */
     public static void clickInDialog(String text) {
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        found.stream().filter(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())).findFirst().orElse(found.get(0)).performClick();
+    }
+
+    /** Taps the shown view of the screen (not a dialog) that shows the given text. */
+    public void tap(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.stream().filter(View::isShown).findFirst().get().performClick();
+    }
+
+    /** The list row (child of a RecyclerView) that shows the given text. */
+    public static View row(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     public String visibleTexts() {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return String.join("\n", out);
+    }
+
+    /** The visible texts of a view tree (a widget's view, as the home screen shows it). */
+    public static String textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return String.join("\n", out);
+    }
+
+    /**
+     * Places a widget of the given provider on the home screen as a launcher does: binds a new id, starts the
+     * provider's configure screen for it and, where the screen lists the lines, taps the given one. Returns the id.
+     */
+    public static int placeWidget(Class<? extends android.appwidget.AppWidgetProvider> provider,
+            Class<? extends android.app.Activity> configure, String msisdn) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        int id = ++widgetIds;
+        Shadows.shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).bindAppWidgetId(id, new android.content.ComponentName(app, provider));
+        android.app.Activity screen = Robolectric.buildActivity(configure,
+                new android.content.Intent().putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        if (msisdn == null) return id;
+        View root = screen.getWindow().getDecorView();
+        waitFor("the lines to choose from", () -> textsOf(root).contains(msisdn));
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, msisdn, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        return id;
+    }
+
+    /** The SMS and e-mails the stand-in has sent (its outbox, as JSON). */
+    public static String outbox() {
+        try {
+            return new String(new java.net.URL(server().baseUrl() + "outbox").openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The code of the last SMS the stand-in sent (its outbox), or null when none. */
+    public static String smsCode() {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(" (\\d{6})\"").matcher(outbox());
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** The stand-in's record of the test user (the first customer of its data), as it stands now. */
+    public static org.json.JSONObject customer() {
+        try {
+            return new org.json.JSONArray(server().data("customers")).getJSONObject(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types a code into the PIN fields of the dialog on top, one digit a field, as the user does. */
+    public static void enterPin(String code) {
+        ArrayList<View> fields = new ArrayList<>();
+        findEditTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
+        for (int i = 0; i < code.length(); i++) ((TextView) fields.get(i)).setText(code.substring(i, i + 1));
+    }
+
+    private static void findEditTexts(View v, List<View> out) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findEditTexts(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static void collect(View v, List<String> out) {

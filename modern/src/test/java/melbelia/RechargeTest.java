@@ -26,7 +26,7 @@ public class RechargeTest {
     }
 
     /** Home, then RECARGAS: the expired-bundles step, then "Recharge" on to the recharge tab. */
-    private static ModernRun atRecharge() throws Exception {
+    static ModernRun atRecharge() throws Exception {
         ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "RECARGAS", null);
         ModernRun.waitFor("expired bundles", () -> run.currentScreen() instanceof ExpiredBundlesFragment

@@ -87,7 +87,7 @@ class RateChangeViewModel(
                         }
 
                         if (productList.isEmpty())
-                            rateLimitState.setValue(
+                            rateLimitState.postValue(
                                 deactivateBundleListUseCase.deactivateBundleList(
                                     it,
                                     ratesList.toList()
@@ -97,7 +97,7 @@ class RateChangeViewModel(
                                     navigationRoute.postValue("/melbelia/privatearea/my-tariff/deactivate/configuration/success")
                                 }
                             )
-                        else rateLimitState.setValue(
+                        else rateLimitState.postValue(
                             changeRateUseCase.changeRate(it, changeRateBundles, productList)
                         )
                     }
@@ -115,13 +115,13 @@ class RateChangeViewModel(
                         it?.productID != Bond.BASE_RATE.productID
                     }.filterNotNull()
                     if (list.isNotEmpty()) {
-                        deactivationResult.setValue(
+                        deactivationResult.postValue(
                             deactivateBundleListUseCase.deactivateBundleList(sub, list)
                         )
                     } else {
                         // Nothing to deactivate: report success after a short pause
                         delay(500)
-                        deactivationResult.setValue(true)
+                        deactivationResult.postValue(true)
                     }
                 }
             }
@@ -136,7 +136,7 @@ class RateChangeViewModel(
         }
         CurrentUserData.selectedSubscription?.let { sub ->
             callSuspend(CallOptions(handleLoading = true)) {
-                CurrentUserData.creditCard.setValue(
+                CurrentUserData.creditCard.postValue(
                     getPaymentInfoUseCase.getPaymentInfo(sub).creditCard
                 )
             }
@@ -217,7 +217,7 @@ class RateChangeViewModel(
 
         exception?.info?.let { error ->
             error.type?.let {
-                if (it.toInt() == 22) rateLimitState.setValue(true)
+                if (it.toInt() == 22) rateLimitState.postValue(true)
                 else super.processError(exception, callOptions, callBlocks)
             } ?: super.processError(exception, callOptions, callBlocks)
         } ?: super.processError(exception, callOptions, callBlocks)

@@ -31,7 +31,7 @@ class ConsumptionDetailFragment2: MgmUiState<HomeLayoutBinding, GraphsViewModel>
     var loadingMore = false
     override fun setupViews() {
         binding.billingCycleView.setViewType(BillingCycleView.ViewType.CONSUMPTIONS)
-        CurrentUserData.selectedSubscription?.let { binding.billingCycleView.setSubscription(fragment = this, subscription = it) }
+        CurrentUserData.selectedSubscription?.let { binding.billingCycleView.bind(fragment = this, subscription = it) }
         observeLiveData(viewModel.graphsData) { data ->  onGraphLoaded(data) }
         // A null emission throws here.
         observeLiveData(viewModel.consumptionsData) { consumptionsData -> onConsumptionsLoaded(consumptionsData!!)}
@@ -185,16 +185,16 @@ class ConsumptionDetailFragment2: MgmUiState<HomeLayoutBinding, GraphsViewModel>
     }
 
     private fun onHelpClick() {
-        InfoBottomSheetFragment.FACTORY.create(
+        InfoBottomSheetFragment.newInstance(
             title = getString(R.string.default_info_title),
-            description = getString(R.string.default_info_text),
-            subtitle = null,
-            disclaimer = getString(R.string.disclaimer_label),
-            callback = object : InfoBottomSheetFragment.InfoBottomSheetListener {}
-        ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.getTag())
+            message = getString(R.string.default_info_text),
+            messages = null,
+            buttonText = getString(R.string.disclaimer_label),
+            infoBottomSheetListener = object : InfoBottomSheetFragment.InfoBottomSheetListener {}
+        ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
-    private fun onGraphLoaded(data: List<*>) {
+    private fun onGraphLoaded(data: List<melbelia.entity.graphs.GraphGroup>?) {
         binding.indicatorGraph.loadGraph(data)
     }
 
@@ -266,7 +266,7 @@ class ConsumptionDetailFragment2: MgmUiState<HomeLayoutBinding, GraphsViewModel>
 
         // The "show less" button appears only when the list is fully expanded and past its first
         // page.
-        val showButton = adapter.isFullyShown() && adapter.visibleCount > adapter.pageSize
+        val showButton = adapter.isFullyShown() && adapter.visibleCount > adapter.PAGE_SIZE
         if (showButton) {
             binding.secondaryButton.visibility = View.VISIBLE
             binding.secondaryButton.text = getString(R.string.show_less_consumption_button)

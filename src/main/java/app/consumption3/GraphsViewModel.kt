@@ -50,8 +50,7 @@ class GraphsViewModel(app: Application, getGraphUseCase: GraphsApi, getConsumpti
     private suspend fun loadGraphs(request: GraphsRequest) {
         val response = graphUseCase.getGraphs(request)
         val mapped = ChartMapper.toGraphViewModel(response.graphs, ConsumptionType.MESSAGE)
-        // LiveData.setValue must run on the main thread.
-        graphsData.value = mapped
+        graphsData.postValue(mapped)
     }
 
     suspend fun loadConsumptions(selectedSubscription: Subscription, request: ConsumptionsRequest) {
@@ -61,7 +60,7 @@ class GraphsViewModel(app: Application, getGraphUseCase: GraphsApi, getConsumpti
 
         // A null list is published as-is, with no name lookups.
         if (infoList == null) {
-            consumptionsData.value = consumptionsModel
+            consumptionsData.postValue(consumptionsModel)
             return
         }
 
@@ -75,7 +74,7 @@ class GraphsViewModel(app: Application, getGraphUseCase: GraphsApi, getConsumpti
 
         // Names are set on the entries in place, so observers receive the data with names already
         // filled in.
-        consumptionsData.value = consumptionsModel
+        consumptionsData.postValue(consumptionsModel)
     }
 
 

@@ -83,12 +83,12 @@ class SubscriptionUsageViewModel(
             if (subscription.productType == ProductType.PREPAGO) {
                 // Other product types leave the previous expired-bundles value in place.
                 val expiredBundles = getExpiredBundlesUseCase.getExpiredBundles(subscription)
-                expiredBundlesLiveData.value = expiredBundles
+                expiredBundlesLiveData.postValue(expiredBundles)
             }
             // Runs after the bundles request in the same block, so an exception there also skips
             // this request.
             val consumptions = getConsumptionsByCycleUseCase.getConsumptionsByCycle(consumptionsRequest)
-            consumptionsLiveData.value = consumptions
+            consumptionsLiveData.postValue(consumptions)
         }
 
         // Requested in its own call, outside the loading call above.
@@ -110,7 +110,7 @@ class SubscriptionUsageViewModel(
                 BaseViewModel2.CallOptions(handleLoading = false, canRetry = false)
             ) {
                 val popups = getZippingPopupsUseCase.getZippingPopups(subscription.id, subscription.paymentType)
-                zippingPopupsLiveData.value = popups
+                zippingPopupsLiveData.postValue(popups)
 
                 // Mark the zipping popups of this subscription as shown
                 subscription.zippingDataShown = true
@@ -135,7 +135,7 @@ class SubscriptionUsageViewModel(
                 // The end date must be strictly after the cutoff, so one equal to it is dropped.
                 sixMonthsAgo.time.before(invoiceEndDate)
             }
-            pendingInvoicesLiveData.value = filteredInvoices.filter { it.pending }
+            pendingInvoicesLiveData.postValue(filteredInvoices.filter { it.pending })
         }
     }
 

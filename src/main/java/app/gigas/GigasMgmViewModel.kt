@@ -17,7 +17,7 @@ class GigasMgmViewModel(app: Application, private val useGigasMgmUseCase: Expiry
 
         callSuspend(CallOptions(handleLoading = true)) {
             // The state type allows null, so a null result is stored unchanged.
-            gigasState.value = useGigasMgmUseCase.invoke(msisdn, gigasTypeId)
+            gigasState.postValue(useGigasMgmUseCase.invoke(msisdn, gigasTypeId))
         }
     }
 

@@ -37,7 +37,7 @@ class HiringViewModel(
     fun loadAvailableMobiles(type: String) {
         callSuspend(BaseViewModel2.CallOptions(true)) {
             val mobiles = hiringUseCase.getAvailableMobiles(type)
-            hasAdditional.setValue(mobiles.additional)
+            hasAdditional.postValue(mobiles.additional)
             // Cheapest data first, then cheapest voice; a null availableToBuy yields an empty
             // list.
             val list = mobiles.availableToBuy?.sortedWith(
@@ -46,7 +46,7 @@ class HiringViewModel(
                     { it.getLimit(BondHiringMobile.RateType.VOICE.jsonCode) }
                 )
             ) ?: listOf()
-            availableBundles.setValue(list)
+            availableBundles.postValue(list)
             // A default id absent from the list falls back to the first bundle. On an empty list
             // nothing is selected and rateLimits keep their previous values.
             val selected = mobiles.defaultProductId?.let { defauldId ->
@@ -89,7 +89,7 @@ class HiringViewModel(
 
 fun loadSecureToken() {
         callSuspend(BaseViewModel2.CallOptions(true)) {
-            secureToken.setValue(hiringUseCase.getSecureToken())
+            secureToken.postValue(hiringUseCase.getSecureToken())
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import melbelia.R
 import app.ui.binding.IndicatorPagerBinding
@@ -17,7 +17,7 @@ import melbelia.entity.common.CurrentUserData
 @AndroidEntryPoint
 class ZippingBottomSheetFragment : HiltBaseFragment() {
     lateinit var binding: IndicatorPagerBinding
-    private val viewModel by viewModels<ZippingViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this)[ZippingViewModel::class.java] }
     var zippingDataList: List<ZippingData> = emptyList()
 
     override fun onCancel(dialog: DialogInterface) {

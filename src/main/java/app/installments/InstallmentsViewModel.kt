@@ -23,7 +23,7 @@ class InstallmentsViewModel(
      */
     fun loadInstallments() {
         callSuspend(BaseViewModel2.CallOptions(true, LoadingType.DEFAULT, false, false, false)) {
-            installmentsLiveData.value = getInstallmentsUseCase.getInstallments()
+            installmentsLiveData.postValue(getInstallmentsUseCase.getInstallments())
         }
     }
 

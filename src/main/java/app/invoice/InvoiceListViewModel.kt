@@ -61,14 +61,14 @@ class InvoiceListViewModel(
             // subscription is not kept.
             CurrentUserData.selectedSubscription?.let { subscription ->
                 getInvoiceListUseCase.getInvoiceList(subscription).apply {
-                    invoices.value = this
+                    invoices.postValue(this)
                     // Derived from the same fetched list, so it is always a subset of invoices.
                     // Observers of invoices are notified before this value changes.
-                    pendingInvoices.value = filter { it.pending }
+                    pendingInvoices.postValue(filter { it.pending })
                 }
             } ?: run {
-                invoices.value = emptyList()
-                pendingInvoices.value = emptyList()
+                invoices.postValue(emptyList())
+                pendingInvoices.postValue(emptyList())
             }
         }
     }
@@ -94,7 +94,7 @@ class InvoiceListViewModel(
                 selectedMonth = DateFormats.monthYearFormat.format(date).uppercase()
             }
             val state = downloadInvoiceUseCase.downloadInvoice(invoice)
-            downloadState.value = state
+            downloadState.postValue(state)
         }
     }
 }

@@ -33,9 +33,9 @@ class ChangePasswordViewModel(
             // Stored credentials come back as (login, password)
             val (login, password) = loadCredentialsUseCase.loadCredentials()
             if (password != null)
-                currentPassword.setValue(password)
+                currentPassword.postValue(password)
             if (login != null)
-                username.setValue(login)
+                username.postValue(login)
         }
     }
 
@@ -54,7 +54,7 @@ class ChangePasswordViewModel(
                 val changed = changeMyPasswordUseCase.changePassword(currentPassword, newPassword, repeatNewPassword)
                 saveCredentialsUseCase.saveCredentials(username, newPassword)
                 loadCredentials()
-                passwordChanged.setValue(changed)
+                passwordChanged.postValue(changed)
             }
         }
     }

@@ -11,6 +11,8 @@ import app.usecase.DataSubscriptionsApi
 import app.usecase.RateBundleRepository
 import app.usecase.RateChangeRepository
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
 import melbelia.entity.Bond
 import melbelia.entity.NewRateChange
@@ -91,7 +93,8 @@ class RateViewModel(
     fun loadBundles(subscription: Subscription) {
         callSuspend(BaseViewModel2.CallOptions(true)) {
             val bundles = getRateBundleListUseCase.getRateBundleList(subscription)
-
+            // The lists are set and read back below, on the main thread.
+            withContext(Dispatchers.Main) {
             balance = bundles.balance
             equalsActiveThanAlive = bundles.isEqualsActiveThanAlive
 
@@ -126,6 +129,7 @@ class RateViewModel(
             }
 
             availableBundles.value = bundles.availableToBuy ?: emptyList()
+            }
         }
     }
 

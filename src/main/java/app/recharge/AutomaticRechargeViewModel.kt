@@ -31,7 +31,7 @@ class AutomaticRechargeViewModel(
      */
     fun disablePeriodicalRecharge() {
         callSuspend(CallOptions(handleLoading = true)) {
-            disableRechargeResult.setValue(
+            disableRechargeResult.postValue(
                 disablePeriodicalRechargeUseCase.disablePeriodicalRecharge(CurrentUserData.selectedSubscription!!.msisdn)
             )
         }
@@ -51,7 +51,7 @@ class AutomaticRechargeViewModel(
      */
     fun makeAutomaticRecharge(loadAmount: Int, type: String, threshold: String?, exceded: String?) {
         callSuspend(CallOptions(handleLoading = true)) {
-            makeRechargeResult.setValue(
+            makeRechargeResult.postValue(
                 makeAutomaticRechargeUseCase.makeRecharge(CurrentUserData.selectedSubscription!!, loadAmount, type, threshold.orEmpty(), exceded.orEmpty())
             )
         }
@@ -60,7 +60,7 @@ class AutomaticRechargeViewModel(
     fun refreshPeriodicalRecharge(subscription: Subscription?) {
         if (subscription != null) {
             callSuspend(CallOptions(handleLoading = true)) {
-                periodicalRechargeResult.setValue(getAutomaticRechargeUseCase.getAutomaticRecharge(subscription))
+                periodicalRechargeResult.postValue(getAutomaticRechargeUseCase.getAutomaticRecharge(subscription))
             }
         }
     }
@@ -75,7 +75,7 @@ class AutomaticRechargeViewModel(
             Call to fetch periodical recharge and observe result
              */
             callSuspend(CallOptions(handleLoading = true)) {
-                periodicalRechargeResult.setValue(getAutomaticRechargeUseCase.getAutomaticRecharge(subscription))
+                periodicalRechargeResult.postValue(getAutomaticRechargeUseCase.getAutomaticRecharge(subscription))
             }
         }
     }

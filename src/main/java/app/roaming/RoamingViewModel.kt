@@ -37,7 +37,7 @@ class RoamingViewModel(app: Application, private val getRoamingStatusUseCase: Ro
 
         subscription?.let {
             callSuspend(CallOptions(handleLoading = true)) {
-                roamingRates.value = getRoamingStatusUseCase.getRoamingStatus(it)
+                roamingRates.postValue(getRoamingStatusUseCase.getRoamingStatus(it))
             }
         }
     }
@@ -78,16 +78,16 @@ class RoamingViewModel(app: Application, private val getRoamingStatusUseCase: Ro
             // State, notices and the event change only when this returns true; on false the
             // previous values stay.
             if (validDataRequired) {
-                roamingRates.value = mapOf(RateType.VOICE to voiceEnabled, RateType.DATA to dataEnabled)
+                roamingRates.postValue(mapOf(RateType.VOICE to voiceEnabled, RateType.DATA to dataEnabled))
                 if (voiceOtpSent) {
-                    voiceNoticeVisible.value = true
+                    voiceNoticeVisible.postValue(true)
                 }
                 if (dataOtpSent) {
-                    dataNoticeVisible.value = true
+                    dataNoticeVisible.postValue(true)
                 }
 
                 // Carries the requested value and rate, not the ones changed as a side effect.
-                roamingChangeEvent.value = Pair(isEnabled, rateType)
+                roamingChangeEvent.postValue(Pair(isEnabled, rateType))
             }
         }
     }

@@ -26,13 +26,13 @@ class ValneVelViewModel(app: Application,private val simUseCase: SimUseCase):Mel
     fun blockSim(blockUnblockRequest: BlockUnblockRequest){
         // The loading state cannot be cancelled while the request runs.
         callSuspend(BaseViewModel2.CallOptions(true, canDiscard = false)){
-            blockResultData.value = simUseCase.blockSim(blockUnblockRequest)
+            blockResultData.postValue(simUseCase.blockSim(blockUnblockRequest))
         }
     }
 
     fun unblockSim(blockUnblockRequest: BlockUnblockRequest){
         callSuspend(BaseViewModel2.CallOptions(true, canDiscard = false)){
-            unblockResultData.value = simUseCase.unBlockSim(blockUnblockRequest)
+            unblockResultData.postValue(simUseCase.unBlockSim(blockUnblockRequest))
         }
     }
 

@@ -165,19 +165,19 @@ class WebviewViewModel(
         if (!rsp.token.isBlank()) {
             // The token is stored globally before TokenWebview is emitted, so observers reading
             // apiAccessToken see it.
-            CurrentUserData.apiAccessToken.value = rsp.token
-            tokenWebviewState.value = TokenWebview(rsp.token, melbeliaInterface, callback)
+            CurrentUserData.apiAccessToken.postValue(rsp.token)
+            tokenWebviewState.postValue(TokenWebview(rsp.token, melbeliaInterface, callback))
             return@callSuspend
         }
         if (loadCredentialsUseCase.loadLoginMode() == LoginMode.MSISDN) {
-            msisdnState.value = true
+            msisdnState.postValue(true)
             return@callSuspend
         }
         val info = loadCredentialsUseCase.loadCredentials()
         val username = info.first
         val pass = info.second
         if (username == null || username.isBlank() || pass ==  null || pass.isBlank()) {
-            loginErrorState.value = true
+            loginErrorState.postValue(true)
             return@callSuspend
         }
         var cipheredUsername = ""
@@ -188,15 +188,15 @@ class WebviewViewModel(
         }
         val userName = info.first
         if (userName.isNullOrBlank()) {
-            loginErrorState.value = true
+            loginErrorState.postValue(true)
             return@callSuspend
         }
         val response = loginUseCase.login(cipheredUsername, cipheredPassword, false)
         if (!response.token.isBlank()) {
-            CurrentUserData.apiAccessToken.value = response.token
-            tokenWebviewState.value = TokenWebview(response.token, melbeliaInterface, callback)
+            CurrentUserData.apiAccessToken.postValue(response.token)
+            tokenWebviewState.postValue(TokenWebview(response.token, melbeliaInterface, callback))
         } else {
-            loginErrorState.value = true
+            loginErrorState.postValue(true)
         }
     }
 

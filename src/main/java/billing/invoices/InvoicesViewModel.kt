@@ -32,7 +32,7 @@ class InvoicesViewModel(private val getDisabledLinesUseCase: DisabledLinesApi,
     fun loadDisabledLines(){
 
         callSuspend(CallOptions(handleLoading = true, handleError = false)){
-            disabledLines.value = getDisabledLinesUseCase.getDisabledLines()
+            disabledLines.postValue(getDisabledLinesUseCase.getDisabledLines())
         }
 
     }
@@ -47,7 +47,7 @@ class InvoicesViewModel(private val getDisabledLinesUseCase: DisabledLinesApi,
             }
             // The period is set first, so observers of downloadedInvoice read the period of this
             // invoice.
-            downloadedInvoice.value = downloadInvoiceUseCase.downloadInvoice(invoice)
+            downloadedInvoice.postValue(downloadInvoiceUseCase.downloadInvoice(invoice))
         }
     }
 
@@ -59,7 +59,7 @@ class InvoicesViewModel(private val getDisabledLinesUseCase: DisabledLinesApi,
         val line = disabledLines.value!![selectedLinePosition - 1]
 
         callSuspend(CallOptions(handleLoading = true, handleError = false)){
-            oldInvoices.value = getOldInvoicesUseCase.getOldInvoices(line)
+            oldInvoices.postValue(getOldInvoicesUseCase.getOldInvoices(line))
         }
     }
 

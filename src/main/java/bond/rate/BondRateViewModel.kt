@@ -5,6 +5,8 @@ import android.os.Bundle
 import app.usecase.PaymentInfoRepository2
 import app.usecase.RateBundleRepository
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import melbelia.entity.Bond
 import melbelia.entity.Bond.RateType
 import melbelia.entity.common.CurrentUserData
@@ -96,6 +98,8 @@ class BondRateViewModel(
     callSuspend(BaseViewModel2.CallOptions(true)) {
       CurrentUserData.selectedSubscription?.let { subscription ->
         getRateBundleListUseCase.getRateBundleListPostpaid(subscription).let { bundles ->
+          // The offer is set and searched on the main thread.
+          withContext(Dispatchers.Main) {
           val bondsToBuy = bundles.availableToBuy ?: emptyList()
           // This must be set before updateRateLimit runs, because that method searches
           // availableToBuy.
@@ -117,6 +121,7 @@ class BondRateViewModel(
             }
           }
 
+          }
           getPaymentInfoUseCase.getPaymentInfo(subscription).let {
             // A blank code leaves any earlier payment code in place.
             if (it.code.isNotBlank()) {

@@ -43,7 +43,7 @@ class FiberRateViewModel(
                 .getAvailableFibers(subscription)
 
             // True when any offered fiber product id contains "_CP_".
-            hasCpFiber.value = fibersList.any { it.productId.contains("_CP_") }
+            hasCpFiber.postValue(fibersList.any { it.productId.contains("_CP_") })
 
             // Every fiber whose informationText appears in the product name is posted. When
             // several match, the last one in the list is the value left.

@@ -25,7 +25,7 @@ final class ModernApi {
     static final String M = "modern";
     /** The calls that need no session token; every other /modern/ call answers 401 without one. */
     static final java.util.Set<String> OPEN = java.util.Set.of("user/login", "user/authentication", "version-control", "password-forgot",
-            "api/push-notification/MelbeliaAppAndroid/token", "api/push-notification/MelbeliaAppAndroid/token/unregister");
+            "api/push-notification/MelbeliaAppAndroid/token", "api/push-notification/MelbeliaAppAndroid/token/unregister", "remote-config");
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(StubServer s) {
@@ -42,6 +42,8 @@ final class ModernApi {
         });
         s.on("GET", M, "refresh-token", r -> J.o("token", r.store().newSession(r.customer(), r.session().login(), "modern")));
         s.on("GET", M, "token-one-use", r -> J.o("token", r.store().newSession(r.customer(), r.session().login(), "oneuse")));
+        // the app's remote config (what the Remote Config stand-in fetches): the flags of data.json "remoteConfig"
+        s.on("GET", M, "remote-config", r -> r.store().db.getAsJsonObject("remoteConfig"));
         s.on("GET", M, "version-control", r -> J.o("app_min_version_android", J.i(r.store().db.getAsJsonObject("version"), "androidMin"),
                 "app_recommended_version_android", J.i(r.store().db.getAsJsonObject("version"), "androidRecommended")));
         s.on("POST", M, "password-forgot", r -> {
@@ -57,7 +59,10 @@ final class ModernApi {
         s.on("GET", M, "subscriptions", r -> {
             JsonObject c = r.customer();
             List<Object> subs = new ArrayList<>();
-            for (JsonObject l : J.objs(c, "lines")) subs.add(subscription(r, c, l));
+            for (JsonObject l : J.objs(c, "lines")) {
+                subs.add(subscription(r, c, l));
+                if (J.has(l, "tv")) subs.add(tvSubscription(r, c, l));
+            }
             return J.o("user_name", J.s(c, "name"), "subscriptions", subs);
         });
         s.on("GET", M, "subscriptions-lite", r -> {
@@ -116,8 +121,15 @@ final class ModernApi {
         s.on("PUT", M, "fiber/{msisdn}", r -> {
             JsonObject c = r.customer();
             JsonObject l = r.store().line(c, r.var("msisdn"));
-            r.store().checkPin(c, J.s(r.json(), "pin_code"));
-            String id = J.strs(r.json(), "new_products_id").isEmpty() ? null : J.strs(r.json(), "new_products_id").get(0);
+            // a change of the streaming plan needs the SMS PIN; a change of the fibre alone does not
+            String id = null;
+            boolean streaming = false;
+            for (String pid : J.strs(r.json(), "new_products_id")) {
+                if ("NETFLIX".equals(J.s(r.store().product(pid), "payType"))) streaming = true; else if (id == null) id = pid;
+            }
+            for (String pid : J.strs(r.json(), "old_products_id")) streaming |= "NETFLIX".equals(J.s(r.store().product(pid), "payType"));
+            if (streaming) r.store().checkPin(c, J.s(r.json(), "pin_code"));
+            if (id == null) return null;
             JsonObject p = r.store().product(id);
             if (!"03".equals(J.s(l, "payType")) || p == null || !"03".equals(J.s(p, "payType"))) throw ApiError.bad("Esa fibra no vale para esta línea.");
             l.addProperty("productId", id);
@@ -149,7 +161,15 @@ final class ModernApi {
             line(r).addProperty("voicemail", op.equals("ADD") ? "ACTIVATED" : "DEACTIVATED");
             return null;
         });
-        s.on("GET", M, "consumption-limit/{msisdn}", r -> limits(line(r)));
+        s.on("GET", M, "consumption-limit/{msisdn}", r -> {
+            JsonObject out = limits(line(r));
+            for (Map.Entry<String, JsonElement> e : out.entrySet()) e.getValue().getAsJsonObject().addProperty("name", LIMIT_SERVICES.getOrDefault(e.getKey(), e.getKey()));
+            // the app reads both alarms: the one of the other pay type comes switched off, with no amounts
+            for (String alarm : List.of("prepaid_alarm", "postpaid_alarm")) {
+                if (!out.has(alarm)) out.add(alarm, J.o("active", false, "combo_list", List.of(), "name", alarm, "value", 0, "pending", false));
+            }
+            return out;
+        });
         s.on("PUT", M, "consumption-limit/{msisdn}", r -> setLimit(line(r), J.s(r.json(), "limit_name", ""), J.i(r.json(), "limit_value")));
         // ---- invoices and documents ----
         s.on("GET", M, "invoice/invoices/{msisdn}", r -> J.o("invoice_info_list", invoices(r.store(), r.customer(), line(r))));
@@ -280,6 +300,19 @@ final class ModernApi {
                 "price_for_fiber", "03".equals(J.s(l, "payType")) ? J.d(p, "price") : null, "total_price", J.d(p, "price"));
     }
 
+    /** The TV service of a line is its own subscription (pay type 04) on that line's number. */
+    static JsonObject tvSubscription(Req r, JsonObject c, JsonObject l) {
+        JsonObject sub = subscription(r, c, l), tp = r.store().product(J.s(l.getAsJsonObject("tv"), "productId"));
+        sub.addProperty("subscriber_id", J.s(l, "subscriberId") + "-TV");
+        sub.addProperty("pay_type", "04");
+        sub.addProperty("product_id", J.s(tp, "id"));
+        sub.addProperty("appendant_product_name", J.s(tp, "name"));
+        sub.add("product_detail", detail(tp));
+        sub.addProperty("total_price", J.d(tp, "price"));
+        sub.add("price_for_fiber", null);
+        return sub;
+    }
+
     static Object menu(Req r) {
         JsonObject c = r.customer();
         Map<String, JsonObject> menus = new LinkedHashMap<>();
@@ -336,9 +369,9 @@ final class ModernApi {
         JsonObject p = st.lineProduct(l);
         double balance = J.d(l, "balance");
         double mgm = J.d(J.obj(c, "mgm"), "piggyBank");
-        return J.o("additional_consumption", J.o("data", total(u.dataCharge, u.dataCount), "voice", total(u.voiceCharge, u.voiceCount),
+        return J.o("additional_consumption", J.o("data", total(u.dataCharge, u.dataMb * 1048576L), "voice", total(u.voiceCharge, u.voiceSec),
                         "messages", total(u.smsCharge, u.sms), "total_amount", J.round2(u.dataCharge + u.voiceCharge + u.smsCharge)),
-                "additional_roaming_consumption", J.o("data", total(u.roamDataCharge, u.roamDataCount), "voice", total(u.roamVoiceCharge, u.roamVoiceCount),
+                "additional_roaming_consumption", J.o("data", total(u.roamDataCharge, u.roamDataMb * 1048576L), "voice", total(u.roamVoiceCharge, u.roamVoiceSec),
                         "messages", total(u.roamSmsCharge, u.roamSms), "total_amount", J.round2(u.roamDataCharge + u.roamVoiceCharge + u.roamSmsCharge)),
                 "balance", balance, "charge_total_bundles", J.round2(extraTotal),
                 "complete_balance", J.o("mgm", mgm, "recharge", balance, "total", J.round2(balance + mgm), "unmonetized_mgm", 0),
@@ -440,17 +473,25 @@ final class ModernApi {
 
     // ---- bundles and tariffs ------------------------------------------------------------------------
 
+    /** One offer of rate-bundles; its limit is in bytes for data and in seconds for voice, as the app's Bond reads it. */
     static JsonObject bundleOffer(Store st, JsonObject b, JsonObject l, boolean active) {
         boolean isRate = J.has(b, "payType");
         JsonObject cond = J.o("title", "Condiciones", "link_label", "Ver condiciones", "conditions", List.of(J.s(b, "info", J.s(b, "name"))));
         boolean affordable = !"02".equals(J.s(l, "payType")) || J.d(l, "balance") >= J.d(b, "price");
-        return J.o("product_id", J.s(b, "id"), "price", J.d(b, "price"), "limit", isRate ? J.l(b, "dataMb") : J.l(b, "limit"),
-                "type", isRate ? "RATE" : J.s(b, "type"), "product_name", J.s(b, "name"), "product_title", J.s(b, "name"),
+        return J.o("product_id", J.s(b, "id"), "price", J.d(b, "price"), "limit", (isRate ? J.l(b, "dataMb") : J.l(b, "limit")) * (isRate || "MB".equals(J.s(b, "unit")) ? 1048576L : 1L),
+                "type", isRate ? "PACK" : J.s(b, "type"), "product_name", J.s(b, "name"), "product_title", J.s(b, "name"),
                 "additional", !isRate, "product_duration", "30 días", "information_text", J.s(b, "offer"),
                 "product_description", J.s(b, "info", J.s(b, "name")), "purchase_available", !active && affordable,
                 "purchase_status", active ? "ACTIVE" : "AVAILABLE", "purchase_message", affordable ? null : "Saldo insuficiente",
-                "complete_rate", isRate, "bundle_elements", new ArrayList<>(), "conditions", List.of(), "voice_conditions", List.of(),
+                "complete_rate", !isRate, "bundle_elements", isRate ? rateElements(b) : new ArrayList<>(), "conditions", List.of(), "voice_conditions", List.of(),
                 "group_code", isRate ? "RATE" : J.s(b, "group"), "condition", cond, "bundle_detail", cond, "product_detail", detail(b));
+    }
+
+    /** A tariff's parts: its data (bytes) and its minutes (seconds; unlimited is the app's 30 days, 2592000). */
+    static List<Object> rateElements(JsonObject p) {
+        long voice = J.l(p, "voiceMin") < 0 ? 2592000L : J.l(p, "voiceMin") * 60;
+        return List.of(J.o("product_id", J.s(p, "id") + "_DATA", "type", "DATA", "limit", J.l(p, "dataMb") * 1048576L),
+                J.o("product_id", J.s(p, "id") + "_VOICE", "type", "VOICE", "limit", voice));
     }
 
     static Object rateBundles(Req r) {
@@ -463,7 +504,8 @@ final class ModernApi {
         Map<String, List<Object>> groups = new LinkedHashMap<>();
         if (group.isEmpty() || group.equals("RATE")) {
             for (JsonObject p : J.objs(st.db, "products")) {
-                if (J.s(p, "payType").equals(J.s(l, "payType")) && !J.s(p, "id").equals(J.s(l, "productId"))) toBuy.add(bundleOffer(st, p, l, false));
+                // the tariffs of the pay type asked for (a prepaid line's move to contract asks for 01), else of the line's
+                if (J.s(p, "payType").equals(r.q("pay_type") == null ? J.s(l, "payType") : r.q("pay_type")) && !J.s(p, "id").equals(J.s(l, "productId"))) toBuy.add(bundleOffer(st, p, l, false));
             }
         }
         for (JsonObject b : J.objs(st.db, "bundles")) {
@@ -530,6 +572,7 @@ final class ModernApi {
         JsonObject l = st.line(r.customer(), r.q("msisdn"));
         for (String id : r.qs("newProductsId")) {
             JsonObject p = st.product(id);
+            if (p != null && "NETFLIX".equals(J.s(p, "payType")) && "03".equals(J.s(l, "payType"))) continue; // a fibre line's streaming plan goes with it
             if (p == null || !J.s(p, "payType").equals(J.s(l, "payType"))) {
                 return J.o("change_title", "Cambio no disponible", "change_message", "La tarifa " + id + " no es para esta línea.", "change_allowed", false);
             }
@@ -565,7 +608,9 @@ final class ModernApi {
         int order = 0;
         for (JsonObject p : J.objs(st.db, "products")) {
             if (!"03".equals(J.s(p, "payType"))) continue;
-            out.add(J.o("available", !J.s(p, "id").equals(current), "information_text", J.s(p, "info"), "name", J.s(p, "name"), "order", ++order,
+            // the speed's label (the app's slider shows it and finds the line's fibre by it in the product name)
+            String speed = J.i(p, "speed") >= 1000 ? J.i(p, "speed") / 1000 + "Gb" : J.i(p, "speed") + "Mb";
+            out.add(J.o("available", !J.s(p, "id").equals(current), "information_text", speed, "name", J.s(p, "name"), "order", ++order,
                     "price", J.d(p, "price"), "product_id", J.s(p, "id"), "speed", J.i(p, "speed"), "type", "FIBER", "product_detail", detail(p)));
         }
         return out;
@@ -586,13 +631,18 @@ final class ModernApi {
         return out;
     }
 
-    /** Sets one limit (by key, name or camelCase key) to a value of its list; 0 switches it off. */
+    /** The service name the modern app knows each limit by. */
+    static final Map<String, String> LIMIT_SERVICES = Map.of("total_limit", "CONSUMPTION_LIMITS_FOR_ALL_SERVICE", "voice_limit", "CONSUMPTION_LIMITS_FOR_VOICE",
+            "data_limit", "CONSUMPTION_LIMITS_FOR_GPRS", "roaming_limit", "DATA_ROAMING_LIMIT");
+
+    /** Sets one limit (by key, service name or camelCase key) to a value of its list; 0 or less switches it off. */
     static Object setLimit(JsonObject l, String name, int value) {
         JsonObject sec = null;
         for (Map.Entry<String, JsonElement> e : limits(l).entrySet()) {
-            if (e.getKey().equalsIgnoreCase(name) || ClassicApi.camel(e.getKey()).equalsIgnoreCase(name)) sec = e.getValue().getAsJsonObject();
+            if (e.getKey().equalsIgnoreCase(name) || ClassicApi.camel(e.getKey()).equalsIgnoreCase(name) || name.equals(LIMIT_SERVICES.get(e.getKey()))) sec = e.getValue().getAsJsonObject();
         }
         if (sec == null) throw ApiError.bad("No existe el límite " + name + ".");
+        value = Math.max(0, value);
         boolean allowed = value == 0;
         for (JsonElement v : sec.getAsJsonArray("combo_list")) allowed |= v.getAsInt() == value;
         if (!allowed) throw ApiError.bad("El valor " + value + " no está entre los permitidos.");

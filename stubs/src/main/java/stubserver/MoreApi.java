@@ -197,6 +197,7 @@ final class MoreApi {
     static Object block(JsonObject l, boolean block) {
         if (J.b(l, "blocked") == block) throw new ApiError(409, "SIM_STATE", block ? "La SIM ya está bloqueada." : "La SIM no está bloqueada.");
         l.addProperty("blocked", block);
+        l.addProperty("state", block ? "DEACTIVATED_TEMPORARILY" : "ACTIVE"); // a line whose SIM is blocked is deactivated for now
         return null;
     }
 
@@ -229,8 +230,12 @@ final class MoreApi {
     }
 
     static JsonObject mobileOffer(JsonObject p) {
-        return J.o("product_id", J.s(p, "id"), "price", J.d(p, "price"), "limit", J.l(p, "dataMb"), "type", "RATE",
-                "product_name", J.s(p, "name"), "additional", true, "bundle_elements", List.of(), "product_detail", ModernApi.detail(p));
+        // A pack of its data (bytes) and voice (seconds; unlimited is 30 days) elements, as the hiring sliders read them.
+        long voice = J.l(p, "voiceMin") < 0 ? 2592000L : J.l(p, "voiceMin") * 60;
+        return J.o("product_id", J.s(p, "id"), "price", J.d(p, "price"), "limit", J.l(p, "dataMb"), "type", "PACK",
+                "product_name", J.s(p, "name"), "additional", true, "bundle_elements", List.of(
+                        J.o("type", "DATA", "limit", J.l(p, "dataMb") * 1048576L), J.o("type", "VOICE", "limit", voice)),
+                "product_detail", ModernApi.detail(p));
     }
 
     static List<JsonObject> products(Store st, String payType) {
@@ -259,7 +264,9 @@ final class MoreApi {
                     "price", J.money(J.d(p, "price")), "available", tvLine == null, "order", tvs.size() + 1, "product_detail", ModernApi.detail(p),
                     "end_date_promotion", null, "promotion_duration", null, "catchment_price", null));
         }
-        return J.o("tv_redirection", r.root() + "web/hiring?product=TV_BASIC", "tv_price", J.money(J.d(tv, "price")),
+        // The screen's redirection: the TV is managed where a line has it, hired alone on a fibre line, else with a fibre.
+        String redirection = tvLine != null ? "HAS_TV" : J.find(c, "lines", "payType", "03") != null ? "HAS_NOT_TV" : "HAS_NOT_FIBER";
+        return J.o("tv_redirection", redirection, "tv_price", J.money(J.d(tv, "price")),
                 "tv_status", tvLine == null ? "AVAILABLE" : "ACTIVE", "end_date_promotion", null, "promotion_duration", null,
                 "available_fibers", fiberOffers(r.store()), "available_tvs", tvs, "is_tv4k_enabled", false,
                 "tv_id_product_default", "TV_BASIC", "fiber_id_product_default", "FIBER_300",

@@ -62,8 +62,9 @@ final class PaymentApi {
         });
         s.on("GET", m, "recharge/automatic/{msisdn}", r -> {
             JsonObject a = J.obj(ModernApi.line(r), "autoRecharge");
-            return J.o("amount", J.s(a, "amount", ""), "day", J.s(a, "day", ""), "recharge_type", MoreApi.parse(J.s(a, "recharge_type"), 0),
-                    "threshold", J.s(a, "threshold", ""), "is_automatic_recharge", J.has(a, "amount"));
+            // A line without an automatic recharge gets type 0 and no amount, day or threshold.
+            return J.o("amount", J.s(a, "amount"), "day", J.s(a, "day"), "recharge_type", MoreApi.parse(J.s(a, "recharge_type"), 0),
+                    "threshold", J.s(a, "threshold"), "is_automatic_recharge", J.has(a, "amount"));
         });
         s.on("POST", m, "recharge/automatic/{msisdn}", r -> {
             JsonObject c = r.customer();

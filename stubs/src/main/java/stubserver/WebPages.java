@@ -32,6 +32,8 @@ final class WebPages {
         page(s, "contact", "Contacto", WebPages::contact);
         page(s, "secure-payment", "Pago seguro", WebPages::payment);
         page(s, "promotional-bundle", "Bonos promocionales", WebPages::promo);
+        page(s, "data-share", "Compartir datos", WebPages::dataShare);
+        page(s, "data-share-history", "Datos compartidos", WebPages::dataShareHistory);
         page(s, "mgm-history", "Movimientos de puntos", (r, c) -> {
             if (c == null) return login();
             JsonObject h = MoreApi.Mgm.history(c);
@@ -74,7 +76,7 @@ final class WebPages {
             if (c == null) return login();
             JsonObject l = J.find(c, "lines", "msisdn", r.store().session(r.var("session")).login());
             if (l == null || !ModernApi.netflixAvailable(l)) return "<p class=err>Esta línea no incluye la plataforma.</p>";
-            J.obj(l, "netflix").addProperty("status", "ACTIVATED");
+            J.obj(l, "netflix").addProperty("status", "ACTIVE");
             if (!J.has(l.getAsJsonObject("netflix"), "productId")) l.getAsJsonObject("netflix").addProperty("productId", "NETFLIX_STD");
             return "<p class=ok>Cuenta " + (r.q("recover") != null ? "recuperada" : "vinculada") + " para la línea " + esc(J.s(l, "msisdn")) + ".</p>";
         });
@@ -304,6 +306,52 @@ final class WebPages {
         List<String[]> opts = new java.util.ArrayList<>();
         for (JsonObject b : J.objs(r.store().db, "bundles")) if ("PROMO".equals(J.s(b, "group"))) opts.add(new String[] {J.s(b, "id"), J.s(b, "name")});
         return msg + form(r, select("Bono", "bundle", opts) + select("Línea", "msisdn", lines(c, null)), "Activar");
+    }
+
+    /** MB of national data a line has left in its current cycle (its tariff and data bundles, less what it has shared). */
+    static long dataLeft(Store st, JsonObject c, JsonObject l) {
+        long left = 0;
+        for (Object[] a : st.allowances(l, 0)) {
+            if ("DATA".equals(a[2]) && !"ROAMING".equals(a[8])) left += (long) a[4] - (long) a[5];
+        }
+        String from = Store.cycleStart(Store.cycleDay(l), 0).toString();
+        for (JsonObject x : J.objs(c, "shares")) {
+            if (J.s(x, "from").equals(J.s(l, "msisdn")) && J.s(x, "date").compareTo(from) >= 0) left -= J.l(x, "mb");
+        }
+        return Math.max(0, left);
+    }
+
+    static String dataShare(Req r, JsonObject c) {
+        if (c == null) return login();
+        String msg = "";
+        if ("POST".equals(r.method)) {
+            try {
+                JsonObject from = r.store().line(c, r.form("from"));
+                JsonObject to = r.store().line(c, r.form("to"));
+                long mb = MoreApi.parse(r.form("mb"), 0);
+                if (from == to) throw ApiError.bad("Elige dos líneas distintas.");
+                if (mb <= 0 || mb > dataLeft(r.store(), c, from)) throw ApiError.bad("A " + J.s(from, "msisdn") + " no le quedan " + mb + " MB este ciclo.");
+                J.arr(c, "shares").add(J.o("from", J.s(from, "msisdn"), "to", J.s(to, "msisdn"), "mb", mb, "date", java.time.LocalDate.now().toString()));
+                msg = done(mb + " MB compartidos de " + J.s(from, "msisdn") + " a " + J.s(to, "msisdn") + ".");
+            } catch (ApiError e) {
+                msg = err(e);
+            }
+        }
+        StringBuilder b = new StringBuilder(msg + "<table><tr><th>Línea</th><th>Datos disponibles</th></tr>");
+        for (JsonObject l : J.objs(c, "lines")) {
+            if (!"03".equals(J.s(l, "payType"))) b.append(row(J.s(l, "msisdn"), dataLeft(r.store(), c, l) + " MB"));
+        }
+        List<String[]> amounts = List.of(new String[] {"512", "512 MB"}, new String[] {"1024", "1 GB"});
+        return b + "</table>" + form(r, select("Desde", "from", lines(c, null)) + select("Para", "to", lines(c, null)) + select("Cantidad", "mb", amounts), "Compartir");
+    }
+
+    static String dataShareHistory(Req r, JsonObject c) {
+        if (c == null) return login();
+        List<JsonObject> shares = J.objs(c, "shares");
+        if (shares.isEmpty()) return "<p>Aún no has compartido datos.</p>";
+        StringBuilder b = new StringBuilder("<table><tr><th>Fecha</th><th>Desde</th><th>Para</th><th>Datos</th></tr>");
+        for (JsonObject x : shares) b.append(row(J.s(x, "date"), J.s(x, "from"), J.s(x, "to"), J.s(x, "mb") + " MB"));
+        return b + "</table>";
     }
 
     static String address(Req r, JsonObject c, String kind) {

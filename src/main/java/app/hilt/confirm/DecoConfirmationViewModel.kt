@@ -41,11 +41,11 @@ class DecoConfirmationViewModel constructor(app: Application,
         confirmationState?.let { state ->
             if (state.currentProductId.isNotBlank() && state.selectedProductId.isNotBlank()) {
                 callSuspend(CallOptions(handleLoading = true, handleError = true)) {
-                    rateChangeBlocked.value = changeRateUseCase.changeRate(
+                    rateChangeBlocked.postValue(changeRateUseCase.changeRate(
                         current = state.subscription,
                         deactivate = listOf(state.currentProductId),
                         activate = listOf(state.selectedProductId)
-                    )
+                    ))
                 }
             }
         }
@@ -53,7 +53,7 @@ class DecoConfirmationViewModel constructor(app: Application,
 
     fun loadDeliveryAddress() {
         callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
-            deliveryAddressData.value = personalDataUseCase.getDeliveryData()
+            deliveryAddressData.postValue(personalDataUseCase.getDeliveryData())
         }
     }
 
@@ -97,7 +97,7 @@ class DecoConfirmationViewModel constructor(app: Application,
     override fun processError(exception: AppException?, callOptions: CallOptions, callBlocks: CallBlocks) {
         // error type 22 means the rate change is blocked
         if (exception?.info?.type?.toIntOrNull() == 22) {
-            rateChangeBlocked.value = true
+            rateChangeBlocked.postValue(true)
         } else {
             super.processError(exception, callOptions, callBlocks)
         }

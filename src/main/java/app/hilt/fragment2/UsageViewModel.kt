@@ -40,7 +40,7 @@ class UsageViewModel(
         val data: Graphs = getGraphUseCase.getGraphs(request)
         // Graphs are always mapped as VOICE, matching the consumption type requested in loadUsage.
         val v = ChartMapper.toGraphViewModel(data.graphs, ConsumptionType.VOICE)
-        graphs.value = v
+        graphs.postValue(v)
     }
 
     suspend fun requestConsumptions(selectedSubscription: Subscription, request: ConsumptionsRequest) {
@@ -57,8 +57,8 @@ class UsageViewModel(
 
         }
         // This is published only after every name lookup finishes. A null consumptionInfoList is
-        // published as is. setValue must run on the main thread.
-        consumptions.value = data
+        // published as is.
+        consumptions.postValue(data)
     }
 
     fun loadUsage(filterType: Int){

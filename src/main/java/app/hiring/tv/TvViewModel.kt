@@ -17,7 +17,7 @@ class TvViewModel(app: Application, private val melbeliaTvUseCase: MelbeliaTvRep
         // Shows no loading indicator and sets handleErrors to false. If getPersonalData throws,
         // personalData keeps its previous value.
         callSuspend(CallOptions(handleLoading = false, handleError = false)) {
-            personalDataState.setValue(melbeliaTvUseCase.getPersonalData())
+            personalDataState.postValue(melbeliaTvUseCase.getPersonalData())
         }
     }
 }

@@ -35,7 +35,7 @@ class PrivacyViewModel(app: Application,
         callSuspend(CallOptions(
             handleLoading = true
         )) {
-            privacyAgreementState.value = personalDataUseCase.downloadPrivacyAgreement()
+            privacyAgreementState.postValue(personalDataUseCase.downloadPrivacyAgreement())
         }
     }
 
@@ -47,7 +47,7 @@ class PrivacyViewModel(app: Application,
         callSuspend(CallOptions(
             handleLoading = true
         )) {
-            personalDataState.value = personalDataUseCase.getPersonalDataFull()
+            personalDataState.postValue(personalDataUseCase.getPersonalDataFull())
         }
     }
 
@@ -61,7 +61,7 @@ class PrivacyViewModel(app: Application,
             personalDataUseCase.updatePrivacyAndCommunications(options)
             // Runs only after updatePrivacyAndCommunications returns, so an exception from that
             // call skips this signal.
-            updateResultState.value = true
+            updateResultState.postValue(true)
         }
     }
 }

@@ -30,7 +30,7 @@ class PukViewModel(app: Application,
                 handleLoading = true
         )) {
             // Set only once getPuk returns, so a failed call leaves the previous value.
-            pukState.value = simUseCase.getPuk(msisdn)
+            pukState.postValue(simUseCase.getPuk(msisdn))
         }
     }
 

@@ -71,9 +71,9 @@ class RechargeHistoryViewModel(
 
             // The current month is always added above, so the list is never empty here, and with
             // no later-dated recharge sorted[0] is the current month.
-            totalState.value = sorted[0].total
+            totalState.postValue(sorted[0].total)
             // Months without recharges are dropped, so the padding only matters for the total.
-            breakdownsState.value = sorted.filter { it.recharges.isNotEmpty() }
+            breakdownsState.postValue(sorted.filter { it.recharges.isNotEmpty() })
         }
     }
 

@@ -18,7 +18,7 @@ class SimViewModel(
 
     fun loadStatus(msisdn: String) {
         callSuspend(CallOptions(handleLoading = true, handleError = true)) {
-            statusLiveData.value = simUseCase.getStatus(msisdn)
+            statusLiveData.postValue(simUseCase.getStatus(msisdn))
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * This layout declares no variables. executeBindings only clears the dirty flags and sets nothing
  * on the views.
  */
-public class RecyclerButtonBinding extends RecyclerBaseBinding  {
+public class RecyclerButtonBinding extends RecyclerBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,8 +19,8 @@ open class DeletePaymentInfoViewModel(
     fun deletePaymentInfo() {
         callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
             CurrentUserData.selectedSubscription?.let { subscription ->
-                paymentInfoResult.value =
-                    deletePaymentInfoUseCase.deletePaymentInfo(subscription)
+                paymentInfoResult.postValue(
+                    deletePaymentInfoUseCase.deletePaymentInfo(subscription))
             }
         }
     }

@@ -20,7 +20,7 @@ class PersonalDataViewModel(
      */
     fun loadContract(msisdns: List<String>, language: Language) {
         callSuspend(CallOptions(handleLoading = true, handleError = true)) {
-            contractLiveData.value = personalDataUseCase.getContract(msisdns, language.name)
+            contractLiveData.postValue(personalDataUseCase.getContract(msisdns, language.name))
         }
     }
 
@@ -29,7 +29,7 @@ class PersonalDataViewModel(
      */
     fun loadWithdrawalContract() {
         callSuspend(CallOptions(handleLoading = true, handleError = true)) {
-            withdrawalLiveData.value = personalDataUseCase.getWithdrawalContract()
+            withdrawalLiveData.postValue(personalDataUseCase.getWithdrawalContract())
         }
     }
 }

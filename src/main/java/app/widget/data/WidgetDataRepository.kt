@@ -60,10 +60,9 @@ class WidgetDataRepository(
         try {
             val consumptionsRequest =
                     ConsumptionsByCycleRequest(subId, page, billingIdentifier, planId )
-            // Assigning LiveData.value must happen on the main thread, so callers must run this
-            // there.
-            consumptionsByCycleLiveData.value = getConsumptionsByCycleUseCase.getConsumptionsByCycle(consumptionsRequest, Origin.WIDGET)
-            val consumptionData = consumptionsByCycleLiveData.value
+            // The widgets call this from background threads, so the LiveData is posted.
+            val consumptionData = getConsumptionsByCycleUseCase.getConsumptionsByCycle(consumptionsRequest, Origin.WIDGET)
+            consumptionsByCycleLiveData.postValue(consumptionData)
             // A null response yields an empty ConsumptionModel instead of an error.
             return consumptionData?.let {
                 ConsumptionMapper.toConsumptionModel(it)
@@ -100,8 +99,8 @@ class WidgetDataRepository(
                             month, ConsumptionType.DATA, 1,
                             page
                     )
-            consumptionsLiveData.value = getConsumptionsDataUseCase.getConsumptions(subscription, consumptionsRequest, Origin.WIDGET)
-            val consumptionData = consumptionsLiveData.value
+            val consumptionData = getConsumptionsDataUseCase.getConsumptions(subscription, consumptionsRequest, Origin.WIDGET)
+            consumptionsLiveData.postValue(consumptionData)
             // A null response counts as zero total duration.
             return consumptionData?.let {
                 ConsumptionMapper.totalDuration(it)

@@ -18,7 +18,7 @@ class PersonalDataViewModel(
 
     fun loadPersonalData() {
         callSuspend(BaseViewModel2.CallOptions(true)) {
-            personalData.value = personalDataUseCase.getPersonalDataFull()
+            personalData.postValue(personalDataUseCase.getPersonalDataFull())
         }
     }
 
@@ -27,7 +27,7 @@ class PersonalDataViewModel(
             personalDataUseCase.updateInvoicePaper(msisdn, paper, digital)
             // Set only after the update returns without throwing; observers get true on every
             // success.
-            invoicePaperUpdated.value = true
+            invoicePaperUpdated.postValue(true)
         }
     }
 
@@ -36,7 +36,7 @@ class PersonalDataViewModel(
             personalDataUseCase.updateWrittenLanguage(writtenLanguage)
             // Set only after the update returns without throwing; observers get true on every
             // success.
-            languageUpdated.value = true
+            languageUpdated.postValue(true)
         }
     }
 

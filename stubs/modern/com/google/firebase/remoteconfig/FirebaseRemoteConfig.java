@@ -1,6 +1,7 @@
-// Stand-in for Firebase Remote Config (firebase-config is not served). There is no config server here,
-// so nothing is fetched: the values are the in-app defaults (an XML resource of <entry><key/><value/>
-// pairs, as the real library reads it), and fetchAndActivate answers that nothing new was activated.
+// Stand-in for Firebase Remote Config (firebase-config is not served). The values are the in-app defaults
+// (an XML resource of <entry><key/><value/> pairs, as the real library reads it) overlaid, once
+// fetchAndActivate completes, by the flags the stand-in server keeps for the app (GET remote-config on the
+// app's API address); when that fetch fails the defaults stay and nothing new is activated.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
+    private static final java.util.concurrent.Executor FETCH = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     private final Context context;
     private final Map<String, String> values = new HashMap<>();
@@ -64,7 +66,24 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return Tasks.call(FETCH, () -> {
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.config.AppConfig.INSTANCE.getApiBaseUrl() + "remote-config").openConnection();
+                c.setConnectTimeout(5000);
+                c.setReadTimeout(5000);
+                Map<String, String> fetched = new HashMap<>();
+                try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                    com.google.gson.JsonObject o = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+                    for (String key : o.keySet()) fetched.put(key, o.get(key).getAsString());
+                }
+                synchronized (values) {
+                    values.putAll(fetched);
+                }
+                return !fetched.isEmpty();
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     public String getString(String key) {

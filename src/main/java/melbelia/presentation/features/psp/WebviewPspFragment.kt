@@ -44,7 +44,7 @@ class WebviewPspFragment : WebviewPspBaseFragment(R.layout.fragment_webview_psp,
   MainActivity.DismissToastListener {
 
   private val pspViewModel: WebviewPspViewModel get() = viewModel as WebviewPspViewModel
-  private val webView: WebView get() = requireView().findViewById<WebView>(R.id.webview_psp)
+  private val webView: WebView get() = binding.root.findViewById<WebView>(R.id.webview_psp)
   private var alertDialog: AlertDialog? = null
   private var nativeData: PspNativeData? = null
   // Each value the page asks for finishes the bridge task that asked

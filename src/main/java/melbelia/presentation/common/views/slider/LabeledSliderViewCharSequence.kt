@@ -1,5 +1,6 @@
 package melbelia.presentation.common.views.slider
 
+import androidx.core.view.doOnLayout
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -162,9 +163,9 @@ class LabeledSliderViewCharSequence @JvmOverloads constructor(
             // compute label placement based on its width.
             binding.slider.post {
                 awaitingLayout = false
-                // The rebuild goes one more post later, after texts are synced; if the slider is
-                // still unmeasured by then, it defers again.
-                binding.slider.post { updateLabels() }
+                // The rebuild waits for the slider's layout, after texts are synced; a slider that
+                // is not shown (width 0) is rebuilt once it is laid out, not polled meanwhile.
+                binding.slider.doOnLayout { updateLabels() }
                 updateLabelTexts()
             }
             return

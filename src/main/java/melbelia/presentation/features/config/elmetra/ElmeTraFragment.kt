@@ -34,7 +34,7 @@ class ElmeTraFragment : ElmeTraBaseFragment<CardListBinding, LimitWarningViewMod
     }
 
     override fun onDestroyView() {
-        // Intentionally left empty
+        super.onDestroyView()
     }
 
     /**

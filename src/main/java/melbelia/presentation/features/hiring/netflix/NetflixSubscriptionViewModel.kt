@@ -343,7 +343,7 @@ class NetflixSubscriptionViewModel(
 
     fun loadPersonalData() {
         callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
-            _emailAddressData.value = netflixUseCase.getPersonalData()
+            _emailAddressData.postValue(netflixUseCase.getPersonalData())
         }
     }
 
@@ -351,14 +351,14 @@ class NetflixSubscriptionViewModel(
         callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
             try {
                 val personalData = netflixUseCase.getPersonalData()
-                _emailAddressData.value = personalData
+                _emailAddressData.postValue(personalData)
                 val phone = personalData.personal_data?.phoneNumber
                 // Keeps the last two characters, so "612345678" gives "78". Shorter numbers pass
                 // unchanged, and a missing number still reports Success(null).
                 val lastDigits = phone?.let { if (it.length >= 2) it.takeLast(2) else it }
-                _phoneStateData.value = PhoneState.Success(lastDigits)
+                _phoneStateData.postValue(PhoneState.Success(lastDigits))
             } catch (e: Throwable) {
-                _phoneStateData.value = PhoneState.Failure
+                _phoneStateData.postValue(PhoneState.Failure)
             }
         }
     }

@@ -504,29 +504,29 @@ class MelbeliaTvHiringViewModel(
 
     fun setFiberSelection(index: Int, labelFormatted: CharSequence) {
         selectedFiberIndex = index
-        mutableFiberLabel.value = labelFormatted.toString()
+        mutableFiberLabel.postValue(labelFormatted.toString())
         // Relies on availableFibers already holding the list the index refers to. An out-of-range
         // index leaves the selected fiber null and the price 0f, but the label and index are still
         // stored.
         val fiber = availableFibers.getOrNull(index)
-        mutableSelectedFiber.value = fiber
+        mutableSelectedFiber.postValue(fiber)
         // Unlike getPriceOrZero, an unparseable catchmentPrice also falls back to price, and then
         // to 0f. ("abc", "7.5") gives 7.5f.
         val price = fiber?.catchmentPrice?.toFloatOrNull() ?: fiber?.price?.toFloatOrNull() ?: 0f
-        mutableFiberPrice.value = price
+        mutableFiberPrice.postValue(price)
     }
 
     fun setTvSelection(index: Int, labelFormatted: CharSequence) {
         selectedTvIndex = index
-        mutableTvLabel.value = labelFormatted.toString()
+        mutableTvLabel.postValue(labelFormatted.toString())
         // tvPlans must be assigned before this call, or the product and price come from the
         // previous list.
         val tv = tvPlans.getOrNull(index)
-        mutableSelectedTv.value = tv
+        mutableSelectedTv.postValue(tv)
         // Same fallback as the fiber price: a null or unparseable catchmentPrice tries price, then
         // 0f.
         val price = tv?.catchmentPrice?.toFloatOrNull() ?: tv?.price?.toFloatOrNull() ?: 0f
-        mutableTvPrice.value = price
+        mutableTvPrice.postValue(price)
     }
 
     /** Returns the condition for a specific TV product id, or null. */

@@ -72,7 +72,7 @@ class PortabilityViewModel(
             // The list is replaced before updateActionState reads it, so the card switches to
             // CancellationInProgress right after the result dialog event.
             portabilities = resultPortabilities
-            cancellationEvents.value = result
+            cancellationEvents.postValue(result)
             updateActionState()
         }
     }
@@ -87,7 +87,7 @@ class PortabilityViewModel(
             // Null or empty ids post no event, so the fragment never starts a cancellation for
             // them.
             if (id?.isNotEmpty() == true) {
-                customerIdEvents.value = id
+                customerIdEvents.postValue(id)
             }
         }
     }
@@ -141,20 +141,20 @@ class PortabilityViewModel(
     private fun updateActionState() {
         val selectedSubscription = CurrentUserData.selectedSubscription
         if (selectedSubscription == null) {
-            actionEvents.value = PortabilityAction.Unavailable
+            actionEvents.postValue(PortabilityAction.Unavailable)
             return
         }
 
         // Internet subscriptions are checked before the MSISDN, so they get NotApplicable even
         // without one.
         if (selectedSubscription.isInternet) {
-            actionEvents.value = PortabilityAction.NotApplicable
+            actionEvents.postValue(PortabilityAction.NotApplicable)
             return
         }
 
         val msisdn = selectedSubscription.msisdn
         if (msisdn.isNullOrEmpty()) {
-            actionEvents.value = PortabilityAction.Unavailable
+            actionEvents.postValue(PortabilityAction.Unavailable)
             return
         }
 
@@ -176,7 +176,7 @@ class PortabilityViewModel(
             }
         }
 
-        actionEvents.value = action
+        actionEvents.postValue(action)
     }
 
     override fun resetContents(newSubscription: Subscription?) {

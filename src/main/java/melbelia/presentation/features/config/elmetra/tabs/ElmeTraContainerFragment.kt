@@ -33,7 +33,7 @@ class ElmeTraContainerFragment : BaseAppFragment<TabsBinding3, ElmeTraTabsViewMo
     private val warningsFragment = LimitWarningSectionFragment()
 
     override fun onDestroyView() {
-        // Intentionally left empty
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -43,8 +43,8 @@ class ElmeTraTabsViewModel(
         selectedSection = section
     }
 
+    /** The container reads each warning toggle as a non-null state, so only the limit selection is cleared. */
     fun clearToggle() {
-        warningToggleState.value = null
         limitSelectionEvents.value = null
     }
 

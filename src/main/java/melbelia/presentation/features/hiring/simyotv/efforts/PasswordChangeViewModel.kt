@@ -21,7 +21,7 @@ class PasswordChangeViewModel(
     fun loadPersonalData() {
         // Loads silently, with no spinner or error shown, and publishes the result as-is to state.
         callSuspend(CallOptions(handleLoading = false, handleError = false)) {
-            mutableState.value = melbeliaTvUseCase.getPersonalData()
+            mutableState.postValue(melbeliaTvUseCase.getPersonalData())
         }
     }
 

@@ -32,10 +32,10 @@ class PersonalInfoDataViewModel(
     fun loadPersonalData() {
         callSuspend(CallOptions(handleLoading = true)) {
             personalDataUseCase.getPersonalDataFull().personalData?.let {
-                personalData.value = PersonalData(
+                personalData.postValue(PersonalData(
                     it.name, it.firstSurname, it.secondSurname, it.email, it.nationality,
                     it.documentType, it.documentNumber, it.phoneNumber, it.customerType, it.writtenLanguage
-                )
+                ))
             }
         }
     }

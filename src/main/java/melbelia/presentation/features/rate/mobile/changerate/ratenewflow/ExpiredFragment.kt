@@ -222,7 +222,7 @@ class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationVie
         val sp = requireArguments().getSerializable("ARGS_CURRENT_SUBSCRIPTION") as? Subscription
         // Missing amounts default to 0, which the total calculation treats as real values.
         val price = requireArguments().getFloat("SELECTED_RATE_PRICE", 0f)
-        val balance = requireArguments().getFloat("BALANCE", 0f)
+        val balance = requireArguments().getFloat("ARGS_BALANCE", 0f)
         // Empty when there is no subscription, which yields an empty prefix.
         val paymentType = sp?.paymentType.orEmpty()
         return FragmentData(activeRateBond, currentRate, newRate, selectedRateName, extraBundles, rc, sp, price, paymentType, balance)

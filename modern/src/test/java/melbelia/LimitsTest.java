@@ -1,0 +1,62 @@
+package melbelia;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.format.NavigationHelperKt;
+import melbelia.presentation.features.config.elmetra.tabs.ElmeTraContainerFragment;
+
+/**
+ * Job 35: AVISOS_Y_LIMITES, then the limits section: the line's limit cards; a data limit picked from the
+ * stand-in's amounts (1, 2, 5, 10) is set there; switching a limit off asks first and then clears it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LimitsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ModernRun.server();
+    }
+
+    /** On the limits tab, switches on the given card's limit with its third amount; returns the card. */
+    private static View setLimit(ModernRun run, int cardId) throws Exception {
+        run.startAtHome("lucia@example.test", "Melbelia.2024");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "AVISOS_Y_LIMITES", null);
+        String limits = run.activity.getString(R.string.limits_warnings_limits_section_title);
+        ModernRun.waitFor("sections", () -> run.visibleTexts().contains(limits));
+        ModernRun.row(run.activity.getWindow().getDecorView(), limits).performClick();
+        ModernRun.waitFor("limit cards", () -> run.currentScreen() instanceof ElmeTraContainerFragment
+                && run.visibleTexts().contains(run.activity.getString(R.string.limit_warnings_data_title)));
+        View card = run.activity.findViewById(cardId);
+        ModernRun.waitFor("limits from the stand-in", () -> ((TextView) card.findViewById(R.id.status)).getText().length() > 0);
+        card.findViewById(R.id.checkbox).performClick();
+        ModernRun.waitFor("amounts", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        android.widget.ListView amounts = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        amounts.performItemClick(null, 2, 2);
+        ModernRun.waitFor("limit set", () -> run.visibleTexts().contains(run.activity.getString(R.string.ln_limit_toggle_activated)));
+        return card;
+    }
+
+    @Test
+    public void setsADataLimit() throws Exception {
+        View card = setLimit(new ModernRun(), R.id.first_card_2);
+        assertEquals("5€", ((TextView) card.findViewById(R.id.input_text)).getText().toString());
+    }
+
+    @Test
+    public void switchingALimitOffAsksFirst() throws Exception {
+        ModernRun run = new ModernRun();
+        View card = setLimit(run, R.id.fourth_card_2);
+        card.findViewById(R.id.checkbox).performClick();
+        ModernRun.clickInDialog(run.activity.getString(R.string.limit_warnings_deactivate_confirm));
+        ModernRun.waitFor("limit off", () -> run.visibleTexts().contains(run.activity.getString(R.string.ln_limit_toggle_desativated))
+                && run.activity.getString(R.string.limit_warnings_not_active_message).equals(((TextView) card.findViewById(R.id.subtitle)).getText().toString()));
+    }
+}

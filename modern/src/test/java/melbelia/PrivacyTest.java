@@ -1,0 +1,58 @@
+package melbelia;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.format.NavigationHelperKt;
+import melbelia.presentation.features.invoice.downloadinvoice.PdfFragment;
+import melbelia.presentation.features.personalArea.personalInfo.privacy.PrivacyFragment;
+
+/**
+ * Job 62: the privacy screen shows the consents the stand-in holds; a changed consent is saved there
+ * and shown again; the annex link opens the privacy agreement the stand-in makes for the customer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ModernRun.server();
+    }
+
+    private static CheckBox linesPublished(ModernRun run) {
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "PRIVACIDAD", null);
+        ModernRun.waitFor("privacy", () -> run.currentScreen() instanceof PrivacyFragment && run.visibleTexts().contains(run.activity.getString(R.string.privacy_text_basic)));
+        return run.currentScreen().requireView().findViewById(R.id.checkbox_lines_published);
+    }
+
+    @Test
+    public void aChangedConsentIsSaved() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        CheckBox box = linesPublished(run);
+        assertFalse(box.isChecked());
+        box.performClick();
+        run.currentScreen().requireView().findViewById(R.id.button_save).performClick();
+        ModernRun.waitFor("saved", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.personal_data_agreement_saved_title)));
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "INICIO", null);
+        CheckBox again = linesPublished(run);
+        ModernRun.waitFor("the saved consent", again::isChecked);
+    }
+
+    @Test
+    public void theAnnexOpensThePrivacyAgreement() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        linesPublished(run);
+        android.widget.TextView annex = run.currentScreen().requireView().findViewById(R.id.text_privacy_annex);
+        android.text.Spanned text = (android.text.Spanned) annex.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(annex);
+        ModernRun.waitFor("the agreement", () -> run.currentScreen() instanceof PdfFragment);
+        String pdf = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(run.currentScreen().requireArguments().getString("args_pdf_file_path"))), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.contains("(Cliente: Lucía García)"));
+    }
+}
