@@ -7,6 +7,7 @@ import analytics.AnalyticsTracker
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import app.consumption3.MgmUiState
 import app.consumptions.ui.ConsumptionsAdapter
 import melbelia.datepicker.DatePeriodBottomSheet
 import app.format.DateFormats
@@ -45,7 +46,7 @@ class ConsumptionDetailFragment2 :
         setupShowLessButton()
     }
 
-    private fun onGraphData(item: List<Graph.Bar>) {
+    private fun onGraphData(item: List<melbelia.entity.graphs.GraphGroup>?) {
         binding.pager.loadGraph(item)
     }
 
@@ -54,12 +55,12 @@ class ConsumptionDetailFragment2 :
         binding.billingCycle.setViewType(BillingCycleView.ViewType.CONSUMPTIONS)
 
         CurrentUserData.selectedSubscription?.let {
-            binding.billingCycle.bind(lifecycleOwner = this@ConsumptionDetailFragment2, item = it)
+            binding.billingCycle.bind(fragment = this@ConsumptionDetailFragment2, subscription = it)
         }
 
-        observeLiveData(viewModel.graphsState) { onGraphData(it) }
+        observeLiveData(viewModel.getGraphsState()) { onGraphData(it) }
         // A null consumptions value throws here.
-        observeLiveData(viewModel.consumptionsState) { onConsumptionLoaded(it!!) }
+        observeLiveData(viewModel.getConsumptionsState()) { onConsumptionLoaded(it as Consumptions) }
 
         setupScrollListener()
     }
@@ -97,11 +98,11 @@ class ConsumptionDetailFragment2 :
 
     // -------------------- Eventos --------------------
     private fun onPeriodClicked(selectedSubscription: Subscription, registrationDate: Date, button: View) {
-        AnalyticsTracker.trackScreenName("/brandapp/privatearea/customer/consumption-detail/period-time", requireMainActivity())
+        AnalyticsTracker.trackScreenName("/brandapp/privatearea/customer/consumption-detail/period-time", mainActivity)
         DatePeriodBottomSheet.newInstance(
             selectedMonth = CurrentUserData.selectedMonth,
-            lastSixMonths = CurrentUserData.lastSixMonths,
-            billingCycle = selectedSubscription.billingCycle,
+            isNoDate = CurrentUserData.lastSixMonths,
+            planType = selectedSubscription.billingCycle,
             registrationDate = registrationDate,
         ) { date, lastSix, cycles -> onDateSelected(date, lastSix, cycles) }
             .show(parentFragmentManager, DatePeriodBottomSheet.TAG)
@@ -121,13 +122,13 @@ class ConsumptionDetailFragment2 :
     }
 
     private fun onInfoClick(view: View) {
-        InfoBottomSheetFragment.FACTORY.create(
+        InfoBottomSheetFragment.newInstance(
             title = getString(R.string.screen_myconsumptions_popup_title),
-            body = getString(R.string.screen_myconsumptions_popup_text),
-            bodyLink = null,
+            message = getString(R.string.screen_myconsumptions_popup_text),
+            messages = null,
             buttonText = getString(R.string.back_button_bottom_label),
-            listener = DialogCallback()
-        ).show(parentFragmentManager, InfoBottomSheetFragment.FACTORY.tag)
+            infoBottomSheetListener = DialogCallback()
+        ).show(parentFragmentManager, InfoBottomSheetFragment.TAG)
     }
 
     // -------------------- UI Logic --------------------
@@ -183,7 +184,7 @@ class ConsumptionDetailFragment2 :
         CurrentUserData.selectedMonth = calendar.get(Calendar.MONTH)
 
         if (fromLastSixMonths) {
-            val range = DateFormats.lastMonthsRange
+            val range = DateFormats.getLastMonthsRange()
             binding.contentLayout.isVisible = false
             val label = getString(
                 R.string.dataconsumption2_first_date_to_last_date,
@@ -234,7 +235,7 @@ class ConsumptionDetailFragment2 :
     fun updateShowLessButton() {
         consumptionDetailAdapter?.apply {
             // Show-less appears only when everything is shown and more than one page is visible.
-            if (isFullyShown() && visibleCount > pageSize) {
+            if (isFullyShown() && visibleCount > PAGE_SIZE) {
                 binding.secondaryButton.apply {
                     isVisible = true
                     text = getString(R.string.button_more_label_show_less)
@@ -306,7 +307,7 @@ class ConsumptionDetailFragment2 :
         // Loads one cycle when none has been chosen yet.
         val cycles = CurrentUserData.cyclesNumber ?: 1
         viewModel.loadPeriod(cycles)
-        AnalyticsTracker.trackScreenName("/brandapp/privatearea/customer/consumption-detail/data", requireMainActivity())
+        AnalyticsTracker.trackScreenName("/brandapp/privatearea/customer/consumption-detail/data", mainActivity)
     }
 
     // -------------------- Dialog Listener --------------------

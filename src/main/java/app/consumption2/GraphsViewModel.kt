@@ -68,17 +68,16 @@ class GraphsViewModel(
     suspend fun loadGraphs(request: GraphsRequest) {
         val graphs = getGraphUseCase.getGraphs(request)
         val groups = ChartMapper.toGraphViewModel(graphs.graphs, ConsumptionType.DATA)
-        // LiveData.setValue must run on the main thread, so callers have to stay on it.
-        graphsState.setValue(groups)
+        graphsState.postValue(groups)
     }
 
     suspend fun loadConsumptions(
-        subscription: Subscription?,
+        subscription: Subscription,
         request: ConsumptionsRequest
     ) {
         val consumptions = getConsumptionsUseCase.getConsumptions(subscription, request)
         // The repository result is published as is; observers of this state receive it as Any.
-        consumptionsState.setValue(consumptions)
+        consumptionsState.postValue(consumptions)
     }
 
 }

@@ -5,8 +5,8 @@ import app.di.BaseAppFragment
 import melbelia.presentation.base.BaseViewModel2
 
 /**
- * Base of the consumption-detail message tab: a [BaseAppFragment] whose screen sets up its views
- * in [setupViews].
+ * Base of the consumption-detail data and message tabs: a [BaseAppFragment] whose screen sets up
+ * its views in [setupViews].
  */
 abstract class MgmUiState<B : ViewDataBinding, VM : BaseViewModel2>(layoutId: Int, viewModelClass: Class<VM>) :
     BaseAppFragment<B, VM>(layoutId, viewModelClass) {

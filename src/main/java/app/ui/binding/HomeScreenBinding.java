@@ -32,28 +32,28 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public final BillingCycleView billingCycle;
 
   @NonNull
-  public final Button button;
+  public final Button primaryButton;
 
   @NonNull
-  public final Button buyCardButton;
+  public final Button secondaryButton;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RecyclerView homeRecycler;
+  public final RecyclerView recyclerConsumptionDetailData;
 
   @NonNull
-  public final IndicatorViewPagerGraph indicatorViewPagerGraph0;
+  public final IndicatorViewPagerGraph pager;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final TextView text0Badge;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView text0Footer;
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView text0Price;
@@ -62,7 +62,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public final TextView text0Subtitle;
 
   @NonNull
-  public final TextView text0Title;
+  public final TextView textviewTotal;
 
   /**
    * The parameters follow a different order from the fields: billingCycle comes first, and
@@ -79,16 +79,16 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     this.actionRow = actionRow;
     this.animation = animation;
     this.billingCycle = billingCycle;
-    this.button = button;
-    this.buyCardButton = buyCardButton;
-    this.constraintLayout = constraintLayout;
-    this.homeRecycler = homeRecycler;
-    this.indicatorViewPagerGraph0 = indicatorViewPagerGraph0;
+    this.primaryButton = button;
+    this.secondaryButton = buyCardButton;
+    this.contentLayout = constraintLayout;
+    this.recyclerConsumptionDetailData = homeRecycler;
+    this.pager = indicatorViewPagerGraph0;
     this.logo = logo;
-    this.text0Badge = text0Badge;
-    this.text0Footer = text0Footer;
+    this.titleText = text0Badge;
+    this.subtitleText = text0Footer;
     this.text0Price = text0Price;
     this.text0Subtitle = text0Subtitle;
-    this.text0Title = text0Title;
+    this.textviewTotal = text0Title;
   }
 }

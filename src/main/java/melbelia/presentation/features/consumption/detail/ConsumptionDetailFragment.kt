@@ -21,9 +21,9 @@ class ConsumptionDetailFragment : BaseAppFragment<ConsumptionFragmentBinding, Co
     /**
      * The three children are reused on every tab switch, so their state outlives each replace.
      */
-    private val dataFragment = app.hilt.fragment2.ConsumptionDetailFragment2()
+    private val dataFragment = app.consumption2.ConsumptionDetailFragment2()
     private val callsFragment = app.hilt.fragment2.ConsumptionDetailFragment2()
-    private val smsFragment = app.hilt.fragment2.ConsumptionDetailFragment2()
+    private val smsFragment = app.consumption3.ConsumptionDetailFragment2()
 
     override fun setupUi() {
         setupTabs()
