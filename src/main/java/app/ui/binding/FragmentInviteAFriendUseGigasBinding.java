@@ -3,6 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -10,12 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import melbelia.R;
 
 /**
- * Binding of layout fragment_invite_a_friend_use_gigas. No view of it is bound yet; the root is reached through getRoot().
+ * Binding of layout fragment_invite_a_friend_use_gigas: the views its screen reaches. Subclasses pass them in this order.
  */
 public abstract class FragmentInviteAFriendUseGigasBinding extends ViewDataBinding {
 
-    public FragmentInviteAFriendUseGigasBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final RadioGroup radioGroupLines;
+    public final RadioGroup radioGroupAmounts;
+    public final Button buttonUseGigas;
+    public final ImageView imageviewUseGigasInfo;
+
+    public FragmentInviteAFriendUseGigasBinding(Object bindingComponent, View root, int localFieldCount,
+            RadioGroup radioGroupLines,
+            RadioGroup radioGroupAmounts,
+            Button buttonUseGigas,
+            ImageView imageviewUseGigasInfo) {
         super(bindingComponent, root, localFieldCount);
+        this.radioGroupLines = radioGroupLines;
+        this.radioGroupAmounts = radioGroupAmounts;
+        this.buttonUseGigas = buttonUseGigas;
+        this.imageviewUseGigasInfo = imageviewUseGigasInfo;
     }
 
     public static FragmentInviteAFriendUseGigasBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
