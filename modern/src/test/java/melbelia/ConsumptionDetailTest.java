@@ -34,7 +34,9 @@ public class ConsumptionDetailTest {
     @Test
     public void callsOfTheCurrentCycle() throws Exception {
         ModernRun run = atCalls();
-        assertTrue(run.visibleTexts().contains("600200300\nConsumption date time: "));
+        String[] at = run.activity.getString(R.string.consumption_date_time, "\0", "\0").split("\0", -1);
+        assertTrue(java.util.regex.Pattern.compile("600200300\n" + java.util.regex.Pattern.quote(at[0]) + ".+"
+                + java.util.regex.Pattern.quote(at[1]) + ".+" + java.util.regex.Pattern.quote(at[2])).matcher(run.visibleTexts()).find());
     }
 
     @Test
