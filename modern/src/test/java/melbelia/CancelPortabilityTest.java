@@ -33,7 +33,7 @@ public class CancelPortabilityTest {
         ModernRun.row(run.currentScreen().requireView(), "600100201").performClick();
         ModernRun.waitFor("the line's consumption", () -> run.destination() == R.id.navigation_consumption);
         open(run, R.string.portability_cancel_card_text);
-        run.tap(run.activity.getString(R.string.internet_landing_button));
+        run.activity.findViewById(R.id.btn_cancel_mobile_portability).performClick();
         ModernRun.waitFor("confirmation", () -> ModernRun.dialogTexts().contains("600100201"));
         ModernRun.clickInDialog(run.activity.getString(R.string.cancel));
         ModernRun.waitFor("received", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.portability_result_dialog_title))
