@@ -55,7 +55,7 @@ class HiringViewModel(
 
         callSuspend(
             callOptions = BaseViewModel2.CallOptions(handleLoading = true),
-            suspendBlock = { secureTokenHolder.setValue(hiringUseCase.getSecureToken()) }
+            suspendBlock = { secureTokenHolder.postValue(hiringUseCase.getSecureToken()) }
         )
     }
 
@@ -90,9 +90,9 @@ class HiringViewModel(
                 }
                 labelsData.postValue(fiberLabelList)
 
-                cheapEnabledData.value =
+                cheapEnabledData.postValue(
                     hiringList.items.firstOrNull() != null &&
-                            hiringList.items.firstOrNull()?.productId?.contains("_CHEAP") == true
+                            hiringList.items.firstOrNull()?.productId?.contains("_CHEAP") == true)
 
                 val initialIndex = hiringList.defaultProductId?.let { defaultId ->
                     hiringList.items.indexOfFirst { it.productId == defaultId }
@@ -111,8 +111,8 @@ class HiringViewModel(
      */
     fun selectFiber(index: Int, labelFormatted: CharSequence) {
         selectedIndex = index
-        selectedLabelData.value = labelFormatted.toString()
-        priceData.value = availableFibers.getOrNull(index)?.price?.toFloat() ?: 0f
+        selectedLabelData.postValue(labelFormatted.toString())
+        priceData.postValue(availableFibers.getOrNull(index)?.price?.toFloat() ?: 0f)
     }
 
     override fun resetContents(subscription: Subscription?) {

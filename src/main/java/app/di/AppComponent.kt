@@ -307,11 +307,13 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     app.hilt.fragment.SettingsFragmentInjector,
     app.hilt.fragment2.FragmentInjector,
     app.hilt.points.InviteAFriendPointsFragmentInjector,
+    app.hiring.HiringFiberInjector,
     app.hiring.HiringMobileInjector,
     app.hiring.tv.ChangePassInjector,
     app.hiring.tv.ChangeUserInjector,
     app.hiring.tv.ChannelsInjector,
     app.hiring.tv.EffortsPinParentalInjector,
+    app.hiring2.HiringMobileFiberInjector,
     app.iban.ConfirmFragmentInjector,
     app.indicator.FragmentInjector,
     app.injection.fragments.FragmentInjectorC,
@@ -417,6 +419,9 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     override fun injectFragment(fragment: melbelia.presentation.features.contact.inviteafriend.points.InviteAFriendPointsFragment) {
     }
 
+    override fun injectHiringFiberFragment(fragment: melbelia.presentation.features.hiring.fiber.HiringFiberFragment) {
+    }
+
     override fun injectHiringMobileFragment(fragment: melbelia.presentation.features.hiring.mobile.HiringMobileFragment) {
     }
 
@@ -430,6 +435,9 @@ class FragmentCImpl(private val singleton: AppComponent, val fragment: Fragment)
     }
 
     override fun injectEffortsPinParental(fragment: melbelia.presentation.features.hiring.simyotv.efforts.EffortsPinParentalFragment) {
+    }
+
+    override fun injectHiringMobileFiberFragment(fragment: melbelia.presentation.features.hiring.mobilefiber.HiringMobileFiberFragment) {
     }
 
     override fun injectConfirmFragment(fragment: melbelia.presentation.features.rate.mobile.changeprepaidtopostpaid.confirm.ChangePrepaidToPostpaidConfirmFragment) {

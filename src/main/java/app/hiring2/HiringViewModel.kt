@@ -84,7 +84,7 @@ class HiringViewModel(
       }
 
       // Only the first fiber decides the cheap flag.
-      cheapFiberSelected.value = availableFibers.firstOrNull()?.productId?.contains("_CHEAP") == true
+      cheapFiberSelected.postValue(availableFibers.firstOrNull()?.productId?.contains("_CHEAP") == true)
 
       _fiberLabels.postValue(fiberLabels)
 
@@ -98,7 +98,7 @@ class HiringViewModel(
       selectFiber(defaultFiberIdIndex, fiberLabels.getOrNull(defaultFiberIdIndex) ?: "")
       _selectedFiberIndex.postValue(defaultFiberIdIndex)
 
-      additionalAvailable.value = combo.availableToBuy.firstOrNull()?.additional == true
+      additionalAvailable.postValue(combo.availableToBuy.firstOrNull()?.additional == true)
 
       // Bundles are ordered by DATA limit, then by VOICE limit, e.g. (1,100), (1,200), (5,100).
       val availableBundles = (combo.availableToBuy ?: emptyList()).sortedWith(compareBy(
@@ -132,14 +132,14 @@ class HiringViewModel(
 
   fun loadSecureToken() {
     callSuspend(BaseViewModel2.CallOptions(handleLoading = true)) {
-      secureToken.value = hiringUseCase.getSecureToken()
+      secureToken.postValue(hiringUseCase.getSecureToken())
     }
   }
 
   fun selectFiber(index: Int, labelFormatted: CharSequence) {
     selectedFiberIndex = index
-    _fiberLabel.value = labelFormatted.toString()
-    _fiberPrice.value = availableFibers.getOrNull(index)?.price?.toFloat() ?: 0.0F
+    _fiberLabel.postValue(labelFormatted.toString())
+    _fiberPrice.postValue(availableFibers.getOrNull(index)?.price?.toFloat() ?: 0.0F)
   }
 
   /**

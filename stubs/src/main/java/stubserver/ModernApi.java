@@ -326,9 +326,14 @@ final class ModernApi {
                 String who = m.get(3).getAsString();
                 if (!who.equals("all") && !List.of(who.split(",")).contains(J.s(l, "payType"))) continue;
                 String page = m.get(2).getAsString();
+                // A fifth element lists the entries of its submenu (id, label), all of them native screens.
+                List<Object> sub = m.size() > 4 ? new ArrayList<>() : null;
+                if (sub != null) for (JsonElement se : m.get(4).getAsJsonArray()) sub.add(J.o("id", se.getAsJsonArray().get(0).getAsString(), "order", sub.size() + 1,
+                        "action", "NATIVE", "special_element", false, "blocked", false, "label", se.getAsJsonArray().get(1).getAsString(), "url", "",
+                        "promotional_label", null, "submenu", null, "icon_url", null));
                 items.add(J.o("id", m.get(0).getAsString(), "order", ++order, "action", page.isEmpty() ? "NATIVE" : "WEBVIEW",
                         "special_element", false, "blocked", false, "label", m.get(1).getAsString(),
-                        "url", page.isEmpty() ? "" : r.root() + "web/" + page, "promotional_label", null, "submenu", null, "icon_url", null));
+                        "url", page.isEmpty() ? "" : r.root() + "web/" + page, "promotional_label", null, "submenu", sub, "icon_url", null));
             }
             menus.put(key, J.o("pay_type", J.s(l, "payType"), "sub_state", J.s(l, "state"), "menu_item_elements", items));
         }

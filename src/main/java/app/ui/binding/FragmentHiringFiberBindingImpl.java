@@ -3,24 +3,35 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One slot: the root of fragment_hiring_fiber, tagged "layout/fragment_hiring_fiber_0".
+ * 5 slots: the root of fragment_hiring_fiber, tagged "layout/fragment_hiring_fiber_0"; the others are the views listed in sViewsWithIds.
  */
 public class FragmentHiringFiberBindingImpl extends FragmentHiringFiberBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
+    static {
+        sViewsWithIds.put(melbelia.R.id.fiber_selector_title, 1);
+        sViewsWithIds.put(melbelia.R.id.fiber_selector_info_icon, 2);
+        sViewsWithIds.put(melbelia.R.id.fiber_selector_spinner, 3);
+        sViewsWithIds.put(melbelia.R.id.view_03d4, 4);
+    }
+
     public FragmentHiringFiberBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentHiringFiberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (Spinner) bindings[3], ItemRowBinding2.bind((View) bindings[4]));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,18 +4,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import melbelia.R;
 
 /**
- * Binding of layout fragment_hiring_mobile_fiber. No view of it is bound yet; the root is reached through getRoot().
+ * Binding of layout fragment_hiring_mobile_fiber. Holds the views its screen reaches; the bar under it is a row binding.
  */
 public abstract class FragmentHiringMobileFiberBinding extends ViewDataBinding {
 
-    public FragmentHiringMobileFiberBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView fiberSelectorTitle;
+
+    public final ImageView fiberSelectorInfoIcon;
+
+    public final Spinner fiberSelectorSpinner;
+
+    public final ItemRowBinding2 innerBinding;
+
+    public final Spinner mobileSelectorSpinner;
+
+    public FragmentHiringMobileFiberBinding(Object bindingComponent, View root, int localFieldCount, TextView fiberSelectorTitle, ImageView fiberSelectorInfoIcon, Spinner fiberSelectorSpinner, ItemRowBinding2 innerBinding, Spinner mobileSelectorSpinner) {
         super(bindingComponent, root, localFieldCount);
+        this.fiberSelectorTitle = fiberSelectorTitle;
+        this.fiberSelectorInfoIcon = fiberSelectorInfoIcon;
+        this.fiberSelectorSpinner = fiberSelectorSpinner;
+        this.innerBinding = innerBinding;
+        this.mobileSelectorSpinner = mobileSelectorSpinner;
     }
 
     public static FragmentHiringMobileFiberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
