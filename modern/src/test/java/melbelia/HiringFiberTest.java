@@ -47,6 +47,7 @@ public class HiringFiberTest {
         HiringData page = iWantIt(run);
         assertArrayEquals(new String[] {"FIBER_1000"}, page.getProductsIds().toArray());
         assertEquals(35f, page.getBalance(), 0f);
+        assertEquals("FIBRA", page.getScreenId());
     }
 
     @Test

@@ -217,7 +217,8 @@ class WebviewFragment : InjectableWebviewFragment(R.layout.webview_base, Webview
     fun buildHiringData(): HiringData {
         webviewViewModel.completeCurrentTask()
         val args = WebviewFragmentArgs.fromBundle(arguments ?: android.os.Bundle())
-        return HiringData(args.screenId ?: "", args.totalPrice, args.selectedProductIds?.toList() ?: emptyList(),
+        // the hiring screens hand the screen id on as "hiring_screen_id", which navigation reads too
+        return HiringData(args.screenId ?: arguments?.getString("hiring_screen_id") ?: "", args.totalPrice, args.selectedProductIds?.toList() ?: emptyList(),
             args.msisdnNetflixAssociated, args.subscriptionType, args.linePrice, args.fiberPrice, args.netflixPrice)
     }
 
