@@ -39,10 +39,10 @@ class RateChangeViewModel(
         if (subscription != null && !newRateKey.isNullOrEmpty()) {
             val ratePaymentInfo = RatePaymentInfo(bankAccount)
             val request = ChangePrepaidToPostpaidRequest(newRateKey, null, ratePaymentInfo)
-            changeSubmittedLiveData.value = changePrepaidToPostpaidUseCase.changePrepaidToPostpaid(subscription, request)
+            changeSubmittedLiveData.postValue(changePrepaidToPostpaidUseCase.changePrepaidToPostpaid(subscription, request))
             // The line is now postpaid; update the cached subscription and re-publish its id
             subscription.productType = ProductType.CONTRATO
-            CurrentUserData.selectedSubscriptionId.value = subscription.id
+            CurrentUserData.selectedSubscriptionId.postValue(subscription.id)
         }
     }
 
@@ -59,7 +59,7 @@ class RateChangeViewModel(
         // selected subscription, newRateChangeLiveData stays null.
         callSuspend(BaseViewModel2.CallOptions(true)) {
             CurrentUserData.selectedSubscription?.let {
-                newRateChangeLiveData.value = getRateChangeUseCase.getRatesChange(it, listOf(newSelectedRate))
+                newRateChangeLiveData.postValue(getRateChangeUseCase.getRatesChange(it, listOf(newSelectedRate)))
             }
         }
     }

@@ -111,6 +111,8 @@ final class ModernApi {
         s.on("DELETE", M, "rate-bundles/{msisdn}", r -> {
             JsonObject l = line(r);
             for (JsonElement id : J.arr(r.json(), "product_id")) {
+                // the line's tariff is dropped from the next cycle on (it stays in force till then, or till a new one is set)
+                if (id.getAsString().equals(J.s(l, "productId"))) { l.addProperty("tariffEnds", true); continue; }
                 boolean gone = removeStr(J.arr(l, "extraBundles"), id.getAsString()) | removeStr(J.arr(l, "expiredBundles"), id.getAsString());
                 if (!gone) throw new ApiError(404, "BUNDLE_NOT_ACTIVE", "El bono " + id.getAsString() + " no está en la línea.");
             }
@@ -122,17 +124,20 @@ final class ModernApi {
             JsonObject c = r.customer();
             JsonObject l = r.store().line(c, r.var("msisdn"));
             // a change of the streaming plan needs the SMS PIN; a change of the fibre alone does not
-            String id = null;
-            boolean streaming = false;
+            String id = null, plan = null;
             for (String pid : J.strs(r.json(), "new_products_id")) {
-                if ("NETFLIX".equals(J.s(r.store().product(pid), "payType"))) streaming = true; else if (id == null) id = pid;
+                if ("NETFLIX".equals(J.s(r.store().product(pid), "payType"))) plan = pid; else if (id == null) id = pid;
             }
+            boolean streaming = plan != null;
             for (String pid : J.strs(r.json(), "old_products_id")) streaming |= "NETFLIX".equals(J.s(r.store().product(pid), "payType"));
             if (streaming) r.store().checkPin(c, J.s(r.json(), "pin_code"));
-            if (id == null) return null;
-            JsonObject p = r.store().product(id);
-            if (!"03".equals(J.s(l, "payType")) || p == null || !"03".equals(J.s(p, "payType"))) throw ApiError.bad("Esa fibra no vale para esta línea.");
-            l.addProperty("productId", id);
+            if (id != null) {
+                JsonObject p = r.store().product(id);
+                if (!"03".equals(J.s(l, "payType")) || p == null || !"03".equals(J.s(p, "payType"))) throw ApiError.bad("Esa fibra no vale para esta línea.");
+                l.addProperty("productId", id);
+            }
+            if (plan != null) J.obj(l, "netflix").addProperty("productId", plan);
+            else if (streaming) l.remove("netflix");
             return null;
         });
         s.on("GET", M, "subscriber-contract/{msisdn}", r -> {
@@ -498,9 +503,12 @@ final class ModernApi {
         Store st = r.store();
         JsonObject l = line(r);
         String group = r.q("group") == null ? "" : r.q("group").toUpperCase();
+        if (group.equals("CONVERGENT") || group.equals("ADDITIONAL")) group = "RATE"; // the tariffs of a line with fibre or of an additional line
         List<Object> active = new ArrayList<>(), toBuy = new ArrayList<>();
         active.add(bundleOffer(st, st.lineProduct(l), l, true));
         for (String id : J.strs(l, "extraBundles")) active.add(bundleOffer(st, st.bundle(id), l, true));
+        List<Object> alive = new ArrayList<>(active); // in force now; active is what the next cycle keeps
+        if (J.b(l, "tariffEnds")) active.remove(0);
         Map<String, List<Object>> groups = new LinkedHashMap<>();
         if (group.isEmpty() || group.equals("RATE")) {
             for (JsonObject p : J.objs(st.db, "products")) {
@@ -521,7 +529,7 @@ final class ModernApi {
         for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
             groupList.add(J.o("code", g.getKey(), "name", g.getKey(), "description", "Bonos " + g.getKey().toLowerCase(), "order", ++order, "availableToBuy", g.getValue()));
         }
-        return J.o("active", active, "alive", active, "available_to_buy", toBuy, "is_equals_active_than_alive", true,
+        return J.o("active", active, "alive", alive, "available_to_buy", toBuy, "is_equals_active_than_alive", !J.b(l, "tariffEnds"),
                 "bundles_groups", groupList, "balance", J.d(l, "balance"));
     }
 
@@ -549,7 +557,7 @@ final class ModernApi {
         return null;
     }
 
-    /** Changes the tariff (a product of the same pay type in new_bundle_list) and drops cancelled bundles. */
+    /** Changes the tariff (a product of the same pay type in new_bundle_list; a prepaid line pays it from its balance) and drops cancelled bundles. */
     static Object changeRate(Req r) {
         Store st = r.store();
         JsonObject l = line(r);
@@ -558,7 +566,12 @@ final class ModernApi {
             if (p == null && st.bundle(id) == null) throw new ApiError(404, "PRODUCT_NOT_FOUND", "No existe el producto " + id + ".");
             if (p != null) {
                 if (!J.s(p, "payType").equals(J.s(l, "payType"))) throw ApiError.bad("La tarifa " + J.s(p, "name") + " no es para este tipo de línea.");
+                if ("02".equals(J.s(l, "payType"))) { // a prepaid tariff is paid from the balance
+                    if (J.d(l, "balance") < J.d(p, "price")) throw new ApiError(402, "INSUFFICIENT_BALANCE", "No tienes saldo suficiente: necesitas " + J.money(J.d(p, "price")) + " EUR.");
+                    l.addProperty("balance", J.round2(J.d(l, "balance") - J.d(p, "price")));
+                }
                 l.addProperty("productId", id);
+                l.remove("tariffEnds");
             } else if (!J.strs(l, "extraBundles").contains(id)) {
                 J.arr(l, "extraBundles").add(id);
             }
@@ -573,7 +586,8 @@ final class ModernApi {
         for (String id : r.qs("newProductsId")) {
             JsonObject p = st.product(id);
             if (p != null && "NETFLIX".equals(J.s(p, "payType")) && "03".equals(J.s(l, "payType"))) continue; // a fibre line's streaming plan goes with it
-            if (p == null || !J.s(p, "payType").equals(J.s(l, "payType"))) {
+            boolean toContract = p != null && "02".equals(J.s(l, "payType")) && "01".equals(J.s(p, "payType")); // a prepaid line's move to contract
+            if (p == null || !J.s(p, "payType").equals(J.s(l, "payType")) && !toContract) {
                 return J.o("change_title", "Cambio no disponible", "change_message", "La tarifa " + id + " no es para esta línea.", "change_allowed", false);
             }
             if (id.equals(J.s(l, "productId"))) {

@@ -625,7 +625,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
 
         // The listener is detached before isChecked is set below and reattached only for prepago.
         // This keeps the restored state from opening the lose-products dialog.
-        val switch = binding.secondaryCard.getContents(R.id.switch_widget) as CheckBox?
+        val switch = binding.secondaryCard.getContents(android.R.id.switch_widget) as CheckBox?
 
         switch?.setOnCheckedChangeListener(null)
 
