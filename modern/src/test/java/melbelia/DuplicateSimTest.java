@@ -16,16 +16,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.esim.SimFragment;
 import melbelia.presentation.features.esim.duplicate.DuplicateEmailFragment;
+import melbelia.presentation.features.esim.duplicate.DuplicateAddressFragment;
+import melbelia.presentation.features.esim.duplicate.DuplicateAddressFragmentWebview;
 import melbelia.presentation.features.esim.duplicate.DuplicateFragment;
+import melbelia.presentation.features.recharge.expiredbundles.ExpiredBundlesFragment;
+import melbelia.presentation.features.recharge.spentbundles.SpentBundlesFragment;
+import webview.bridge.WebviewJsBridge;
 
 /**
  * Job 49: a new eSIM for the contract line: from "My SIM card" the duplicate entry, the e-mail form (a photo
  * of the ID document and the address), then the PIN the stand-in sends by SMS; the stand-in takes the order,
- * which then shows among the pending orders. An address that is not an e-mail is refused by the form.
+ * which then shows among the pending orders. An address that is not an e-mail is refused by the form. Job 29:
+ * the spent bundles a recharge confirmed on the address page shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateSimTest {
@@ -34,16 +41,21 @@ public class DuplicateSimTest {
         ModernRun.server();
     }
 
-    /** Home, a tap on the eSIM contract line, MI_TARJETA_SIM, its duplicate entry, then "new eSIM": the e-mail form. */
-    private static DuplicateEmailFragment emailForm(ModernRun run) throws Exception {
-        ModernRun.waitFor("the lines", () -> run.visibleTexts().contains("600100201"));
-        ModernRun.row(run.currentScreen().requireView(), "600100201").performClick();
+    /** Home, a tap on the line, MI_TARJETA_SIM, then its duplicate entry. */
+    private static DuplicateFragment duplicate(ModernRun run, String msisdn) {
+        ModernRun.waitFor("the lines", () -> run.visibleTexts().contains(msisdn));
+        ModernRun.row(run.currentScreen().requireView(), msisdn).performClick();
         ModernRun.waitFor("the line's consumption", () -> run.destination() == R.id.navigation_consumption);
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "MI_TARJETA_SIM", null);
         ModernRun.waitFor("SIM card", () -> run.currentScreen() instanceof SimFragment);
         run.currentScreen().requireView().findViewById(R.id.panel_two).performClick();
         ModernRun.waitFor("duplicate", () -> run.currentScreen() instanceof DuplicateFragment);
-        ((DuplicateFragment) run.currentScreen()).getBinding().btnDuplicateSimEsim.performClick();
+        return (DuplicateFragment) run.currentScreen();
+    }
+
+    /** The duplicate entry, then "new eSIM": the e-mail form. */
+    private static DuplicateEmailFragment emailForm(ModernRun run) throws Exception {
+        duplicate(run, "600100201").getBinding().btnDuplicateSimEsim.performClick();
         ModernRun.waitFor("e-mail form", () -> run.currentScreen() instanceof DuplicateEmailFragment);
         DuplicateEmailFragment form = (DuplicateEmailFragment) run.currentScreen();
         form.getBinding().secondCard.performClick();
@@ -80,5 +92,42 @@ public class DuplicateSimTest {
         form.getBinding().firstButton.performClick();
         assertEquals(run.activity.getString(R.string.invalid_email_dialog_message), String.valueOf(form.getBinding().confirmLayout.getError()));
         assertFalse(form.getBinding().thirdButton.isEnabled());
+    }
+
+    /** The address page of the line's new SIM, reached by the given entry of its duplicate screen; its script's bridge. */
+    private static WebviewJsBridge addressPage(ModernRun run, String msisdn, boolean change) {
+        DuplicateFragment duplicate = duplicate(run, msisdn);
+        (change ? duplicate.getBinding().btnChangeSimEsim : duplicate.getBinding().btnDuplicateSimEsim).performClick();
+        ModernRun.waitFor("address form", () -> run.currentScreen() instanceof DuplicateAddressFragment);
+        ((DuplicateAddressFragment) run.currentScreen()).getBinding().btnChangeAddress.performClick();
+        ModernRun.waitFor("address page", () -> run.currentScreen() instanceof DuplicateAddressFragmentWebview);
+        return (WebviewJsBridge) Shadows.shadowOf(((DuplicateAddressFragmentWebview) run.currentScreen()).webView).getJavascriptInterface("Android");
+    }
+
+    /**
+     * Job 29: the contract eSIM line's change to a SIM goes by the address page; when its script confirms a recharge,
+     * the line's used-up bundles (the stand-in's: its roaming bundle) are offered and listed with their price.
+     */
+    @Test
+    public void theAddressPageListsTheSpentBundles() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        addressPage(run, "600100201", true).showDialogConfirmRechargesSecurePayment("10");
+        String see = run.activity.getString(R.string.dialog_see_spent_bundles);
+        ModernRun.waitFor("spent bundles offered", () -> ModernRun.dialogTexts().contains(see));
+        ModernRun.clickInDialog(see);
+        ModernRun.waitFor("spent bundles", () -> run.currentScreen() instanceof SpentBundlesFragment
+                && run.visibleTexts().contains("Bono Roaming 2GB\n6,0€"));
+    }
+
+    /** A line with no used-up bundle: the recharge's dialog leads to the recharges instead. */
+    @Test
+    public void withNoSpentBundleTheDialogLeadsToTheRecharges() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        addressPage(run, "600100200", false).showDialogConfirmRechargesSecurePayment("10");
+        ModernRun.waitFor("recharge confirmed", () -> !ModernRun.dialogTexts().isEmpty());
+        assertFalse(ModernRun.dialogTexts().contains(run.activity.getString(R.string.dialog_see_spent_bundles)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_primary).performClick();
+        // RECARGAS: for this prepaid line, the expired-bundles step first.
+        ModernRun.waitFor("recharges", () -> run.currentScreen() instanceof ExpiredBundlesFragment && run.visibleTexts().contains("Bono 1GB"));
     }
 }

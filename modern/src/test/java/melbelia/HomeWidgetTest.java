@@ -4,23 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import melbelia.presentation.features.MainActivity;
+import melbelia.widget.ui.MediumWidget;
+import melbelia.widget.ui.MediumWidgetConfigureActivity;
 import melbelia.widget.ui.SmallWidget;
 import melbelia.widget.ui.SmallWidgetConfigureActivity;
 import melbelia.widget.ui.Widget;
 import melbelia.widget.ui.WidgetConfigureActivity;
+import melbelia.widget.ui.adapters.RateListAppWidgetMediumService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Job 72: home-screen widgets (large, small) ask for a line in their configure screen and show that line's consumption. */
+/** Job 72: home-screen widgets (large, small, medium) ask for a line in their configure screen and show that line's consumption. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWidgetTest {
     @BeforeClass
@@ -56,5 +68,45 @@ public class HomeWidgetTest {
         assertEquals("", waitForWidget(id));
         widgets().getViewFor(id).findViewById(R.id.bt_open_app).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The rows of a medium widget's list, as the home screen's list gets them from the widget's service. */
+    static List<String> mediumRows(int id) {
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(RateListAppWidgetMediumService.class)
+                .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        rows.onCreate();
+        List<String> out = new ArrayList<>();
+        Context app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < rows.getCount(); i++) out.add(ModernRun.textsOf(rows.getViewAt(i).apply(app, new FrameLayout(app))));
+        return out;
+    }
+
+    /** Places a medium widget for the contract line and waits until it shows its list. */
+    static int placeMedium() throws Exception {
+        new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        int id = ModernRun.placeWidget(MediumWidget.class, MediumWidgetConfigureActivity.class, "600100201");
+        ModernRun.waitFor("the list", () -> widgets().getViewFor(id) != null && widgets().getViewFor(id).findViewById(R.id.rateTxtError) != null
+                && widgets().getViewFor(id).findViewById(R.id.rateTxtError).getVisibility() == View.GONE);
+        return id;
+    }
+
+    /** The medium widget lists the chosen line's tariff and bundles, with what the line spent of each this cycle. */
+    @Test
+    public void mediumWidgetListsTheChosenLinesBundles() throws Exception {
+        int id = placeMedium();
+        assertEquals(List.of("RATE\nContrato 20GB \n 100%\n20GB", "EXTRA\nBono 1GB \n 50%\n0.5GB", "RATE\nContrato 20GB ",
+                "ROAMING\nBono Roaming 2GB \n 100%\n2GB"), mediumRows(id));
+    }
+
+    /** Refreshed offline, the medium widget says so in place of its list. */
+    @Test
+    public void offlineTheMediumWidgetSaysSo() throws Exception {
+        int id = placeMedium();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        new MediumWidget().onReceive(app, new Intent(app, MediumWidget.class).setAction("melbelia.widget.ui.REFRESH_WIDGET")
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        waitForWidget(id, app.getString(R.string.default_no_internet_error_client));
+        assertEquals(View.GONE, widgets().getViewFor(id).findViewById(R.id.rateListLv).getVisibility());
     }
 }

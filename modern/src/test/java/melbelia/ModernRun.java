@@ -227,10 +227,11 @@ public final class ModernRun {
         }
     }
 
-    /** Types a code into the PIN fields of the dialog on top, one digit a field, as the user does. */
+    /** Types a code into the PIN fields of the dialog on top, one digit a field, as the user does (clearing them first). */
     public static void enterPin(String code) {
         ArrayList<View> fields = new ArrayList<>();
         findEditTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
+        fields.forEach(f -> ((TextView) f).setText(""));
         for (int i = 0; i < code.length(); i++) ((TextView) fields.get(i)).setText(code.substring(i, i + 1));
     }
 

@@ -1,6 +1,10 @@
 package melbelia;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Spinner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,5 +53,38 @@ public class NetflixTest {
         ModernRun.clickInDialog(open);
         String link = Shadows.shadowOf(run.activity).getNextStartedActivity().getDataString();
         assertTrue(link, link.contains("partner-link?token=") && link.endsWith("recover=1"));
+    }
+
+    private static Spinner fibres(ModernRun run) {
+        return run.currentScreen() instanceof NetflixFragment ? run.currentScreen().requireView().findViewById(R.id.fiber_selector_spinner) : null;
+    }
+
+    /**
+     * Ana's two fibres, one with the plan: she picks the other one and asks for the plan there, which raises its
+     * ticket and asks for the SMS code; a wrong code is refused and leaves the fibre as it was, the right one gives it
+     * the plan, waiting for its partner account.
+     */
+    @Test
+    public void thePlanIsAskedForOnTheChosenFibre() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("ana@example.test", "Dos.Fibras.5");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "NETFLIX", null);
+        ModernRun.waitFor("the fibres", () -> fibres(run) != null && fibres(run).getAdapter() != null
+                && fibres(run).getAdapter().getCount() == 3 && fibres(run).getSelectedView() != null);
+        ModernRun.waitFor("the placeholder shown", () -> true);
+        fibres(run).setSelection(2);
+        View ask = ((NetflixFragment) run.currentScreen()).getBinding().planBinding.actionButton;
+        ModernRun.waitFor("the plan to ask for", ask::isShown);
+        ask.performClick();
+        String modify = run.activity.getString(R.string.dialog_modify), sent = ModernRun.outbox();
+        ModernRun.waitFor("confirm", () -> ModernRun.dialogTexts().contains(modify));
+        ModernRun.clickInDialog(modify);
+        ModernRun.waitFor("code sent", () -> !ModernRun.outbox().equals(sent));
+        ModernRun.enterPin("000000");
+        ModernRun.waitFor("refusal", () -> ModernRun.dialogTexts().contains("El código PIN no es correcto."));
+        assertFalse(ModernRun.server().data("customers").contains("\"status\":\"CREATED\""));
+        ModernRun.enterPin(ModernRun.smsCode());
+        String asked = run.activity.getString(R.string.netflix_link_title);
+        ModernRun.waitFor("plan asked for", () -> ModernRun.dialogTexts().contains(asked)
+                && ((NetflixFragment) run.currentScreen()).getBinding().linkAccountView.isShown());
     }
 }

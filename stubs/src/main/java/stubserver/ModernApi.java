@@ -122,13 +122,19 @@ final class ModernApi {
             JsonObject c = r.customer();
             JsonObject l = r.store().line(c, r.var("msisdn"));
             // a change of the streaming plan needs the SMS PIN; a change of the fibre alone does not
-            String id = null;
+            String id = null, plan = null;
             boolean streaming = false;
             for (String pid : J.strs(r.json(), "new_products_id")) {
-                if ("NETFLIX".equals(J.s(r.store().product(pid), "payType"))) streaming = true; else if (id == null) id = pid;
+                if ("NETFLIX".equals(J.s(r.store().product(pid), "payType"))) plan = pid; else if (id == null) id = pid;
             }
             for (String pid : J.strs(r.json(), "old_products_id")) streaming |= "NETFLIX".equals(J.s(r.store().product(pid), "payType"));
-            if (streaming) r.store().checkPin(c, J.s(r.json(), "pin_code"));
+            if (streaming || plan != null) r.store().checkPin(c, J.s(r.json(), "pin_code"));
+            // the line takes the new streaming plan; a plan new to it waits for the partner account (CREATED)
+            if (plan != null) {
+                JsonObject nf = J.obj(l, "netflix");
+                if (!J.has(nf, "status")) nf.addProperty("status", "CREATED");
+                nf.addProperty("productId", plan);
+            }
             if (id == null) return null;
             JsonObject p = r.store().product(id);
             if (!"03".equals(J.s(l, "payType")) || p == null || !"03".equals(J.s(p, "payType"))) throw ApiError.bad("Esa fibra no vale para esta línea.");
@@ -340,13 +346,15 @@ final class ModernApi {
     /** cyclesNumber / billCycle: 1 is the current cycle, 2 the one before, ... */
     static int back(String cyclesNumber) { return Math.max(0, MoreApi.parse(cyclesNumber, 1) - 1); }
 
+    /** One allowance of consumption-by-cycle: data in bytes (unit BYTES), voice in seconds, as the app reads them. */
     static JsonObject bundleUse(Object[] a, String expire) {
-        long limit = (long) a[4];
-        long spent = (long) a[5];
+        long scale = "MB".equals(a[3]) ? 1048576L : 1L;
+        long limit = (long) a[4] * scale;
+        long spent = (long) a[5] * scale;
         boolean unlimited = (int) a[7] == 1;
         return J.o("expire_time", expire, "group_name", a[8], "improvable", false, "leftover", unlimited ? 0 : Math.max(0, limit - spent),
                 "limit", limit, "price", a[6], "product_id", a[0], "product_name", a[1], "rollover_list", new ArrayList<>(),
-                "speed", null, "spent", spent, "type", a[2], "unit_type", a[3], "unlimited", unlimited,
+                "speed", null, "spent", spent, "type", a[2], "unit_type", scale > 1 ? "BYTES" : a[3], "unlimited", unlimited,
                 "product_detail", J.o("name", a[1], "secondary_name", null, "category", a[8]));
     }
 

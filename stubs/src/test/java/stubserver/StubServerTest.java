@@ -73,7 +73,7 @@ public class StubServerTest {
     public void consumptionByCycleSumsTheCycle() throws Exception {
         JsonObject c = json(call("GET", "modern/consumption-by-cycle?billCycleType=1&msisdn=600100200&payType=02", null, token()));
         JsonObject rates = c.getAsJsonObject("rate_bundles");
-        assertEquals(400 + 350 + 786, rates.getAsJsonArray("data").get(0).getAsJsonObject().get("spent").getAsLong());
+        assertEquals((400 + 350 + 786) * 1048576L, rates.getAsJsonArray("data").get(0).getAsJsonObject().get("spent").getAsLong());
         assertEquals(300 + 420, rates.getAsJsonArray("voice").get(0).getAsJsonObject().get("spent").getAsLong());
     }
 

@@ -389,7 +389,7 @@ class SimWebviewViewModel(
         val sub = CurrentUserData.selectedSubscription ?: return
 
         callSuspend(BaseViewModel2.CallOptions(true)) {
-            spentBundles.value = getSpentBundlesUseCase.getSpentBundles(sub)
+            spentBundles.postValue(getSpentBundlesUseCase.getSpentBundles(sub))
         }
     }
 

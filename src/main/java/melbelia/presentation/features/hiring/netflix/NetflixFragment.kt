@@ -22,6 +22,7 @@ import app.ui.dialog.setFormattedTextArgs
 import session.SessionGate
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.ui.binding.NetflixOffersBinding
 import melbelia.entity.EmailAddressData
@@ -1769,6 +1770,14 @@ class NetflixFragment :
 
     }
 
+    /** A raised ticket goes on to the verified change of its services, with the plan its tariff data names. */
+    private fun onTicketRaised(services: String) {
+        val planId = viewModel.pendingTariffData?.getString(WebviewActivity.KEY_NETFLIX_PRODUCT_ID)
+        val plan = viewModel.planList.firstOrNull { it.id == planId }
+        val line = viewModel.selectedSubscriptionLiveData.value
+        if (services == "FIBRA") onFiberPlanSelected(line, plan, plan, this) else onChangePlan(line, plan, plan, this)
+    }
+
     private fun initiateTicket() {
 
         val screenId = metadataManager.getScreenInfo("TICKET","TFNCC")
@@ -2416,6 +2425,7 @@ class NetflixFragment :
             viewModel.planLabelsLiveData.observe(viewLifecycleOwner) { onPlanEntriesChanged(it) }
             viewModel.fiberChanged.observe(viewLifecycleOwner) { showFiberConfirmDialog(it) }
             viewModel.tariffChangeResultLiveData.observe(viewLifecycleOwner) { showNetflixDialog(it) }
+            viewModel.ticketEvent.observe(viewLifecycleOwner) { onTicketRaised(it) }
             viewModel.fiberAliasLiveData.observe(viewLifecycleOwner) { onNetflixChanged(it) }
             viewModel.fiberPriceLiveData.observe(viewLifecycleOwner) { onPriceRefreshed(it) }
             viewModel.mobileLabelLiveData.observe(viewLifecycleOwner) { onNameChanged(it) }
@@ -2966,7 +2976,8 @@ class NetflixFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.fiberSelectionStatusLiveData.observe(viewLifecycleOwner) { onUserSubscriptionsChanged(it) }
-        viewModel.actionStateLiveData.observe(viewLifecycleOwner) { renderState(it) }
+        // A state renders once: rendering reloads the lines, whose answer posts the state again.
+        viewModel.actionStateLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { renderState(it) }
         enableSmsEvent.observe(viewLifecycleOwner) { if (it) startSmsConsent() }
         closeEvent.observe(viewLifecycleOwner) { if (it) binding.mobileOfferView.visibility = View.GONE }
         viewModel.planChanged.observe(viewLifecycleOwner) { showActivationDialogIfNeeded(it) }

@@ -3,8 +3,11 @@ package melbelia.presentation.features.hiring.netflix
 import android.app.Application
 import android.os.Bundle
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.model.ActivationStatus
 import app.model.ProductType
 import melbelia.data.ws.api.simyoapi.model.ProductDetail
@@ -165,10 +168,37 @@ class NetflixSubscriptionViewModel(
     /** Tariff data of a pending hiring ticket, keyed by WebviewActivity.KEY_*; null while none is pending. */
     var pendingTariffData: Bundle? = null
 
-    // The API has no ticket request: nothing is fetched for a screen id and services, and pendingTariffData keeps its value.
-    fun prefetchTicketData(screenId: String?) {}
+    /** The services of a ticket just raised ("NETFLIX" or "FIBRA"); its tariff data is in pendingTariffData. */
+    val ticketEvent = SingleEventLiveData<String>()
 
-    fun getTicketData(screenId: String?, services: String?) {}
+    private fun ticket(msisdn: String?, fiberId: String?, mobileId: String?, netflixId: String?) = bundleOf(
+        WebviewActivity.KEY_MSISDN to msisdn, WebviewActivity.KEY_FIBER_PRODUCT_ID to fiberId,
+        WebviewActivity.KEY_MOBILE_PRODUCT_ID to mobileId, WebviewActivity.KEY_NETFLIX_PRODUCT_ID to netflixId,
+    )
+
+    /**
+     * A ticket is a tariff change asked for on a line and not applied yet. No request of the API takes the ticket
+     * screen's id: at the screen's start, the pending ticket is the fibre line whose streaming plan was asked for
+     * and is not active yet, as the subscriptions tell; with none, there is no pending ticket.
+     */
+    fun prefetchTicketData(screenId: String?) {
+        callSuspend {
+            val line = netflixUseCase.getSubscriptions().subscriptions.firstOrNull { it.isInternet && it.isNetflixPending }
+            pendingTariffData = line?.let { ticket(it.msisdn, it.productId, null, it.netflixDetail?.productId) }
+        }
+    }
+
+    /**
+     * Raises the ticket of the screen's choice on the selected line for the given services: its streaming plan
+     * ("NETFLIX"), or the chosen fibre with it ("FIBRA"). The screen goes on to the verified change of that ticket.
+     */
+    fun getTicketData(screenId: String?, services: String?) {
+        val line = selectedSubscriptionLiveData.value
+        val fiber = if (services == "FIBRA") fiberAvailableList.getOrNull(fiberIndex)?.productId else null
+        pendingTariffData = ticket(line?.msisdn, fiber ?: line?.productId, mobileBundleList.getOrNull(mobileIndex)?.productId,
+            planList.getOrNull(planIndex)?.id)
+        ticketEvent.value = services
+    }
 
     // Product IDs that qualify for fiber, populated in loadSubscriptions().
     // When empty, Subscription.fiberQualifies is used instead.
@@ -252,7 +282,7 @@ class NetflixSubscriptionViewModel(
         callSuspend(CallOptions(handleLoading = true)) {
             val response = netflixUseCase.getSubscriptions()
             _fiberSelectionStatus.postValue(response)
-            CurrentUserData.setUserSubscriptions(response)
+            withContext(Dispatchers.Main) { CurrentUserData.setUserSubscriptions(response) }
             saveSubscriptions(
                 response.subscriptions,
                 CurrentUserData.selectedSubscriptionId.value.orEmpty(),
