@@ -136,8 +136,12 @@ final class ModernApi {
                 if (!"03".equals(J.s(l, "payType")) || p == null || !"03".equals(J.s(p, "payType"))) throw ApiError.bad("Esa fibra no vale para esta línea.");
                 l.addProperty("productId", id);
             }
-            if (plan != null) J.obj(l, "netflix").addProperty("productId", plan);
-            else if (streaming) l.remove("netflix");
+            // the line takes the new streaming plan; a plan new to it waits for the partner account (CREATED)
+            if (plan != null) {
+                JsonObject nf = J.obj(l, "netflix");
+                if (!J.has(nf, "status")) nf.addProperty("status", "CREATED");
+                nf.addProperty("productId", plan);
+            } else if (streaming) l.remove("netflix");
             return null;
         });
         s.on("GET", M, "subscriber-contract/{msisdn}", r -> {
@@ -350,13 +354,15 @@ final class ModernApi {
     /** cyclesNumber / billCycle: 1 is the current cycle, 2 the one before, ... */
     static int back(String cyclesNumber) { return Math.max(0, MoreApi.parse(cyclesNumber, 1) - 1); }
 
+    /** One allowance of consumption-by-cycle: data in bytes (unit BYTES), voice in seconds, as the app reads them. */
     static JsonObject bundleUse(Object[] a, String expire) {
-        long limit = (long) a[4];
-        long spent = (long) a[5];
+        long scale = "MB".equals(a[3]) ? 1048576L : 1L;
+        long limit = (long) a[4] * scale;
+        long spent = (long) a[5] * scale;
         boolean unlimited = (int) a[7] == 1;
         return J.o("expire_time", expire, "group_name", a[8], "improvable", false, "leftover", unlimited ? 0 : Math.max(0, limit - spent),
                 "limit", limit, "price", a[6], "product_id", a[0], "product_name", a[1], "rollover_list", new ArrayList<>(),
-                "speed", null, "spent", spent, "type", a[2], "unit_type", a[3], "unlimited", unlimited,
+                "speed", null, "spent", spent, "type", a[2], "unit_type", scale > 1 ? "BYTES" : a[3], "unlimited", unlimited,
                 "product_detail", J.o("name", a[1], "secondary_name", null, "category", a[8]));
     }
 
