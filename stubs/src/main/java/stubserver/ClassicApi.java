@@ -100,7 +100,7 @@ final class ClassicApi {
                 JsonObject p = r.store().lineProduct(l);
                 out.add(J.o("subscriberId", J.s(l, "subscriberId"), "msisdn", J.s(l, "msisdn"), "payType", J.s(l, "payType"),
                         "billCycleType", Store.cycleDay(l), "registerDate", ms(LocalDate.parse(J.s(l, "registerDate"))),
-                        "mainProductId", J.s(p, "id"), "mainProductName", J.s(p, "name"), "appendantProductName", J.s(p, "name"),
+                        "mainProductId", J.s(p, "id"), "mainProductName", J.s(p, "name"),
                         "subStatesTypeWS", J.s(l, "state")));
             }
             return ok(r, J.o("subscriptions", out));
@@ -146,16 +146,32 @@ final class ClassicApi {
             return ok(r, J.o("dataDaily", J.o("dataDailyInfo", days)));
         });
         s.on("GET", C, "graphs/{customerId}", r -> {
-            List<Object> accum = new ArrayList<>();
-            for (Object[] p : ModernApi.points(r.store(), line(r), !"false".equalsIgnoreCase(r.q("biannual")), back(r))) {
-                @SuppressWarnings("unchecked")
-                JsonObject d = ModernApi.datum("", (List<JsonObject>) p[2], false);
-                d.remove("date_label");
-                d.addProperty("date", ms((LocalDate) p[1]));
-                d.getAsJsonObject("data").addProperty("duration", J.l(d.getAsJsonObject("data"), "duration") * MB);
-                accum.add(d);
+            // the keys the app reads: the cycle's days one by one and added up, or the last six cycles; each also in roaming
+            boolean biannual = !"false".equalsIgnoreCase(r.q("biannual"));
+            List<Object> graphs = new ArrayList<>();
+            for (String roaming : List.of("", "Roaming")) {
+                List<Object> each = new ArrayList<>(), accum = new ArrayList<>();
+                JsonObject sum = null;
+                for (Object[] p : ModernApi.points(r.store(), line(r), biannual, back(r))) {
+                    @SuppressWarnings("unchecked")
+                    JsonObject d = ModernApi.datum("", (List<JsonObject>) p[2], !roaming.isEmpty());
+                    d.remove("date_label");
+                    d.addProperty("date", ms((LocalDate) p[1]));
+                    d.getAsJsonObject("data").addProperty("duration", J.l(d.getAsJsonObject("data"), "duration") * MB);
+                    each.add(d);
+                    if (sum == null) sum = d.deepCopy();
+                    else for (String k : List.of("data", "voice", "messages")) {
+                        JsonObject to = sum.getAsJsonObject(k), add = d.getAsJsonObject(k);
+                        to.addProperty("duration", J.l(to, "duration") + J.l(add, "duration"));
+                        to.addProperty("charge", J.round2(J.d(to, "charge") + J.d(add, "charge")));
+                    }
+                    sum.addProperty("date", ms((LocalDate) p[1]));
+                    accum.add(sum.deepCopy());
+                }
+                if (biannual) graphs.add(J.o("key", "biannual" + roaming, "data", each));
+                else graphs.addAll(List.of(J.o("key", "accum" + roaming, "data", accum), J.o("key", "daily" + roaming, "data", each)));
             }
-            return ok(r, J.o("graphs", List.of(J.o("key", "ACCUM", "data", accum))));
+            return ok(r, J.o("graphs", graphs));
         });
         s.on("GET", C, "installments/{customerId}", r -> {
             List<Object> out = new ArrayList<>();
@@ -200,7 +216,7 @@ final class ClassicApi {
         s.on("GET", C, "pendingOrders/{customerId}", r -> {
             List<Object> out = new ArrayList<>();
             for (JsonObject o : J.objs(customer(r), "pendingOrders")) {
-                out.add(J.o("request", J.s(o, "title"), "description", J.s(o, "description"), "state", J.s(o, "state"),
+                out.add(J.o("request", J.s(o, "title"), "state", J.s(o, "description"),
                         "date", ms(Store.today().minusDays(J.l(o, "daysAgo"))), "msisdn", J.s(o, "msisdn")));
             }
             return ok(r, J.o("pendingOrders", out));
@@ -282,7 +298,8 @@ final class ClassicApi {
             rows.add(0, row);
         }
         if (rows.isEmpty()) throw new ApiError(404, "NO_RECORDS", "No hay " + (type.equals("SMS") ? "mensajes" : "llamadas") + " en este ciclo.");
-        int start = Math.max(0, MoreApi.parse(r.q("start"), 0)), count = Math.max(1, MoreApi.parse(r.q("count"), 50));
+        int start = Math.max(0, MoreApi.parse(r.q("start"), 1) - 1), count = MoreApi.parse(r.q("count"), -1); // from 1; -1: all
+        if (count < 1) count = rows.size();
         int day = Store.cycleDay(l);
         return J.o("startDate", ms(Store.cycleStart(day, back)), "endDate", ms(Store.cycleEnd(day, back)),
                 listName, rows.subList(Math.min(start, rows.size()), Math.min(rows.size(), start + count)), totalName, consumptionTotal(charge, total));
@@ -326,7 +343,8 @@ final class ClassicApi {
             boolean isVoice = ((String) a[2]).startsWith("VOICE");
             long scale = isVoice ? 1 : MB;
             JsonObject b = J.o("limit", (long) a[4] * scale, "spent", (long) a[5] * scale, "currentBalance", Math.max(0, (long) a[4] - (long) a[5]) * scale,
-                    "price", a[6], "expireTime", ms(Store.cycleEnd(day, back)), "status", "ACTIVE", "productId", a[0], "productName", a[1],
+                    "price", a[6], "expireTime", ms(Store.cycleEnd(day, back)), "status", "ACTIVE", "productId", a[0],
+                    "productName", (int) a[7] == 1 ? a[1] + " LLAMADAS ILIMITADAS" : a[1], // how the app tells an unlimited bundle
                     "type", a[2], "unitType", isVoice ? "SECONDS" : "BYTES", "color", null, "invoiced", !"RATE".equals(a[8]), "rolloverList", List.of());
             if ("ROAMING".equals(a[8])) { roam.add(b); inRoam += (long) a[5]; }
             else if (isVoice) { ("RATE".equals(a[8]) ? voice : voiceExtra).add(b); inVoice += (long) a[5]; }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 12, usage: the totals of the cycle, then the calls tab, from the side-menu entry CONSUMOS. */
+/** Issue 12, usage: the totals of the cycle, then the calls and messages tabs, from the side-menu entry CONSUMOS. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pie chart and amount views measure their text
 public class ConsumptionTest extends ClassicTest {
@@ -23,8 +23,19 @@ public class ConsumptionTest extends ClassicTest {
         ClassicRun.waitFor("totals", () -> run.visibleTexts().contains("Bonos"));
         TabWidget tabs = home.findViewById(android.R.id.tabs);
         tabs.getChildTabViewAt(2).performClick();
-        ClassicRun.waitFor("calls", () -> run.visibleTexts().contains("MIN"));
+        ClassicRun.waitFor("calls", () -> run.visibleTexts().contains("912345678") && run.visibleTexts().contains("600200300"));
         assertTrue(run.visibleTexts(), run.visibleTexts().contains("Detalle de consumo"));
+        ClassicRun.waitFor("chart", () -> run.visibleTexts().contains("CONSUMO ACUMULADO"));
+    }
+
+    @Test
+    public void messagesTabListsEachMessageWithItsCharge() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run);
+        HomeTest.open(home, "CONSUMOS");
+        ClassicRun.waitFor("totals", () -> run.visibleTexts().contains("Bonos"));
+        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(3).performClick();
+        ClassicRun.waitFor("message", () -> run.visibleTexts().contains("0,20€"));
     }
 
     @Test

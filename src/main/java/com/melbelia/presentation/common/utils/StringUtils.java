@@ -33,8 +33,8 @@ public class StringUtils {
     }
 
     /** Every decimal the amount has, at least two: 0.0121 → "0,0121". */
-    public static String currencyFormatWithAllFractionPart(double value) {
-        return format("#,##0.00########", value);
+    public static String currencyFormatWithAllFractionPart(float value) {
+        return format("#,##0.00########", Double.parseDouble(Float.toString(value))); // the float's own decimals: 0.2f → "0,20"
     }
 
     /** The whole part with its sign: -12.5 → "-12". */

@@ -114,6 +114,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
         }
 
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false); // the title is for accessibility; the line selector shows in its place
         context = this;
 
         // Without contact permission, loading waits for the permission result, which request code
