@@ -16,7 +16,8 @@ import melbelia.presentation.features.config.elmetra.tabs.ElmeTraContainerFragme
 
 /**
  * Job 35: AVISOS_Y_LIMITES, then the limits section: the line's limit cards; a data limit picked from the
- * stand-in's amounts (1, 2, 5, 10) is set there; switching a limit off asks first and then clears it.
+ * stand-in's amounts (1, 2, 5, 10) is set there; switching a limit off asks first and then clears it. The
+ * warnings section: the prepaid line's balance warning, not set yet, is set to one of the stand-in's amounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LimitsTest {
@@ -58,5 +59,20 @@ public class LimitsTest {
         ModernRun.clickInDialog(run.activity.getString(R.string.limit_warnings_deactivate_confirm));
         ModernRun.waitFor("limit off", () -> run.visibleTexts().contains(run.activity.getString(R.string.ln_limit_toggle_desativated))
                 && run.activity.getString(R.string.limit_warnings_not_active_message).equals(((TextView) card.findViewById(R.id.subtitle)).getText().toString()));
+    }
+
+    @Test
+    public void setsABalanceWarning() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "AVISOS_Y_LIMITES", null);
+        String warnings = run.activity.getString(R.string.limits_warnings_warnings_section_title);
+        ModernRun.waitFor("sections", () -> run.visibleTexts().contains(warnings));
+        ModernRun.row(run.activity.getWindow().getDecorView(), warnings).performClick();
+        ModernRun.waitFor("no warning yet", () -> run.visibleTexts().contains(run.activity.getString(R.string.config_limits_warnings_limit_default)));
+        run.activity.findViewById(R.id.alarm_active_toggle).performClick();
+        ModernRun.waitFor("amounts", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ModernRun.waitFor("warning set", () -> run.visibleTexts().contains(run.activity.getString(R.string.ln_warning_toggle_activated))
+                && "2€".equals(((TextView) run.activity.findViewById(R.id.alarm_amount)).getText().toString()));
     }
 }

@@ -32,13 +32,13 @@ public class VoicemailTest {
     @Test
     public void switchVoicemailOff() throws Exception {
         ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
-        open(run, R.string.voicemail_button_activate);
-        run.tap(run.activity.getString(R.string.voicemail_button_activate));
+        open(run, R.string.voicemail_button_deactivate);
+        run.tap(run.activity.getString(R.string.voicemail_button_deactivate));
         View screen = run.currentScreen().requireView();
         ModernRun.waitFor("done", () -> screen.findViewById(R.id.constraint_voicemail_success).getVisibility() == View.VISIBLE);
         assertFalse(screen.findViewById(R.id.confirm_button).isEnabled());
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "INICIO", null);
         ModernRun.waitFor("home", () -> run.destination() == R.id.navigation_home);
-        open(run, R.string.voicemail_button_deactivate);
+        open(run, R.string.voicemail_button_activate);
     }
 }

@@ -172,10 +172,15 @@ final class ModernApi {
         });
         s.on("GET", M, "consumption-limit/{msisdn}", r -> {
             JsonObject out = limits(line(r));
-            for (Map.Entry<String, JsonElement> e : out.entrySet()) e.getValue().getAsJsonObject().addProperty("name", LIMIT_SERVICES.getOrDefault(e.getKey(), e.getKey()));
+            for (Map.Entry<String, JsonElement> e : out.entrySet()) {
+                JsonObject x = e.getValue().getAsJsonObject();
+                x.addProperty("name", LIMIT_SERVICES.getOrDefault(e.getKey(), e.getKey()));
+                // the modern app reads a limit or alarm that is not set as the value -1
+                if (!J.b(x, "active")) x.addProperty("value", -1);
+            }
             // the app reads both alarms: the one of the other pay type comes switched off, with no amounts
             for (String alarm : List.of("prepaid_alarm", "postpaid_alarm")) {
-                if (!out.has(alarm)) out.add(alarm, J.o("active", false, "combo_list", List.of(), "name", alarm, "value", 0, "pending", false));
+                if (!out.has(alarm)) out.add(alarm, J.o("active", false, "combo_list", List.of(), "name", alarm, "value", -1, "pending", false));
             }
             return out;
         });

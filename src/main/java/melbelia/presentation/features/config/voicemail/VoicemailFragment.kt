@@ -136,9 +136,9 @@ class VoicemailFragment : BaseAppFragment<MainActionCardFragmentBinding, Voicema
         // text as it is.
         if (binding.confirmButton.isEnabled) {
             val textResId = if (isCurrentlyActive) {
-                R.string.voicemail_button_activate
-            } else {
                 R.string.voicemail_button_deactivate
+            } else {
+                R.string.voicemail_button_activate
             }
             binding.confirmButton.text = getString(textResId)
         }

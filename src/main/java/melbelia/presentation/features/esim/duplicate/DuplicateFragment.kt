@@ -92,8 +92,8 @@ class DuplicateFragment :
                 if (isEsim) {
                     titleText.text = getString(R.string.duplicate_esim_title)
                     messageText.text = getString(R.string.duplicate_esim_description)
-                    btnDuplicateSimEsim.text = getString(R.string.cambiar_cambiar_a_sim)
-                    btnChangeSimEsim.text = getString(R.string.duplicate_esim_action)
+                    btnDuplicateSimEsim.text = getString(R.string.duplicate_esim_action)
+                    btnChangeSimEsim.text = getString(R.string.cambiar_cambiar_a_sim)
 
                     // Records which direction a change goes: an eSIM changes to a physical SIM,
                     // and a physical SIM changes to an eSIM.
@@ -102,8 +102,8 @@ class DuplicateFragment :
                 } else {
                     titleText.text = getString(R.string.duplicate_sim_title)
                     messageText.text = getString(R.string.duplicate_sim_description)
-                    btnDuplicateSimEsim.text = getString(R.string.cambiar_cambiar_a_esim)
-                    btnChangeSimEsim.text = getString(R.string.duplicate_sim_action)
+                    btnDuplicateSimEsim.text = getString(R.string.duplicate_sim_action)
+                    btnChangeSimEsim.text = getString(R.string.cambiar_cambiar_a_esim)
 
                     CurrentUserData.changeToSIM = false
                     // The info button is shown only for physical SIMs that are not prepaid.
