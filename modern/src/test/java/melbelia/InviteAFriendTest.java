@@ -50,6 +50,25 @@ public class InviteAFriendTest {
         ModernRun.waitFor("balances after the move", () -> run.visibleTexts().contains(euros(bag - 5)) && run.visibleTexts().contains(euros(toPiggy)));
     }
 
+    @Test
+    public void theOperationsTabShowsThePointsReceivedAndUsed() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        org.json.JSONObject mgm = ModernRun.customer().getJSONObject("mgm");
+        String received = run.activity.getString(R.string.used_points_caption, run.activity.getString(R.string.lblPuntosConseguidos), euros(sum(mgm.getJSONArray("received"))) + "€");
+        String used = run.activity.getString(R.string.used_points_caption, run.activity.getString(R.string.lblPuntosAplicados), euros(sum(mgm.getJSONArray("used"))) + "€");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "FUNCIONAMIENTO_Y_SALDO", null);
+        ModernRun.waitFor("the points", () -> run.visibleTexts().contains(received) && run.visibleTexts().contains(used));
+    }
+
+    @Test
+    public void theInviteTabOpensTheInvitationSheet() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "INVITA_A_TUS_AMIGOS", null);
+        ModernRun.waitFor("invite tab", () -> run.activity.findViewById(R.id.mgm_invite_button) != null);
+        run.activity.findViewById(R.id.mgm_invite_button).performClick();
+        ModernRun.waitFor("invitation sheet", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.invitar_codigo_title_dialog)));
+    }
+
     /** The stand-in's balances of the test user: points received less used (the bag), and the piggy bank. */
     private static double bag() throws Exception {
         org.json.JSONObject mgm = ModernRun.customer().getJSONObject("mgm");
