@@ -59,13 +59,13 @@ public class HomeWidgetTest {
         waitForWidget(large, "Contrato 20GB ", "20 GB y llamadas ilimitadas", "12");
         int small = ModernRun.placeWidget(SmallWidget.class, SmallWidgetConfigureActivity.class, "600100200");
         // The data the prepaid line spent this cycle: 1.5 GB.
-        waitForWidget(small, "GB", "1,50€");
+        waitForWidget(small, "1,5", "GB");
     }
 
     @Test
     public void withoutStoredCredentialsTheWidgetOnlyOpensTheApp() throws Exception {
         int id = ModernRun.placeWidget(Widget.class, WidgetConfigureActivity.class, null);
-        assertEquals("", waitForWidget(id));
+        waitForWidget(id, RuntimeEnvironment.getApplication().getString(R.string.widget_error_code_713));
         widgets().getViewFor(id).findViewById(R.id.bt_open_app).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -94,8 +94,8 @@ public class HomeWidgetTest {
     @Test
     public void mediumWidgetListsTheChosenLinesBundles() throws Exception {
         int id = placeMedium();
-        assertEquals(List.of("RATE\nContrato 20GB \n 100%\n20GB", "EXTRA\nBono 1GB \n 50%\n0.5GB", "RATE\nContrato 20GB ",
-                "ROAMING\nBono Roaming 2GB \n 100%\n2GB"), mediumRows(id));
+        assertEquals(List.of("BONO\nBono 1GB \n 50%\n0.5GB", "BONO\nBono Roaming 2GB \n 100%\n2GB",
+                "MÓVIL\nContrato 20GB \n 100%\n20GB", "MÓVIL\nContrato 20GB "), mediumRows(id));
     }
 
     /** Refreshed offline, the medium widget says so in place of its list. */

@@ -23,6 +23,7 @@ import melbelia.widget.model.SmallConsumptionException
 import melbelia.widget.ui.SmallWidget
 import melbelia.widget.ui.SmallWidgetConfigureActivity
 import usage.currentTimeDayMonth
+import usage.formatAmount
 import usage.formatBytesAddicionalSeparate
 import app.ui.dialog.formatPrice
 import usage.hashMsisdn
@@ -247,18 +248,18 @@ fun applyConsumptionData(
         )
     }
 
-    // The pair splits the amount from its unit so the two go into separate text views.
+    // The pair holds the unit first and the amount second; the two go into separate text views.
     val dataSpentPair = formatBytesAddicionalSeparate(dataSpent)
-    val dataSpentValue = dataSpentPair.first
-    val dataSpentUnit = dataSpentPair.second
+    val dataSpentValue = dataSpentPair.second
+    val dataSpentUnit = dataSpentPair.first
 
     views.setTextViewText(
         R.id.small_widget_tvWidgetSmallFreeBytesValue,
-        dataSpentValue
+        formatAmount(dataSpentValue)
     )
     views.setTextViewText(
         R.id.small_widget_tvWidgetSmallFreeBytesUnity,
-        formatPrice(dataSpentUnit.toFloat(), false)
+        dataSpentUnit
     )
     return views
 }

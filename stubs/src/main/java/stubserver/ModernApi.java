@@ -252,7 +252,7 @@ final class ModernApi {
             List<Object> out = new ArrayList<>();
             for (JsonObject o : J.objs(r.customer(), "pendingOrders")) {
                 out.add(J.o("title", J.s(o, "title"), "description", J.s(o, "description"),
-                        "date", Store.today().minusDays(J.l(o, "daysAgo")).toString(), "msisdn", J.s(o, "msisdn"), "isExpended", false));
+                        "date", Store.today().minusDays(J.l(o, "daysAgo")).format(DateTimeFormatter.ofPattern("d/MM/yy")), "msisdn", J.s(o, "msisdn"), "isExpended", false));
             }
             return J.o("pending_orders", out);
         });
@@ -281,7 +281,18 @@ final class ModernApi {
     static JsonObject line(Req r) { return r.store().line(r.customer(), r.var("msisdn")); }
 
     static JsonObject detail(JsonObject p) {
-        return p == null ? null : J.o("name", J.s(p, "name"), "secondary_name", J.s(p, "info"), "category", J.s(p, "payType", J.s(p, "group")));
+        return p == null ? null : J.o("name", J.s(p, "name"), "secondary_name", J.s(p, "info"), "category", category(J.s(p, "payType", J.s(p, "group"))));
+    }
+
+    /** The category word a product detail shows for a pay type or bundle group (as the app reads "MÓVIL", "FIBRA", "BONO"). */
+    static String category(Object code) {
+        switch (String.valueOf(code)) {
+            case "01": case "02": case "RATE": return "MÓVIL";
+            case "03": return "FIBRA";
+            case "04": return "melbeliaTV";
+            case "NETFLIX": return "NETFLIX";
+            default: return "BONO";
+        }
     }
 
     static long epochMs(LocalDate d) { return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
@@ -363,7 +374,7 @@ final class ModernApi {
         return J.o("expire_time", expire, "group_name", a[8], "improvable", false, "leftover", unlimited ? 0 : Math.max(0, limit - spent),
                 "limit", limit, "price", a[6], "product_id", a[0], "product_name", a[1], "rollover_list", new ArrayList<>(),
                 "speed", null, "spent", spent, "type", a[2], "unit_type", scale > 1 ? "BYTES" : a[3], "unlimited", unlimited,
-                "product_detail", J.o("name", a[1], "secondary_name", null, "category", a[8]));
+                "product_detail", J.o("name", a[1], "secondary_name", null, "category", category(a[8])));
     }
 
     static JsonObject total(double amount, long count) { return J.o("total_amount", J.round2(amount), "total_count", count); }
