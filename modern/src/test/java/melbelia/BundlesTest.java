@@ -9,8 +9,8 @@ import app.format.NavigationHelperKt;
 import extrabundle.ExtraBundleFragment;
 
 /**
- * Job 27: BONOS shows the extra bundles the stand-in offers the prepaid line; buying one takes it off
- * the offer.
+ * Job 27: BONOS shows the extra bundles the stand-in offers the prepaid line (each as its category and name,
+ * "BONO" + "5GB"); buying one takes it off the offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BundlesTest {
@@ -22,7 +22,7 @@ public class BundlesTest {
     private static ModernRun atBundles() throws Exception {
         ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "BONOS", null);
-        ModernRun.waitFor("extra bundles", () -> run.visibleTexts().contains("Bono 100 minutos") && run.visibleTexts().contains("Bono 5GB"));
+        ModernRun.waitFor("extra bundles", () -> run.visibleTexts().contains("BONO100 minutos") && run.visibleTexts().contains("BONO5GB"));
         return run;
     }
 
@@ -35,7 +35,15 @@ public class BundlesTest {
     @Test
     public void buyingABundleTakesItOffTheOffer() throws Exception {
         ModernRun run = atBundles();
-        buy(run, "Bono 1GB");
-        ModernRun.waitFor("offer reloaded", () -> !run.visibleTexts().contains("Bono 1GB") && run.visibleTexts().contains("Bono 5GB"));
+        buy(run, "BONO1GB");
+        ModernRun.waitFor("offer reloaded", () -> !run.visibleTexts().contains("BONO1GB") && run.visibleTexts().contains("BONO5GB"));
+    }
+
+    /** Two bundles that cost more than the prepaid balance: the screen gives the stand-in's reason for the refusal. */
+    @Test
+    public void moreThanTheBalanceIsRefusedWithTheReason() throws Exception {
+        ModernRun run = atBundles();
+        buy(run, "BONO5GB", "BONO100 minutos");
+        ModernRun.waitFor("refusal", () -> ModernRun.dialogTexts().contains("No tienes saldo suficiente"));
     }
 }

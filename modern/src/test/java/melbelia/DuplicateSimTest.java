@@ -128,6 +128,6 @@ public class DuplicateSimTest {
         assertFalse(ModernRun.dialogTexts().contains(run.activity.getString(R.string.dialog_see_spent_bundles)));
         ShadowDialog.getLatestDialog().findViewById(R.id.button_dialog_primary).performClick();
         // RECARGAS: for this prepaid line, the expired-bundles step first.
-        ModernRun.waitFor("recharges", () -> run.currentScreen() instanceof ExpiredBundlesFragment && run.visibleTexts().contains("Bono 1GB"));
+        ModernRun.waitFor("recharges", () -> run.currentScreen() instanceof ExpiredBundlesFragment && run.visibleTexts().contains("BONO1GB"));
     }
 }

@@ -36,9 +36,9 @@ public class FiberTariffTest {
 
     @Test
     public void changesTheFibreTo1Gb() throws Exception {
-        ModernRun run = atFibre("Fibra 300Mb");
+        ModernRun run = atFibre("300Mb");
         // the user drags the speed slider to its last step, 1Gb
-        toConfirmation(run, true, false, "Fibra 1Gb", "48,00€");
+        toConfirmation(run, true, false, "FIBRA 1Gb", "48,00€");
         run.currentScreen().requireView().findViewById(R.id.action_button).performClick();
         ModernRun.waitFor("changed", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.rate_change_success_title)));
     }
@@ -46,8 +46,8 @@ public class FiberTariffTest {
     /** Run second (the stand-in keeps the 1Gb): back to 300Mb with the premium plan, confirmed with the SMS PIN. */
     @Test
     public void thenThePlanWithTheSmsPin() throws Exception {
-        ModernRun run = atFibre("Fibra 1Gb");
-        toConfirmation(run, false, true, "Fibra 300Mb", "43,00€");
+        ModernRun run = atFibre("1Gb");
+        toConfirmation(run, false, true, "FIBRA 300Mb", "43,00€");
         run.currentScreen().requireView().findViewById(R.id.action_button).performClick();
         ModernRun.waitFor("PIN sent", () -> ModernRun.smsCode() != null && run.currentScreen().getChildFragmentManager()
                 .findFragmentByTag("verificationDialogFiberConfirmNetflixChangePlan") instanceof VerificationFragment);

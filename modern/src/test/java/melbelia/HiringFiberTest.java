@@ -41,8 +41,8 @@ public class HiringFiberTest {
 
     @Test
     public void aFibreThenTheHiringPage() throws Exception {
-        ModernRun run = fromMenu("Fibra", HiringFiberFragment.class, "Fibra 300Mb");
-        pick(run, R.id.fiber_selector_spinner, "Fibra 1Gb");
+        ModernRun run = fromMenu("Fibra", HiringFiberFragment.class, "FIBRA300Mb");
+        pick(run, R.id.fiber_selector_spinner, "1Gb");
         ModernRun.waitFor("its price", () -> price(run).equals(PriceFormatterKt.formatPrice(35f, false)));
         HiringData page = iWantIt(run);
         assertArrayEquals(new String[] {"FIBER_1000"}, page.getProductsIds().toArray());
@@ -59,10 +59,10 @@ public class HiringFiberTest {
         tapInMenu(run, "Fibra");
         ModernRun.waitFor("the offline error", () -> ModernRun.dialogTexts().contains(offline));
         ModernRun.clickInDialog(run.activity.getString(R.string.generic_try_again_label));
-        assertFalse(run.visibleTexts().contains("Fibra 300Mb"));
+        assertFalse(run.visibleTexts().contains("FIBRA300Mb"));
         Shadows.shadowOf(network).setDefaultNetworkActive(true);
         tapInMenu(run, "Fibra");
-        ModernRun.waitFor("the offers", () -> run.visibleTexts().contains("Fibra 300Mb"));
+        ModernRun.waitFor("the offers", () -> run.visibleTexts().contains("FIBRA300Mb"));
         assertEquals(PriceFormatterKt.formatPrice(25f, false), price(run));
     }
 
@@ -83,7 +83,7 @@ public class HiringFiberTest {
         String first = token(run);
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         ModernRun.waitFor("the offers again", () -> run.currentScreen() instanceof HiringMobileFiberFragment && run.visibleTexts().contains("Contrato 20GB"));
-        pick(run, R.id.fiber_selector_spinner, "Fibra 1Gb");
+        pick(run, R.id.fiber_selector_spinner, "1Gb");
         ModernRun.waitFor("the new total", () -> price(run).equals(PriceFormatterKt.formatPrice(35f + 12f, false)));
         HiringData page = iWantIt(run);
         assertArrayEquals(new String[] {"FIBER_1000", "RATE_CON_20GB"}, page.getProductsIds().toArray());

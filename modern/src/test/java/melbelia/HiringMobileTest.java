@@ -31,7 +31,7 @@ public class HiringMobileTest {
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "MÓVIL", null);
         ModernRun.waitFor("hiring screen", () -> run.currentScreen() instanceof HiringMobileFragment);
         run.currentScreen().requireView().findViewById(R.id.button_postpay).performClick();
-        ModernRun.waitFor("contract rates", () -> run.visibleTexts().contains("Contrato 20GB"));
+        ModernRun.waitFor("contract rates", () -> run.visibleTexts().contains("MÓVIL 20GB"));
         assertTrue(run.visibleTexts().contains(run.activity.getString(R.string.hiring_mobiles_title_additional)));
         run.currentScreen().requireView().findViewById(R.id.btn_view).performClick();
         ModernRun.waitFor("hiring web page", () -> run.currentScreen() instanceof WebviewFragment);

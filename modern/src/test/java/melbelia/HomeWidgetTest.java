@@ -94,8 +94,8 @@ public class HomeWidgetTest {
     @Test
     public void mediumWidgetListsTheChosenLinesBundles() throws Exception {
         int id = placeMedium();
-        assertEquals(List.of("RATE\nContrato 20GB \n 100%\n20GB", "EXTRA\nBono 1GB \n 50%\n0.5GB", "RATE\nContrato 20GB ",
-                "ROAMING\nBono Roaming 2GB \n 100%\n2GB"), mediumRows(id));
+        assertEquals(List.of("BONO\n1GB \n 50%\n0.5GB", "BONO\nRoaming 2GB \n 100%\n2GB",
+                "MÓVIL\n20GB \n20 GB y llamadas ilimitadas\n 100%\n20GB", "MÓVIL\n20GB \n20 GB y llamadas ilimitadas"), mediumRows(id));
     }
 
     /** Refreshed offline, the medium widget says so in place of its list. */

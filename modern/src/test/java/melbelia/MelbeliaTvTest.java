@@ -31,7 +31,7 @@ public class MelbeliaTvTest {
         ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "MELBELIA_TV", null);
         ModernRun.waitFor("TV with fibre", () -> run.currentScreen() instanceof MelbeliaTvFragment
-                && run.visibleTexts().contains("Fibra 300Mb") && run.visibleTexts().contains("33"));
+                && run.visibleTexts().contains("FIBRA300Mb") && run.visibleTexts().contains("33"));
         assertTrue(run.visibleTexts(), run.visibleTexts().contains(run.activity.getString(R.string.melbelia_title_tv)));
         run.currentScreen().requireView().findViewById(R.id.btn_view).performClick();
         ModernRun.waitFor("hiring web page", () -> run.currentScreen() instanceof WebviewFragment);

@@ -2,6 +2,7 @@ package melbelia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.webkit.WebView;
@@ -53,7 +54,7 @@ public class MobileTariffTest {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             data.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, data.getWidth() - 10, data.getHeight() / 2f, 0));
         }
-        ModernRun.waitFor("chosen tariff", () -> run.visibleTexts().contains("La Prepago 15GB"));
+        ModernRun.waitFor("chosen tariff", () -> run.visibleTexts().contains("MÓVIL 15GB"));
         run.currentScreen().requireView().findViewById(R.id.action_button).performClick();
         // the voice slider stays on 60 minutes, which the 15 GB tariff does not list: the screen says so first
         ModernRun.waitFor("notice", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.continue_text)));
@@ -61,7 +62,10 @@ public class MobileTariffTest {
         ModernRun.waitFor("summary", () -> run.currentScreen() instanceof ExpiredFragment
                 && run.visibleTexts().contains(run.activity.getString(R.string.label_current_rate, "La Prepago 15GB")));
         // job 31: on to the top-up step: 10 euros against the balance of 7.5, so 3 to recharge with the stored card
-        ((app.ui.binding.DetailListBinding) ((ExpiredFragment) run.currentScreen()).getBinding()).actionButton.performClick();
+        app.ui.binding.DetailListBinding summary = (app.ui.binding.DetailListBinding) ((ExpiredFragment) run.currentScreen()).getBinding();
+        // the summary prices the chosen tariff, 10 euros, not 0
+        assertTrue(summary.tvNewRateQt.getText().toString(), summary.tvNewRateQt.getText().toString().startsWith("10"));
+        summary.actionButton.performClick();
         ModernRun.waitFor("top-up", () -> run.currentScreen() instanceof RateRechargeFragment && run.visibleTexts().contains("************4242"));
         app.ui.binding.AbstractCreditCardBinding topUp = (app.ui.binding.AbstractCreditCardBinding) ((RateRechargeFragment) run.currentScreen()).getBinding();
         assertEquals("3", topUp.input.getText().toString());
@@ -99,7 +103,7 @@ public class MobileTariffTest {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             data.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, data.getHeight() / 2f, 0));
         }
-        ModernRun.waitFor("chosen tariff", () -> run.visibleTexts().contains("Contrato 20GB"));
+        ModernRun.waitFor("chosen tariff", () -> run.visibleTexts().contains("MÓVIL 20GB"));
         run.currentScreen().requireView().findViewById(R.id.action_button).performClick();
         // the current tariff is no longer offered: the screen names it first
         ModernRun.waitFor("notice", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.change_rate_bonificado_require_message_c, "Contrato 50GB")));

@@ -38,7 +38,7 @@ public class NetflixTest {
     @Test
     public void theFibreWithThePlan() throws Exception {
         ModernRun run = atNetflix();
-        assertTrue(run.visibleTexts(), run.visibleTexts().contains("Fibra 300Mb"));
+        assertTrue(run.visibleTexts(), run.visibleTexts().contains("FIBRA 300Mb"));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class RechargeByCardTest {
     /** RECARGAS, past the expired-bundles step, until the recharge tab shows a stored card. */
     private static ModernRun atRecharge(ModernRun run, String card) {
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "RECARGAS", null);
-        ModernRun.waitFor("expired bundles", () -> run.visibleTexts().contains("Bono 1GB"));
+        ModernRun.waitFor("expired bundles", () -> run.visibleTexts().contains("BONO1GB"));
         run.currentScreen().requireView().findViewById(R.id.cancel_button_3).performClick();
         ModernRun.waitFor("recharge with a card", () -> run.currentScreen() instanceof RechargeFragment && run.visibleTexts().contains(card));
         return run;

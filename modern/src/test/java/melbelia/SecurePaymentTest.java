@@ -35,7 +35,7 @@ public class SecurePaymentTest {
     public void theSecurePaymentPageGetsTheRecharge() throws Exception {
         ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "RECARGAS", null);
-        ModernRun.waitFor("expired bundles", () -> run.currentScreen() instanceof ExpiredBundlesFragment && run.visibleTexts().contains("Bono 1GB"));
+        ModernRun.waitFor("expired bundles", () -> run.currentScreen() instanceof ExpiredBundlesFragment && run.visibleTexts().contains("BONO1GB"));
         run.currentScreen().requireView().findViewById(R.id.cancel_button_3).performClick();
         ModernRun.waitFor("recharge", () -> run.currentScreen() instanceof RechargeFragment && run.visibleTexts().contains("************4242"));
         Fragment tab = ((RechargeFragment) run.currentScreen()).getRechargeFragment();

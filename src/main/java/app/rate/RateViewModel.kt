@@ -160,6 +160,7 @@ class RateViewModel(
         "ARGS_CURRENT_SUBSCRIPTION".to(CurrentUserData.selectedSubscription!!),
         "ARGS_RATE_CURRENT".to(currentBundles.value!!),
         "ARGS_RATE_SELECTION".to((selectedRate.value) ?: Bond.BASE_RATE),
+        "SELECTED_RATE_PRICE".to(((selectedRate.value) ?: Bond.BASE_RATE).price ?: 0f),
         "ARGS_ACTIVE_RATE".to(activeRate.value),
         "ARGS_EXTRA_BUNDLES".to(completeBundles.value!!),
         "ARGS_RATE_CHANGE".to(rateChange.value!!),

@@ -280,8 +280,24 @@ final class ModernApi {
 
     static JsonObject line(Req r) { return r.store().line(r.customer(), r.var("msisdn")); }
 
+    /** The categories the app's labels read, by pay type; a bundle (no pay type) is a BONO. */
+    static final Map<String, String> CATEGORIES = Map.of("01", "MÓVIL", "02", "MÓVIL", "03", "FIBRA", "04", "melbeliaTV", "NETFLIX", "NETFLIX");
+
+    /**
+     * A product as the app's labels read it: its category word, then its name after that word ("FIBRA" + "300Mb");
+     * a mobile tariff is named by its data ("MÓVIL" + "5GB"), a name that does not start with the word stays whole,
+     * and one that is the word alone ("Melbelia TV") gives way to the product's info.
+     */
     static JsonObject detail(JsonObject p) {
-        return p == null ? null : J.o("name", J.s(p, "name"), "secondary_name", J.s(p, "info"), "category", J.s(p, "payType", J.s(p, "group")));
+        if (p == null) return null;
+        String cat = CATEGORIES.getOrDefault(J.s(p, "payType", ""), "BONO"), name = J.s(p, "name"), info = J.s(p, "info");
+        String[] w = name.split(" ");
+        String seen = "";
+        for (int i = 0; i < w.length; i++) {
+            if ((seen += w[i].toLowerCase()).equals(cat.toLowerCase())) { name = name.substring(Math.min(name.length(), seen.length() + i + 1)); break; }
+        }
+        if (J.has(p, "dataMb")) name = J.l(p, "dataMb") / 1024 + "GB";
+        return name.isEmpty() ? J.o("name", info, "secondary_name", null, "category", cat) : J.o("name", name, "secondary_name", info, "category", cat);
     }
 
     static long epochMs(LocalDate d) { return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
@@ -297,15 +313,15 @@ final class ModernApi {
         boolean mobile = J.objs(c, "lines").stream().anyMatch(x -> !"03".equals(J.s(x, "payType")));
         JsonObject nf = J.has(l, "netflix") ? l.getAsJsonObject("netflix") : null;
         JsonObject nfp = nf == null ? null : r.store().product(J.s(nf, "productId"));
-        JsonObject addr = J.obj(c, "billingAddress");
+        JsonObject addr = J.obj(c, "billingAddress"), nfd = nf == null ? null : detail(nfp);
+        if (nfd != null) { nfd.addProperty("product_id", J.s(nf, "productId")); nfd.addProperty("status", J.s(nf, "status")); }
         return J.o("subscriber_id", J.s(l, "subscriberId"), "msisdn", J.s(l, "msisdn"), "sub_states_type_ws", J.s(l, "state"),
                 "pay_type", J.s(l, "payType"), "appendant_product_name", J.s(p, "name"), "product_id", J.s(p, "id"),
                 "complete_street", J.s(l, "address", J.s(addr, "street") + " " + J.s(addr, "number") + ", " + J.s(addr, "city")),
                 "bill_cycle_type", Store.cycleDay(l), "register_date", J.s(l, "registerDate"), "additional", false,
                 "convergent", fibre && mobile, "sim_type", J.s(l, "simType"), "product_detail", detail(p),
                 "netflix_available", netflixAvailable(l),
-                "netflix_product_detail", nf == null ? null : J.o("name", J.s(nfp, "name"), "secondary_name", J.s(nfp, "info"),
-                        "category", "NETFLIX", "product_id", J.s(nf, "productId"), "status", J.s(nf, "status")),
+                "netflix_product_detail", nfd,
                 "price_for_fiber", "03".equals(J.s(l, "payType")) ? J.d(p, "price") : null, "total_price", J.d(p, "price"));
     }
 
@@ -355,7 +371,7 @@ final class ModernApi {
     static int back(String cyclesNumber) { return Math.max(0, MoreApi.parse(cyclesNumber, 1) - 1); }
 
     /** One allowance of consumption-by-cycle: data in bytes (unit BYTES), voice in seconds, as the app reads them. */
-    static JsonObject bundleUse(Object[] a, String expire) {
+    static JsonObject bundleUse(Store st, Object[] a, String expire) {
         long scale = "MB".equals(a[3]) ? 1048576L : 1L;
         long limit = (long) a[4] * scale;
         long spent = (long) a[5] * scale;
@@ -363,7 +379,7 @@ final class ModernApi {
         return J.o("expire_time", expire, "group_name", a[8], "improvable", false, "leftover", unlimited ? 0 : Math.max(0, limit - spent),
                 "limit", limit, "price", a[6], "product_id", a[0], "product_name", a[1], "rollover_list", new ArrayList<>(),
                 "speed", null, "spent", spent, "type", a[2], "unit_type", scale > 1 ? "BYTES" : a[3], "unlimited", unlimited,
-                "product_detail", J.o("name", a[1], "secondary_name", null, "category", a[8]));
+                "product_detail", detail(st.product((String) a[0]) != null ? st.product((String) a[0]) : st.bundle((String) a[0])));
     }
 
     static JsonObject total(double amount, long count) { return J.o("total_amount", J.round2(amount), "total_count", count); }
@@ -375,9 +391,9 @@ final class ModernApi {
         double extraTotal = 0;
         for (Object[] a : st.allowances(l, back)) {
             boolean voice = ((String) a[2]).startsWith("VOICE");
-            if ("RATE".equals(a[8])) (voice ? rateVoice : rateData).add(bundleUse(a, expire));
+            if ("RATE".equals(a[8])) (voice ? rateVoice : rateData).add(bundleUse(st, a, expire));
             else {
-                (voice ? extraVoice : extraData).add(bundleUse(a, expire));
+                (voice ? extraVoice : extraData).add(bundleUse(st, a, expire));
                 extraTotal += (double) a[6];
             }
         }
@@ -493,6 +509,7 @@ final class ModernApi {
     static JsonObject bundleOffer(Store st, JsonObject b, JsonObject l, boolean active) {
         boolean isRate = J.has(b, "payType");
         JsonObject cond = J.o("title", "Condiciones", "link_label", "Ver condiciones", "conditions", List.of(J.s(b, "info", J.s(b, "name"))));
+        JsonObject about = J.o("title", J.s(b, "name"), "link_label", "Ver detalle", "conditions", List.of(J.s(b, "info", J.s(b, "name"))));
         boolean affordable = !"02".equals(J.s(l, "payType")) || J.d(l, "balance") >= J.d(b, "price");
         return J.o("product_id", J.s(b, "id"), "price", J.d(b, "price"), "limit", (isRate ? J.l(b, "dataMb") : J.l(b, "limit")) * (isRate || "MB".equals(J.s(b, "unit")) ? 1048576L : 1L),
                 "type", isRate ? "PACK" : J.s(b, "type"), "product_name", J.s(b, "name"), "product_title", J.s(b, "name"),
@@ -500,7 +517,7 @@ final class ModernApi {
                 "product_description", J.s(b, "info", J.s(b, "name")), "purchase_available", !active && affordable,
                 "purchase_status", active ? "ACTIVE" : "AVAILABLE", "purchase_message", affordable ? null : "Saldo insuficiente",
                 "complete_rate", !isRate, "bundle_elements", isRate ? rateElements(b) : new ArrayList<>(), "conditions", List.of(), "voice_conditions", List.of(),
-                "group_code", isRate ? "RATE" : J.s(b, "group"), "condition", cond, "bundle_detail", cond, "product_detail", detail(b));
+                "group_code", isRate ? "RATE" : J.s(b, "group"), "condition", cond, "bundle_detail", about, "product_detail", detail(b));
     }
 
     /** A tariff's parts: its data (bytes) and its minutes (seconds; unlimited is the app's 30 days, 2592000). */
@@ -538,7 +555,7 @@ final class ModernApi {
         List<Object> groupList = new ArrayList<>();
         int order = 0;
         for (Map.Entry<String, List<Object>> g : groups.entrySet()) {
-            groupList.add(J.o("code", g.getKey(), "name", g.getKey(), "description", "Bonos " + g.getKey().toLowerCase(), "order", ++order, "availableToBuy", g.getValue()));
+            groupList.add(J.o("code", g.getKey(), "name", g.getKey().charAt(0) + g.getKey().substring(1).toLowerCase(), "description", "Bonos " + g.getKey().toLowerCase(), "order", ++order, "availableToBuy", g.getValue()));
         }
         return J.o("active", active, "alive", alive, "available_to_buy", toBuy, "is_equals_active_than_alive", !J.b(l, "tariffEnds"),
                 "bundles_groups", groupList, "balance", J.d(l, "balance"));

@@ -32,9 +32,10 @@ class DataBundleViewModel(
 
         CurrentUserData.selectedSubscription?.also { subscription ->
             callSuspend(
+                // A refusal is shown as the screen's error (unhandled, it would end the coroutine uncaught).
                 CallOptions(
                     handleLoading = true,
-                    handleError = false,
+                    handleError = true,
                     canDiscard = false
                 )
             ) {

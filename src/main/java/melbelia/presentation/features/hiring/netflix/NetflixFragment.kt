@@ -1510,9 +1510,10 @@ class NetflixFragment :
                     return
                 }
 
-                // Availability and subscriptions are requested every time this state renders.
+                // Availability, subscriptions and the plans of the plan slider are requested every time this state renders.
                 viewModel.loadFiberAvailability()
                 viewModel.loadSubscriptions()
+                viewModel.loadNetflixPlans()
                 binding.firstSliderView.visibility = View.VISIBLE
                 binding.thirdSliderView.visibility = View.VISIBLE
 

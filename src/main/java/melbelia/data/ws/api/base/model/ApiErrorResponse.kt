@@ -1,6 +1,7 @@
 package melbelia.data.ws.api.base.model
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 data class ApiErrorResponse(
     var status : String? = null,
     var code : String? = null,
-    @SerializedName ("code_description") var codeDescription : String? = null,
+    @SerializedName ("code_description") @SerialName("code_description") var codeDescription : String? = null,
     var description : String? = null
 )
