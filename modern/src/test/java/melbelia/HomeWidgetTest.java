@@ -94,7 +94,7 @@ public class HomeWidgetTest {
     @Test
     public void mediumWidgetListsTheChosenLinesBundles() throws Exception {
         int id = placeMedium();
-        assertEquals(List.of("BONO\n1GB \n 50%\n0.5GB", "BONO\nRoaming 2GB \n 100%\n2GB",
+        assertEquals(List.of("BONO\n1GB \n 50%\n0,5GB", "BONO\nRoaming 2GB \n 100%\n2GB",
                 "MÓVIL\n20GB \n20 GB y llamadas ilimitadas\n 100%\n20GB", "MÓVIL\n20GB \n20 GB y llamadas ilimitadas"), mediumRows(id));
     }
 
