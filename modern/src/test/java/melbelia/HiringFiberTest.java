@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import app.ui.dialog.PriceFormatterKt;
@@ -33,6 +34,7 @@ import melbelia.presentation.features.webview.WebviewFragment;
  * price, and "I want it" opens the hiring page with a one-use token and the products chosen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HiringFiberTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -99,8 +101,8 @@ public class HiringFiberTest {
 
     /** Opens the side menu, its hiring entry and then the given one of its entries. */
     private static void tapInMenu(ModernRun run, String entry) {
-        run.activity.toggleDrawerIcon();
-        ModernRun.waitFor("side menu", () -> run.destination() == R.id.menu_drawer_fragment && shows(run, "Contratación"));
+        run.tapMenuIcon(true);
+        ModernRun.waitFor("side menu", () -> shows(run, "Contratación"));
         // The hiring entry opens by itself where one of its entries was the last screen chosen.
         if (!shows(run, entry)) tapText(run, "Contratación");
         ModernRun.waitFor("hiring entries", () -> shows(run, entry));

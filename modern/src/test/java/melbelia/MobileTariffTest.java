@@ -48,6 +48,8 @@ public class MobileTariffTest {
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TARIFA", null);
         ModernRun.waitFor("tariff", () -> run.currentScreen() instanceof RateSelectionFragment
                 && run.visibleTexts().contains("5GB\n15GB") && run.visibleTexts().contains("60MIN"));
+        // the screen sets the tariff's switch itself: it asks nothing of the user
+        assertFalse(ModernRun.dialogTexts().contains(run.activity.getString(R.string.lose_products_title)));
         // the user drags the data slider to its last step, 15GB
         Slider data = run.currentScreen().requireView().findViewById(R.id.first_slider).findViewById(R.id.slider_2);
         ModernRun.waitFor("data steps", () -> data.getValueTo() == 1f && data.getWidth() > 0);

@@ -68,10 +68,23 @@ public final class ModernRun {
         ((app.main.MainViewModel) ((melbelia.presentation.features.init.welcome.WelcomeFragment) currentScreen()).getViewModel()).registerFcmToken(token);
     }
 
+    /**
+     * Taps the toolbar's menu icon, as the user opens (or closes) the side menu, and waits until the menu shows (or
+     * is gone). The menu opens or closes when the icon's animation ends: Robolectric draws no window, so the icon is
+     * drawn here as the screen would draw it (in native graphics mode a software draw runs the animation on the main
+     * thread) and the clock runs on to its end.
+     */
+    public void tapMenuIcon(boolean menuShows) {
+        View icon = activity.findViewById(R.id.image_toolbar_menu_drawer);
+        icon.performClick();
+        icon.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor("side menu", () -> (destination() == R.id.menu_drawer_fragment) == menuShows);
+    }
+
     /** Opens the side menu, taps its log-out row and confirms in the dialog. */
     public void logOut() {
-        activity.toggleDrawerIcon();
-        waitFor("side menu", () -> destination() == R.id.menu_drawer_fragment);
+        tapMenuIcon(true);
         ((android.view.ViewGroup) currentScreen().requireView().findViewById(R.id.text_view3).getParent()).getChildAt(0).performClick();
         waitFor("log-out dialog", () -> currentScreen().getParentFragmentManager().findFragmentByTag(
                 melbelia.presentation.features.menu.LogoutDialogFragment.LogoutDialogFactory.getTag()) != null);

@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 8: a call made after the session ran out renews it with the stored credentials (here the
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
  * is refused, the stored credentials go and the login screen comes back.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SessionExpiryTest {
     @BeforeClass
     public static void server() throws Exception {

@@ -743,7 +743,10 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
         val switch = binding.secondaryCard.getContents(android.R.id.switch_widget) as CheckBox?
 
         if (switch != null && switch.isVisible && switch.isChecked) {
+            // Detached as in bindRatePlan: the screen's own change opens no lose-products dialog.
+            switch.setOnCheckedChangeListener(null)
             switch.isChecked = false
+            switch.setOnCheckedChangeListener { buttonView, isChecked -> onBaseRateUncheck(switch, buttonView, isChecked) }
         }
     }
 
