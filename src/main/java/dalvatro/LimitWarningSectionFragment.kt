@@ -144,10 +144,11 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
         this@LimitWarningSectionFragment,
         title = getString(R.string.config_limits_warnings_deactivate_title),
         subtitle = getString(R.string.config_limits_warnings_deactivate_desc),
-        message = getString(R.string.all_deactivate),
+        message = null,
         2131230992,
         iconTint = resources.getColor(R.color.brand_yellow, null),
         true,
+        positiveButtonTitle = getString(R.string.all_deactivate),
         negativeButtonTitle = getString(R.string.all_cancel),
         positiveButtonAction = {
           getElmeTraViewModel().updateSectionLimit(sectionName, -1, -1)

@@ -138,7 +138,7 @@ class DalvaTroFragment: BaseAppFragment<ViewDataBinding, DalvaTroViewModel>(R.la
                         this@DalvaTroFragment.alertDialogDefaults(
                             getString(R.string.limit_warnings_deactivate_dialog_title),
                             getString(R.string.limit_warnings_deactivate_dialog_description),
-                            getString(R.string.common_deactivate),
+                            null,
                             2131230992,
                             this.resources.getColor(R.color.redError, null),
                             true,

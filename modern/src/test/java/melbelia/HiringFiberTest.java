@@ -58,6 +58,7 @@ public class HiringFiberTest {
         String offline = run.activity.getString(R.string.operation_in_local_mode_error);
         tapInMenu(run, "Fibra");
         ModernRun.waitFor("the offline error", () -> ModernRun.dialogTexts().contains(offline));
+        assertFalse(ModernRun.dialogTexts().contains(run.activity.getString(R.string.continuar)));
         ModernRun.clickInDialog(run.activity.getString(R.string.generic_try_again_label));
         assertFalse(run.visibleTexts().contains("FIBRA300Mb"));
         Shadows.shadowOf(network).setDefaultNetworkActive(true);

@@ -27,7 +27,7 @@ public class LockUnlockSimTest {
         ModernRun.waitFor("lock screen", () -> run.currentScreen() instanceof LockUnlockFragment
                 && run.visibleTexts().contains(run.activity.getString(button)));
         run.tap(run.activity.getString(button));
-        ModernRun.clickInDialog(run.activity.getString(android.R.string.ok));
+        ModernRun.clickInDialog(run.activity.getString(button == R.string.sim_block_sim_button ? R.string.sim_block_block_button : R.string.sim_unblock_unblock_button));
         ModernRun.waitFor("done", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.sim_los_blocked_title)));
         ModernRun.clickInDialog(run.activity.getString(R.string.sim_block_done_button));
         ModernRun.waitFor("home", () -> run.destination() == R.id.navigation_home);

@@ -31,7 +31,7 @@ public class MeasurementSdkTest {
         ModernRun run = new ModernRun();
         run.launch();
         ModernRun.waitFor("consent dialog", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.req_permiso_localizacion)));
-        ModernRun.clickInDialog(run.activity.getString(R.string.ahora_no));
+        ModernRun.clickInDialog(run.activity.getString(R.string.req_permiso_localizacion_cta));
         ShadowActivity.PermissionsRequest asked = shadowOf(run.activity).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];

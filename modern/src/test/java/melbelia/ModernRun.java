@@ -53,7 +53,7 @@ public final class ModernRun {
     /** Answers the first start's consent dialog and then refuses the system's permission request, as a user may. */
     public void refusePermissions() {
         waitFor("consent dialog", () -> !dialogTexts().isEmpty());
-        clickInDialog(activity.getString(R.string.ahora_no));
+        clickInDialog(activity.getString(R.string.req_permiso_localizacion_cta));
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
         int[] refused = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);

@@ -56,7 +56,7 @@ public class SimActivationTest {
         form.getBinding().inputField.setText("8934071100002002001");
         form.getBinding().submitButton.performClick();
         ModernRun.waitFor("activated", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.activation_sim_success_title)));
-        ModernRun.clickInDialog(run.activity.getString(R.string.telefono_atencion_cliente));
+        ModernRun.clickInDialog(run.activity.getString(R.string.activation_sim_success_button));
         ModernRun.waitFor("SIM card without activation", () -> run.currentScreen() instanceof SimFragment
                 && run.currentScreen().requireView().findViewById(R.id.panel_one).getVisibility() == View.GONE);
     }

@@ -217,7 +217,7 @@ object PermissionRequester {
         activity.alertDialogDefaults(
             activity.getString(R.string.permiso_localizacion),
             activity.getString(R.string.location_terms_dsc),
-            activity.getString(R.string.siguiente),
+            null,
             R.drawable.icon_radio_checked,
             activity.getColor(R.color.accent),
             isCentered = false,
@@ -225,7 +225,7 @@ object PermissionRequester {
             positiveButtonAction = {
                 requestPermissions(activity, PermissionType.LOCATION_BACKGROUND_PERMISSION)
             },
-            positiveButtonTitle = activity.getString(R.string.add_new_account),
+            positiveButtonTitle = activity.getString(R.string.siguiente),
             negativeButtonAction = {
                 initializeWeplan(activity)
             }
@@ -292,11 +292,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.req_permiso_localizacion),
-                    activity.getString(R.string.req_permiso_localizacion_cta),
+                    null,
                     R.drawable.icon_calendary_white,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.req_permiso_localizacion_cta),
                     positiveButtonAction = {
                         requestPermissions(activity, PermissionType.WEPLAN_PERMISSION)
                     }
@@ -306,11 +306,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_location_and_call_dsc),
-                    activity.getString(R.string.weplan_consent_accept_cta),
+                    null,
                     R.drawable.icon_radio_checked,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.weplan_consent_accept_cta),
                     positiveButtonAction = {
                         requestPermissions(
                             activity,
@@ -323,11 +323,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_location_dsc),
-                    activity.getString(R.string.location_terms_cta),
+                    null,
                     R.drawable.icon_radio_checked,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.location_terms_cta),
                     positiveButtonAction = {
                         requestPermissions(activity, PermissionType.LOCATION_PERMISSION)
                     }
@@ -338,11 +338,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_call_dsc),
-                    activity.getString(R.string.ajustes_privacidad),
+                    null,
                     R.drawable.icon_radio_unchecked,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.ajustes_privacidad),
                     positiveButtonAction = {
                         requestPermissions(activity, PermissionType.PHONE_PERMISSION)
                     }
@@ -353,11 +353,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_location_and_contacts_dsc),
-                    activity.getString(R.string.consent_location_and_contacts_cta),
+                    null,
                     R.drawable.icon_radio_unchecked,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.consent_location_and_contacts_cta),
                     positiveButtonAction = {
                         requestPermissions(
                             activity,
@@ -371,11 +371,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.consent_contacts_and_call_dsc),
-                    activity.getString(R.string.consent_contacts_and_call_cta),
+                    null,
                     R.drawable.icon_radio_unchecked,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.consent_contacts_and_call_cta),
                     positiveButtonAction = {
                         requestPermissions(
                             activity,
@@ -389,11 +389,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.req_permiso_contactos),
-                    activity.getString(R.string.ajustes_seguridad),
+                    null,
                     R.drawable.icon_radio_unchecked_plus,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.ajustes_seguridad),
                     positiveButtonAction = {
                         requestPermissions(activity, PermissionType.CONTACT_PERMISSION)
                     }
@@ -405,11 +405,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.req_permiso_notificaciones),
-                    activity.getString(R.string.req_permiso_notificaciones_cta),
+                    null,
                     R.drawable.icon_calendary_white,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.req_permiso_notificaciones_cta),
                     positiveButtonAction = {
                         requestPermissions(activity, PermissionType.NOTIFICATION_PERMISSION)
                     }
@@ -439,11 +439,11 @@ object PermissionRequester {
                 activity.alertDialogDefaults(
                     activity.getString(R.string.permiso_localizacion),
                     activity.getString(R.string.req_permiso_notificaciones),
-                    activity.getString(R.string.req_permiso_notificaciones_cta),
+                    null,
                     R.drawable.icon_calendary_white,
                     activity.getColor(R.color.accent),
                     cancelable = false,
-                    positiveButtonTitle = activity.getString(R.string.ahora_no),
+                    positiveButtonTitle = activity.getString(R.string.req_permiso_notificaciones_cta),
                     positiveButtonAction = {
                         requestPermissions(activity, PermissionType.NOTIFICATION_PERMISSION)
                     }

@@ -222,7 +222,7 @@ class MgmExchangeFragment :
                 this@MgmExchangeFragment,
                 getString(R.string.mgm_transfer_piggybank_alert_title_success),
                 getString(R.string.mgm_transfer_piggybank_alert_description_success),
-                getString(R.string.mgm_transfer_piggybank_alert_button_success),
+                null,
                 R.drawable.ic_alert,
                 ContextCompat.getColor(binding.root.context, R.color.secondary_100),
                 false,

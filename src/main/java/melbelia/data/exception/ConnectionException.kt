@@ -6,8 +6,8 @@ import java.io.Serializable
 import melbelia.common.exception.AppException
 
 /**
- * The message argument (the button text) is kept as the info's message. Serializable lets the
- * exception be stored in a Bundle.
+ * The message argument becomes the button text. Serializable lets the exception be stored in a
+ * Bundle.
  */
 class ConnectionException(title: String, subtitle: String, message: String) : AppException(
     error = object : ErrorCode("") {
@@ -15,7 +15,7 @@ class ConnectionException(title: String, subtitle: String, message: String) : Ap
     info = AppErrorInfo(
         title = title,
         subtitle = subtitle,
-        message = message
+        retryText = message
     )
 ),
     Serializable

@@ -138,10 +138,10 @@ class MainMenuFragment : BaseAppFragment<MainMenuBaseBinding, HomeViewModel>(
 
         // The dialog texts ask to confirm logout. The primary button retries the last view-model
         // call through onLogoutConfirmed.
-        alertDialogDefaults(dialogTitle, dialogDesc, secondaryBtn,
+        alertDialogDefaults(dialogTitle, dialogDesc, null,
             R.drawable.ic_logout, titleColor, true,
             null, primaryBtn, { onLogoutConfirmed() },
-            null, null, true)
+            secondaryBtn, null, true)
     }
 
     fun showLogoutDialog() {

@@ -133,11 +133,11 @@ class ActivationEsimFragment : ActivationEsimFragmentBase<DualActionBinding, Esi
             fragment = this,
             title = title,
             subtitle = message,
-            message = positive,
             icon = R.drawable.negative_alert_button,
             iconTint = color,
             cancelable = false,
-            positiveButtonTitle = negative,
+            positiveButtonTitle = positive,
+            negativeButtonTitle = negative,
             positiveButtonAction = { openSimCardScreen() }
         )
         // The "yes" event is sent when the dialog opens, not when its button is tapped.

@@ -131,11 +131,11 @@ class ActivationSimDataFragment :
             alertDialogConfirmDefaults(
                 title = title,
                 subtitle = content,
-                message = error,
+                message = phone,
                 icon = R.drawable.dialog_background,
                 backgroundColor,
                 cancelable = false,
-                positiveButtonTitle = phone,
+                positiveButtonTitle = error,
                 positiveButtonAction = {
                     navigateToMiTarjetaSim()
                 },

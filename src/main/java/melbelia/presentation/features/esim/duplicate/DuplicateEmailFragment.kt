@@ -284,7 +284,7 @@ class DuplicateEmailFragment :
             alertDialogConfirmDefaults(
                 getString(R.string.generic_error_dialog_title),
                 getString(R.string.generic_error_dialog_message),
-                getString(R.string.generic_contact_us),
+                null,
                 R.drawable.ic_contact_us,
                 ContextCompat.getColor(binding.root.context, R.color.primary),
                 false,
@@ -306,7 +306,7 @@ class DuplicateEmailFragment :
             alertDialogConfirmDefaults(
                 getString(R.string.generic_error_dialog_title),
                 getString(R.string.generic_error_dialog_message),
-                getString(R.string.generic_contact_us),
+                null,
                 R.drawable.ic_contact_us,
                 ContextCompat.getColor(binding.root.context, R.color.primary),
                 false,

@@ -143,7 +143,7 @@ class LockUnlockFragment :
         alertDialogDefaults(
             title = getString(R.string.sim_block_are_you_sure),
             subtitle = getString(R.string.sim_block_are_you_sure_body),
-            message = getString(R.string.sim_block_block_button),
+            positiveButtonTitle = getString(R.string.sim_block_block_button),
             cancelable = true,
             positiveButtonAction = { blockSim() },
             negativeButtonTitle = getString(R.string.sim_block_cancel_button),
@@ -174,7 +174,7 @@ class LockUnlockFragment :
         alertDialogDefaults(
             title = getString(R.string.sim_block_are_you_sure),
             subtitle = getString(R.string.sim_block_are_you_sure_unblock),
-            message = getString(R.string.sim_unblock_unblock_button),
+            positiveButtonTitle = getString(R.string.sim_unblock_unblock_button),
             cancelable = true,
             positiveButtonAction = { unblockSim() },
             negativeButtonTitle = getString(R.string.sim_block_cancel_button),

@@ -686,11 +686,12 @@ class NetflixFragment :
                 this,
                 title,
                 body,
-                ok,
+                null,
                 2131230989,
                 color,
                 false,
-                positiveButtonTitle = cancel,
+                positiveButtonTitle = ok,
+                negativeButtonTitle = cancel,
                 positiveButtonAction = { goToNetflixHome() }
             )
         }
@@ -753,11 +754,12 @@ class NetflixFragment :
             this,
             title,
             msg,
-            ok,
+            null,
             2131230989,
             color,
             false,
-            positiveButtonTitle = deny,
+            positiveButtonTitle = ok,
+            negativeButtonTitle = deny,
             positiveButtonAction = { goToNetflixOffer() }
         )
     }
@@ -787,11 +789,12 @@ class NetflixFragment :
             this,
             title,
             body,
-            ok,
+            null,
             2131230989,
             color,
             false,
-            positiveButtonTitle = closeButton,
+            positiveButtonTitle = ok,
+            negativeButtonTitle = closeButton,
             positiveButtonAction = { goToNetflix() }
         )
     }

@@ -342,11 +342,11 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
             alertDialogDefaults(
                 title = title,
                 subtitle = message,
-                message = cancelText,
                 icon = R.drawable.warning_icon,
                 iconTint = errorColor,
                 cancelable = false,
                 positiveButtonTitle = acceptText,
+                negativeButtonTitle = cancelText,
                 positiveButtonAction = {}
             )
         } else {
@@ -383,11 +383,11 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
         alertDialogConfirmDefaults(
             title = title,
             subtitle = message,
-            message = cancelText,
             icon = R.drawable.success_icon,
             iconTint = cancelColor,
             cancelable = false,
             positiveButtonTitle = confirmText,
+            negativeButtonTitle = cancelText,
             positiveButtonAction = {
                 navigateToFragmentWithDefaults(ScreenId.MELBELIA_TV.id)
             }

@@ -106,11 +106,12 @@ class EffortsPinParentalFragment : EffortsPinParentalFragmentBase(
         alertDialogConfirmDefaults(
             getString(R.string.dialog_shadow_success_title),
             getString(R.string.melbelia_tv_manage_parental_pin),
-            getString(R.string.dialog_shadow_cancel_default_action_text),
+            null,
             R.drawable.success_icon,
             ContextCompat.getColor(binding.root.context, R.color.status_green),
             false,
             positiveButtonTitle = getString(R.string.simyotv_back_to_product),
+            negativeButtonTitle = getString(R.string.dialog_shadow_cancel_default_action_text),
             positiveButtonAction = { navigateToFragmentWithDefaults(ScreenId.MELBELIA_TV.id) }
         )
     }

@@ -272,12 +272,13 @@ class BillingAddressFragment : BaseAppFragment<FragmentBillingAddressBinding, Pe
             val icon = R.drawable.ic_error
             alertDialogConfirmDefaults(
                 title,
-                positiveBtn,
+                null,
                 message,
                 icon,
                 confirmColor,
                 false,
-                positiveButtonTitle = buttonLabel,
+                positiveButtonTitle = positiveBtn,
+                negativeButtonTitle = buttonLabel,
                 positiveButtonAction = { noOp() }
             )
         }

@@ -171,13 +171,13 @@ class ComunicationFragment : BaseAppFragment<CheckableRowBinding, PersonalDataVi
             alertDialogConfirmDefaults(
                 title = getString(R.string.comunications_modal_title),
                 subtitle = getString(R.string.comunications_modal_description),
-                message = getString(R.string.comunications_modal_action_accept),
                 icon = R.drawable.risk,
                 iconTint = ContextCompat.getColor(
                     binding!!.root.context,
                     R.color.core_viridian
                 ),
-                false,
+                cancelable = false,
+                positiveButtonTitle = getString(R.string.comunications_modal_action_accept),
                 negativeButtonTitle = getString(R.string.dialog_cancel_label),
                 positiveButtonAction = {}
             )

@@ -199,10 +199,11 @@ class PersonalInfoDataFragment : BaseAppFragment<FragmentPersonalInfoDataBinding
                 this@PersonalInfoDataFragment.alertDialogConfirmDefaults(
                     title,
                     message,
-                    cta,
+                    null,
                     R.drawable.ic_dialog_info,
                     iconTint,
                     false,
+                    positiveButtonTitle = cta,
                     negativeButtonTitle = closeText,
                     negativeButtonAction = { }
                 )

@@ -145,11 +145,11 @@ class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel
         alertDialogConfirmDefaults(
             title = getString(R.string.personal_data_agreement_saved_title),
             subtitle = getString(R.string.personal_data_agreement_saved_subtitle),
-            message = getString(R.string.ok),
             icon = R.drawable.ic_check_circle,
             iconTint = ContextCompat.getColor(root.context, R.color.sim_2_5_green),
             cancelable = false,
-            positiveButtonTitle = getString(R.string.cancel),
+            positiveButtonTitle = getString(R.string.ok),
+            negativeButtonTitle = getString(R.string.cancel),
             positiveButtonAction = { },
         )
         // LiveData replays its last value to new observers, so the flag is reset here. Otherwise
