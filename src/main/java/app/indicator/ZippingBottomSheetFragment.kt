@@ -17,7 +17,7 @@ import melbelia.entity.common.CurrentUserData
 @AndroidEntryPoint
 class ZippingBottomSheetFragment : HiltBaseFragment() {
     lateinit var binding: IndicatorPagerBinding
-    private val viewModel by lazy { ViewModelProvider(this)[ZippingViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[ZippingViewModel::class.java] }
     var zippingDataList: List<ZippingData> = emptyList()
 
     override fun onCancel(dialog: DialogInterface) {
