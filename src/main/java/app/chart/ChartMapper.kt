@@ -187,7 +187,7 @@ abstract class ChartMapper {
             label = label.lowercase()
 
             val split = label.split(" ")
-            var month = split[1]
+            var month = split.getOrElse(1) { "" }
 
             if (month.isNotEmpty()) {
                 // The month's first letter is capitalised, and a month longer than three letters
@@ -199,7 +199,7 @@ abstract class ChartMapper {
                 month = month.substring(0, 3)
             }
 
-            return "${split[0]} $month"
+            return if (split.size > 1) "${split[0]} $month" else split[0]
         }
 
         /**
