@@ -105,6 +105,10 @@ class EnvironmentViewModel(
 
             // WEB URL of LOCAL is always the one of PRE
             LOCAL.webUrl = PRE.webUrl
+        } else {
+            apiUrl = environmentSelect.apiUrl
+            webviewUrl = environmentSelect.webviewUrl
+            webUrl = environmentSelect.webUrl
         }
 
         // The in-memory config changes before the persisting block runs.
