@@ -117,6 +117,7 @@ class ConsumptionDetailFragment2 :
             collapse()
             // Returns to the top after collapsing, so the shortened list is visible.
             binding.recyclerConsumptionDetailData.scrollToPosition(0)
+            (binding.root as? NestedScrollView)?.scrollTo(0, 0)
             updateShowLessButton()
         }
     }

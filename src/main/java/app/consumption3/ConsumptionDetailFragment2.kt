@@ -148,6 +148,7 @@ class ConsumptionDetailFragment2: MgmUiState<HomeLayoutBinding, GraphsViewModel>
         consumptionDetailAdapter?.let {
             it.collapse()
             binding.recyclerList.scrollToPosition(0)
+            (binding.root as? NestedScrollView)?.scrollTo(0, 0)
             updateLoadMoreButton()
         }
     }

@@ -181,6 +181,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<BillingSummaryBinding, Usage
         consumptionDetailAdapter?.let { a ->
             a.collapse()
             binding.recyclerConsumptionDetailVoice.scrollToPosition(0)
+            (binding.root as? NestedScrollView)?.scrollTo(0, 0)
             updateLoadMoreVisibility()
         }
     }
