@@ -144,6 +144,8 @@ class ConsumptionAdapter(
 
         binding.textviewTitle.contentDescription = bundle.productName
 
+        binding.statusText.text = ""
+        binding.statusText.contentDescription = null
         // Si hay información de límite y gastado, formatear según su tipo.
         if (bundle.limit != null) {
             val limitValue = bundle.limit!!.toLong()
@@ -180,16 +182,18 @@ class ConsumptionAdapter(
                         binding.statusText.text = usageText
                         binding.statusText.contentDescription = usageText
                         val detailText = context.getString(R.string.product_detail_usage, detailLimit, bundle.productName ?: "")
-                        setProductLabel(
-                            dateTextView = binding.textviewTitle,
-                            editText = null,
-                            category = bundle.productDetail?.category.orEmpty(),
-                            name = bundle.productDetail?.name.orEmpty(),
-                            secondary = bundle.productDetail?.secondaryName.orEmpty(),
-                            additional = CurrentUserData.selectedSubscription?.additional ?: false,
-                            isConsumption = false
-                        )
-                        binding.textviewTitle.contentDescription = bundle.productName
+                        if (!(this.hidePrice && netflixDetail != null)) {
+                            setProductLabel(
+                                dateTextView = binding.textviewTitle,
+                                editText = null,
+                                category = bundle.productDetail?.category.orEmpty(),
+                                name = bundle.productDetail?.name.orEmpty(),
+                                secondary = bundle.productDetail?.secondaryName.orEmpty(),
+                                additional = CurrentUserData.selectedSubscription?.additional ?: false,
+                                isConsumption = false
+                            )
+                            binding.textviewTitle.contentDescription = bundle.productName
+                        }
                     }
                     else -> {
                         val limitFormatted = if (isUnlimited(bundle)) {
@@ -197,16 +201,18 @@ class ConsumptionAdapter(
                         } else {
                             context.getString(R.string.product_detail_usage, DurationFormatter.formatMinutesOnly(limitValue, false), bundle.productName ?: "")
                         }
-                        setProductLabel(
-                            dateTextView = binding.textviewTitle,
-                            editText = null,
-                            category = bundle.productDetail?.category.orEmpty(),
-                            name = bundle.productDetail?.name.orEmpty(),
-                            secondary = bundle.productDetail?.secondaryName.orEmpty(),
-                            additional = CurrentUserData.selectedSubscription?.additional ?: false,
-                            isConsumption = false
-                        )
-                        binding.textviewTitle.contentDescription = bundle.productName
+                        if (!(this.hidePrice && netflixDetail != null)) {
+                            setProductLabel(
+                                dateTextView = binding.textviewTitle,
+                                editText = null,
+                                category = bundle.productDetail?.category.orEmpty(),
+                                name = bundle.productDetail?.name.orEmpty(),
+                                secondary = bundle.productDetail?.secondaryName.orEmpty(),
+                                additional = CurrentUserData.selectedSubscription?.additional ?: false,
+                                isConsumption = false
+                            )
+                            binding.textviewTitle.contentDescription = bundle.productName
+                        }
                         // Unlimited bundles show only the spent amount, with no limit or
                         // percentage.
                         val spentText = if (isUnlimited(bundle)) {
@@ -260,6 +266,9 @@ class ConsumptionAdapter(
             val msg = context.getString(R.string.product_speed, speedText, bundle.unitType?.name)
             binding.priceText.text = msg
             binding.priceText.contentDescription = msg
+        } else {
+            binding.priceText.text = ""
+            binding.priceText.contentDescription = null
         }
     }
 
@@ -424,6 +433,7 @@ class ConsumptionAdapter(
         // The section is collapsed on every bind because the holder may be reused from an expanded
         // card.
         binding.headerLayout.visibility = View.GONE
+        binding.headerLayout.removeAllViews()
         // Lista de vigencias (puede estar vacía o nula)
         val list = bundle.rolloverList
 
