@@ -130,6 +130,9 @@ class ConsumptionsAdapter(
             binding.textThree.text = durationString
             binding.textThree.contentDescription = durationString
 
+        } else {
+            binding.textThree.text = ""
+            binding.textThree.contentDescription = ""
         }
 
         if (consumptions.charge != null) {
@@ -139,6 +142,9 @@ class ConsumptionsAdapter(
                 .replace(",00", "")
             binding.textTwo.text = chargeString
             binding.textTwo.contentDescription = chargeString
+        } else {
+            binding.textTwo.text = ""
+            binding.textTwo.contentDescription = ""
         }
 
         when (type) {
