@@ -32,6 +32,7 @@ class MgmHistoryAdapter(private val items: List<MgmLegacyHistoryDetail>) : Recyc
                 detail.referred
             )
             textviewInviteAFriendText.contentDescription = textviewInviteAFriendText.text
+            textviewInviteAFriendCharge.text = null
             detail.data?.let {
                 // Scales data by 1024 twice to get bytes, e.g. 1.5 gives 1572864; fractions of a
                 // byte are truncated.

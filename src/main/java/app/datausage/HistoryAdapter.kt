@@ -35,6 +35,7 @@ class HistoryAdapter(private val items: List<MgmLegacyHistoryDetail>) : Recycler
         // This is hidden on every bind because holders are recycled.
         binding.textviewInviteAFriendText.visibility = View.GONE
 
+        binding.textviewInviteAFriendCharge.text = null
         // Los datos vienen en MB y se formatean en bytes
         item.data?.let {
             // The value is taken as MB, so 2 MB becomes 2 * 1024 * 1024 = 2,097,152 bytes.
