@@ -163,7 +163,7 @@ object PickerDialogs {
 			if (currentValue.isNotEmpty()) numberPicker.value = it.indexOf(currentValue)
 		}?:also {
 			// the current value is the number itself
-			if (currentValue.isNotEmpty()) numberPicker.value = currentValue.toInt()
+			if (currentValue.isNotEmpty()) numberPicker.value = currentValue.removeSuffix("\u20ac").toInt()
 		}
 
 		val titleTv = dialogView.findViewById<TextView>(2131363543)
