@@ -17,7 +17,7 @@ data class PromptInfo(
         .setTitle(title)
         .setSubtitle(subtitle)
         .setDescription(description)
-        .setNegativeButtonText(negativeButtonText)
+        .apply { if (!deviceCredentialAllowed) setNegativeButtonText(negativeButtonText) }
         .setConfirmationRequired(confirmationRequired)
         .setAllowedAuthenticators(
             when {
