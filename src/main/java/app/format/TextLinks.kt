@@ -47,6 +47,7 @@ fun TextView.setClickableTextWithColor(string: String, stringClickable: String, 
 fun SpannableString.applyClickableSpan(string: String, stringClickable: String, color: Int, click: () -> Unit) {
 	// Only the first occurrence of stringClickable becomes clickable.
 	val startIndexOfLink = TextUtils.indexOf(string, stringClickable)
+	if (startIndexOfLink < 0) return
 	
 	setSpan(
 		object : ClickableSpan() {
