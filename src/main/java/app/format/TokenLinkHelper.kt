@@ -69,11 +69,16 @@ fun LifecycleOwner.loadTokenAndOpen(
 ) {
 	onLoading(true)
 	// The request starts before observing. The observer only sees values while the owner is
-	// active.
+	// active, and it skips the value held before this request.
+	val previous = tokenLiveData.value
 	getToken()
-	observeTokenOnce(tokenLiveData) {
-		openTokenUri(baseUrl, path, allowFallback, onLoading, onMissingToken, footer, it as TokenOneUse)
-	}
+	tokenLiveData.observe(this, object : Observer<Any?> {
+		override fun onChanged(token: Any?) {
+			if (token === previous) return
+			tokenLiveData.removeObserver(this)
+			openTokenUri(baseUrl, path, allowFallback, onLoading, onMissingToken, footer, token as TokenOneUse)
+		}
+	})
 }
 
 private fun openTokenUri(
