@@ -51,7 +51,8 @@ class ConditionsCategoryAdapter(private val items: List<ConditionsCategory>) :
                         val itemCount = binding.recyclerView.adapter!!.itemCount
                         for (indexUpdate in 0..<itemCount) {
                             val recyclerViewHolder =
-                                binding.recyclerView.findViewHolderForAdapterPosition(indexUpdate) as FaqAdapter.FaqViewHolder
+                                binding.recyclerView.findViewHolderForAdapterPosition(indexUpdate) as? FaqAdapter.FaqViewHolder
+                                    ?: continue
                             // Expand only the tapped, currently collapsed entry; collapse all others
                             if (indexUpdate == position &&
                                 recyclerViewHolder.binding.bodyText.visibility != View.VISIBLE
