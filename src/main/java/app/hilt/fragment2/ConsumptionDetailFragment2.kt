@@ -292,7 +292,7 @@ class ConsumptionDetailFragment2 : HiltFragmentBase<BillingSummaryBinding, Usage
 
         attachScrollListener()
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.callFilter.collect { filter ->
                     val fullData = viewModel.consumptions.value
 
