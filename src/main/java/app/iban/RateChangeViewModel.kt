@@ -39,10 +39,13 @@ class RateChangeViewModel(
         if (subscription != null && !newRateKey.isNullOrEmpty()) {
             val ratePaymentInfo = RatePaymentInfo(bankAccount)
             val request = ChangePrepaidToPostpaidRequest(newRateKey, null, ratePaymentInfo)
-            changeSubmittedLiveData.postValue(changePrepaidToPostpaidUseCase.changePrepaidToPostpaid(subscription, request))
-            // The line is now postpaid; update the cached subscription and re-publish its id
-            subscription.productType = ProductType.CONTRATO
-            CurrentUserData.selectedSubscriptionId.postValue(subscription.id)
+            val submitted = changePrepaidToPostpaidUseCase.changePrepaidToPostpaid(subscription, request)
+            changeSubmittedLiveData.postValue(submitted)
+            if (submitted) {
+                // The line is now postpaid; update the cached subscription and re-publish its id
+                subscription.productType = ProductType.CONTRATO
+                CurrentUserData.selectedSubscriptionId.postValue(subscription.id)
+            }
         }
     }
 
