@@ -62,7 +62,7 @@ public class NetflixTest {
     /**
      * Ana's two fibres, one with the plan: she picks the other one and asks for the plan there, which raises its
      * ticket and asks for the SMS code; a wrong code is refused and leaves the fibre as it was, the right one gives it
-     * the plan, waiting for its partner account.
+     * the plan, waiting for its partner account, which a new SMS code then links on the partner's page.
      */
     @Test
     public void thePlanIsAskedForOnTheChosenFibre() throws Exception {
@@ -86,5 +86,15 @@ public class NetflixTest {
         String asked = run.activity.getString(R.string.netflix_link_title);
         ModernRun.waitFor("plan asked for", () -> ModernRun.dialogTexts().contains(asked)
                 && ((NetflixFragment) run.currentScreen()).getBinding().linkAccountView.isShown());
+        // The partner account is then linked with a new SMS code: the app opens the partner's link page.
+        View activate = ((NetflixFragment) run.currentScreen()).getBinding().linkAccountView.getActivateButton();
+        String before = ModernRun.outbox();
+        activate.performClick();
+        ModernRun.waitFor("activation code sent", () -> !ModernRun.outbox().equals(before));
+        ModernRun.enterPin(ModernRun.smsCode());
+        ModernRun.waitFor("partner link opened", () -> {
+            android.content.Intent opened = Shadows.shadowOf(run.activity).getNextStartedActivity();
+            return opened != null && String.valueOf(opened.getDataString()).contains("partner-link?token=");
+        });
     }
 }

@@ -321,14 +321,14 @@ class OtpVerificationFragment :
 
             is PinCodeResult.Success -> {
                 submitting = false
-                listener?.onError(state.url)
+                listener?.onSuccess(state.url)
                 dismiss()
                 lastSubmittedCode = null
             }
 
             is PinCodeResult.BackendError -> {
                 submitting = false
-                listener?.onSuccess(state.message)
+                listener?.onError(state.message)
                 dismiss()
             }
 

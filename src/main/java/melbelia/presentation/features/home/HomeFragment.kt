@@ -146,15 +146,15 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
 
         dialog.setListener(object : OtpVerificationFragment.OtpListener {
 
-            override fun onSuccess(errorMessage: String) {
+            override fun onError(errorMessage: String) {
                 alertDialogDefaults(
-                    title = getString(R.string.title_successful_operation),
-                    subtitle = getString(R.string.description_successful_operation),
+                    title = getString(R.string.attention_modal_title),
+                    subtitle = getString(R.string.error),
                     message = errorMessage,
-                    icon = R.drawable.ic_ok,
+                    icon = R.drawable.ic_info_attention,
                     iconTint = ContextCompat.getColor(
                         requireContext(),
-                        R.color.success
+                        R.color.color_netflix
                     ),
                     cancelable = false,
                     positiveButtonTitle = getString(R.string.acceptButton),
@@ -164,7 +164,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
 
             // The receiver is dropped before leaving for the URL. If the URL cannot be opened, the
             // exception is swallowed and the user stays on Home.
-            override fun onError(url: String) {
+            override fun onSuccess(url: String) {
                 unregisterSmsReceiver()
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
