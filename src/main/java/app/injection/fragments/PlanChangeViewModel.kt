@@ -123,7 +123,7 @@ class PlanChangeViewModel(
                 val appEx = ex as? DataException
                 val info = appEx?.info
                 val type = info?.type?.toIntOrNull()
-                val msg = info?.message ?: ""
+                val msg = info?.message?.takeIf { it.isNotBlank() }
                 when (type) {
                     // Type 137 skips postError, so retryCount is left unchanged.
                     137 -> stateLiveData.postValue(DataPinResult.ShowGenericError(appEx))
