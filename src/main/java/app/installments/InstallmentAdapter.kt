@@ -3,6 +3,7 @@ package app.installments
 import melbelia.R
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
@@ -30,14 +31,15 @@ class InstallmentAdapter(private val installments: List<Installment>) :
     }
 
     /**
-     * Most fields are written only when non-null, so a null leaves whatever a recycled row last
-     * showed.
+     * Text and amount fields are cleared or hidden when null; the image is written only when
+     * non-null, so a null image leaves whatever a recycled row last showed.
      */
     override fun onBindViewHolder(holder: InstallmentViewHolder, position: Int) {
         val installment = installments[position]
         val context = holder.binding.root.context
         with(holder.binding) {
             // The model line is shown only when both model and brand are present.
+            detailText1.text = ""
             installment.handsetModel?.let { modelName ->
                 installment.handsetBrand?.let { brandName ->
                     detailText1.text = context.getString(R.string.handset_model, brandName, modelName)
@@ -51,26 +53,36 @@ class InstallmentAdapter(private val installments: List<Installment>) :
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(iconImage)
             }
+            detailText7.text = ""
+            detailText7.contentDescription = null
             installment.msisdn?.let {
                 // Passed through toLong() so the text is a whole number with no decimal part.
                 detailText7.text = "${it.toLong()}"
                 detailText7.contentDescription = detailText7.text
             }
+            tvAmountValue.visibility = View.INVISIBLE
             installment.totalPrice?.let {
                 tvAmountValue.setEuroAmount(it.toFloat(), true, false)
+                tvAmountValue.visibility = View.VISIBLE
             }
+            initialPaymentValue.visibility = View.INVISIBLE
             installment.initialFee?.let {
-                // Unlike the other amounts this passes a Long, so any fraction of initialFee is
-                // dropped.
-                initialPaymentValue.setEuroAmount(it.toLong().toFloat(), true, false)
+                initialPaymentValue.setEuroAmount(it.toFloat(), true, false)
+                initialPaymentValue.visibility = View.VISIBLE
             }
+            tvMensualCuoteValue.visibility = View.INVISIBLE
             installment.installmentFee?.let {
                 tvMensualCuoteValue.setEuroAmount(it.toFloat(), true, false)
+                tvMensualCuoteValue.visibility = View.VISIBLE
             }
+            detailText13.text = ""
+            detailText13.contentDescription = null
             installment.installmentPeriod?.let {
                 detailText13.text = "${it.toLong()}"
                 detailText13.contentDescription = detailText13.text
             }
+            detailText19.text = ""
+            detailText19.contentDescription = null
             installment.installmentStartDate?.let {
                 val calendar: Calendar = Calendar.getInstance()
                 // parse throws if the string does not match isoDateFormat.
@@ -82,15 +94,21 @@ class InstallmentAdapter(private val installments: List<Installment>) :
             // Unlike the other fields, a null here is shown as 0 rather than left unset.
             detailText9.text = "${installment.paidInstallments ?: 0}"
             detailText9.contentDescription = detailText9.text
+            tvAmountPayValue.visibility = View.INVISIBLE
             installment.amountAlreadyPaint?.let {
                 tvAmountPayValue.setEuroAmount(it.toFloat(), true, false)
+                tvAmountPayValue.visibility = View.VISIBLE
             }
+            detailText17.text = ""
+            detailText17.contentDescription = null
             installment.remainingPeriod?.let {
                 detailText17.text = "${it.toLong()}"
                 detailText17.contentDescription = detailText17.text
             }
+            tvPendingAmountToPayValue.visibility = View.INVISIBLE
             installment.remainingInstallmentFee?.let {
                 tvPendingAmountToPayValue.setEuroAmount(it.toFloat(), true, false)
+                tvPendingAmountToPayValue.visibility = View.VISIBLE
             }
         }
     }
