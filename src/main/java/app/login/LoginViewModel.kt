@@ -271,7 +271,10 @@ class LoginViewModel(
             val encryptedPassword = RsaHmacHasher.rsaEncrypt(password, publicKey)
             val token = loginUseCase.login(encryptedUsername, encryptedPassword, true)
 
-            if (token.token.isBlank()) return@callSuspend
+            if (token.token.isBlank()) {
+                loading.postValue(false)
+                return@callSuspend
+            }
 
             withContext(Dispatchers.Main) { CurrentUserData.clear() }
             CurrentUserData.apiAccessToken.postValue(token.token)
