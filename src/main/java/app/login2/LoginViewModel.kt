@@ -96,7 +96,7 @@ class LoginViewModel(
                         // from a previous session sits alongside it.
                         withContext(Dispatchers.Main) { cud.clear() }
                         cud.apiAccessToken.postValue(token)
-                        loading.postValue(true)
+                        loginSuccess.postValue(true)
                     }
                 }
             }
