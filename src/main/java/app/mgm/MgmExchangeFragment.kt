@@ -65,8 +65,8 @@ class MgmExchangeFragment :
     ) {
 
     /**
-     * Assigned only from a successful customer-info state and read by onTransferClick. Reading it
-     * before the first assignment throws UninitializedPropertyAccessException.
+     * Assigned only from a successful customer-info state and read by onTransferClick, which does
+     * nothing before the first assignment.
      */
     private lateinit var bankAccount: String
     private var availableGigas: Int = 0
@@ -259,6 +259,7 @@ class MgmExchangeFragment :
         info_retrieveFloat: String,
         view: View,
     ) {
+        if (!::bankAccount.isInitialized) return
         val monetizedPiggyBank = info.monetizedPpiggyBank
         if (monetizedPiggyBank != null) {
             val available = monetizedPiggyBank.toFloat()
@@ -880,6 +881,20 @@ class MgmExchangeFragment :
                     // Si el consejo de transferencia no está activo, enviar a la bolsa
                     exchangeViewModel.sendPointsToBag(amount)
                 }
+            } else {
+                // Sin información de intercambio, se informa al usuario y se recarga
+                alertDialogDefaults(
+                    this@MgmExchangeFragment,
+                    getString(R.string.error_generic_title),
+                    null,
+                    "",
+                    R.drawable.ic_error,
+                    ContextCompat.getColor(binding.root.context, R.color.error_100),
+                    false,
+                    null,
+                    getString(R.string.generic_ok),
+                    { exchangeViewModel.loadExchangeInfo() },
+                )
             }
         }
     }
