@@ -52,8 +52,10 @@ class ChangePasswordViewModel(
             newPassword != repeatNewPassword -> repeatPasswordError.setValue(true)
             else -> callSuspend(CallOptions(handleLoading = true, canDiscard = false)) {
                 val changed = changeMyPasswordUseCase.changePassword(currentPassword, newPassword, repeatNewPassword)
-                saveCredentialsUseCase.saveCredentials(username, newPassword)
-                loadCredentials()
+                if (changed) {
+                    saveCredentialsUseCase.saveCredentials(username, newPassword)
+                    loadCredentials()
+                }
                 passwordChanged.postValue(changed)
             }
         }
