@@ -29,6 +29,9 @@ class PromoAdapter(private val items: List<Promo>, private val selectionListener
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.imageView)
+        } else {
+            Glide.with(binding.imageView.context).clear(binding.imageView)
+            binding.imageView.setImageDrawable(null)
         }
     }
     
