@@ -56,6 +56,19 @@ public class AutomaticRechargeTest {
         assertEquals("5€", ((TextView) shown.findViewById(R.id.text_ten)).getText().toString());
     }
 
+    /** The balance chosen below 15 EUR is what the stand-in is asked to keep, as the summary shows. */
+    @Test
+    public void theChosenThresholdIsSent() throws Exception {
+        ModernRun run = RechargeTest.atRecharge();
+        View form = atScheduled((RechargeFragment) run.currentScreen()).requireView();
+        form.findViewById(R.id.radio_button_second).performClick();
+        form.findViewById(R.id.fifteen_eur).performClick();
+        ((TextView) form.findViewById(R.id.number_edit_text)).setText("20");
+        form.findViewById(R.id.cancel_button_3).performClick();
+        ModernRun.waitFor("summary", () -> ModernRun.dialogTexts().contains("15€"));
+        assertEquals("15", ModernRun.customer().getJSONArray("lines").getJSONObject(0).getJSONObject("autoRecharge").getString("threshold"));
+    }
+
     @Test
     public void anAmountOver90IsRefused() throws Exception {
         ModernRun run = RechargeTest.atRecharge();

@@ -155,11 +155,12 @@ class RechargeAutomaticFragment : AbstractRechargeFragment<CreditCardFormBinding
         } else {
             val type = RechargeType.BY_THRESHOLD.id
 
-            // In this request, any threshold selection other than five_eur sends the TEN value.
-            val threshold = if (binding.secondRadioGroup.checkedRadioButtonId == R.id.five_eur) {
-                RechargeAmount.FIVE.value
-            } else {
-                RechargeAmount.TEN.value
+            // In this request, the selected threshold button decides the value sent.
+            val threshold = when (binding.secondRadioGroup.checkedRadioButtonId) {
+                R.id.five_eur -> RechargeAmount.FIVE.value
+                R.id.ten_eur -> RechargeAmount.TEN.value
+                R.id.fifteen_eur -> RechargeAmount.FIFTEEN.value
+                else -> RechargeAmount.TWENTY.value
             }
 
             viewModel.makeAutomaticRecharge(amount, type, null, threshold)
