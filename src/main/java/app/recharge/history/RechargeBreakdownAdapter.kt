@@ -66,7 +66,7 @@ class RechargeBreakdownAdapter(private val items: List<Recharge.MonthlyBreakdown
         val hasItems = !breakdown.recharges.isNullOrEmpty()
         recyclerView.updateDivider(hasItems)
         if (hasItems) {
-            recyclerView.list.addDivider(
+            if (recyclerView.list.itemDecorationCount == 0) recyclerView.list.addDivider(
                 ContextCompat.getColor(context, R.color.gray_light)
             )
             recyclerView.list.adapter = RechargeListAdapter(breakdown.recharges)

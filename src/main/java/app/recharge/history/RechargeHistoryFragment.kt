@@ -85,7 +85,7 @@ class RechargeHistoryFragment :
 
             val dividerItemDecoration = DividerItemDecoration(this.context, DividerItemDecoration.HORIZONTAL)
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.decorator_offset_16dp)!!)
-            addItemDecoration(dividerItemDecoration)
+            if (itemDecorationCount == 0) addItemDecoration(dividerItemDecoration)
         }
 
         with(requireBinding().firstList) {
