@@ -25,18 +25,26 @@ class RechargeListAdapter(private val items: List<Recharge>) :
         val binding = holder.binding
         binding.recharge = items[position]
 
-        // Amount and date are optional; when one is missing, its view is left as it is.
-        items[position].amount?.let { amount ->
+        // Amount and date are optional; when one is missing, its view is cleared.
+        val amount = items[position].amount
+        if (amount != null) {
             binding.textviewRechargeBreakdownAmount.setEuroAmount(amount.toFloat(), true)
+        } else {
+            binding.textviewRechargeBreakdownAmount.text = null
+            binding.textviewRechargeBreakdownAmount.contentDescription = null
         }
 
         // Dates arrive as ISO strings and are reformatted for display; a date that cannot be
         // parsed throws.
-        items[position].date?.let { dateStr ->
+        val dateStr = items[position].date
+        if (dateStr != null) {
             val formatted = DateFormats.fullDateFormat.format(DateFormats.isoDateFormat.parse(dateStr)!!)
             binding.priceText.text = formatted
             // The formatted date is read aloud by accessibility services.
             binding.priceText.contentDescription = formatted
+        } else {
+            binding.priceText.text = null
+            binding.priceText.contentDescription = null
         }
     }
 
