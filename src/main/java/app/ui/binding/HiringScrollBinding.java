@@ -30,11 +30,11 @@ public class HiringScrollBinding extends HiringScrollBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public HiringScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Per the parent's parameter order, slot 2 (scroll_container) becomes header and slot 1
-        // (scroll_view) becomes scrollContainer.
+        // Per the parent's parameter order, slot 1 (scroll_view) becomes header and slot 2
+        // (scroll_container) becomes scrollContainer.
         super(bindingComponent, root, 0
-                , (melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvView) bindings[2]
-                , (androidx.core.widget.NestedScrollView) bindings[1]
+                , (melbelia.presentation.features.hiring.viewComponents.HiringHeaderMelbeliaTvView) bindings[1]
+                , (androidx.core.widget.NestedScrollView) bindings[2]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
