@@ -58,7 +58,7 @@ public class MgmSectionsBinding extends MgmSectionsBase {
     public MgmSectionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] viewBindings) {
         // 3 is the number of observed local fields. It matches cases 0 to 2 in onFieldChange.
         super(bindingComponent, view, 3, (CardContentHideableView) viewBindings[6], (HeaderSectionView) viewBindings[5],
-                (AbstractIconRowBinding) viewBindings[4], (InputFieldBaseBinding) viewBindings[2], (TextInputActionBase) viewBindings[3]);
+                (AbstractIconRowBinding) viewBindings[2], (InputFieldBaseBinding) viewBindings[3], (TextInputActionBase) viewBindings[4]);
 
         rootLayout = (ConstraintLayout) viewBindings[0];
         rootLayout.setTag(null);
