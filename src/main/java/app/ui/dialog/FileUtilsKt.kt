@@ -42,13 +42,17 @@ fun Uri.getFileInfo(
     field: String = OpenableColumns.DISPLAY_NAME,
     projection: Array<String>? = null,
 ): String? {
-    // The cursor is only closed when no row was found
+    // The cursor is closed whether or not a row was found
     val cursor = runCatching {
         // runCatching is inline, so the return inside leaves getFileInfo with the first row's
         // value; a failing query yields null.
         context.contentResolver.query(this, projection, null, null, null)?.also {
             if (it.moveToFirst()) {
-                return it.getString(it.getColumnIndex(field))
+                try {
+                    return it.getString(it.getColumnIndex(field))
+                } finally {
+                    it.close()
+                }
             }
         }
     }.getOrElse { return null } ?: return null
