@@ -52,11 +52,11 @@ fun TextView.highlightWords(vararg pairs: Pair<String, Pair<Boolean, Int>>) {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            // Valores hasta 0xFFFFFF se usan como color; el resto como recurso de color
-            val colorInt = if (colorOrRes in 0..0xFFFFFF) {
-                colorOrRes
-            } else {
-                ContextCompat.getColor(this.context, colorOrRes)
+            // Valores negativos se usan como color; hasta 0xFFFFFF como color opaco; el resto como recurso de color
+            val colorInt = when {
+                colorOrRes < 0 -> colorOrRes
+                colorOrRes <= 0xFFFFFF -> colorOrRes or 0xFF000000.toInt()
+                else -> ContextCompat.getColor(this.context, colorOrRes)
             }
             highlighted.setSpan(
                 ForegroundColorSpan(colorInt),
