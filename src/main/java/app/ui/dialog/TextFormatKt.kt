@@ -113,7 +113,7 @@ fun TextView.setFormattedTextArgs(
             startIndex + type!!.length
         }
         spannable.setSpanSafely(ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.primary)), startIndex, endIndex)
-        customTypefaceItalic?.let { spannable.setSpanSafely(it, startIndex, endIndex) }
+        italicTypeface?.let { spannable.setSpanSafely(TypefaceSpan2(it), startIndex, endIndex) }
     }
     val startLabel = labelLength(
         conTipoSeparado = conTipoSeparado,
@@ -132,12 +132,12 @@ fun TextView.setFormattedTextArgs(
         isMovil = isMovil,
         isBono = isBono,
         kategory = kategory,
-        custom = customTypefaceItalic
+        custom = italicTypeface?.let { TypefaceSpan2(it) }
     )
     applyDatoStyles(
         context = this.context,
         spannable = spannable,
-        start = endLabel,
+        start = if (dosLineas) endLabel + 1 else endLabel,
         dato = dato,
         datoSecundario = datoSecondary,
         dosLineas = dosLineas,
@@ -145,7 +145,7 @@ fun TextView.setFormattedTextArgs(
         fullText = fullText,
         linea = linea,
         customBoldFont = customTypefaceDefault,
-        customItalic = customTypefaceItalic
+        customItalic = italicTypeface?.let { TypefaceSpan2(it) }
     )
 
     if (sinSalto) {
@@ -154,7 +154,7 @@ fun TextView.setFormattedTextArgs(
             spannable = spannable,
             fullText = fullText,
             linea = linea,
-            italicSpan = customTypefaceItalic
+            italicSpan = italicTypeface?.let { TypefaceSpan2(it) }
         )
     }
 
@@ -201,8 +201,8 @@ private fun applyDatoStyles(
     }
     val boldDefaultFont: ForegroundColorSpan
     if (datoSecundario.isNotEmpty()) {
-        // The 1 skips the space between name and secondary name.
-        val startSecondary = start + dato.length + if (!dosLineas) 1 else 0
+        // The 1 skips the space or line break between name and secondary name.
+        val startSecondary = start + dato.length + 1
         // With sinSalto the trailing "\n" and linea are left out.
         val endSecondary = if (sinSalto) fullText.length - linea.length - 1 else fullText.length
         if (customBoldFont != null) {
@@ -261,8 +261,8 @@ private fun labelLength(
         else if (esPrepago && isPrepago) "Renovar automáticamente\n$type:\n".length
         else "$type:\n".length
     } else if (!isEmptyType) {
-        // The type plus ": ", so "Prepago" gives 9.
-        type!!.length + 2
+        // The type plus ": " (plus " " for "Renovar bono"), so "Prepago" gives 9.
+        type!!.length + if (esRenovarBono) 1 else 2
     } else 0
     return startLabel
 }
