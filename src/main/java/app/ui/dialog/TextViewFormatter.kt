@@ -42,8 +42,9 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
     val montserratLight = ResourcesCompat.getFont(context, R.font.montserrat_light)
     val montserratRegular = ResourcesCompat.getFont(context, R.font.montserrat_regular)
 
-    // A font that fails to load gives a null span, and that styling is skipped.
-    val boldSpan = montserratBold?.let { TypefaceSpan2(it) }
+    // A font that fails to load gives a null span, and that styling is skipped. The bold span is
+    // made anew for each range, since setting one span object again moves it.
+    val boldSpan = { montserratBold?.let { TypefaceSpan2(it) } }
     val lightSpan = montserratLight?.let { TypefaceSpan2(it) }
     val regularSpan = montserratRegular?.let { TypefaceSpan2(it) }
 
@@ -97,7 +98,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
     val span = SpannableString(text)
 
     if (autoRenewals && prepago && hasFirstPart) {
-        boldSpan?.let {
+        boldSpan()?.let {
             setSpanSafely(span,
                 it,
                 0,
@@ -145,7 +146,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
                 )
             ), tipoInicio, tipoFin
         )
-        boldSpan?.let { setSpanSafely(span, it, tipoInicio, tipoFin) }
+        boldSpan()?.let { setSpanSafely(span, it, tipoInicio, tipoFin) }
     }
 
 
@@ -164,7 +165,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
             }
         }
     } else {
-        2 + (type?.length ?: 0)
+        (if (renewBono) 1 else 2) + (type?.length ?: 0)
     }
 
     val categorySpanStart = prefijoLen
@@ -184,7 +185,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
             )
         ), categorySpanStart, categorySpanEnd
     )
-    boldSpan?.let {
+    boldSpan()?.let {
         setSpanSafely(
             span,
             it,
@@ -194,8 +195,8 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
     }
 
     if (name.isNotEmpty()) {
-        // Skips the separating space added in single-line mode.
-        val nameStart = categorySpanEnd + (if (!multilineStyle && mantenerEspacio) 1 else 0)
+        // Skips the separating space (single-line mode) or newline (multiline mode).
+        val nameStart = categorySpanEnd + (if (multilineStyle || mantenerEspacio) 1 else 0)
         val nameEnd = nameStart + name.length
         setSpanSafely(
             span, ForegroundColorSpan(
@@ -210,14 +211,14 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
             lightSpan?.let { setSpanSafely(span, it, nameStart, nameEnd) }
         }
 
-        boldSpan?.let { setSpanSafely(span, it, nameStart, nameEnd) }
+        boldSpan()?.let { setSpanSafely(span, it, nameStart, nameEnd) }
         setSpanSafely(span, StyleSpan(Typeface.ITALIC), nameStart, nameEnd)
     }
 
     if (secondaryName.isNotEmpty()) {
         // Single-line text is category, optional space, name, then one space before secondaryName.
-        val secondaryStart = categorySpanEnd + (if (!multilineStyle && mantenerEspacio) 1 else 0) +
-            name.length + (if (!multilineStyle) 1 else 0)
+        val secondaryStart = categorySpanEnd + (if (multilineStyle || mantenerEspacio) 1 else 0) +
+            name.length + 1
         val secondaryEnd = if (showAdditionalLabel)
             // Excludes the "\n" plus label appended at 83.
             span.length - labelAdicional.length - 1
@@ -249,7 +250,7 @@ fun TextView.setFormattedMelbeliaTvTextArgs(
             )
         ), start, end)
         setSpanSafely(span, RelativeSizeSpan(.85f), start, end)
-        boldSpan?.let { setSpanSafely(span, it, start, end) }
+        boldSpan()?.let { setSpanSafely(span, it, start, end) }
     }
 
     setText(span)
