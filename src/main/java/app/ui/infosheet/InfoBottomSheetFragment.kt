@@ -94,7 +94,7 @@ class InfoBottomSheetFragment (
             LogLevel.VERBOSE
         }
 
-        listener.bottomAction()
+        listener.bottomAction().invoke()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
