@@ -16,7 +16,7 @@ import app.ui.binding.FragmentInfoBottomsheetImageviewBinding
 
 /**
  * Bottom sheet with a title, up to two optional messages and one action button. onDismissAction
- * runs from both the cancel and the dismiss paths.
+ * runs once from the dismiss path, which cancelling also goes through.
  */
 class InfoBottomSheetImageFragment : CollapsedSheetFragment {
     val message: String?
@@ -72,7 +72,6 @@ class InfoBottomSheetImageFragment : CollapsedSheetFragment {
      */
     override fun onCancel(dialogInterface: DialogInterface) {
         super.onCancel(dialogInterface)
-        onDismissAction.invoke()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
