@@ -94,7 +94,7 @@ class InfoBottomSheetListIconFragment (
      */
     fun onConfirm() {
         dismiss()
-        listener.bottomAction()
+        listener.bottomAction().invoke()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
