@@ -49,6 +49,7 @@ class ReceivedPointsAdapter(
         textviewInviteAFriendText.text = referralAndReferrer
         textviewInviteAFriendText.contentDescription = referralAndReferrer
 
+        textviewInviteAFriendCharge.isVisible = item.points != null
         item.points?.also { points ->
             textviewInviteAFriendCharge.setEuroAmount(points.toFloat(), true)
         }

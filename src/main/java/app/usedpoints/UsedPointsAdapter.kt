@@ -54,7 +54,8 @@ class UsedPointsAdapter(val items: List<UsedPointsInfo>) :
                 }
                 // The invite text row is always hidden in this list.
                 textviewInviteAFriendText.visibility = View.GONE
-                // The charge view is set only when points is non-null.
+                // The charge view is shown and set only when points is non-null.
+                textviewInviteAFriendCharge.visibility = if (points != null) View.VISIBLE else View.GONE
                 points?.let {
                     textviewInviteAFriendCharge.setDataSize(it.toFloat(), smallImportant = true)
                 }
