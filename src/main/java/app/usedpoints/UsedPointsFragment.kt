@@ -35,7 +35,7 @@ class UsedPointsFragment : BaseAppFragment<ListBinding, UsedPointsViewModel>(
                 )
             )
         }
-        binding.emptyView.visibility = if (details.isEmpty()) View.INVISIBLE else View.VISIBLE
+        binding.emptyView.visibility = if (details.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
 
