@@ -169,7 +169,7 @@ class TvChangeViewModel(
         val message = if (failureCount >= maxFailures) {
             appContext.resources.getString(R.string.pin_expired)
         } else {
-            backendMessage ?: appContext.resources.getString(R.string.general_error_backend_message)
+            backendMessage?.takeIf { it.isNotBlank() } ?: appContext.resources.getString(R.string.general_error_backend_message)
         }
 
         mutableState.postValue(

@@ -108,9 +108,11 @@ class DeliveryAddressViewModel(
             try {
                 val data = AddressData(addressData, code)
                 val res = subscriptionsUseCase.authPinCodeDeliveryAddress(data)
-                // A false result posts nothing, and the state stays at Verifying.
+                // A false result counts as a wrong code.
                 if (res) {
                     _state.postValue(VerificationState.Success(code))
+                } else {
+                    showError(null)
                 }
             } catch (e: Exception) {
                 val exception: AppException? = if (e is DataException) e else null
@@ -134,7 +136,7 @@ class DeliveryAddressViewModel(
         val message = if (wrongAttempts >= maxWrongAttempts) {
             appContext.resources.getString(R.string.digipayment_verification_code_exceeded)
         } else {
-            errorMessage ?: appContext.resources.getString(R.string.pin_verification_incorrect_code)
+            errorMessage?.takeIf { it.isNotBlank() } ?: appContext.resources.getString(R.string.pin_verification_incorrect_code)
         }
         _state.postValue(VerificationState.ErrorWithAttempts(message = message, wrongAttempts = wrongAttempts))
     }

@@ -49,7 +49,7 @@ class SimChangeViewModel(
 
     /**
      * Counts every failure, so the fifth and later calls replace the message with the connection
-     * error text; a null message falls back to the generic error text.
+     * error text; a null or blank message falls back to the generic error text.
      */
     private fun emitError(statusCode: Int?, message: String?) {
         var error = message
@@ -59,7 +59,7 @@ class SimChangeViewModel(
             error = appContext.resources.getString(R.string.esim_activity_connection_error_body)
         }
         // A generic error will be displayed
-        val err = error ?: appContext.resources.getString(R.string.esim_activity_generic_error_text)
+        val err = error?.takeIf { it.isNotBlank() } ?: appContext.resources.getString(R.string.esim_activity_generic_error_text)
 
         state.postValue(VerificationResult.ErrorWithAttempts(err, errorCount))
     }

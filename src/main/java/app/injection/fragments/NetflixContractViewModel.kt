@@ -127,7 +127,7 @@ class NetflixContractViewModel(
             // final text. For example, the fifth failure shows netflix_verify_error_1.
             stateLiveData.postValue(DataPinOutcome.WrongCodeError(getApplication<Application>().resources.getString(R.string.netflix_verify_error_1), retryCount))
         } else {
-            stateLiveData.postValue(DataPinOutcome.WrongCodeError(msg ?: getApplication<Application>().resources.getString(R.string.error_backend_unknown), retryCount))
+            stateLiveData.postValue(DataPinOutcome.WrongCodeError(msg?.takeIf { it.isNotBlank() } ?: getApplication<Application>().resources.getString(R.string.error_backend_unknown), retryCount))
         }
     }
 

@@ -68,7 +68,7 @@ class NetflixLinkViewModel(
         val title = if (errorCount >= maxErrors) {
             appContext.resources.getString(R.string.fm_last_try_message)
         } else {
-            message ?: appContext.resources.getString(R.string.fm_try_again_title)
+            message?.takeIf { it.isNotBlank() } ?: appContext.resources.getString(R.string.fm_try_again_title)
         }
         mutableState.postValue(
             PinCodeResult.WrongCodeError(title, errorCount)

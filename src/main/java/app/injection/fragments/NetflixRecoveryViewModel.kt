@@ -57,7 +57,7 @@ class NetflixRecoveryViewModel(
         val title = if (errorCount >= maxErrors) {
             appContext.resources.getString(R.string.fm_last_try_message)
         } else {
-            message ?: appContext.resources.getString(R.string.fm_try_again_title)
+            message?.takeIf { it.isNotBlank() } ?: appContext.resources.getString(R.string.fm_try_again_title)
         }
         mutableState.postValue(
             PinCodeOutcome.WrongCodeError(title, errorCount)
