@@ -135,6 +135,8 @@ class PersonalDataPinViewModel(
 
                 if (isCodeVerified) {
                     mutableState.postValue(PinState.Verified(code))
+                } else {
+                    onPinError(null, null)
                 }
             } catch (e: Exception) {
                 LogLevel.VERBOSE
@@ -169,7 +171,7 @@ class PersonalDataPinViewModel(
             message = appContext.resources.getString(R.string.txt_too_many_tries)
         }
 
-        val msg = message ?: appContext.resources.getString(R.string.txt_bad_pin)
+        val msg = message?.takeIf { it.isNotBlank() } ?: appContext.resources.getString(R.string.txt_bad_pin)
         mutableState.postValue(
             PinState.ErrorWithAttempts(
                 message = msg,
