@@ -111,9 +111,11 @@ class ResourcePurchaseViewModel(
                 // The PIN goes only on the copy, and the stored purchase data keeps none.
                 val data = resourcePurchaseData.copy(pinCode = code)
                 val digiPaymentRef = subscriptionsUseCase.authPinCodeResourcePurchase(data)
-                // On an empty reference nothing is posted, and the state stays at OrderVerifying.
+                // An empty reference is reported as a backend error with no type and no message.
                 if (digiPaymentRef.isNotEmpty()) {
                     _state.postValue(OrderPinState.OrderVerified(code = code, orderId = digiPaymentRef))
+                } else {
+                    _state.postValue(OrderPinState.OrderBackendError(null.toString(), ""))
                 }
             } catch (e: Exception) {
                 val exception: AppException? = if (e is DataException) e else null
@@ -138,7 +140,8 @@ class ResourcePurchaseViewModel(
         val message = if (wrongAttempts >= maxWrongAttempts) {
             appContext.resources.getString(R.string.digipayment_verification_code_exceeded)
         } else {
-            errorMessage ?: appContext.resources.getString(R.string.pin_verification_incorrect_code)
+            errorMessage?.takeIf { it.isNotBlank() }
+                ?: appContext.resources.getString(R.string.pin_verification_incorrect_code)
         }
         _state.postValue(OrderPinState.OrderErrorWithAttempts(message = message, wrongAttempts = wrongAttempts))
     }
