@@ -269,6 +269,7 @@ class VerificationCodeDialogFragment :
                 codeFields.getOrNull(index)?.setText(char.toString())
             }
             updatingCodeFields = false
+            submitIfComplete()
         } else {
             viewModel.sendPinCode()
         }

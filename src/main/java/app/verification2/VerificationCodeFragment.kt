@@ -487,6 +487,7 @@ class VerificationCodeFragment : HiltScreenBaseA<PaymentFormBaseBinding, Deliver
                 codeFields.getOrNull(i)?.setText(c.toString())
             }
             isAutoFilling = false
+            submitEnteredCode()
         } else {
             // If format is invalid or no pin code, request a code
             viewModel.sendPinCode()

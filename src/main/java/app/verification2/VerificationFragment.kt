@@ -436,15 +436,16 @@ class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPin
                 }
             })
         }
-        // A stored six-character code is shown without triggering the watcher, so it is not
-        // auto-submitted here. Any other length, including a 4 or 5 character code kept by
-        // setCode, leads to a fresh sendPinCode.
+        // A stored six-character code is shown without triggering the watcher and then submitted
+        // once. Any other length, including a 4 or 5 character code kept by setCode, leads to a
+        // fresh sendPinCode.
         if (pendingCode.length == 6) {
             isFilling = true
             pendingCode.forEachIndexed { i, ch ->
                 e.getOrNull(i)?.setText(ch.toString())
             }
             isFilling = false
+            submitIfComplete()
         } else {
             viewModel.sendPinCode()
         }
