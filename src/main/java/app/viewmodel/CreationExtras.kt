@@ -13,7 +13,7 @@ abstract class CreationExtras {
     /**
      * Identifies a value stored in [CreationExtras].
      */
-    interface Key<T : Any>
+    interface Key<T>
 
     /**
      * Public and mutable, so MutableCreationExtras can copy another instance's entries through it.
