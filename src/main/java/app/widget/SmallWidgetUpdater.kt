@@ -618,11 +618,11 @@ internal fun updateWidgetContent(
             // Convert data to readable format and update views.
             bindConsumptionData(views, consumptionModel, dataSpent, context)
             setLabelText(views, consumptionModel, time)
-            showLoadingState(appWidgetManager, appWidgetId, views)
+            showReadyState(appWidgetManager, appWidgetId, views)
         }
         // If an error occurs in the complete execution of the coroutine.
         catch (exc: SmallConsumptionException) {
-            showLoadingState(appWidgetManager, appWidgetId, views)
+            showReadyState(appWidgetManager, appWidgetId, views)
             // Error code "713" replaces the whole layout with the configuration prompt. Every
             // change made to the previous views is dropped.
             if (exc.errorCode == "713") {
