@@ -91,7 +91,7 @@ object WidgetViewUpdater {
         // other MediumWidget intents.
         clickIntent.data = Uri.parse(clickIntent.toUri(Intent.URI_INTENT_SCHEME))
 
-        PendingIntent.getBroadcast(context, appWidgetId, clickIntent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        views.setPendingIntentTemplate(R.id.rateListLv, PendingIntent.getBroadcast(context, appWidgetId, clickIntent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
     }
 
     fun showMessageLayout(views: RemoteViews, message: String) {
