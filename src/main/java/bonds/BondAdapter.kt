@@ -164,18 +164,20 @@ internal class BondAdapter(
                 val markerStart = formattedInformationText.indexOf(marker)
                 val markerEnd = markerStart + marker.length
                 val spannable = SpannableString(formattedInformationText)
-                spannable.setSpan(
-                    ForegroundColorSpan(Color.WHITE),
-                    markerStart, markerEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-                spannable.setSpan(
-                    StyleSpan(Typeface.BOLD),
-                    markerStart, markerEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-                spannable.setSpan(
-                    BackgroundColorSpan(context.getColor(R.color.orange_base)),
-                    markerStart, markerEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
+                if (markerStart >= 0) {
+                    spannable.setSpan(
+                        ForegroundColorSpan(Color.WHITE),
+                        markerStart, markerEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    spannable.setSpan(
+                        StyleSpan(Typeface.BOLD),
+                        markerStart, markerEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    spannable.setSpan(
+                        BackgroundColorSpan(context.getColor(R.color.orange_base)),
+                        markerStart, markerEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
                 // For blank informationText the text is not set here, and the view was already set
                 // to GONE above.
                 binding.textviewBundleDescription.text = spannable
