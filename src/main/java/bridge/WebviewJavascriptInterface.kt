@@ -81,7 +81,7 @@ class MelbeliaJavascriptInterface(
                 val encryptionData = fragment.buildEnvironmentData()
                 val serializer = Gson()
                 val json = serializer.toJson(encryptionData, EnvironmentData::class.java)
-                val finalResponse = callback.replace("@".toRegex(), json)
+                val finalResponse = callback.replace("@", json)
                 webView.loadUrl("javascript:$finalResponse")
             }
         })
@@ -94,7 +94,7 @@ class MelbeliaJavascriptInterface(
                 val hiringData = fragment.buildHiringData()
                 val factory = GsonBuilder()
                 val json = factory.create().toJson(hiringData)
-                val finalResponse = callback.replace("@".toRegex(), json)
+                val finalResponse = callback.replace("@", json)
                 webView.loadUrl("javascript:$finalResponse")
             }
         })
@@ -108,7 +108,7 @@ class MelbeliaJavascriptInterface(
                 bundle?.let {
                     val serializer = Gson()
                     val json = serializer.toJson(bundle, InfoBundle::class.java)
-                    val finalBundleInfo = callback.replace("@".toRegex(), json)
+                    val finalBundleInfo = callback.replace("@", json)
                     webView.loadUrl("javascript:$finalBundleInfo")
                 }
             }
@@ -121,7 +121,7 @@ class MelbeliaJavascriptInterface(
             fragment.mainActivity.runOnUiThread {
                 val purchaseData = PurchaseData(jsonData)
                 val orderId = fragment.getOrderIdFor(purchaseData)
-                val finalOrderId = callback.replace("@".toRegex(), orderId)
+                val finalOrderId = callback.replace("@", orderId)
                 webView.loadUrl("javascript:$finalOrderId")
             }
         })
@@ -132,7 +132,7 @@ class MelbeliaJavascriptInterface(
         viewModel.enqueueTask(WebviewTask("getSecurePaymentData") {
             fragment.mainActivity.runOnUiThread {
                 val jsonData = securePaymentJson
-                val finalSecurePayment = callback.replace("@".toRegex(), jsonData)
+                val finalSecurePayment = callback.replace("@", jsonData)
                 webView.loadUrl("javascript:$finalSecurePayment")
             }
         })
@@ -197,7 +197,7 @@ class MelbeliaJavascriptInterface(
                 userInfo?.let {
                     val serializer = Gson()
                     val json = serializer.toJson(userInfo, UserInfo::class.java)
-                    val finalUserInfo = callback.replace("@".toRegex(), json)
+                    val finalUserInfo = callback.replace("@", json)
                     webView.loadUrl("javascript:$finalUserInfo")
                 }
             }
@@ -283,7 +283,7 @@ class MelbeliaJavascriptInterface(
     fun notifyTokenCallback(token: String, callback: String) {
         if (token.isNotEmpty()) {
             fragment.mainActivity.runOnUiThread {
-                val finalCallback = callback.replace("@".toRegex(), token)
+                val finalCallback = callback.replace("@", token)
                 webView.loadUrl("javascript:$finalCallback")
             }
         }
