@@ -20,5 +20,5 @@ public class OblatroApiConstants {
     public static final String DECISION_ANSWERED = "ANSWERED";
 
 
-    public static int TIMEOUT_OBLATRO = 15000;
+    public static int TIMEOUT_OBLATRO = 15;
 }
