@@ -44,8 +44,9 @@ public class UrlUtil {
         String[] params = query.split("&");
         Map<String, String> map = new LinkedHashMap<String, String>();
         for (String param : params) {
-            String name = param.split("=")[0];
-            String value = param.split("=")[1];
+            String[] parts = param.split("=", 2);
+            String name = parts[0];
+            String value = parts.length > 1 ? parts[1] : "";
             map.put(name, value);
         }
         return map;
