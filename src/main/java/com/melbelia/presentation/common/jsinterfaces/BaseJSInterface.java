@@ -127,7 +127,9 @@ public class BaseJSInterface {
                                final String acceptButtonTitle,
                                final String callbackAccept,
                                final String callbackCancel) {
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        final android.support.v4.app.FragmentActivity activity = fragment.getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 MelbeliaDialog dialog = MelbeliaDialog.customDialog(
                         title,
@@ -163,7 +165,9 @@ public class BaseJSInterface {
                                 final String acceptButtonTitle,
                                 final String callbackAccept,
                                 final String callbackCancel) {
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        final android.support.v4.app.FragmentActivity activity = fragment.getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 MelbeliaDialog dialog = MelbeliaDialog.customDialog(
                         title,
