@@ -1,5 +1,6 @@
 package com.melbelia.presentation.common.jsinterfaces;
 
+import android.app.Activity;
 import android.webkit.WebView;
 
 import com.melbelia.constants.EnvironmentConstants;
@@ -38,6 +39,9 @@ public class MelbeliaWebApiInterface extends BaseJSInterface{
             @Override
             public void onSuccess(Session session) {
                 HttpUrl url = HttpUrl.parse(urlStr);
+                if (url == null) {
+                    return;
+                }
                 HttpUrl newUrl = url.newBuilder()
                         .addEncodedQueryParameter("publicKey", EnvironmentConstants.publicKey)
                         .addEncodedQueryParameter("sessionId", session.getSessionId())
@@ -86,7 +90,11 @@ public class MelbeliaWebApiInterface extends BaseJSInterface{
 
     @android.webkit.JavascriptInterface
     public void showLoading(final String text){
-        webAppFragment.getActivity().runOnUiThread(new Runnable() {
+        Activity activity = webAppFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 webAppFragment.showLoading(text, false);
             }
@@ -95,7 +103,11 @@ public class MelbeliaWebApiInterface extends BaseJSInterface{
 
     @android.webkit.JavascriptInterface
     public void hideLoading(){
-        webAppFragment.getActivity().runOnUiThread(new Runnable() {
+        Activity activity = webAppFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             public void run() {
                 webAppFragment.hideLoading();
             }
