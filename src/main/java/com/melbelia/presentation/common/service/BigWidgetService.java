@@ -21,6 +21,10 @@ public class BigWidgetService extends IntentService implements BigWidgetView {
 
     private static final String TAG = "BigWidgetService";
 
+    private static final String EXTRA_START_ID = "BigWidgetService.startId";
+
+    private volatile int mCurrentStartId;
+
     public BigWidgetService() {
         // Names the worker thread only.
         super("UpdateWidgetService");
@@ -32,11 +36,18 @@ public class BigWidgetService extends IntentService implements BigWidgetView {
     }
 
     @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        intent.putExtra(EXTRA_START_ID, startId);
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
     protected void onHandleIntent(Intent intent) {
         Log.d(TAG, "BIG_WIDGET_SERVICE: Launch updateAppWidget from UTILS");
 
         // A missing extra gives 0, which equals INVALID_APPWIDGET_ID, so the intent is skipped.
         int mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
+        mCurrentStartId = intent.getIntExtra(EXTRA_START_ID, 0);
         if (mAppWidgetId != 0) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
             final WidgetViews widgetViews = new WidgetViews(this);
@@ -53,8 +64,9 @@ public class BigWidgetService extends IntentService implements BigWidgetView {
     @Override
     public void showError(int appWidgetId, String error) {
         WidgetUtils.showErrorWidget(this, appWidgetId, error, GlobalConstants.BIG_WIDGET);
-        // Each callback stops the service only after the widget has been drawn.
-        stopSelf();
+        // Each callback stops the service only after the widget has been drawn, unless a later
+        // intent is queued.
+        stopSelf(mCurrentStartId);
     }
 
     @Override
@@ -64,6 +76,6 @@ public class BigWidgetService extends IntentService implements BigWidgetView {
         WidgetUtils.onLoadedBigWidget(this, appWidgetId, subscription, networkPhotoDrawableId,
                 consumptionPercent, consumption, total, updateDate);
 
-        stopSelf();
+        stopSelf(mCurrentStartId);
     }
 }

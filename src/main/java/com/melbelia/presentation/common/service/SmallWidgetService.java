@@ -20,6 +20,10 @@ public class SmallWidgetService extends IntentService implements SmallWidgetView
 
     private static final String TAG = "SmallWidgetService";
 
+    private static final String EXTRA_START_ID = "SmallWidgetService.startId";
+
+    private volatile int mCurrentStartId;
+
     public SmallWidgetService() {
         super("SmallWidgetService");
     }
@@ -30,10 +34,17 @@ public class SmallWidgetService extends IntentService implements SmallWidgetView
     }
 
     @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        intent.putExtra(EXTRA_START_ID, startId);
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
     protected void onHandleIntent(Intent intent) {
         // An intent without a widget id falls back to INVALID_APPWIDGET_ID, so nothing is updated
         // for it.
         int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        mCurrentStartId = intent.getIntExtra(EXTRA_START_ID, 0);
 
         Log.d(TAG, "SMALL_WIDGET_SERVICE: Launch updateAppWidget from UTILS");
         if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
@@ -49,8 +60,8 @@ public class SmallWidgetService extends IntentService implements SmallWidgetView
     @Override
     public void showError(int errorCode, String errorMsg) {
         WidgetUtils.showErrorWidget(this, errorCode, errorMsg, GlobalConstants.SMALL_WIDGET);
-        // The service is stopped as soon as the error widget has been drawn.
-        stopSelf();
+        // The service is stopped once the error widget has been drawn, unless a later intent is queued.
+        stopSelf(mCurrentStartId);
     }
 
     /**
@@ -59,7 +70,7 @@ public class SmallWidgetService extends IntentService implements SmallWidgetView
     @Override
     public void onLoaded(int widgetType, Float amount, Long duration, Date fechaCycleEnd) {
         WidgetUtils.onLoadedSmallWidget(this, widgetType, amount, duration, fechaCycleEnd);
-        // The service is stopped as soon as the loaded values have been drawn.
-        stopSelf();
+        // The service is stopped once the loaded values have been drawn, unless a later intent is queued.
+        stopSelf(mCurrentStartId);
     }
 }
