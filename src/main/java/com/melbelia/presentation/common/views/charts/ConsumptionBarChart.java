@@ -314,7 +314,7 @@ public class ConsumptionBarChart extends BarChart {
         List<LegendEntry> legendList = new ArrayList<>();
         // Legend colors cycle through the whole color array by index, unlike the bars, which use
         // every second color.
-        for (int i = 0; i < labels.size(); i++) {
+        for (int i = 0; labels != null && i < labels.size(); i++) {
             legendList.add(new LegendEntry(labels.get(i),
                     Legend.LegendForm.DEFAULT,
                     Float.NaN,
