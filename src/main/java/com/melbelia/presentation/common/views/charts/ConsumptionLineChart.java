@@ -195,10 +195,10 @@ public class ConsumptionLineChart extends LineChart {
             if (i == 0) {
                 // Raw value of the last non-future point, taken from the view model rather than
                 // from the truncated entry.
-                firstAccumConsump = line.getValues().get(actualConsumption.size() - 1).getValue();
+                firstAccumConsump = actualConsumption.isEmpty() ? 0.0 : line.getValues().get(actualConsumption.size() - 1).getValue();
                 firstEstimated = (double) accumulatedConsumption.get(accumulatedConsumption.size() - 1).getY();
             } else {
-                secondAccumConsump = line.getValues().get(actualConsumption.size() - 1).getValue();
+                secondAccumConsump = actualConsumption.isEmpty() ? 0.0 : line.getValues().get(actualConsumption.size() - 1).getValue();
                 secondEstimated = (double) accumulatedConsumption.get(accumulatedConsumption.size() - 1).getY();
             }
         }
