@@ -36,19 +36,23 @@ public class AxisMessageFormatter implements YAxisFormatter {
     }
 
     /**
-     * Starts at one label per unit. Every candidate max/divisor + 1 is at most max + 1, so the
-     * loop never raises it. The result is min(7, max + 1): 4 gives labels 0..4, and anything from
-     * 6 up gives 7.
+     * Starts at one label per unit. When that gives more than 7 labels, the largest count from
+     * 3 to 6 that splits the max into whole steps is used instead: 10 gives 6, 100 gives 6.
+     * Otherwise the result is min(7, max + 1): 4 gives labels 0..4, and 6 gives 7.
      */
     private float getPrettyStep(double maxValueRounded) {
         float granularity = (float) maxValueRounded + 1f;
+        float prettyGranularity = 0f;
         for (int divisor : dividedByArray) {
             if ((maxValueRounded % divisor) == 0) {
                 float curGranularity = (float) maxValueRounded / divisor + 1f;
                 if (curGranularity >= 3 && curGranularity <= 6) {
-                    granularity = Math.max(granularity, curGranularity);
+                    prettyGranularity = Math.max(prettyGranularity, curGranularity);
                 }
             }
+        }
+        if (granularity > 7 && prettyGranularity > 0) {
+            granularity = prettyGranularity;
         }
         return Math.min(7, granularity);
     }
