@@ -51,6 +51,7 @@ public class DateSelector
     private DateSelectorAdapter adapter;
     private Boolean isPrepaid;
     private DateSelectorListener listener;
+    private boolean selectorButtonHidden;
 
     public DateSelector(Context context) {
         super(context);
@@ -106,6 +107,7 @@ public class DateSelector
     }
 
     public void setSelectorButtonHidden(boolean hidden) {
+        selectorButtonHidden = hidden;
         selectorButton.setVisibility(hidden? View.GONE : View.VISIBLE);
     }
 
@@ -332,6 +334,7 @@ public class DateSelector
             if (loads == 0) {
                 selectorButton.setVisibility(GONE);
             } else {
+                selectorButton.setVisibility(selectorButtonHidden ? GONE : VISIBLE);
                 List<DateSelectorModel> dataSet = new ArrayList<>(loads);
                 Calendar c = Calendar.getInstance();
                 c.setTime(dateInit);
