@@ -26,8 +26,8 @@ public class IndicatorViewPager extends LinearLayout implements ViewPager.OnPage
 
     private LinearLayout pagerIndicator;
     private ImageView[] dots;
-    private int icIndicatorSelectedDrawable;
-    private int icIndicatorUnselectedDrawable;
+    private int icIndicatorSelectedDrawable = R.drawable.ic_dot_fill;
+    private int icIndicatorUnselectedDrawable = R.drawable.ic_dot_empty;
     private int dotsCount;
     private ViewPager viewPager;
     private IndicatorViewPagerAdapter adapter;
@@ -68,8 +68,8 @@ public class IndicatorViewPager extends LinearLayout implements ViewPager.OnPage
                     R.styleable.IndicatorViewPager, defStyle, defStyleRes);
             // Indexes 0 and 1 are positions in R.styleable.IndicatorViewPager. The values are used
             // as drawable resource ids.
-            icIndicatorSelectedDrawable = typedArray.getInt(0, R.drawable.ic_dot_fill);
-            icIndicatorUnselectedDrawable = typedArray.getInt(1, R.drawable.ic_dot_empty);
+            icIndicatorSelectedDrawable = typedArray.getResourceId(0, R.drawable.ic_dot_fill);
+            icIndicatorUnselectedDrawable = typedArray.getResourceId(1, R.drawable.ic_dot_empty);
             typedArray.recycle();
         }
     }
@@ -101,6 +101,8 @@ public class IndicatorViewPager extends LinearLayout implements ViewPager.OnPage
         adapter.addMorePages(list, showLoadingCell);
         viewPager.setAdapter(adapter);
         configureIndicatorPager();
+        // The loading page may be gone, so the saved page can be past the last one.
+        currentItem = Math.max(0, Math.min(currentItem, dotsCount - 1));
         viewPager.setCurrentItem(currentItem);
         // configureIndicatorPager marks dot 0, so the saved page's dot is re-marked here, after
         // the dots are rebuilt.
