@@ -71,7 +71,7 @@ public class HomePresenter extends BasePresenter {
 						 GetConsumptionLimits checkExpirationUseCase, SetWidgetConfigurationStatus setWidgetConfigurationStatusInteractor,
 						 SetIfAppOpenAfterUpdate setIfAppOpenAfterUpdateInteractor) {
 		super(HomeView.DEFAULT, navigator);
-		this.lastResumeTime = SystemClock.currentThreadTimeMillis();
+		this.lastResumeTime = SystemClock.elapsedRealtime();
 		this.context = context;
 		this.subscriptionsUseCase = subscriptionsUseCase;
 		this.subscriptionUseCase = subscriptionUseCase;
@@ -432,13 +432,13 @@ public class HomePresenter extends BasePresenter {
 	private void checkExpiredSession() {
 		// Throttled: it skips when under 5000 ms (5 s) have passed since the last check, or when
 		// no subscription is selected yet.
-		if (SystemClock.currentThreadTimeMillis() - this.lastResumeTime <= TimeUnit.SECONDS.toMillis(5)) {
+		if (SystemClock.elapsedRealtime() - this.lastResumeTime <= TimeUnit.SECONDS.toMillis(5)) {
 			return;
 		} else if (this.selectedSubscription == null) {
 			return;
 		}
 		Log.d(TAG, "Call api for session expired checking");
-		this.lastResumeTime = SystemClock.currentThreadTimeMillis();
+		this.lastResumeTime = SystemClock.elapsedRealtime();
 		// The limits request is used only to detect an expired session; success is ignored.
 		this.checkExpirationUseCase.getLimits(selectedSubscription, new InteractorCallback<ConsumptionLimits>() {
 			@Override
