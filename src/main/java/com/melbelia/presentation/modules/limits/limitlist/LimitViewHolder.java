@@ -134,6 +134,7 @@ public class LimitViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void renderStatus(boolean status) {
+        switchButton.setOnCheckedChangeListener(null);
         switchButton.setChecked(status);
         switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
