@@ -1,5 +1,6 @@
 package com.melbelia.presentation.modules.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -65,7 +66,10 @@ public class MelbeliaWebClient extends WebViewClient {
             webAppFragment.getActivity().startActivity(browserIntent);
         } else if(urlNewString.contains("tel:") || urlNewString.contains("mailto:")) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString));
-            webAppFragment.getActivity().startActivity(browserIntent);
+            try {
+                webAppFragment.getActivity().startActivity(browserIntent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         } else {
             view.loadUrl(urlNewString);
         }
