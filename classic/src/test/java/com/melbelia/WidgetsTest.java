@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 
@@ -79,6 +80,23 @@ public class WidgetsTest extends ClassicTest {
         int id = placeBigWidgetOnSecondLine(run, widgets);
         runJob(BigWidgetJobService.class, id);
         ClassicRun.waitFor("widget", () -> ClassicRun.texts(widgets.getViewFor(id)).contains("600100201"));
+    }
+
+    @Test
+    public void bigWidgetKeepsTheLastFiguresWhenARefreshFails() throws Exception {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = HomeTest.home(run);
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = placeBigWidgetOnSecondLine(run, widgets);
+        runJob(BigWidgetJobService.class, id);
+        ClassicRun.waitFor("widget", () -> ClassicRun.texts(widgets.getViewFor(id)).contains("600100201"));
+        run.current = home;
+        home.findViewById(R.id.logout).performClick();
+        run.follow(LoginActivity.class);
+        runJob(BigWidgetJobService.class, id); // without a session the refresh fails
+        ClassicRun.waitFor("refresh answered", () -> widgets.getViewFor(id).findViewById(R.id.loading_layout).getVisibility() != View.VISIBLE);
+        String shown = ClassicRun.texts(widgets.getViewFor(id));
+        assertTrue(shown, shown.contains("600100201") && !shown.contains("No se han podido cargar los datos"));
     }
 
     @Test

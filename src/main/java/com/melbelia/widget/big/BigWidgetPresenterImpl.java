@@ -211,12 +211,13 @@ public class BigWidgetPresenterImpl implements BigWidgetPresenter {
                     view.onLoaded(widgetId, data.getSubscriptionBo(), data.getRemainingDays(),
                             data.getChargeTotal(), data.getDataConsumption(),
                             data.getVoiceConsumption(), data.getUpdateDate());
+                } else {
+                    view.showError(widgetId, context.getString(R.string.widget_error));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                view.showError(widgetId, context.getString(R.string.widget_error));
             }
-
-            view.showError(widgetId, context.getString(R.string.widget_error));
         }
     };
 

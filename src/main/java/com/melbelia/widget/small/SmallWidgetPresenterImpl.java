@@ -145,12 +145,12 @@ public class SmallWidgetPresenterImpl implements SmallWidgetPresenter {
                 WidgetData widgetData = getWidgetDataInteractor.getWidgetSubscription(widgetId);
                 if (widgetData != null)
                     view.onLoaded(widgetId, widgetData.getChargeTotal(), widgetData.getDataConsumption(), widgetData.getUpdateDate());
+                else
+                    view.showError(widgetId, context.getString(R.string.small_widget_error));
             } catch (Exception e) {
                 e.printStackTrace();
+                view.showError(widgetId, context.getString(R.string.small_widget_error));
             }
-            // Outside the try, so the error is always shown, even right after cached values were
-            // loaded.
-            view.showError(widgetId, context.getString(R.string.small_widget_error));
         }
     };
 
