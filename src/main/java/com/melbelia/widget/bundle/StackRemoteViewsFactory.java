@@ -169,7 +169,8 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
             if(consumptionByCycleBo == null) return;
 
             String msisdnConsumption = consumptionByCycleBo.getMsisdn();
-            String msisdnSubscription = presenter.getSubscriptionWidget(mAppWidgetId).getMsisdn();
+            SubscriptionBo subscription = presenter.getSubscriptionWidget(mAppWidgetId);
+            String msisdnSubscription = subscription != null ? subscription.getMsisdn() : null;
             // Counts are logged only when the consumption belongs to the widget's current
             // subscription.
             boolean isLogLevelForSubscription = msisdnConsumption.equals(msisdnSubscription);
