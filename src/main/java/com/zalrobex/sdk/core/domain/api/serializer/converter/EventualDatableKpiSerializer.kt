@@ -136,7 +136,7 @@ class EventualDatableKpiSerializer(
 
         jsonObject.addProperty(eventTriggerKey, src.trigger.value)
 
-        src.cellEnvironment?.let { cellEnvironment ->
+        src.cellEnvironment?.takeIf { includeCell }?.let { cellEnvironment ->
             if (includeCell) {
                 jsonObject.add(
                     cellKey,
