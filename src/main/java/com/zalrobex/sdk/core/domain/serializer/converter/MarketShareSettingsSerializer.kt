@@ -70,13 +70,13 @@ class MarketShareSettingsSerializer: ItemSerializer<MarketShareSettings> {
 
             private fun parseAppStates(json: JsonObject): List<AppState> {
                 return json.get("appStates").asJsonArray.map { element ->
-                    gson.fromJson<Int>(element, type)
+                    element.asInt
                 }.map { value -> AppState.fromInt(value) }
             }
 
             private fun parseInstallTypes(json: JsonObject): List<AppInstallTypes.InstallType> {
                 return json.get("installTypes").asJsonArray.map { element ->
-                    gson.fromJson<Int>(element, type)
+                    element.asInt
                 }.map { value -> AppInstallTypes.InstallType.fromInt(value) }
             }
         }
