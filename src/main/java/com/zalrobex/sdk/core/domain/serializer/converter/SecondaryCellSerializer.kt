@@ -62,7 +62,7 @@ class SecondaryCellSerializer : ItemSerializer<SecondaryCell<SecondaryIdentity, 
                             gson.fromJson(signalJson, type.classes.signalClass)
                         }
 
-                        SecondaryCell.create(identity as SecondaryIdentity, signal as SecondarySignal)
+                        SecondaryCell.create(identity as SecondaryIdentity, signal as SecondarySignal?)
                     }
                 }
             }
