@@ -71,7 +71,7 @@ internal class PreferencesSpeedTestSettingsRepository(private val preferencesMan
         dateCache[connection] = date
 
         doAsync {
-            preferencesManager.getLongPreference(getTimestampKey(connection), date.millis)
+            preferencesManager.saveLongPreference(getTimestampKey(connection), date.millis)
         }
     }
 
