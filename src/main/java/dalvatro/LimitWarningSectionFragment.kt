@@ -58,7 +58,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
   // endregion
   
   private fun observeViewModels() {
-    getElmeTraViewModel().sections.observeEvent(this) { sections ->
+    getElmeTraViewModel().sections.observeEvent(viewLifecycleOwner) { sections ->
       if (sections != null) {
         // Only the alarm that matches the product type is passed on. In any other case no status
         // is set and the card is never filled.
@@ -69,7 +69,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
         }
       }
     }
-    viewModel.sectionStatus.observeEvent(this) { status ->
+    viewModel.sectionStatus.observeEvent(viewLifecycleOwner) { status ->
       if (status != null) {
         val cardView = binding.cardContents
         updateCardState(status.value, status.pending)

@@ -62,7 +62,7 @@ class DalvaTroFragment: BaseAppFragment<ViewDataBinding, DalvaTroViewModel>(R.la
 
         // A null payload is ignored. Otherwise all four cards are rebound, which also replaces
         // their click listeners.
-        limitsViewModel.sections.observeEvent(this) {
+        limitsViewModel.sections.observeEvent(viewLifecycleOwner) {
             it ?: return@observeEvent
 
             val totalLimit = it.totalLimit
@@ -82,7 +82,7 @@ class DalvaTroFragment: BaseAppFragment<ViewDataBinding, DalvaTroViewModel>(R.la
             bindSection(roamingLimit, roamingCard, it.roamingLimit.pending)
         }
 
-        limitsViewModel.limitSelectionEvents.observeEvent(this) {
+        limitsViewModel.limitSelectionEvents.observeEvent(viewLifecycleOwner) {
             it ?: return@observeEvent
             AnalyticsTracker.sendLimitsSelectEvent(it.first, it.second, mainActivity)
         }

@@ -75,7 +75,7 @@ class ElmeTraContainerFragment : BaseAppFragment<TabsBinding3, ElmeTraTabsViewMo
         }
 
 
-        viewModel.tabsEvents.observeEvent(this@ElmeTraContainerFragment) { tabEvent ->
+        viewModel.tabsEvents.observeEvent(viewLifecycleOwner) { tabEvent ->
             when (tabEvent) {
                 is ElmeTraTabsViewModel.TabsEvent.ToggleChanged -> {
                     when (tabEvent.type) {
@@ -118,7 +118,7 @@ class ElmeTraContainerFragment : BaseAppFragment<TabsBinding3, ElmeTraTabsViewMo
             }
         }
 
-        viewModel.warningToggleState.observeEvent(this@ElmeTraContainerFragment) { state ->
+        viewModel.warningToggleState.observeEvent(viewLifecycleOwner) { state ->
             AnalyticsTracker.sendWarningSelectEvent(state!!, mainActivity)
         }
     }
