@@ -63,7 +63,7 @@ class HiringViewModel(
      * Labels are styled through a throwaway TextView so setSpanSafely can build the spans; only
      * its text is kept. The cheap flag is false for an empty list and true only when the first
      * productId contains "_CHEAP". The initial index falls back to 0 when defaultProductId is null
-     * or not found, which needs at least one item.
+     * or not found; with no items nothing is selected.
      */
     fun loadFibers() {
 
@@ -99,9 +99,11 @@ class HiringViewModel(
                         .takeIf { it >= 0 }
                 } ?: 0
 
-                selectFiber(initialIndex, fiberLabelList[initialIndex])
+                if (fiberLabelList.isNotEmpty()) {
+                    selectFiber(initialIndex, fiberLabelList[initialIndex])
 
-                selectedIndexData.postValue(initialIndex)
+                    selectedIndexData.postValue(initialIndex)
+                }
             }
         )
     }
