@@ -5,12 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import melbelia.data.repository.DataMenuRepository
 import melbelia.data.repository.base.AppRepository
 import melbelia.entity.DataMenu
 
 /**
- * Deletes and saves below return before the DAO work finishes.
+ * The single-item delete below returns before the DAO work finishes.
  */
 class DataMenuRepositoryImpl(private val dataMenuDao: DataMenuDao) : AppRepository(), DataMenuRepository {
 
@@ -25,13 +26,13 @@ class DataMenuRepositoryImpl(private val dataMenuDao: DataMenuDao) : AppReposito
     }
 
     override suspend fun saveDataMenu(dataMenu: DataMenu) {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             dataMenuDao.insert(dataMenu)
         }
     }
 
     override suspend fun deleteAllDataMenu() {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             dataMenuDao.deleteAll()
         }
     }
