@@ -4,6 +4,7 @@ import app.dao.DataSubscriptionsDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import melbelia.data.repository.DataSubscriptionsRepository
 import melbelia.data.repository.base.AppRepository
 import melbelia.entity.DataSubscriptions
@@ -24,13 +25,13 @@ class DataSubscriptionsRepositoryImpl(private val subscriptionsDao: DataSubscrip
     }
 
     override suspend fun saveDataSubscriptions(subscription: DataSubscriptions) {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             subscriptionsDao.insert(subscription)
         }
     }
 
     override suspend fun deleteAllDataSubscriptions() {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             subscriptionsDao.deleteAll()
         }
     }
