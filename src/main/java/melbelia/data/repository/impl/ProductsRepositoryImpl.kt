@@ -62,7 +62,7 @@ class ProductsRepositoryImpl (
     private val productsApi: ServiceApi
 ) : AppRepository(), ProductsRepository {
 
-    override suspend fun getCustomerId(): Customer {
+    override suspend fun getCustomerId(): Customer = bg {
 
         val response = productsApi
             .getCustomerId()
@@ -75,7 +75,7 @@ class ProductsRepositoryImpl (
         }
 
         // The cast is safe because the null-body case has already thrown above.
-        return (response.body() as CustomerResponse).map()
+        (response.body() as CustomerResponse).map()
     }
 
     override suspend fun getSubscriptions(origin: Origin?): UserSubscriptions = bg {
@@ -148,7 +148,7 @@ class ProductsRepositoryImpl (
             throw manageGenericBundleError(ChangeType.GET_BUNDLES, response.errorBody())
         }
 
-        (response.body() as BundlesResponse).map().availableToBuy!!
+        (response.body() as BundlesResponse).map().availableToBuy ?: listOf()
     }
 
     /**
