@@ -407,37 +407,48 @@ class DatePeriodBottomSheet(
         // radioOption7 maps to next month. Otherwise radioOption7, or no checked option, leaves
         // today.
         val selectedCal = Calendar.getInstance()
+        selectionIndex = 1
         if (planType == 20 && currentDay >= 20) {
             if (binding.radioOption2.isChecked) {
                 selectedCal.add(Calendar.MONTH, -4)
+                selectionIndex = 7
             } else if (binding.radioOption6.isChecked) {
                 selectedCal.add(Calendar.MONTH, -3)
+                selectionIndex = 6
             } else if (binding.radioOption8.isChecked) {
                 selectedCal.add(Calendar.MONTH, -2)
+                selectionIndex = 5
             } else if (binding.radioOption3.isChecked) {
                 selectedCal.add(Calendar.MONTH, -1)
+                selectionIndex = 4
             } else if (binding.radioOption1.isChecked) {
                 selectedCal.add(Calendar.MONTH, 0)
+                selectionIndex = 3
             } else if (binding.radioOption7.isChecked) {
                 selectedCal.add(Calendar.MONTH, 1)
+                selectionIndex = 2
             }
         } else {
             if (binding.radioOption2.isChecked) {
                 selectedCal.add(Calendar.MONTH, -5)
+                selectionIndex = 6
             } else if (binding.radioOption6.isChecked) {
                 selectedCal.add(Calendar.MONTH, -4)
+                selectionIndex = 5
             } else if (binding.radioOption8.isChecked) {
                 selectedCal.add(Calendar.MONTH, -3)
+                selectionIndex = 4
             } else if (binding.radioOption3.isChecked) {
                 selectedCal.add(Calendar.MONTH, -2)
+                selectionIndex = 3
             } else if (binding.radioOption1.isChecked) {
                 selectedCal.add(Calendar.MONTH, -1)
+                selectionIndex = 2
             }
         }
 
         selectedDate = selectedCal.time
         isNoDateOption = false
-        selectionIndex = 1
     }
 
     /**
