@@ -134,7 +134,7 @@ data class Subscription(
     val hasAlias: Boolean
         get() {
             if (!isInternet) {
-                if (!alias.isNullOrBlank()) return false
+                if (alias.isNullOrBlank()) return false
             }
             return true
         }
@@ -167,7 +167,7 @@ data class Subscription(
         result = 31 * result + (_alias?.hashCode() ?: 0)
         result = 31 * result + (limitBalance?.hashCode() ?: 0)
         result = 31 * result + (simType?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     override fun toString(): String {
