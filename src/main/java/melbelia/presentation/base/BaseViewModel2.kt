@@ -303,6 +303,11 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
                 // Execute action in any case to inform the user about the failure
                 (liveBlock)(entity)
             } else {
+                // Hide progressbar
+                if (callOptions.handleLoading) {
+                    viewModel.showLoading(false, callOptions.typeLoading)
+                }
+
                 // Execute action on success
                 (liveBlock)(entity)
             }
@@ -585,7 +590,7 @@ abstract class BaseViewModel2(app: Application) : BaseViewModel(app) {
         liveBlock: (AppEntity) -> Unit
     ) {
         // Loading is turned on before liveDataFun runs, and handleLiveResult turns it off again
-        // only for an error entity.
+        // when an entity arrives.
         if (callOptions.handleLoading) {
             showLoading(true, callOptions.typeLoading)
         }
