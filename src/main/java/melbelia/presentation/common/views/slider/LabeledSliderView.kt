@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
+import androidx.core.view.doOnNextLayout
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.SliderBinding
 import com.google.android.material.slider.Slider
@@ -156,7 +157,7 @@ class LabeledSliderView @JvmOverloads constructor(context: Context, attrs: Attri
 		// Every value change, including setValue calls made in code, goes through selectPosition.
 		// So onValueChangeListener fires while dragging too.
 		binding.slider.addOnChangeListener { _, value, _ ->
-			selectPosition(value.toInt())
+			selectPosition(value.toInt().coerceAtMost((adapter?.count ?: 1) - 1))
 		}
 	}
 
@@ -249,7 +250,17 @@ class LabeledSliderView @JvmOverloads constructor(context: Context, attrs: Attri
 		updateProgress()
 
 		// Slider values map one to one onto positions 0 to count-1.
-		binding.slider.setValueTo(end.toFloat())
+		// A single item keeps a range of 1, since the slider needs an end above its start.
+		binding.slider.setValueTo(end.coerceAtLeast(1).toFloat())
+
+		// Before layout the labels cannot be placed, so they are built after the next layout.
+		if (binding.labelContainer.width == 0 && width == 0) {
+			doOnNextLayout {
+				rebuildLabels()
+				updateLabelStyles()
+			}
+			return
+		}
 
 		addLabel(0, Gravity.START)
 		// When count is 1, end is 0 and the same label is added at both edges.
