@@ -18,6 +18,7 @@ import com.google.android.material.slider.Slider
 import androidx.core.content.ContextCompat
 import app.ui.binding.SeekSliderBinding
 import androidx.core.view.children
+import androidx.core.view.doOnNextLayout
 
 /**
  * Vertical layout pairing a Material slider with a seek bar kept at the same index, plus one text
@@ -166,7 +167,19 @@ class LabeledSliderViewOld @JvmOverloads constructor(
 
         binding.seekBar.max = maxIndex
 
-        binding.slider.valueTo = maxIndex.toFloat()
+        // The slider needs a range wider than zero, so a single entry keeps a range of one and
+        // the slider is disabled.
+        binding.slider.valueTo = maxOf(maxIndex, 1).toFloat()
+        binding.slider.isEnabled = maxIndex > 0
+
+        // Label placement needs the slider's width, so wait for layout when it is not known yet.
+        if(binding.slider.width == 0) {
+            binding.slider.doOnNextLayout {
+                rebuildLabels()
+                updateLabelStyles()
+            }
+            return
+        }
 
         // The end labels are added first, then the middle ones. With one entry, both calls add a
         // label for position 0.
