@@ -21,8 +21,8 @@ import melbelia.entity.graphs.GraphGroup
 class IndicatorViewPagerGraph : LinearLayout, ViewPager.OnPageChangeListener {
     var dotCount = 0
     lateinit var dots: Array<ImageView?>
-    var selectedDrawableRes = 0
-    var unselectedDrawableRes = 0
+    var selectedDrawableRes = R.drawable.dot_1
+    var unselectedDrawableRes = R.drawable.dot_3
 
     private var viewPager: ViewPager? = null
     private var adapter: GraphPagerAdapter? = null
@@ -96,11 +96,11 @@ class IndicatorViewPagerGraph : LinearLayout, ViewPager.OnPageChangeListener {
 
         pagerIndicator = view.findViewById<View>(R.id.viewPagerCountDots) as LinearLayout
 
-        // Without attributes, both resource fields stay 0.
+        // Without attributes, both resource fields keep their default drawables.
         if(attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.IndicatorViewPagerGraph, defStyle, defStyle2)
-            selectedDrawableRes = a.getInt(R.styleable.IndicatorViewPagerGraph_indicator_selector, R.drawable.dot_1)
-            unselectedDrawableRes = a.getInt(R.styleable.IndicatorViewPagerGraph_indicator_unselector, R.drawable.dot_3)
+            selectedDrawableRes = a.getResourceId(R.styleable.IndicatorViewPagerGraph_indicator_selector, R.drawable.dot_1)
+            unselectedDrawableRes = a.getResourceId(R.styleable.IndicatorViewPagerGraph_indicator_unselector, R.drawable.dot_3)
             a.recycle()
         }
 

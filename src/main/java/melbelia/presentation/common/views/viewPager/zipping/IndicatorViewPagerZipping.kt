@@ -22,8 +22,8 @@ class IndicatorViewPagerZipping : LinearLayout, ViewPager.OnPageChangeListener {
     lateinit var dots: Array<ImageView?>
 
     public  var dotCount = 0
-    var selectedDotRes = 0
-    var unselectedDotRes = 0
+    var selectedDotRes = R.drawable.ic_dot_selected
+    var unselectedDotRes = R.drawable.ic_dot_unselected
 
     private var adapter: PopUpsPagerAdapter? = null
     lateinit var bottomSheetDialog: BottomSheetDialog
