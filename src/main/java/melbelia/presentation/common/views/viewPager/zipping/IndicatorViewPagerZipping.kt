@@ -84,11 +84,11 @@ class IndicatorViewPagerZipping : LinearLayout, ViewPager.OnPageChangeListener {
             )
             // Indices 0 and 1 are the first two IndicatorViewPager attributes; the bundled dot
             // drawables are the defaults.
-            selectedDotRes = attr.getInt(
+            selectedDotRes = attr.getResourceId(
                 0,
                 R.drawable.ic_dot_selected
             )
-            unselectedDotRes = attr.getInt(
+            unselectedDotRes = attr.getResourceId(
                 1,
                 R.drawable.ic_dot_unselected
             )
