@@ -39,10 +39,10 @@ class RoamingFragment : BaseAppFragment<CardsContentBinding, RoamingViewModel>(R
                 // Expands the tapped question and collapses all the others
                 override fun onItemClick(item: View, position: Int) {
                     // Walks every adapter position so that at most one answer is open after each
-                    // tap. Each position is expected to have a bound RoamingFaqAdapter.ViewHolder.
+                    // tap. Positions without a bound RoamingFaqAdapter.ViewHolder are skipped.
                     val count = binding.cardsRecycler.list.adapter!!.itemCount
                     for (i in 0..<count){
-                        val holder = (binding.cardsRecycler.list.findViewHolderForAdapterPosition(i) as RoamingFaqAdapter.ViewHolder)
+                        val holder = (binding.cardsRecycler.list.findViewHolderForAdapterPosition(i) as? RoamingFaqAdapter.ViewHolder) ?: continue
                         // Tapping an answer that is already open falls into the else branch, so it
                         // closes and every answer ends up collapsed.
                         if (i == position && (holder.binding.textviewRoamingFaqAnswer.visibility != View.VISIBLE)){
