@@ -95,16 +95,16 @@ class ConsumptionDetailFragment : BaseAppFragment<ConsumptionFragmentBinding, Co
     private fun showDataTab() {
         // Storing the option lets a later visit reopen the same tab.
         CurrentUserData.subMenuOptionId = MenuOption.DATOS
-        parentFragmentManager.beginTransaction().replace(R.id.container, dataFragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.container, dataFragment).commit()
     }
 
     private fun showSmsTab() {
         CurrentUserData.subMenuOptionId = MenuOption.SMS_MMS
-        parentFragmentManager.beginTransaction().replace(R.id.container, smsFragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.container, smsFragment).commit()
     }
 
     private fun showCallsTab() {
         CurrentUserData.subMenuOptionId = MenuOption.LLAMADAS
-        parentFragmentManager.beginTransaction().replace(R.id.container, callsFragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.container, callsFragment).commit()
     }
 }
