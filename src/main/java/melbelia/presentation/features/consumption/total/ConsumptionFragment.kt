@@ -135,7 +135,7 @@ class ConsumptionFragment : BaseAppFragment<FragmentConsumptionBinding, Subscrip
     // selectedSubscription must be set here, or this throws.
     val showTariffButton = if (CurrentUserData.selectedSubscription!!.productType == ProductType.FIBRA) {
       val fixedBundles = consumption.rateBundles?.fixed
-      (fixedBundles?.map { it.improvable }?.isNotEmpty() == true)
+      (fixedBundles?.any { it.improvable == true } == true)
     } else {
       false
     }
