@@ -57,6 +57,7 @@ class ActivationSimDataFragment :
             val iccid =
                 binding.inputField.text
                     .toString()
+                    .trim()
 
             presenter.activateSim(
                 ActivateSimRequest(
