@@ -424,8 +424,10 @@ class DuplicateAddressFragment :
         if (showPayType) {
             // Checking the box also fires the listener from onViewCreated (non-prepaid lines
             // only). The explicit update covers lines where no listener was set.
-            binding.cbPayInvoice.isChecked = true
-            viewModel.updatePspPayType(PaymentType.INVOICE.id)
+            if (!binding.cbPayCreditCard.isChecked) {
+                binding.cbPayInvoice.isChecked = true
+                viewModel.updatePspPayType(PaymentType.INVOICE.id)
+            }
             return
         }
         binding.cbPayInvoice.isChecked = false
