@@ -10,6 +10,7 @@ import app.di.BaseViewModelActivity
 import webview.bridge.WebViewBridge
 import app.webview.DuplicatePspWebViewClient
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -209,7 +210,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
       settings.apply {
         cacheMode = WebSettings.LOAD_NO_CACHE
       }
-      WebView.setWebContentsDebuggingEnabled(true)
+      WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
       settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
