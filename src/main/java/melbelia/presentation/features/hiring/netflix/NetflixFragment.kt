@@ -880,7 +880,7 @@ class NetflixFragment :
                     }
                 }
                 val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                androidx.core.content.ContextCompat.registerReceiver(requireActivity(), smsReceiver, filter, 2)
+                androidx.core.content.ContextCompat.registerReceiver(requireActivity(), smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
             }
         } catch (e: Throwable) {
         }
@@ -1183,7 +1183,7 @@ class NetflixFragment :
             "verificationDialogActivation"
         )
         return tags.any { tag ->
-            val fragment = childFragmentManager.findFragmentByTag(tag)
+            val fragment = parentFragmentManager.findFragmentByTag(tag)
             // A tag counts only when its fragment exists and is visible.
             fragment != null && fragment.isVisible
         }
@@ -2901,25 +2901,25 @@ class NetflixFragment :
         if (code.isNullOrBlank()) return
 
         // Dialogs are tried in this fixed order, and only the first one found receives the code.
-        val openedDialog = childFragmentManager.findFragmentByTag("verificationDialogNetflix") as? OtpFragment
+        val openedDialog = parentFragmentManager.findFragmentByTag("verificationDialogNetflix") as? OtpFragment
         if (openedDialog != null) {
             openedDialog.setCode(code)
             return
         }
 
-        val changePlanDialog = childFragmentManager.findFragmentByTag("verificationDialogNetflixChangePlan") as? SmsCodeFragment
+        val changePlanDialog = parentFragmentManager.findFragmentByTag("verificationDialogNetflixChangePlan") as? SmsCodeFragment
         if (changePlanDialog != null) {
             changePlanDialog.fillCode(code)
             return
         }
 
-        val netflixOnlyDialog = childFragmentManager.findFragmentByTag("verificationDialogNetflixOnly") as? VerificationCodeFragment
+        val netflixOnlyDialog = parentFragmentManager.findFragmentByTag("verificationDialogNetflixOnly") as? VerificationCodeFragment
         if (netflixOnlyDialog != null) {
             netflixOnlyDialog.fillCode(code)
             return
         }
 
-        val activationDialog = childFragmentManager.findFragmentByTag("verificationDialogActivation") as? OtpVerificationFragment
+        val activationDialog = parentFragmentManager.findFragmentByTag("verificationDialogActivation") as? OtpVerificationFragment
         if (activationDialog != null) {
             activationDialog.fillCodeFields(code)
             return
@@ -3028,10 +3028,10 @@ class NetflixFragment :
             view: NetflixFiberSelectorView,
             fragment: NetflixFragment
         ) {
-            val textArray = view.resources.getTextArray(R.array.esim_instructions_list)
+            val textArray = view.resources.getTextArray(R.array.netflix_fiber_info_messages)
 
             fragment.showMessageDialog(
-                fragment.getString(R.string.netflix_benefits),
+                fragment.getString(R.string.netflix_fiber_info_title),
                 textArray.toList(),
                 ""
             )
