@@ -221,6 +221,8 @@ class ChangePassFragment :
                     requireContext(),
                     smsReceiver,
                     IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                    SmsRetriever.SEND_PERMISSION,
+                    null,
                     ContextCompat.RECEIVER_EXPORTED
                 )
             }
@@ -309,6 +311,7 @@ class ChangePassFragment :
                 // The receiver is released and the event is sent whatever the value of success.
                 unregisterSmsReceiver()
                 AnalyticsTracker.sendSimpleEvent("simyotv_password_change", activity as? MainActivity)
+                if (!success) return
                 alertDialogConfirmDefaults(
                     resources.getString(2132017560),
                     resources.getString(2132018869),
