@@ -371,6 +371,19 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
         // The SMS receiver is released before the success dialog, since no further code is
         // expected.
         unregisterSmsReceiver()
+
+        if (!success) {
+            alertDialogDefaults(
+                title = getString(R.string.general_error_title),
+                subtitle = getString(R.string.dialog_verification_error_msg),
+                icon = R.drawable.warning_icon,
+                iconTint = ContextCompat.getColor(binding.root.context, R.color.status_red),
+                cancelable = false,
+                positiveButtonTitle = getString(R.string.dialog_shadow_warning_default_action_text),
+                positiveButtonAction = {}
+            )
+            return
+        }
         
         AnalyticsTracker.sendSimpleEvent("simyotv_user_change", activity as? MainActivity)
 
