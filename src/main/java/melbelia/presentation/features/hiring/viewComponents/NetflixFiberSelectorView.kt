@@ -108,7 +108,7 @@ class NetflixFiberSelectorView @JvmOverloads constructor(
         val firstPart = raw.substringBefore(",").trim()
         val withoutStreetPrefix = firstPart.replace(
             Regex(
-                "^(?:C\\/|CALLE|CL\\.?|AVENIDA|AVDA|AV\\.?|PASEO|PSO|P\\.?\\s?º?|PLAZA|PZA|PZ\\.?|TRAVES[IÍ]A|TRV\\.?|CARRETERA|CTRA|CAMINO|CMNO|RONDA|RDA)[\\s\\.,-]*",
+                "^(?:C\\/|(?:CALLE|CL\\.?|AVENIDA|AVDA|AV\\.?|PASEO|PSO|P\\.?\\s?º?|PLAZA|PZA|PZ\\.?|TRAVES[IÍ]A|TRV\\.?|CARRETERA|CTRA|CAMINO|CMNO|RONDA|RDA)(?![\\p{L}\\d]))[\\s\\.,-]*",
                 RegexOption.IGNORE_CASE
             ), ""
         ).trim()
@@ -154,7 +154,7 @@ class NetflixFiberSelectorView @JvmOverloads constructor(
                 }
             }
             if (position == 0 && detailTexts.isNotEmpty()) {
-                view.text = detailTexts[0]
+                view.text = getItem(position)
             } else {
                 view.text = getItem(position)
             }
