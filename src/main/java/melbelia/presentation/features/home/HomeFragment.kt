@@ -250,6 +250,8 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
                     requireContext(),
                     smsReceiver,
                     filter,
+                    SmsRetriever.SEND_PERMISSION,
+                    null,
                     ContextCompat.RECEIVER_EXPORTED
                 )
             }
@@ -658,6 +660,7 @@ class HomeFragment : BaseAppFragment<FragmentHomeBinding, HomeViewModel>(
         // the last digits of the phone number, and Empty passes null, but both open the dialog.
         observeLiveData(homeViewModel.phoneState) { state ->
             val msisdn = pendingActivationMsisdn ?: return@observeLiveData
+            pendingActivationMsisdn = null
 
             val phoneNumber = when (state) {
                 is HomeViewModel.PhoneState.Success -> state.phoneLastDigits
