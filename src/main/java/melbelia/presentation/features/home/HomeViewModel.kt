@@ -248,6 +248,7 @@ class HomeViewModel(
         val includeContactLoading: Boolean
     ) : suspend () -> Unit {
         override suspend fun invoke() = with(viewModel) {
+            try {
             val subs = getSubscriptionsUseCase.getSubscriptions()
             for (subscription in subs.subscriptions) {
                 var alias = loadSubscriptionAliasUseCase.loadSubscriptionAlias(subscription)
@@ -258,7 +259,9 @@ class HomeViewModel(
             }
             withContext(Dispatchers.Main) { CurrentUserData.setUserSubscriptions(subs) }
             mutableSubscriptionsState.postValue(subs.subscriptions)
-            loadingState.postValue(FinishNavigation(false))
+            } finally {
+                loadingState.postValue(FinishNavigation(false))
+            }
         }
     }
 }
