@@ -135,7 +135,7 @@ class SubscriptionAdapter(
 
         // Tint must come after setImageResource so it reaches the drawable now shown; the
         // selected-row tint below runs later and overrides this one.
-        binding.secondImage.drawable.setTint(textColor)
+        binding.secondImage.drawable.mutate().setTint(textColor)
 
         binding.textProductSelectionTitle.setTextColor(textColor)
         binding.detailText.setTextColor(cardNumberTextColor)

@@ -106,7 +106,7 @@ class SubscriptionAdapter(
         binding.arrowImage.setImageResource(arrowResId)
         // The tint must follow setImageResource, since it acts on whatever drawable the view holds
         // at that moment.
-        binding.arrowImage.drawable.setTint(decoColor)
+        binding.arrowImage.drawable.mutate().setTint(decoColor)
         binding.textHomeSubscriptionTitle.setTextColor(decoColor)
 
         // Status suffix for pending / temporarily deactivated subscriptions
