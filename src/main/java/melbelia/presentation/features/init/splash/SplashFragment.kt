@@ -64,7 +64,7 @@ class SplashFragment :
 
         observeTrigger(viewModel.loginError) { onLoginRequested() }
 
-        observeTrigger(viewModel.loginSuccess) { showNoLineDialog() }
+        observeTrigger(viewModel.loginSuccess) { onAllowPermission() }
 
     }
 
