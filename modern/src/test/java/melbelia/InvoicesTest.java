@@ -1,5 +1,6 @@
 package melbelia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.github.mikephil.charting.charts.BarChart;
 
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.invoice.downloadinvoice.PdfFragment;
@@ -37,6 +40,15 @@ public class InvoicesTest {
         ModernRun.waitFor("the invoice's PDF", () -> run.currentScreen() instanceof PdfFragment);
         String pdf = new String(Files.readAllBytes(new File(run.activity.getCacheDir(), "document.pdf").toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf, pdf.contains("Factura F-000101") && pdf.contains("Total: 20.00 EUR"));
+    }
+
+    /** The chart's six bars end at the newest invoice's month: its 20 EUR is the last bar, the 14 EUR before it. */
+    @Test
+    public void theChartEndsWithTheNewestInvoice() throws Exception {
+        BarChart chart = atInvoices().currentScreen().requireView().findViewById(R.id.chartview_invoice_billing);
+        ModernRun.waitFor("the chart", () -> chart.getData() != null);
+        assertEquals(20f, chart.getData().getDataSetByIndex(0).getEntryForIndex(5).getY(), 0.001f);
+        assertEquals(14f, chart.getData().getDataSetByIndex(0).getEntryForIndex(4).getY(), 0.001f);
     }
 
     /** On Home, a tap on the line's row: the line's consumption shows. */

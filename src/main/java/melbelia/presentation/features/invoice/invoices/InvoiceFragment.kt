@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import android.view.ViewTreeObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.di.BaseAppFragment
@@ -135,11 +136,13 @@ class InvoiceFragment :
 
         binding.textviewInvoiceInvoiceInfo.setOnClickListener { onPaymentInfoClick() }
 
-        // Runs on every draw of the view tree. adjustChartLayout only changes constraints when the
-        // two text views overlap.
-        binding.root.viewTreeObserver.addOnDrawListener {
-            adjustChartLayout()
-        }
+        // Runs on every draw of the view tree while the screen is attached. adjustChartLayout only
+        // changes constraints when the two text views overlap.
+        val drawListener = ViewTreeObserver.OnDrawListener { adjustChartLayout() }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnDrawListener(drawListener)
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnDrawListener(drawListener)
+        })
     }
 
     /**
@@ -281,8 +284,7 @@ class InvoiceFragment :
                     time = DateFormats.isoDateFormat.parse(invoices.last().endDate)!!
                     set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
                 }
-            // Both labels must be formatted here, before the loop below moves calendarFirstMonth
-            // forward six months.
+            // Both labels are formatted here from the two range calendars.
             val labelFirstMonth = DateFormats.dayMonthFormat.format(calendarFirstMonth.time)
             val labelLastMonth = DateFormats.dayMonthFormat.format(calendarLastMonth.time)
             binding.cardcontentsviewInvoiceInvoiceList.setTitle(getString(R.string.consumption_activity))
@@ -300,12 +302,15 @@ class InvoiceFragment :
             chart.setExtraLeftOffset(1f)
 
             val ultimosSeisMeses = mutableListOf<String>()
-            // Builds six consecutive month keys starting at the oldest invoice's month. For
-            // example, an oldest invoice in March gives March to August, whatever the newest
-            // invoice's month is.
+            // Builds six consecutive month keys ending at the newest invoice's month. For
+            // example, a newest invoice in August gives March to August.
+            val monthCalendar = (calendarLastMonth.clone() as Calendar).apply {
+                set(Calendar.DAY_OF_MONTH, 1)
+                add(Calendar.MONTH, -5)
+            }
             repeat(6) {
-                val formatedDate = DateFormats.yearMonthSlashFormat.format(calendarFirstMonth.time)
-                calendarFirstMonth.add(Calendar.MONTH, 1)
+                val formatedDate = DateFormats.yearMonthSlashFormat.format(monthCalendar.time)
+                monthCalendar.add(Calendar.MONTH, 1)
                 ultimosSeisMeses.add(formatedDate)
             }
 
