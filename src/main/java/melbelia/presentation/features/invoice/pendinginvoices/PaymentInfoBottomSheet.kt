@@ -21,7 +21,7 @@ class PaymentInfoBottomSheet(
     
     fun onCloseRequested() {
         dismiss()
-        infoBottomSheetListener.getDismissAction()
+        infoBottomSheetListener.getDismissAction().invoke()
     }
 
     fun copyToClipboard() {
