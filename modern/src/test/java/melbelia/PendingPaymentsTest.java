@@ -68,4 +68,15 @@ public class PendingPaymentsTest {
         screen.binding.edittextInvoiceRedeemAmount.setText("20");
         assertFalse(screen.binding.submitButton.isEnabled());
     }
+
+    /** A partial amount takes euros and cents; a sixth digit before the point is refused. */
+    @Test
+    public void aPartialAmountTakesCentsButNotASixthDigit() throws Exception {
+        PendingPaymentsFragment screen = atPending(InvoicesTest.atInvoices());
+        screen.binding.optionFirst.performClick();
+        screen.binding.edittextInvoiceRedeemAmount.setText("123456");
+        assertEquals("", screen.binding.edittextInvoiceRedeemAmount.getText().toString());
+        screen.binding.edittextInvoiceRedeemAmount.setText("7.50");
+        assertEquals("7.50", screen.binding.edittextInvoiceRedeemAmount.getText().toString());
+    }
 }

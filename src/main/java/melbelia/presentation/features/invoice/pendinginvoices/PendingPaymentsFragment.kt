@@ -253,10 +253,10 @@ class PendingPaymentsFragment : BaseAppFragment<PendingPaymentsBinding, InvoiceL
         val pattern: Pattern
 
         init {
-            // With (5, 2) this accepts up to four digits with an optional dot and one decimal, an
+            // With (5, 2) this accepts up to five digits with an optional dot and two decimals, an
             // empty string, or a lone dot.
             pattern =
-                Pattern.compile("[0-9]{0," + (digitsBeforeZero - 1) + "}+((\\.[0-9]{0," + (digitsAfterZero - 1) + "})?)||(\\.)?")
+                Pattern.compile("[0-9]{0," + digitsBeforeZero + "}+((\\.[0-9]{0," + digitsAfterZero + "})?)||(\\.)?")
         }
 
         override fun filter(
@@ -264,7 +264,9 @@ class PendingPaymentsFragment : BaseAppFragment<PendingPaymentsBinding, InvoiceL
             dstart: Int, dend: Int
         ): CharSequence? {
             // Returning "" drops the inserted characters. Returning null keeps the edit as typed.
-            val matcher = pattern.matcher(dest)
+            val result = dest.subSequence(0, dstart).toString() +
+                source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+            val matcher = pattern.matcher(result)
             if (!matcher.matches()) return ""
             return null
         }
