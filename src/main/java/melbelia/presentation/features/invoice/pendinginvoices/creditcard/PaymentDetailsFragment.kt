@@ -269,11 +269,14 @@ class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoV
         binding.includedLayout.cardHint.visibility = View.GONE
 
         binding.includedLayout.edittextCardType.setOnClickListener {view -> showCardTypeDialog(view)}
+        binding.includedLayout.edittextCardType.addTextChangedListener(ValidationWatcher(binding.includedLayout.edittextCardType))
 
 
 
         binding.includedLayout.edittextCardExpiryMonth.setOnClickListener {view -> onExpiryMonthClick(view)}
+        binding.includedLayout.edittextCardExpiryMonth.addTextChangedListener(ValidationWatcher(binding.includedLayout.edittextCardExpiryMonth))
         binding.includedLayout.edittextCardExpiryYear.setOnClickListener { view -> onExpiryYearClick(view) }
+        binding.includedLayout.edittextCardExpiryYear.addTextChangedListener(ValidationWatcher(binding.includedLayout.edittextCardExpiryYear))
         // a four-digit year is cut down to its last two digits
         binding.includedLayout.edittextCardExpiryYear.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
