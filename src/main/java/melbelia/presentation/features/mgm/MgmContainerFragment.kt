@@ -49,8 +49,6 @@ class MgmContainerFragment : HiltMgmContainerFragment<FragmentTabLayoutBinding>(
         code?.let {
             AnalyticsTracker.sendGenerateLeadEvent(code, mainActivity)
             viewModel.clearInvitationCode()
-            AnalyticsTracker.sendGenerateLeadEvent(code, mainActivity)
-            viewModel.clearInvitationCode()
             val listener = DialogListener()
 
             InfoBottomSheetListIconFragment.FACTORY.create(
