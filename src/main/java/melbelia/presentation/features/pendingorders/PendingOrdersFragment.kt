@@ -22,7 +22,7 @@ class PendingOrdersFragment : BaseAppFragment<ListSectionBindingBase, PendingOrd
 
 
     private fun observeOrders() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // launchWhenStarted pauses collection while the fragment is below STARTED, so the
             // collector never touches views that are not shown.
             viewModel.state.collect(PendingOrdersCollector(this@PendingOrdersFragment))
