@@ -63,6 +63,7 @@ class ContractLanguageBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { selectedIndex = it.getInt(KEY_SELECTED_INDEX, selectedIndex) }
         val itemH = resources.getDimensionPixelSize(R.dimen.menu_item_height)
         val centerH = resources.getDimensionPixelSize(R.dimen.card_list_centered_height)
         // Each spacer fills half the gap between the centre band and one row, so the first and
@@ -112,6 +113,11 @@ class ContractLanguageBottomSheet : BottomSheetDialogFragment() {
 
     fun setLanguageListener(listener: LanguageListener) {
         this.listener = listener
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_INDEX, selectedIndex)
     }
 
     private fun snapToCenteredItem() {
@@ -173,6 +179,8 @@ class ContractLanguageBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val KEY_SELECTED_INDEX = "selected_index"
+
         fun show(fragmentManager: FragmentManager, listener: LanguageListener) {
             val sheet = ContractLanguageBottomSheet()
             sheet.setLanguageListener(listener)

@@ -69,6 +69,9 @@ class MyContractFragment : BaseMyContractFragment<PersonalDataViewModel, DetailT
         observeLiveData(viewModel.contractLiveData) { handleContractInvoice(it) }
 
         binding.textFive.setOnClickListener { onChangeLanguageClick(it) }
+        // A sheet restored after recreation has lost its listener; it gets this screen's again.
+        (parentFragmentManager.findFragmentByTag("ContractLanguageBottomSheetFragment") as? ContractLanguageBottomSheet)
+            ?.setLanguageListener(languageListener)
         binding.textSix.setOnClickListener { onTariffClick(it) }
         binding.textSeven.setOnClickListener { onRefreshClick(it) }
         binding.textOne.setOnClickListener { onConditionsClick(it) }
@@ -136,18 +139,18 @@ class MyContractFragment : BaseMyContractFragment<PersonalDataViewModel, DetailT
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    private val languageListener = object : ContractLanguageBottomSheet.LanguageListener {
+        override fun onLanguageSelected(language: Language) {
+            val msisdn = selectedMsisdn
+            // With no selected subscription, the chosen language is dropped and no
+            // contract is requested.
+            if (msisdn == null || msisdn.isBlank()) return
+            viewModel.loadContract(listOf(msisdn), language)
+        }
+    }
+
     private fun showLanguagePicker() {
-        ContractLanguageBottomSheet.Companion.show(
-            parentFragmentManager,
-            object : ContractLanguageBottomSheet.LanguageListener {
-                override fun onLanguageSelected(language: Language) {
-                    val msisdn = selectedMsisdn
-                    // With no selected subscription, the chosen language is dropped and no
-                    // contract is requested.
-                    if (msisdn == null || msisdn.isBlank()) return
-                    viewModel.loadContract(listOf(msisdn), language)
-                }
-            })
+        ContractLanguageBottomSheet.Companion.show(parentFragmentManager, languageListener)
     }
 
     override fun handleBackPress(): Boolean {
