@@ -46,6 +46,7 @@ class PaymentDataFragment : PresenterFragment<FormBinding4, PinDialogAddressFrag
 ) {
     private var suppressTextWatcher = false
     private var manualEntry = false
+    private var ibanWatcher: TextWatcher? = null
 
     /**
      * refreshView runs first so the layout matches the product type before the observers deliver
@@ -189,7 +190,8 @@ class PaymentDataFragment : PresenterFragment<FormBinding4, PinDialogAddressFrag
         binding.closeImage.setOnClickListener { view -> this@PaymentDataFragment.onPasteClicked(view) }
         // Setting the formatted text below re-enters this callback synchronously, so the flag must
         // be raised before setText and lowered after it, or formatting would loop.
-        binding.passwordInput.addTextChangedListener(object : TextWatcher {
+        ibanWatcher?.let { binding.passwordInput.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Ignore the change caused by writing the formatted text back
                 if (suppressTextWatcher) return
@@ -218,7 +220,9 @@ class PaymentDataFragment : PresenterFragment<FormBinding4, PinDialogAddressFrag
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        ibanWatcher = watcher
+        binding.passwordInput.addTextChangedListener(watcher)
 
         binding.primaryButton.setOnClickListener { view -> this@PaymentDataFragment.onAddCardClicked(view) }
         binding.tertiaryButton.setOnClickListener { view -> this@PaymentDataFragment.onRemoveCardClicked(view) }
