@@ -275,7 +275,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
     private fun observeFiberState() {
         // Collection pauses below STARTED, so result dialogs are not built while the fragment is
         // stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 when (state) {
                     is SuccessState -> {
@@ -427,7 +427,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
             if (smsReceiver == null) {
                 smsReceiver = SmsConsentReceiver { intent -> onSmsConsentIntent(intent) }
                 val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-                ContextCompat.registerReceiver(requireContext(), smsReceiver, filter, 2)
+                ContextCompat.registerReceiver(requireContext(), smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 2)
             }
         } catch (e: Throwable) {
             LogLevel.VERBOSE
