@@ -104,7 +104,7 @@ class ChangePrepaidToPostpaidConfirmFragment :
                             error = getString(R.string.validation_invalid_iban)
                         }
                         // The button needs both a valid IBAN and a rate change the server allows.
-                        // It is only recomputed here, on each edit of the IBAN field.
+                        // It is recomputed here, on each edit of the IBAN field, and when rate-change data arrives.
                         this@ChangePrepaidToPostpaidConfirmFragment.binding.actionButton.isEnabled = isValid && isChangeAllowed
                     }
                 })
@@ -159,6 +159,7 @@ class ChangePrepaidToPostpaidConfirmFragment :
 
         observeLiveData(viewModel.newRateChangeLiveData) { rateChange ->
             isChangeAllowed = rateChange?.changeAllowed ?: false
+            binding.actionButton.isEnabled = isAccountNumberValid && isChangeAllowed
             // The info text is shown only when both title and message are present. Otherwise it is
             // hidden.
             if (rateChange?.changeTitle != null && rateChange.changeMessage != null) {
