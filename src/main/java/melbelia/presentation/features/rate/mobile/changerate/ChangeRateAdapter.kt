@@ -56,6 +56,8 @@ class ChangeRateAdapter(
 			// A missing name or secondary name becomes an empty part, so the description is never
 			// null.
 			textviewBundleTitle.contentDescription = "${bundle.productDetail?.name ?: ""} ${bundle.productDetail?.secondaryName ?: ""}"
+			textviewBundlePrice.text = null
+			textviewBundlePrice.contentDescription = null
 			bundle.price?.let { price ->
 				val floatValue = price.toFloat()
 				// A price that rounds to zero shows a text instead of an amount
