@@ -59,6 +59,7 @@ class ExpiredBundlesAdapter(
             textviewExpiredBundleText.contentDescription = (bundle.productDetail?.name ?: "") + " " + (bundle.productDetail?.secondaryName ?: "")
 
             // No charge is written when price is null.
+            textviewExpiredBundleCharge.text = ""
             bundle.price?.let {
                 val monthlyPrice = it.toFloat()
                 textviewExpiredBundleCharge.setEuroAmount(monthlyPrice, trimmed = true)
