@@ -41,8 +41,8 @@ class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationVie
 ), ExpiredBundlesAdapter.ExpiredBundleListener {
 
     /**
-     * Starts as the payment-type line and gains one "<br/>"-separated product line per expired
-     * bundle on each emission of expiredBundles. It is sent to the recharge screen as
+     * Rebuilt on each emission of expiredBundles as the payment-type line followed by one
+     * "<br/>"-separated product line per expired bundle. It is sent to the recharge screen as
      * ARGS_RATE_SELECTEDNAME_MUST_RECHARGE.
      */
     private var expiredBundlesHtml: String = ""
@@ -171,6 +171,7 @@ class ExpiredFragment : BaseAppFragment<DetailListBinding, BundleDeactivationVie
         // and therefore updateAmounts.
         val expiredList = viewModel.filterExpiredBundles(extraBundles, expired)
         viewModel.sumExpiredBundlePrices(expiredList)
+        expiredBundlesHtml = buildExpiredBundlesHtml(sp?.paymentType, newRate)
         expiredList.forEach { bundle ->
             expiredBundlesHtml += "<br/>${getString(R.string.label_product)}: <b>${bundle.name}</b>"
         }
