@@ -75,6 +75,9 @@ public class MobileTariffTest {
         topUp.input.setText("2");
         assertFalse(topUp.button.isEnabled());
         assertEquals(run.activity.getString(R.string.recharge_manual_increase_amount, 3), topUp.thirdText.getText().toString());
+        // so is an amount with cents below the difference of 2.5
+        topUp.input.setText("2,1");
+        assertFalse(topUp.button.isEnabled());
         topUp.input.setText("5");
         // the tariff ends, the secure payment page recharges 5 euros (its least) and sends the app back to the tariff, which changes
         topUp.button.performClick();

@@ -152,12 +152,13 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                // Both values are rounded up, so the check works in whole units. With 12.3
-                // required, typing "12,1" becomes 13 and passes, while "12" fails.
+                // The entered value is compared as typed with the required difference. With 12.3
+                // required, typing "12,1" or "12" fails, and the message shows 13.
                 val amountEntered =
-                    editable.toString().replace(",", ".").toFloatOrNull()?.let { ceil(it).toInt() }
+                    editable.toString().replace(",", ".").toFloatOrNull()
+                val requiredRaw = differenceStr?.replace(",", ".")?.toFloatOrNull()
                 val amountRequired =
-                    differenceStr?.replace(",", ".")?.toFloatOrNull()?.let { ceil(it).toInt() }
+                    requiredRaw?.let { ceil(it).toInt() }
 
                 // Empty or non-numeric input disables the button. If the required amount cannot be
                 // parsed, only this check applies.
@@ -167,7 +168,7 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
                     binding.thirdText.text =
                         getString(R.string.recharge_manual_invalid)
                     binding.button.isEnabled = false
-                } else if (amountRequired != null && amountEntered < amountRequired) {
+                } else if (requiredRaw != null && amountEntered < requiredRaw) {
                     binding.secondText.visibility = View.INVISIBLE
                     binding.thirdText.visibility = View.VISIBLE
                     binding.thirdText.text =
