@@ -66,7 +66,7 @@ class RechargeFragment : BaseAppFragment<FragmentPaymentBinding, PaymentViewMode
 
         viewModel.apply {
             // With no argument the expired-bundle check runs, since isInitialLoad defaults to true.
-            isInitialLoad = arguments?.getBoolean("CHECK_EXPIRED_BUNDLES") ?: true
+            isInitialLoad = arguments?.getBoolean("CHECK_EXPIRED_BUNDLES", true) ?: true
             // Only a non-empty list hides the loader and navigates to the expired-bundles step; an
             // empty list leaves the screen unchanged.
             observeLiveData(creditCardLiveData) { bundles -> onBundlesLoaded(this@RechargeFragment, bundles as List<*>) }
