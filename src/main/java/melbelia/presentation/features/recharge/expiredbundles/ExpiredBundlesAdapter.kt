@@ -59,7 +59,8 @@ class ExpiredBundlesAdapter(
                 false,
             )
             textviewExpiredBundleText.contentDescription = "$name $secondary"
-            // Without a price, no amount is written to the charge view.
+            // Without a price, the charge view is cleared.
+            textviewExpiredBundleCharge.text = ""
             bundle.price?.let { price ->
                 textviewExpiredBundleCharge.setEuroAmount(price, true)
             }
