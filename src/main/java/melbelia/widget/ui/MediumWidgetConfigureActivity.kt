@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contracts.ContractListAdapter
@@ -22,6 +23,8 @@ import app.widget.data.WidgetDataRepository
 import app.widget2.WidgetPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import melbelia.presentation.base.AppApplication
@@ -44,11 +47,24 @@ class MediumWidgetConfigureActivity : Activity() {
 
     private lateinit var progressConfigure: ProgressBar
 
+    private val subsObserver = Observer<Any?> { _ ->
+        showList()
+        hideErrorView()
+    }
+
+    private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        (applicationContext as AppApplication).widgetUseCases.subscriptionsData.removeObserver(subsObserver)
+        super.onDestroy()
+    }
+
     private fun loadSubscriptions(
         widgetUseCases: WidgetDataRepository,
         subscriptions: MutableList<SubscriptionModel>
     ) {
-        CoroutineScope(Dispatchers.Main).launch {
+        uiScope.launch {
             // Without network the error view is shown and nothing is loaded or added.
             if (!applicationContext.isNetworkAvailable()) {
                 showErrorMessage(applicationContext.getString(R.string.no_network))
@@ -60,10 +76,7 @@ class MediumWidgetConfigureActivity : Activity() {
                 showProgress()
                 val subscriptionLocal = widgetUseCases.getSubscriptions(applicationContext)
                 // Any emission shows the list and hides the error view.
-                widgetUseCases.subscriptionsData.observeForever {
-                    showList()
-                    hideErrorView()
-                }
+                widgetUseCases.subscriptionsData.observeForever(subsObserver)
                 subscriptionLocal.forEach {
                     subscriptions.add(
                         SubscriptionModel(
@@ -79,6 +92,7 @@ class MediumWidgetConfigureActivity : Activity() {
                         )
                     )
                 }
+                adapter.notifyDataSetChanged()
             } catch (e: SubscriptionsException) {
                 showList()
                 showErrorMessage(e.displayMessage)

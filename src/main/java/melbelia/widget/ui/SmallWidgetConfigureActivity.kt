@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contracts.ContractListAdapter
@@ -21,6 +22,8 @@ import app.widget.data.WidgetDataRepository
 import app.widget2.WidgetPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import melbelia.presentation.base.AppApplication
@@ -43,6 +46,19 @@ class SmallWidgetConfigureActivity : Activity() {
     lateinit var  tvError: TextView
     lateinit var tvErrorRefresh: TextView
     lateinit var progressConfigure: ProgressBar
+
+    private val subsObserver = Observer<Any?> { _ ->
+        showSubscriptionList()
+        hideErrorView()
+    }
+
+    private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        (applicationContext as AppApplication).widgetUseCases.subscriptionsData.removeObserver(subsObserver)
+        super.onDestroy()
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +151,7 @@ class SmallWidgetConfigureActivity : Activity() {
         widgetUsesCases: WidgetDataRepository,
         subscriptionList: MutableList<SubscriptionModel>
     ) {
-        CoroutineScope(Dispatchers.Main).launch {
+        uiScope.launch {
             if (!applicationContext.isNetworkAvailable()) {
                 showError(applicationContext.getString(R.string.error_no_network))
                 return@launch
@@ -143,10 +159,7 @@ class SmallWidgetConfigureActivity : Activity() {
             try {
                 showProgress()
                 val newList = widgetUsesCases.getSubscriptions(applicationContext)
-                widgetUsesCases.subscriptionsData.observeForever { userSubs->
-                    showSubscriptionList()
-                    hideErrorView()
-                }
+                widgetUsesCases.subscriptionsData.observeForever(subsObserver)
                 newList.forEach {
                     subscriptionList.add(
                         SubscriptionModel(
@@ -163,6 +176,7 @@ class SmallWidgetConfigureActivity : Activity() {
                     )
 
                 }
+                adapter.notifyDataSetChanged()
             } catch (e: SubscriptionsException) {
                 showSubscriptionList()
                 showError(e.displayMessage)

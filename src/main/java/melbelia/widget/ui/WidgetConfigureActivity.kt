@@ -193,6 +193,7 @@ class WidgetConfigureActivity : Activity() {
                         )
                     )
                 }
+                adapter.notifyDataSetChanged()
             } catch (e: SubscriptionsException) {
                 // showError then hides the list again, so the error view is what finally shows.
                 this@WidgetConfigureActivity.showContent()
