@@ -18,7 +18,10 @@ import app.contracts.ContractListAdapter
 import app.ui.binding.ListLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.runBlocking
 import app.ui.dialog.LogLevel
 import app.model2.LoginModel
@@ -45,6 +48,17 @@ class WidgetConfigureActivity : Activity() {
     private lateinit var tvError: TextView
     private lateinit var tvErrorRefresh: TextView
     private lateinit var adapter: ContractListAdapter
+
+    // Main dispatcher, so the view changes inside run on the UI thread.
+    private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var removeSubscriptionsObserver: (() -> Unit)? = null
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        removeSubscriptionsObserver?.invoke()
+        removeSubscriptionsObserver = null
+        super.onDestroy()
+    }
 
     public override fun onCreate(icicle: Bundle?) {
         super.onCreate(icicle)
@@ -147,8 +161,6 @@ class WidgetConfigureActivity : Activity() {
     }
 
     private fun loadSubscriptions(widgetUseCases: WidgetDataRepository, subscriptions: MutableList<SubscriptionModel>) {
-        // Main dispatcher, so the view changes inside run on the UI thread.
-        val uiScope = CoroutineScope(Dispatchers.Main)
         uiScope.launch {
             val context = this@WidgetConfigureActivity.applicationContext
 
@@ -168,10 +180,13 @@ class WidgetConfigureActivity : Activity() {
                 val subsResponse = widgetUseCases.getSubscriptions(context)
 
                 // Every emission hides both the progress bar and the error view.
-                widgetUseCases.subscriptionsData.observeForever { subsModel: UserSubscriptions? ->
+                removeSubscriptionsObserver?.invoke()
+                val observer = Observer { subsModel: UserSubscriptions? ->
                     this@WidgetConfigureActivity.showContent()
                     this@WidgetConfigureActivity.hideErrorLayout()
                 }
+                widgetUseCases.subscriptionsData.observeForever(observer)
+                removeSubscriptionsObserver = { widgetUseCases.subscriptionsData.removeObserver(observer) }
 
                 if (subsResponse.size.equals(0)) {
                     val logLevel = LogLevel.VERBOSE
