@@ -24,8 +24,8 @@ class AdditionalListAppWidgetService : RemoteViewsService() {
     private var cachedItems = ArrayList<AdditionalModelList>()
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
-        // Stored on the service so the inner factory can load this widget's saved data and tag
-        // click intents with its id.
+        // Stored on the service so the inner factory can copy it when constructed, load this
+        // widget's saved data and tag click intents with its id.
         widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
         return AdditionalListFactory(applicationContext)
     }
@@ -33,6 +33,9 @@ class AdditionalListAppWidgetService : RemoteViewsService() {
     inner class AdditionalListFactory(private val context: Context) : RemoteViewsFactory {
 
         private val repository = WidgetPrefs(context)
+        private val widgetId = this@AdditionalListAppWidgetService.widgetId
+        private var items: List<AdditionalModelList> = emptyList()
+        private var cachedItems = ArrayList<AdditionalModelList>()
 
         override fun onCreate() {
             // With nothing saved for this widget, an empty ConsumptionModel is mapped, so the list
