@@ -44,6 +44,9 @@ class ExtraListAppWidgetService : RemoteViewsService() {
     inner class ExtraListFactory(private val context: Context) : RemoteViewsFactory {
 
         private val repository = WidgetPrefs(context)
+        private val widgetId = this@ExtraListAppWidgetService.widgetId
+        private var items: List<ExtraModel> = emptyList()
+        private val cachedItems = ArrayList<ExtraModel>()
 
         override fun onCreate() {
             // With nothing saved, an empty ConsumptionModel gives the mapper something to map, so
