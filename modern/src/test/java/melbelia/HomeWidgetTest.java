@@ -75,6 +75,10 @@ public class HomeWidgetTest {
         RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(RateListAppWidgetMediumService.class)
                 .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         rows.onCreate();
+        return rowsOf(rows);
+    }
+
+    static List<String> rowsOf(RemoteViewsService.RemoteViewsFactory rows) {
         List<String> out = new ArrayList<>();
         Context app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < rows.getCount(); i++) out.add(ModernRun.textsOf(rows.getViewAt(i).apply(app, new FrameLayout(app))));
@@ -96,6 +100,21 @@ public class HomeWidgetTest {
         int id = placeMedium();
         assertEquals(List.of("BONO\n1GB \n 50%\n0,5GB", "BONO\nRoaming 2GB \n 100%\n2GB",
                 "MÓVIL\n20GB \n20 GB y llamadas ilimitadas\n 100%\n20GB", "MÓVIL\n20GB \n20 GB y llamadas ilimitadas"), mediumRows(id));
+    }
+
+    /** Two medium widgets on two lines: the one service's list for the first keeps that line's rows after the second's is made. */
+    @Test
+    public void twoMediumWidgetsEachListTheirOwnLine() throws Exception {
+        int contract = placeMedium();
+        int prepaid = ModernRun.placeWidget(MediumWidget.class, MediumWidgetConfigureActivity.class, "600100200");
+        ModernRun.waitFor("the second list", () -> !mediumRows(prepaid).isEmpty() && !mediumRows(prepaid).equals(mediumRows(contract)));
+        List<String> contractRows = mediumRows(contract);
+        RateListAppWidgetMediumService service = Robolectric.setupService(RateListAppWidgetMediumService.class);
+        RemoteViewsService.RemoteViewsFactory first = service.onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, contract));
+        first.onCreate();
+        service.onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, prepaid)).onCreate();
+        first.onDataSetChanged();
+        assertEquals(contractRows, rowsOf(first));
     }
 
     /** Refreshed offline, the medium widget says so in place of its list. */

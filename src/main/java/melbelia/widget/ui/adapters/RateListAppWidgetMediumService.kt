@@ -19,8 +19,6 @@ import app.widget2.WidgetPrefs
 
 class RateListAppWidgetMediumService : RemoteViewsService() {
     private var appWidgetId: Int = 0
-    private var rateData: List<DataBundleModelMedium> = emptyList()
-    private val itemList = ArrayList<DataBundleModelMedium>()
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         // A missing extra leaves INVALID_APPWIDGET_ID, which is then used as the lookup key for
@@ -36,10 +34,14 @@ class RateListAppWidgetMediumService : RemoteViewsService() {
     }
 
     /**
-     * Inner class, so every load reads the service's current appWidgetId field rather than a value
-     * captured when the factory was built.
+     * Inner class; each factory keeps the appWidgetId value captured when it was built, and its own
+     * row lists.
      */
     private inner class WidgetViewsFactory(private val context: Context) : RemoteViewsFactory {
+
+        private val appWidgetId: Int = this@RateListAppWidgetMediumService.appWidgetId
+        private var rateData: List<DataBundleModelMedium> = emptyList()
+        private val itemList = ArrayList<DataBundleModelMedium>()
 
         private val repository = WidgetPrefs(context)
 
