@@ -27,8 +27,8 @@ import usage.percentOf
 import usage.percentString
 
 /**
- * Service and factory share appWidgetId, rates and items. The factory reads appWidgetId on every
- * load, so it always uses the id from the most recent onGetViewFactory call.
+ * Each factory copies appWidgetId when it is created and keeps its own rates and items, so it
+ * always uses the id from the onGetViewFactory call that created it.
  */
 class RateListAppWidgetService : RemoteViewsService() {
 
@@ -50,6 +50,9 @@ class RateListAppWidgetService : RemoteViewsService() {
     inner class RateListFactory constructor(private val context: Context): RemoteViewsFactory {
 
         private val repository = WidgetPrefs(context)
+        private val appWidgetId: Int = this@RateListAppWidgetService.appWidgetId
+        private var rates: List<RateModel> = emptyList()
+        private var items: ArrayList<RateModel> = ArrayList()
 
         override fun onCreate() {
             // A missing saved snapshot becomes an empty ConsumptionModel, so the list is built
