@@ -40,7 +40,7 @@ class PaymentInfoViewModel(app: Application, deletePaymentInfoUseCase: PaymentIn
         // mapped code, not the given text.
         return SecurePaymentInfoInvoices(
             access,
-            amount.toDouble(),
+            amount.replace(',', '.').toDouble(),
             "invoice",
             accountNumber,
             expiryMonth,
