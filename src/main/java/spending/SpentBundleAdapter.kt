@@ -37,6 +37,7 @@ class SpentBundleAdapter(
          * The price is converted to Float for setEuroAmount and shown with the euro
          * symbol.
          */
+        binding.textviewSpentBundleCharge.text = ""
         item.price?.let { price ->
             binding.textviewSpentBundleCharge.setEuroAmount(
                 importe = price.toFloat(),
