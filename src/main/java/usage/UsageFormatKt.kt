@@ -431,8 +431,9 @@ internal fun formatAmount(value: Double): String {
 
 // Integer part and the two rounded decimal digits, zero-padded
 internal fun splitPriceParts(value: Double): Pair<String, String> {
-    val integerPart = Math.floor(value).toInt().toString()
+    val cents = Math.rint((value - Math.floor(value)) * 100).toInt()
+    val integerPart = (Math.floor(value).toInt() + cents / 100).toString()
     // Rounds half to even: 2.125 gives "2" and "12"; 3.05 gives "3" and "05".
-    val decimalPart = Math.rint((value - Math.floor(value)) * 100).toInt().toString().padStart(2, '0')
+    val decimalPart = (cents % 100).toString().padStart(2, '0')
     return Pair(integerPart, decimalPart)
 }
