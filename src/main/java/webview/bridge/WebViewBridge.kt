@@ -83,7 +83,7 @@ class WebViewBridge(
                 fragment.getUserInfo()?.let {
                     Gson().toJson(it, UserInfo::class.java).run {
                         val macro = Regex("@")
-                        val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
+                        val fullCallback = "javascript:${macro.replaceFirst(callback, Regex.escapeReplacement(this!!))}"
                         webView.loadUrl(fullCallback)
                     }
                 }
@@ -101,7 +101,7 @@ class WebViewBridge(
                 pspNativeData?.let {
                     Gson().toJson(it, PspNativeData::class.java).run {
                         val macro = Regex("@")
-                        val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
+                        val fullCallback = "javascript:${macro.replaceFirst(callback, Regex.escapeReplacement(this!!))}"
                         webView.loadUrl(fullCallback)
                     }
                 }
@@ -370,7 +370,7 @@ class WebViewBridge(
                 fragment.getInfoBundle()?.let {
                     Gson().toJson(it, InfoBundle::class.java).run {
                         val macro = Regex("@")
-                        val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
+                        val fullCallback = "javascript:${macro.replaceFirst(callback, Regex.escapeReplacement(this!!))}"
                         webView.loadUrl(fullCallback)
                     }
                 }
@@ -410,7 +410,7 @@ class WebViewBridge(
                     Gson().toJson(it, EnvironmentData::class.java).run {
                         LogLevel.VERBOSE.i("getEnvironmentData: data serialized")
                         val macro = Regex("@")
-                        val fullCallback = "javascript:${macro.replaceFirst(callback, this!!)}"
+                        val fullCallback = "javascript:${macro.replaceFirst(callback, Regex.escapeReplacement(this!!))}"
                         webView.loadUrl(fullCallback)
                     }
                 }
@@ -426,7 +426,7 @@ class WebViewBridge(
                 val secureInfo = getSecurePaymentJson()
                 LogLevel.VERBOSE.i("getSecurePaymentData: payment data ready")
                 val macro = Regex("@")
-                val fullCallback = "javascript:${macro.replaceFirst(callback, secureInfo)}"
+                val fullCallback = "javascript:${macro.replaceFirst(callback, Regex.escapeReplacement(secureInfo))}"
                 webView.loadUrl(fullCallback)
             }
         })
