@@ -104,7 +104,7 @@ class WebviewJsBridge(
             webviewFragment.mainActivity.runOnUiThread {
                 webviewFragment.userInfo?.let {
                     val jsonData = Gson().toJson(it, UserInfo::class.java)
-                    webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
+                    webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), Regex.escapeReplacement(jsonData))}")
                 }
             }
         })
@@ -115,7 +115,7 @@ class WebviewJsBridge(
         webviewViewModel.enqueueTask(WebviewTask(name = "getEnvironmentData") {
             webviewFragment.mainActivity.runOnUiThread {
                 val jsonData = Gson().toJson(webviewFragment.getEnvironmentData(), EnvironmentData::class.java)
-                webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
+                webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), Regex.escapeReplacement(jsonData))}")
             }
         })
     }
@@ -126,7 +126,7 @@ class WebviewJsBridge(
             webviewFragment.mainActivity.runOnUiThread {
                 webviewFragment.getInfoBundle()?.let {
                     val jsonData = Gson().toJson(it, InfoBundle::class.java)
-                    webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), jsonData)}")
+                    webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), Regex.escapeReplacement(jsonData))}")
                 }
             }
         })
@@ -137,7 +137,7 @@ class WebviewJsBridge(
         webviewViewModel.enqueueTask(WebviewTask(name = "getSecurePaymentData") {
             webviewFragment.mainActivity.runOnUiThread {
                 val data = getSecurePaymentJson()
-                webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), data)}")
+                webView.loadUrl("javascript:${callback.replaceFirst(Regex("@"), Regex.escapeReplacement(data))}")
             }
         })
     }
