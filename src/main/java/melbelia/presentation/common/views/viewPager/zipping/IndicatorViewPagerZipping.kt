@@ -22,8 +22,8 @@ class IndicatorViewPagerZipping : LinearLayout, ViewPager.OnPageChangeListener {
     lateinit var dots: Array<ImageView?>
 
     public  var dotCount = 0
-    var selectedDotRes = 0
-    var unselectedDotRes = 0
+    var selectedDotRes = R.drawable.ic_dot_selected
+    var unselectedDotRes = R.drawable.ic_dot_unselected
 
     private var adapter: PopUpsPagerAdapter? = null
     lateinit var bottomSheetDialog: BottomSheetDialog
@@ -84,11 +84,11 @@ class IndicatorViewPagerZipping : LinearLayout, ViewPager.OnPageChangeListener {
             )
             // Indices 0 and 1 are the first two IndicatorViewPager attributes; the bundled dot
             // drawables are the defaults.
-            selectedDotRes = attr.getInt(
+            selectedDotRes = attr.getResourceId(
                 0,
                 R.drawable.ic_dot_selected
             )
-            unselectedDotRes = attr.getInt(
+            unselectedDotRes = attr.getResourceId(
                 1,
                 R.drawable.ic_dot_unselected
             )
