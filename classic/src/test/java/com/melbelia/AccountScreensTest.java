@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: invite-a-friend history, device instalments and pending orders, each from its side-menu entry. */
+/** Invite-a-friend history, device instalments and pending orders, each from its side-menu entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends ClassicTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 12, usage: the totals of the cycle, then the calls and messages tabs, from the side-menu entry CONSUMOS. */
+/** Usage: the totals of the cycle, then the calls and messages tabs, from the side-menu entry CONSUMOS. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pie chart and amount views measure their text
 public class ConsumptionTest extends ClassicTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Issue 12, home shell: lines, server menu, the home web section and logout, from SplashActivity and a login. */
+/** Home shell: lines, server menu, the home web section and logout, from SplashActivity and a login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ClassicTest {
     static HomeActivity home(ClassicRun run) {

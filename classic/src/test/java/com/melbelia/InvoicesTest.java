@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 12, invoices of a contract line: the list, then one invoice downloaded as a PDF and shared. */
+/** Invoices of a contract line: the list, then one invoice downloaded as a PDF and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesTest extends ClassicTest {
     /** FileProvider keeps the first test's folders in a static cache; each test is a new app process with new folders. */

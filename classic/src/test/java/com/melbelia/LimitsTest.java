@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, consumption limits: read them and change one, from the side menu entry LIMITES. */
+/** Consumption limits: read them and change one, from the side menu entry LIMITES. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitsTest extends ClassicTest {
     @Test

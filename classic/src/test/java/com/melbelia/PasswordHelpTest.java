@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 11, jobs 3 and 4: from SplashActivity's login screen, forgot password and forgot e-mail. */
+/** From SplashActivity's login screen, forgot password and forgot e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordHelpTest extends ClassicTest {
     private static LoginActivity forgotPassword(ClassicRun run) {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Issue 12, push messages and deep links: each opens the screen it names in the running home. */
+/** Push messages and deep links: each opens the screen it names in the running home. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndDeepLinkTest extends ClassicTest {
     @Test

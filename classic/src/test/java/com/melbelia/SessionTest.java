@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11, jobs 1 and 2: from SplashActivity, the version check, then login or automatic login. */
+/** From SplashActivity, the version check, then login or automatic login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends ClassicTest {
     private static LoginActivity loginScreen(ClassicRun run) {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, voicemail on and off, from the side menu entry CONTESTADOR. */
+/** Voicemail on and off, from the side menu entry CONTESTADOR. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMailTest extends ClassicTest {
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.lang.reflect.Method;
 
-/** Issue 12, widgets: the line chooser of a new widget, the big, small and bundle widgets, and the alarms re-armed after a reboot. */
+/** Widgets: the line chooser of a new widget, the big, small and bundle widgets, and the alarms re-armed after a reboot. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest extends ClassicTest {
     private static int placeBigWidgetOnSecondLine(ClassicRun run, ShadowAppWidgetManager widgets) {
