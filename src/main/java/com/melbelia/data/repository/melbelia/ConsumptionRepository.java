@@ -62,7 +62,7 @@ public class ConsumptionRepository extends PolicyRepository {
      * Maps results to view models inside the network callback, using the injected Context and the
      * same subscription that was requested.
      */
-    public void getComsumptionsByCycle(SubscriptionBo subscriptionBo, Integer page, Integer pageSize, boolean refresh,
+    public void getComsumptionsByCycle(SubscriptionBo subscriptionBo, Integer billCycle, Integer billCycleCount, boolean refresh,
                                        final RepositoryCallback<List<ConsumptionByCycleViewModel>> callback) {
 
         // Fails with NotLoginException before getCurrentUser is read, because the request needs
@@ -74,7 +74,7 @@ public class ConsumptionRepository extends PolicyRepository {
 
         User user = preferencesDataStore.getCurrentUser();
         Subscription subscription = SubscriptionMapper.toSubscription(subscriptionBo);
-        netDataStore.getComsumptionsByCycle(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), page, pageSize, subscription.getPayType(),
+        netDataStore.getComsumptionsByCycle(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), billCycle, billCycleCount, subscription.getPayType(),
                 new ConsumptionDataStore.GetComsumptionsByCycleCallback() {
                     @Override
                     public void onSuccess(List<ConsumptionByCycle> consumptionByCycles) {
@@ -94,7 +94,7 @@ public class ConsumptionRepository extends PolicyRepository {
      * After mapping, and before the callback runs, showContacts replaces each call's number with a
      * device contact name.
      */
-    public void getVoiceCalls(SubscriptionBo subscriptionBo, Integer page, Integer pageSize, Integer startDate, Integer endDate, boolean showContacts, boolean refresh,
+    public void getVoiceCalls(SubscriptionBo subscriptionBo, Integer billCycle, Integer billCycleCount, Integer start, Integer count, boolean showContacts, boolean refresh,
                               final RepositoryCallback<VoiceCallsBo> callback) {
         User user = preferencesDataStore.getCurrentUser();
         // A missing user is reported as NotLoginException and no request is made.
@@ -103,7 +103,7 @@ public class ConsumptionRepository extends PolicyRepository {
             return;
         }
         Subscription subscription = SubscriptionMapper.toSubscription(subscriptionBo);
-        netDataStore.getVoiceCalls(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), page, pageSize, startDate, endDate,
+        netDataStore.getVoiceCalls(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), billCycle, billCycleCount, start, count,
                 new ConsumptionDataStore.GetVoiceCallsCallback() {
                     @Override
                     public void onSuccess(VoiceCalls voiceCalls) {
@@ -127,11 +127,11 @@ public class ConsumptionRepository extends PolicyRepository {
      * Requires a current user: getCurrentUser is dereferenced here without a null check. Contact
      * names are added as in getVoiceCalls.
      */
-    public void getMessageCalls(SubscriptionBo subscriptionBo, Integer page, Integer pageSize, Integer startDate, Integer endDate, boolean showContacts, boolean refresh,
+    public void getMessageCalls(SubscriptionBo subscriptionBo, Integer billCycle, Integer billCycleCount, Integer start, Integer count, boolean showContacts, boolean refresh,
                                 final RepositoryCallback<MessagesBo> callback) {
         User user = preferencesDataStore.getCurrentUser();
         Subscription subscription = SubscriptionMapper.toSubscription(subscriptionBo);
-        netDataStore.getMessageCalls(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), page, pageSize, startDate, endDate,
+        netDataStore.getMessageCalls(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), billCycle, billCycleCount, start, count,
                 new ConsumptionDataStore.GetMessagesCallback() {
                     @Override
                     public void onSuccess(Messages messages) {
@@ -153,11 +153,11 @@ public class ConsumptionRepository extends PolicyRepository {
      * Requires a current user, as it is not checked. DataDaily is passed to the caller as
      * received, with no mapping.
      */
-    public void getDataDaily(SubscriptionBo subscriptionBo, Integer page, Integer pageSize, boolean refresh,
+    public void getDataDaily(SubscriptionBo subscriptionBo, Integer billCycle, Integer billCycleCount, boolean refresh,
                              final RepositoryCallback<DataDaily> callback) {
         User user = preferencesDataStore.getCurrentUser();
         Subscription subscription = SubscriptionMapper.toSubscription(subscriptionBo);
-        netDataStore.getDataDaily(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), page, pageSize,
+        netDataStore.getDataDaily(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), billCycle, billCycleCount,
                 new ConsumptionDataStore.GetDataCallback() {
                     @Override
                     public void onSuccess(DataDaily dataDaily) {
@@ -172,10 +172,10 @@ public class ConsumptionRepository extends PolicyRepository {
     }
 
     /**
-     * Returns NotLoginException when there is no user. Otherwise refresh is forwarded to the
-     * network data source with the period.
+     * Returns NotLoginException when there is no user. Otherwise biannual is forwarded to the
+     * network data source with the billCycle.
      */
-    public void getGraphs(SubscriptionBo subscriptionBo, Integer period, boolean refresh, boolean useCache,
+    public void getGraphs(SubscriptionBo subscriptionBo, Integer billCycle, boolean biannual, boolean refresh,
                           final RepositoryCallback<List<Graph>> callback) {
         User user = preferencesDataStore.getCurrentUser();
         if (user == null) {
@@ -184,7 +184,7 @@ public class ConsumptionRepository extends PolicyRepository {
         }
 
         Subscription subscription = SubscriptionMapper.toSubscription(subscriptionBo);
-        netDataStore.getGraphs(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), period, refresh,
+        netDataStore.getGraphs(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), billCycle, biannual,
                 new ConsumptionDataStore.GetGraphsCallback() {
                     @Override
                     public void onSuccess(List<Graph> graphs) {
@@ -202,7 +202,7 @@ public class ConsumptionRepository extends PolicyRepository {
      * This is the only method here that follows the policy. Results are raw ConsumptionByCycle
      * entries, not view models.
      */
-    public void getComsumptionsBundles(SubscriptionBo subscriptionBo, Integer page, Integer pageSize,
+    public void getComsumptionsBundles(SubscriptionBo subscriptionBo, Integer billCycle, Integer billCycleCount,
                                        final RepositoryCallback<List<ConsumptionByCycle>> callback) {
 
         if (!preferencesDataStore.isLogged()) {
@@ -218,17 +218,17 @@ public class ConsumptionRepository extends PolicyRepository {
                 if (consumptionByCycleCache != null) {
                     callback.onSuccess(consumptionByCycleCache);
                 } else {
-                    getConsumptionByCycleFromCloud(subscriptionBo, page, pageSize, callback);
+                    getConsumptionByCycleFromCloud(subscriptionBo, billCycle, billCycleCount, callback);
                 }
                 break;
             case NETWORK_ONLY:
                 // Neither reads nor writes the cache.
-                getConsumptionByCycleFromCloud(subscriptionBo, page, pageSize, callback);
+                getConsumptionByCycleFromCloud(subscriptionBo, billCycle, billCycleCount, callback);
                 break;
             case NETWORK_ONLY_WITH_UPDATE:
                 // The cache is saved before the caller's onSuccess runs. A failure is passed
                 // through with no cache fallback.
-                getConsumptionByCycleFromCloud(subscriptionBo, page, pageSize, new RepositoryCallback<List<ConsumptionByCycle>>() {
+                getConsumptionByCycleFromCloud(subscriptionBo, billCycle, billCycleCount, new RepositoryCallback<List<ConsumptionByCycle>>() {
                     @Override
                     public void onSuccess(List<ConsumptionByCycle> consumptionResponse) {
                         cacheDataSource.saveConsumptionEntries(subscriptionBo, consumptionResponse);
@@ -244,7 +244,7 @@ public class ConsumptionRepository extends PolicyRepository {
             case NETWORK_FIRST:
                 // Saves on success like NETWORK_ONLY_WITH_UPDATE. A failure may be answered from
                 // the cache, depending on the error code.
-                getConsumptionByCycleFromCloud(subscriptionBo, page, pageSize, new RepositoryCallback<List<ConsumptionByCycle>>() {
+                getConsumptionByCycleFromCloud(subscriptionBo, billCycle, billCycleCount, new RepositoryCallback<List<ConsumptionByCycle>>() {
                     @Override
                     public void onSuccess(List<ConsumptionByCycle> consumptionResponse) {
                         cacheDataSource.saveConsumptionEntries(subscriptionBo, consumptionResponse);
@@ -317,11 +317,11 @@ public class ConsumptionRepository extends PolicyRepository {
      * Makes the same network request as getComsumptionsByCycle, but returns raw entries that are
      * not mapped or cached. Saving is left to the policy callbacks. Requires a current user.
      */
-    private void getConsumptionByCycleFromCloud(SubscriptionBo subscriptionBo, Integer page, Integer pageSize,
+    private void getConsumptionByCycleFromCloud(SubscriptionBo subscriptionBo, Integer billCycle, Integer billCycleCount,
                                                 final RepositoryCallback<List<ConsumptionByCycle>> callback) {
         User user = preferencesDataStore.getCurrentUser();
         Subscription subscription = SubscriptionMapper.toSubscription(subscriptionBo);
-        netDataStore.getComsumptionsByCycle(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), page, pageSize, subscription.getPayType(),
+        netDataStore.getComsumptionsByCycle(user.getSessionId(), user.getCustomerId(), subscription.getMsisdn(), subscription.getBillCycleType(), subscription.getRegisterDate(), billCycle, billCycleCount, subscription.getPayType(),
                 new ConsumptionDataStore.GetComsumptionsByCycleCallback() {
                     @Override
                     public void onSuccess(List<ConsumptionByCycle> consumptionSubscriptions) {

@@ -10,20 +10,20 @@ import java.util.List;
 
 public interface ConsumptionDataStore {
 
-    public void getComsumptionsByCycle(String lineCode, String userToken, String userCode, Integer year, Long cycleId, Integer catalogId, Integer subCatalogId,
-                                                                    String id, GetComsumptionsByCycleCallback callback);
+    public void getComsumptionsByCycle(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate, Integer billCycle, Integer billCycleCount,
+                                                                    String payType, GetComsumptionsByCycleCallback callback);
 
-    void getVoiceCalls(String lineCode, String userToken, String userCode, Integer year, Long cycleId,
-                                                 Integer catalogId, Integer subCatalogId, Integer pageSize, Integer pageNumber, GetVoiceCallsCallback callback);
+    void getVoiceCalls(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
+                                                 Integer billCycle, Integer billCycleCount, Integer start, Integer count, GetVoiceCallsCallback callback);
 
-    void getMessageCalls(String lineCode, String userToken, String userCode, Integer year, Long cycleId,
-                                            Integer catalogId, Integer subCatalogId, Integer pageSize, Integer pageNumber, GetMessagesCallback callback);
+    void getMessageCalls(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
+                                            Integer billCycle, Integer billCycleCount, Integer start, Integer count, GetMessagesCallback callback);
 
-    void getDataDaily(String lineCode, String userToken, String userCode, Integer day, Long cycleId,
-                                Integer catalogId, Integer subCatalogId, GetDataCallback callback);
+    void getDataDaily(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
+                                Integer billCycle, Integer billCycleCount, GetDataCallback callback);
 
-    void getGraphs(String lineCode, String userToken, String userCode, Integer day, Long cycleId,
-                                Integer catalogId, boolean incluidos, GetGraphsCallback callback);
+    void getGraphs(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
+                                Integer billCycle, boolean biannual, GetGraphsCallback callback);
 
     interface GetComsumptionsByCycleCallback {
         void onSuccess(List<ConsumptionByCycle> consumptions);
@@ -31,12 +31,12 @@ public interface ConsumptionDataStore {
     }
 
     interface GetVoiceCallsCallback {
-        void onSuccess(VoiceCalls consumptions);
+        void onSuccess(VoiceCalls voiceCalls);
         void onError(Exception e);
     }
 
     interface GetMessagesCallback {
-        void onSuccess(Messages consumptions);
+        void onSuccess(Messages messages);
         void onError(Exception e);
     }
 
@@ -46,7 +46,7 @@ public interface ConsumptionDataStore {
     }
 
     interface GetGraphsCallback {
-        void onSuccess(List<Graph> cycleData);
+        void onSuccess(List<Graph> graphs);
         void onError(Exception e);
     }
 

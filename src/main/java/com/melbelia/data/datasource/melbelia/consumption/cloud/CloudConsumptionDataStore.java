@@ -25,8 +25,8 @@ public class CloudConsumptionDataStore {
      * Blocks the calling thread on the network call; the callback runs on that thread before this
      * method returns.
      */
-    public void getConsumptionByCycle(String customerId, String subscriberId, String sessionId, Integer cycle, Long totalAmount, Integer offset, Integer limit, String filter, ConsumptionDataStore.GetComsumptionsByCycleCallback callback){
-        Call<ConsumptionByCycleResponse> call = melbeliaApi.consumptionByCycle(subscriberId, customerId, sessionId, cycle, totalAmount, offset, limit, filter);
+    public void getConsumptionByCycle(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate, Integer billCycle, Integer billCycleCount, String payType, ConsumptionDataStore.GetComsumptionsByCycleCallback callback){
+        Call<ConsumptionByCycleResponse> call = melbeliaApi.consumptionByCycle(customerId, sessionId, msisdn, billCycleType, registerDate, billCycle, billCycleCount, payType);
         try{
             Response<ConsumptionByCycleResponse> res = call.execute();
             ConsumptionByCycleResponse response = res.body();

@@ -30,13 +30,13 @@ public class RetrofitConsumptionDataSource implements ConsumptionDataStore {
     }
 
     @Override
-    public void getComsumptionsByCycle(String iccid, String melbeliaID, String date, Integer mode,
-            Long line, Integer optionB, Integer optionC, String selectedNumber,
+    public void getComsumptionsByCycle(String sessionId, String customerId, String msisdn, Integer billCycleType,
+            Long registerDate, Integer billCycle, Integer billCycleCount, String payType,
             GetComsumptionsByCycleCallback callback) {
-        // melbeliaID comes before iccid in the API call, the reverse of this method's parameter
+        // customerId comes before sessionId in the API call, the reverse of this method's parameter
         // order.
         Call<ConsumptionByCycleResponse> comsumptionsByCycleCall = melbeliaApi.consumptionByCycle(
-                melbeliaID, iccid, date, mode, line, optionB, optionC, selectedNumber);
+                customerId, sessionId, msisdn, billCycleType, registerDate, billCycle, billCycleCount, payType);
 
         // execute() blocks the caller. A null body or header, an I/O failure or a parse error
         // throws inside this block and reaches onError below.
@@ -64,14 +64,13 @@ public class RetrofitConsumptionDataSource implements ConsumptionDataStore {
     }
 
     @Override
-    public void getVoiceCalls(String iccid, String melbeliaID, String date, Integer b, Long line,
-            Integer optionB, Integer optionC, Integer optionD, Integer optionE,
+    public void getVoiceCalls(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
+            Integer billCycle, Integer billCycleCount, Integer start, Integer count,
             GetVoiceCallsCallback callback) {
 
-        // Same flow as getComsumptionsByCycle. b goes in the position where the other requests
-        // take mode.
-        Call<VoiceCallResponse> voiceCallsCall = melbeliaApi.voiceCalls(melbeliaID, iccid, date, b, line,
-                optionB, optionC, optionD, optionE);
+        // Same flow as getComsumptionsByCycle.
+        Call<VoiceCallResponse> voiceCallsCall = melbeliaApi.voiceCalls(customerId, sessionId, msisdn, billCycleType, registerDate,
+                billCycle, billCycleCount, start, count);
 
         try {
 
@@ -92,13 +91,13 @@ public class RetrofitConsumptionDataSource implements ConsumptionDataStore {
     }
 
     @Override
-    public void getMessageCalls(String iccid, String melbeliaID, String date, Integer mode, Long line,
-            Integer optionB, Integer optionC, Integer optionD, Integer optionE,
+    public void getMessageCalls(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
+            Integer billCycle, Integer billCycleCount, Integer start, Integer count,
             GetMessagesCallback callback) {
 
         // Same flow and argument order as getVoiceCalls. The result list is taken from getSms().
-        Call<MessageResponse> messageCall = melbeliaApi.messages(melbeliaID, iccid, date, mode, line,
-                optionB, optionC, optionD, optionE);
+        Call<MessageResponse> messageCall = melbeliaApi.messages(customerId, sessionId, msisdn, billCycleType, registerDate,
+                billCycle, billCycleCount, start, count);
 
         try {
             MessageResponse messageResponse = messageCall.execute().body();
@@ -117,12 +116,12 @@ public class RetrofitConsumptionDataSource implements ConsumptionDataStore {
     }
 
     @Override
-    public void getDataDaily(String iccid, String melbeliaID, String date, Integer mode, Long line,
-            Integer optionB, Integer optionC, GetDataCallback callback) {
+    public void getDataDaily(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
+            Integer billCycle, Integer billCycleCount, GetDataCallback callback) {
 
-        // Same flow as getComsumptionsByCycle, with the same two option values.
-        Call<DataDailyResponse> dataDailyCall = melbeliaApi.dataDaily(melbeliaID, iccid, date, mode, line,
-                optionB, optionC);
+        // Same flow as getComsumptionsByCycle, with the same billCycle and billCycleCount.
+        Call<DataDailyResponse> dataDailyCall = melbeliaApi.dataDaily(customerId, sessionId, msisdn, billCycleType, registerDate,
+                billCycle, billCycleCount);
 
         try {
             DataDailyResponse dataDailyResponse = dataDailyCall.execute().body();
@@ -142,12 +141,12 @@ public class RetrofitConsumptionDataSource implements ConsumptionDataStore {
     }
 
     @Override
-    public void getGraphs(String iccid, String melbeliaID, String date, Integer mode, Long line,
-            Integer optionB, boolean forceDownload,
+    public void getGraphs(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
+            Integer billCycle, boolean biannual,
             GetGraphsCallback callback) {
-        // forceDownload is passed straight to the request. This class keeps no cache of its own.
-        Call<GraphResponse> graphResponseCall = melbeliaApi.graphs(melbeliaID, iccid, date, mode, line,
-                optionB, forceDownload);
+        // biannual is passed straight to the request. This class keeps no cache of its own.
+        Call<GraphResponse> graphResponseCall = melbeliaApi.graphs(customerId, sessionId, msisdn, billCycleType, registerDate,
+                billCycle, biannual);
 
         try {
             GraphResponse graphResponse = graphResponseCall.execute().body();
