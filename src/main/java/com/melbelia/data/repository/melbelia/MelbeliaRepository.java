@@ -156,8 +156,8 @@ public class MelbeliaRepository {
         });
     }
 
-    public void rememberPassword(String msisdn, String email, final RepositoryCallback<String> callback) {
-        netDataStore.rememberPassword(msisdn, email, new MelbeliaDataStore.RememberPasswordCallback() {
+    public void rememberPassword(String email, String documentNumber, final RepositoryCallback<String> callback) {
+        netDataStore.rememberPassword(email, documentNumber, new MelbeliaDataStore.RememberPasswordCallback() {
             @Override
             public void onRememberPasswordSuccess(String message) {
                 callback.onSuccess(message);
@@ -254,14 +254,14 @@ public class MelbeliaRepository {
     //endregion
 
     //region PendingOrders
-    public void getPendingOrders(Long subscriptionId, final RepositoryCallback<List<PendingOrder>> callback) {
+    public void getPendingOrders(Long registerDate, final RepositoryCallback<List<PendingOrder>> callback) {
         User currentUser = credentialsDataStore.getCurrentUser();
         if (currentUser == null) {
             callback.onError(new NotLoginException());
             return;
         }
 
-        netDataStore.getPendingOrders(currentUser.getSessionId(), currentUser.getCustomerId(), subscriptionId,
+        netDataStore.getPendingOrders(currentUser.getSessionId(), currentUser.getCustomerId(), registerDate,
                 new MelbeliaDataStore.PendingOrdersCallback() {
             @Override
             public void onSuccess(List<PendingOrder> list) {
@@ -325,7 +325,7 @@ public class MelbeliaRepository {
         });
     }
 
-    public void setConsumptionLimits(SubscriptionBo subscriptionBo, String consumptionLimitType, Integer limit,
+    public void setConsumptionLimits(SubscriptionBo subscriptionBo, String limitName, Integer limitValue,
                                      final RepositoryCallback<Boolean> callback) {
         User currentUser = credentialsDataStore.getCurrentUser();
         if (currentUser == null) {
@@ -336,7 +336,7 @@ public class MelbeliaRepository {
         final Subscription subscription = SubscriptionMapper.toSubscription(subscriptionBo);
 
         netDataStore.setConsumptionLimits(currentUser.getSessionId(), currentUser.getCustomerId(),
-                subscription.getMsisdn(), subscription.getPayType(), consumptionLimitType, limit,
+                subscription.getMsisdn(), subscription.getPayType(), limitName, limitValue,
                 new RepositoryCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {

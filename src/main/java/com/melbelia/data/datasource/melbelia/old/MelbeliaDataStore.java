@@ -16,37 +16,37 @@ public interface MelbeliaDataStore {
 
     public void login(String user, String password, boolean keepLogged, LoginCallback callback);
 
-    public void logout(String user, RepositoryCallback<Void> callback);
+    public void logout(String sessionId, RepositoryCallback<Void> callback);
 
-    public void rememberPassword(String username, String user, RememberPasswordCallback callback);
+    public void rememberPassword(String email, String documentNumber, RememberPasswordCallback callback);
 
     public void loadInitialconfig(LoadInitialConfigCallback callback);
 
     public void saveInitialConfig(InitialConfig initialConfig);
 
-    public void getMenu(String lineCode, String userToken, String userCode, String language, String version, MenuCallback callback);
+    public void getMenu(String sessionId, String customerId, String mainProductId, String payType, String subState, MenuCallback callback);
 
     public void saveMenu(List<MenuEntry> menuEntries, String userCode);
 
-    public void getVoiceMailStatus(String lineCode, String subscriptionCode, String userToken, VoiceMailCallback callback);
+    public void getVoiceMailStatus(String sessionId, String customerId, String msisdn, VoiceMailCallback callback);
 
-    public void setVoiceMailStatus(String lineCode, String subscriptionCode, String userToken, boolean status, VoiceMailCallback callback);
+    public void setVoiceMailStatus(String sessionId, String customerId, String msisdn, boolean status, VoiceMailCallback callback);
 
-    public void getMgmHistory(String lineCode, String subscriptionCode, MgmHistoryCallback callback);
+    public void getMgmHistory(String sessionId, String customerId, MgmHistoryCallback callback);
 
-    public void getPendingOrders(String lineCode, String subscriptionCode, Long atCycle, PendingOrdersCallback callback);
+    public void getPendingOrders(String sessionId, String customerId, Long registerDate, PendingOrdersCallback callback);
 
-    public void getInstallments(String lineCode, String subscriptionCode, String userToken,
+    public void getInstallments(String sessionId, String customerId, String msisdn,
                                 RepositoryCallback<List<Installment>> callback);
 
-    public void getConsumptionLimits(String lineCode, String subscriptionCode, String userToken, String orderId,
+    public void getConsumptionLimits(String sessionId, String customerId, String msisdn, String payType,
                                      RepositoryCallback<ConsumptionLimits> callback);
 
-    public void setConsumptionLimits(String lineCode, String subscriptionCode, String userToken,
-                                     String limitType, String dataLimit, Integer voiceLimit,
+    public void setConsumptionLimits(String sessionId, String customerId, String msisdn,
+                                     String payType, String limitName, Integer limitValue,
                                      RepositoryCallback<Boolean> callBack);
 
-    public void getPopups(String userToken, String subscriptionCode, String orderId,
+    public void getPopups(String customerId, String sessionId, String subscriberId,
                           RepositoryCallback<List<String>> callBack);
 
     interface LoadInitialConfigCallback {

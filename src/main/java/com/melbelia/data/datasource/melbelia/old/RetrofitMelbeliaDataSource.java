@@ -60,8 +60,8 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
         }
     }
 
-    public void logout(String userToken, final RepositoryCallback<Void> callback) {
-        Call<BaseResponse> call = melbeliaApi.logout(userToken);
+    public void logout(String sessionId, final RepositoryCallback<Void> callback) {
+        Call<BaseResponse> call = melbeliaApi.logout(sessionId);
 
         try {
             Response<BaseResponse> response = call.execute();
@@ -78,9 +78,9 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
         }
     }
 
-    public void rememberPassword(String username, String email, final RememberPasswordCallback callback) {
+    public void rememberPassword(String email, String documentNumber, final RememberPasswordCallback callback) {
 
-        Call<BaseResponse> call = melbeliaApi.forgotPassword(email, username);
+        Call<BaseResponse> call = melbeliaApi.forgotPassword(documentNumber, email);
 
         try {
             Response<BaseResponse> response = call.execute();
@@ -125,8 +125,8 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
 
 
     @Override
-    public void getMenu(String lineCode, String userToken, String userCode, String language, String version, MenuCallback callback) {
-        Call<MenuResponse> call = melbeliaApi.menu(userToken, lineCode, userCode, language, version);
+    public void getMenu(String sessionId, String customerId, String mainProductId, String payType, String subState, MenuCallback callback) {
+        Call<MenuResponse> call = melbeliaApi.menu(customerId, sessionId, mainProductId, payType, subState);
 
         try {
             Response<MenuResponse> response = call.execute();
@@ -149,9 +149,9 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
     }
 
     @Override
-    public void getVoiceMailStatus(String lineCode, String subscriptionCode, String userToken, VoiceMailCallback callback) {
+    public void getVoiceMailStatus(String sessionId, String customerId, String msisdn, VoiceMailCallback callback) {
 
-        Call<VoiceMailResponse> call = melbeliaApi.voiceMail(subscriptionCode, lineCode, userToken);
+        Call<VoiceMailResponse> call = melbeliaApi.voiceMail(customerId, sessionId, msisdn);
 
         try {
             Response<VoiceMailResponse> response = call.execute();
@@ -170,10 +170,10 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
     }
 
     @Override
-    public void setVoiceMailStatus(String lineCode, String subscriptionCode, String userToken, boolean status, VoiceMailCallback callback) {
+    public void setVoiceMailStatus(String sessionId, String customerId, String msisdn, boolean status, VoiceMailCallback callback) {
         String action = status ? "ADD" : "DEL";
 
-        Call<BaseResponse> call = melbeliaApi.setVoiceMail(subscriptionCode, lineCode, userToken, action);
+        Call<BaseResponse> call = melbeliaApi.setVoiceMail(customerId, sessionId, msisdn, action);
 
         try {
             Response<BaseResponse> response = call.execute();
@@ -191,8 +191,8 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
     }
 
     @Override
-    public void getMgmHistory(String lineCode, String subscriptionCode, MgmHistoryCallback callback) {
-        Call<MgmResponse> call = melbeliaApi.mgmHistory(subscriptionCode, lineCode);
+    public void getMgmHistory(String sessionId, String customerId, MgmHistoryCallback callback) {
+        Call<MgmResponse> call = melbeliaApi.mgmHistory(customerId, sessionId);
 
         try {
             Response<MgmResponse> response = call.execute();
@@ -210,8 +210,8 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
     }
 
     @Override
-    public void getPendingOrders(String lineCode, String subscriptionCode, Long atCycle, PendingOrdersCallback callback) {
-        Call<PendingOrdersResponse> call = melbeliaApi.pendingOrders(subscriptionCode, lineCode, atCycle);
+    public void getPendingOrders(String sessionId, String customerId, Long registerDate, PendingOrdersCallback callback) {
+        Call<PendingOrdersResponse> call = melbeliaApi.pendingOrders(customerId, sessionId, registerDate);
 
         try {
             Response<PendingOrdersResponse> response = call.execute();
@@ -229,9 +229,9 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
     }
 
     @Override
-    public void getInstallments(String lineCode, String subscriptionCode, String userToken, RepositoryCallback<List<Installment>> callback) {
+    public void getInstallments(String sessionId, String customerId, String msisdn, RepositoryCallback<List<Installment>> callback) {
 
-        Call<InstallmentsResponse> call = melbeliaApi.installments(subscriptionCode, lineCode, userToken);
+        Call<InstallmentsResponse> call = melbeliaApi.installments(customerId, sessionId, msisdn);
 
         try {
             Response<InstallmentsResponse> response = call.execute();
@@ -250,9 +250,9 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
     }
 
     @Override
-    public void getConsumptionLimits(String lineCode, String subscriptionCode, String userToken, String orderId, RepositoryCallback<ConsumptionLimits> callback) {
+    public void getConsumptionLimits(String sessionId, String customerId, String msisdn, String payType, RepositoryCallback<ConsumptionLimits> callback) {
 
-        Call<LimitResponse> call = melbeliaApi.getConsumptionLimit(subscriptionCode, lineCode, userToken, orderId);
+        Call<LimitResponse> call = melbeliaApi.getConsumptionLimit(customerId, sessionId, msisdn, payType);
 
         try {
             Response<LimitResponse> response = call.execute();
@@ -270,12 +270,12 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
     }
 
     @Override
-    public void setConsumptionLimits(String lineCode, String subscriptionCode, String userToken,
-                                     String limitType, String dataLimit, Integer voiceLimit,
+    public void setConsumptionLimits(String sessionId, String customerId, String msisdn,
+                                     String payType, String limitName, Integer limitValue,
                                      RepositoryCallback<Boolean> callback) {
 
-        Call<BaseResponse> call = melbeliaApi.putConsumptionLimit(subscriptionCode, lineCode,
-                userToken, limitType, dataLimit, voiceLimit);
+        Call<BaseResponse> call = melbeliaApi.putConsumptionLimit(customerId, sessionId,
+                msisdn, payType, limitName, limitValue);
 
         try {
             Response<BaseResponse> response = call.execute();
@@ -294,8 +294,8 @@ public class RetrofitMelbeliaDataSource implements MelbeliaDataStore{
     }
 
     @Override
-    public void getPopups(String userToken, String subscriptionCode, String orderId, RepositoryCallback<List<String>> callback) {
-        Call<ZippingCareResponse> call = melbeliaApi.getZippingPopUps(userToken, subscriptionCode,orderId);
+    public void getPopups(String customerId, String sessionId, String subscriberId, RepositoryCallback<List<String>> callback) {
+        Call<ZippingCareResponse> call = melbeliaApi.getZippingPopUps(customerId, sessionId,subscriberId);
 
         try {
             Response<ZippingCareResponse> response = call.execute();

@@ -24,9 +24,9 @@ public class CloudPushDataStore {
      * Runs the request synchronously with execute(), so it blocks the caller and must be called
      * off the main thread. The callback gets exactly one result.
      */
-    public void registerPush(String token, String customerId, String os, String osVersion, String language, RepositoryCallback<Void> callback) {
+    public void registerPush(String customerId, String sessionId, String token, String deviceId, String device, RepositoryCallback<Void> callback) {
 
-        Call<BaseResponse> pushRegisterCall = melbeliaApi.pushRegister(token, customerId, os, osVersion, language);
+        Call<BaseResponse> pushRegisterCall = melbeliaApi.pushRegister(customerId, sessionId, token, deviceId, device);
 
         try {
             // A non-2xx response has a null body; the NullPointerException that follows is caught

@@ -21,10 +21,10 @@ public class CloudMenuDataStore {
         this.melbeliaApi = melbeliaApi;
     }
 
-    public void getMenu(String lineCode, String userToken, String userCode, String language, String version,
+    public void getMenu(String sessionId, String customerId, String mainProductId, String payType, String subState,
                               MelbeliaDataStore.MenuCallback callback) {
 
-        Call<MenuResponse> call = melbeliaApi.menu(userToken, lineCode, userCode, language, version);
+        Call<MenuResponse> call = melbeliaApi.menu(customerId, sessionId, mainProductId, payType, subState);
 
         try {
             Response<MenuResponse> response = call.execute();
