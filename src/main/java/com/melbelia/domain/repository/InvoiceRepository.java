@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface InvoiceRepository {
     /**
-     * maxNumber and lastInvoiceId are boxed, so null is possible. Results come only via the
+     * billCycleType and registerDate are boxed, so null is possible. Results come only via the
      * callback.
      */
-    void getInvoiceList(String subscriptionId, Integer maxNumber, Long lastInvoiceId, boolean isCycle, RepositoryCallback<List<InvoiceBo>> getBillsListener);
-    void getInvoice(String subscriptionId, String path, boolean isCycle, RepositoryCallback<String> getBillsListener);
+    void getInvoiceList(String msisdn, Integer billCycleType, Long registerDate, boolean refresh, RepositoryCallback<List<InvoiceBo>> getBillsListener);
+    void getInvoice(String invoiceId, String invoiceNumber, boolean sdAccess, RepositoryCallback<String> getBillsListener);
 }

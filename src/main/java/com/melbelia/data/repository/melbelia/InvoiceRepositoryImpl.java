@@ -31,32 +31,31 @@ public class InvoiceRepositoryImpl implements InvoiceRepository {
     }
 
     /**
-     * Always goes to the network, with nothing cached. Only msisdn, page and pagination reach the
+     * Always goes to the network, with nothing cached. Only msisdn, billCycleType and registerDate reach the
      * request.
      */
     @Override
-    public void getInvoiceList(String msisdn, Integer page, Long pagination, boolean addSdBase64, final RepositoryCallback<List<InvoiceBo>> callback) {
-        downloadInvoiceList(msisdn, page, pagination, callback);
+    public void getInvoiceList(String msisdn, Integer billCycleType, Long registerDate, boolean refresh, final RepositoryCallback<List<InvoiceBo>> callback) {
+        downloadInvoiceList(msisdn, billCycleType, registerDate, callback);
     }
 
     /**
-     * destination is forwarded as the msisdn argument of downloadInvoice. On success the callback
-     * receives the saved file path.
+     * On success the callback receives the saved file path.
      */
     @Override
-    public void getInvoice(String invoiceId, String destination, boolean sdAccess, final RepositoryCallback<String> callback) {
-        downloadInvoice(invoiceId, destination, sdAccess, callback);
+    public void getInvoice(String invoiceId, String invoiceNumber, boolean sdAccess, final RepositoryCallback<String> callback) {
+        downloadInvoice(invoiceId, invoiceNumber, sdAccess, callback);
     }
 
     /**********************************
      * Private methods
      **********************************/
 
-    private void downloadInvoiceList(String msisdn, Integer page, Long pagination, final RepositoryCallback<List<InvoiceBo>> callback) {
+    private void downloadInvoiceList(String msisdn, Integer billCycleType, Long registerDate, final RepositoryCallback<List<InvoiceBo>> callback) {
         User user = preferencesDataStore.getCurrentUser();
         // Without a current user, the call fails with NotLoginException and no request is made.
         if (user != null) {
-            netDataStore.getInvoiceList(user.getSessionId(), user.getCustomerId(), msisdn, page, pagination,
+            netDataStore.getInvoiceList(user.getSessionId(), user.getCustomerId(), msisdn, billCycleType, registerDate,
                     new InvoiceDataStore.GetInvoiceListCallback() {
                         @Override
                         public void onSuccess(List<Invoice> invoices) {
@@ -74,11 +73,11 @@ public class InvoiceRepositoryImpl implements InvoiceRepository {
         }
     }
 
-    private void downloadInvoice(final String invoiceId, String msisdn, final boolean sdAccess, final RepositoryCallback<String> callback) {
+    private void downloadInvoice(final String invoiceId, String invoiceNumber, final boolean sdAccess, final RepositoryCallback<String> callback) {
 
         User user = preferencesDataStore.getCurrentUser();
         if (user != null) {
-            netDataStore.downloadInvoice(user.getSessionId(), user.getCustomerId(), msisdn, invoiceId,
+            netDataStore.downloadInvoice(user.getSessionId(), user.getCustomerId(), invoiceNumber, invoiceId,
                     new InvoiceDataStore.GetInvoiceCallback() {
                         @Override
                         public void onSuccess(InvoiceData invoiceData) {

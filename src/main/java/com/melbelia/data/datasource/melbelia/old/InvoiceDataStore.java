@@ -11,9 +11,9 @@ public interface InvoiceDataStore {
 
     public void saveInvoice(InvoiceData invoice);
 
-    public void getInvoiceList(String lineCode, String userToken, String userCode, Integer year, Long cycleId, GetInvoiceListCallback callback);
+    public void getInvoiceList(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate, GetInvoiceListCallback callback);
 
-    public void downloadInvoice(String invoiceCode, String userToken, String userCode, String invoiceType, GetInvoiceCallback callback);
+    public void downloadInvoice(String sessionId, String customerId, String invoiceNumber, String invoiceId, GetInvoiceCallback callback);
 
     interface GetInvoiceListCallback {
         void onSuccess(List<Invoice> invoices);

@@ -127,7 +127,7 @@ public interface MelbeliaApi {
     @GET("downloadInvoice/{customerId}")
     Call<InvoiceDataResponse> downloadInvoice(@Path("customerId") String customerId,
                                               @Query("sessionId") String sessionId,
-                                              @Query("invoiceNO") String remoteKey,
+                                              @Query("invoiceNO") String invoiceNumber,
                                               @Query("invoiceId") String invoiceId);
 
     @GET("consumptionDetailByCycle/{customerId}")

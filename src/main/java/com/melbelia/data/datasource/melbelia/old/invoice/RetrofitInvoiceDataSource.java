@@ -30,12 +30,12 @@ public class RetrofitInvoiceDataSource implements InvoiceDataStore {
     }
 
     @Override
-    public void getInvoiceList(String iccid, String melbeliaID, String date, Integer mode, Long line,
+    public void getInvoiceList(String sessionId, String customerId, String msisdn, Integer billCycleType, Long registerDate,
             GetInvoiceListCallback callback) {
 
-        // melbeliaID comes before iccid in the API call.
-        Call<InvoiceListResponse> invoiceResponseCall = melbeliaApi.invoiceList(melbeliaID, iccid,
-                date, mode, line);
+        // customerId comes before sessionId in the API call.
+        Call<InvoiceListResponse> invoiceResponseCall = melbeliaApi.invoiceList(customerId, sessionId,
+                msisdn, billCycleType, registerDate);
 
         try {
             InvoiceListResponse invoiceListResponse = invoiceResponseCall.execute().body();
@@ -74,13 +74,13 @@ public class RetrofitInvoiceDataSource implements InvoiceDataStore {
     }
 
     @Override
-    public void downloadInvoice(String iccid, String melbeliaID, String date, String invoice,
+    public void downloadInvoice(String sessionId, String customerId, String invoiceNumber, String invoiceId,
             GetInvoiceCallback callback) {
 
-        // The invoice identifier follows date, and melbeliaID comes before iccid, as in the other
+        // The invoice identifier follows invoiceNumber, and customerId comes before sessionId, as in the other
         // requests.
-        Call<InvoiceDataResponse> downloadInvoiceCall = melbeliaApi.downloadInvoice(melbeliaID, iccid,
-                date, invoice);
+        Call<InvoiceDataResponse> downloadInvoiceCall = melbeliaApi.downloadInvoice(customerId, sessionId,
+                invoiceNumber, invoiceId);
 
         try {
             InvoiceDataResponse invoiceDataResponse = downloadInvoiceCall.execute().body();
