@@ -56,7 +56,7 @@ public class GetInvoiceData extends BaseInteractor<String> {
      * Arguments are kept in fields that execute() reads later, so a second call before the first
      * one runs replaces them.
      */
-    public void getInvoiceList(String invoiceId, String invoiceNumber, boolean sdAccess,
+    public void getInvoice(String invoiceId, String invoiceNumber, boolean sdAccess,
                                InteractorCallback<String> listener) {
         this.listener = listener;
         this.invoiceId = invoiceId;

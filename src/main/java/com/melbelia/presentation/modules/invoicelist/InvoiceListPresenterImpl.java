@@ -97,7 +97,7 @@ public class InvoiceListPresenterImpl extends BasePresenter implements InvoiceLi
         view.showLoading(null, false);
         // Its success result is the local path of the invoice file, passed on to
         // onDownloadInvoice.
-        invoiceDataUseCase.getInvoiceList(
+        invoiceDataUseCase.getInvoice(
                 invoice.getInvoiceId(),
                 invoice.getInvoiceNO(),
                 mostrar,

@@ -45,7 +45,7 @@ public class PendingInvoicePresenterImpl extends BasePresenter implements Pendin
 
   @Override public void downloadInvoiceData(InvoiceBo invoice, boolean autoOpen) {
     view.showLoading(null, false);
-    invoiceDataInteractor.getInvoiceList(invoice.getInvoiceId(), invoice.getInvoiceNO(), autoOpen, invoiceDataListener);
+    invoiceDataInteractor.getInvoice(invoice.getInvoiceId(), invoice.getInvoiceNO(), autoOpen, invoiceDataListener);
   }
 
   /**
