@@ -11,9 +11,9 @@ public interface InvoiceListPresenter {
 
     void loadInvoices (SubscriptionBo subscription);
     /**
-     * mostrar is passed unchanged to GetInvoiceData together with the invoice id and number.
+     * sdAccess is passed unchanged to GetInvoiceData together with the invoice id and number.
      */
-    void downloadInvoiceData (InvoiceBo invoice, boolean mostrar);
+    void downloadInvoiceData (InvoiceBo invoice, boolean sdAccess);
     void clickPendingInvoice ();
     void clickInfoBanner ();
 }

@@ -92,7 +92,7 @@ public class InvoiceListPresenterImpl extends BasePresenter implements InvoiceLi
 
 
     @Override
-    public void downloadInvoiceData(InvoiceBo invoice, boolean mostrar) {
+    public void downloadInvoiceData(InvoiceBo invoice, boolean sdAccess) {
 
         view.showLoading(null, false);
         // Its success result is the local path of the invoice file, passed on to
@@ -100,7 +100,7 @@ public class InvoiceListPresenterImpl extends BasePresenter implements InvoiceLi
         invoiceDataUseCase.getInvoice(
                 invoice.getInvoiceId(),
                 invoice.getInvoiceNO(),
-                mostrar,
+                sdAccess,
                 invoiceDataListener);
     }
 

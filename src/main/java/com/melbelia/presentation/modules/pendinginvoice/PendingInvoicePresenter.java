@@ -7,7 +7,7 @@ public interface PendingInvoicePresenter {
   void loadInvoices(SubscriptionBo subscription);
 
   /**
-   * autoOpen is passed unchanged to the interactor.
+   * sdAccess is passed unchanged to the interactor.
    */
-  void downloadInvoiceData(InvoiceBo invoiceBo, boolean autoOpen);
+  void downloadInvoiceData(InvoiceBo invoiceBo, boolean sdAccess);
 }

@@ -43,9 +43,9 @@ public class PendingInvoicePresenterImpl extends BasePresenter implements Pendin
         true, invoiceListener);
   }
 
-  @Override public void downloadInvoiceData(InvoiceBo invoice, boolean autoOpen) {
+  @Override public void downloadInvoiceData(InvoiceBo invoice, boolean sdAccess) {
     view.showLoading(null, false);
-    invoiceDataInteractor.getInvoice(invoice.getInvoiceId(), invoice.getInvoiceNO(), autoOpen, invoiceDataListener);
+    invoiceDataInteractor.getInvoice(invoice.getInvoiceId(), invoice.getInvoiceNO(), sdAccess, invoiceDataListener);
   }
 
   /**
