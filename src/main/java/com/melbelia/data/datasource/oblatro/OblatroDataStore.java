@@ -8,9 +8,9 @@ import com.melbelia.domain.callback.RepositoryCallback;
  */
 public interface OblatroDataStore {
 
-	void registerToken(String tokenGcm, String msisdn, RepositoryCallback<Boolean> callback);
+	void registerToken(String tokenGcm, String customerId, RepositoryCallback<Boolean> callback);
 
-	void unregisterToken(String tokenGcm, String msisdn, RepositoryCallback<Boolean> callback);
+	void unregisterToken(String tokenGcm, String customerId, RepositoryCallback<Boolean> callback);
 
 	void reportNotification(String channel, String actionStatId, String appActionState, String commentsData, RepositoryCallback<Boolean> callback);
 }
