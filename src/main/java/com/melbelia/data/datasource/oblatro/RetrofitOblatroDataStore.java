@@ -5,6 +5,8 @@ import com.melbelia.data.network.oblatro.model.request.PushBody;
 import com.melbelia.data.network.oblatro.model.request.ReportNotificationBody;
 import com.melbelia.domain.callback.RepositoryCallback;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -33,7 +35,7 @@ public class RetrofitOblatroDataStore implements OblatroDataStore {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
 					// A 200 with a body is still reported as false; only 204 counts.
-					if (response.isSuccessful() && response.code() == 204) {
+					if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
 						if (callback != null) {
 							callback.onSuccess(true);
 						}
@@ -71,7 +73,7 @@ public class RetrofitOblatroDataStore implements OblatroDataStore {
 			call.enqueue(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
-					if (response.isSuccessful() && response.code() == 204) {
+					if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
 						if (callback != null) {
 							callback.onSuccess(true);
 						}
@@ -111,7 +113,7 @@ public class RetrofitOblatroDataStore implements OblatroDataStore {
 			call.enqueue(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
-					if (response.isSuccessful() && response.code() == 204) {
+					if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
 						if (callback != null) {
 							callback.onSuccess(true);
 						}
