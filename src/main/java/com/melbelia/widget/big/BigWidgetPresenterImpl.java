@@ -180,7 +180,7 @@ public class BigWidgetPresenterImpl implements BigWidgetPresenter {
 
                     // Saved before the view is told, so a later failed refresh can fall back to
                     // this copy.
-                    setWidgetDataInteractor.setWidgetSubscription(widgetId, data);
+                    setWidgetDataInteractor.setWidgetData(widgetId, data);
 
                     view.onLoaded(widgetId, subscription, remainingDays, chargeTotal,
                             totalDataSpent, voiceConsumption, updatedDate);
@@ -206,7 +206,7 @@ public class BigWidgetPresenterImpl implements BigWidgetPresenter {
                 Log.d(TAG, " ");
 
                 // if there's a stored data, show it
-                WidgetData data = getWidgetDataInteractor.getWidgetSubscription(widgetId);
+                WidgetData data = getWidgetDataInteractor.getWidgetData(widgetId);
                 if (data != null) {
                     view.onLoaded(widgetId, data.getSubscriptionBo(), data.getRemainingDays(),
                             data.getChargeTotal(), data.getDataConsumption(),

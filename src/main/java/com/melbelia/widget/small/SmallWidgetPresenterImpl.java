@@ -120,7 +120,7 @@ public class SmallWidgetPresenterImpl implements SmallWidgetPresenter {
                     widgetData.setDataConsumption(dataTotal);
                     widgetData.setUpdateDate(actualDate);
                     // Saved before display so onError can fall back to this snapshot later.
-                    setWidgetDataInteractor.setWidgetSubscription(widgetId, widgetData);
+                    setWidgetDataInteractor.setWidgetData(widgetId, widgetData);
                     view.onLoaded(widgetId, chargeTotal, dataTotal, actualDate);
                 }
 
@@ -142,7 +142,7 @@ public class SmallWidgetPresenterImpl implements SmallWidgetPresenter {
                 Log.d(TAG, " ");
 
                 // On failure the last saved snapshot is shown, when one exists.
-                WidgetData widgetData = getWidgetDataInteractor.getWidgetSubscription(widgetId);
+                WidgetData widgetData = getWidgetDataInteractor.getWidgetData(widgetId);
                 if (widgetData != null)
                     view.onLoaded(widgetId, widgetData.getChargeTotal(), widgetData.getDataConsumption(), widgetData.getUpdateDate());
                 else

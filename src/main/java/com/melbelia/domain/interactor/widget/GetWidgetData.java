@@ -19,10 +19,9 @@ public class GetWidgetData {
     }
 
     /**
-     * Despite the method name, this returns WidgetData, read synchronously from preferences by
-     * widgetId.
+     * Returns WidgetData, read synchronously from preferences by widgetId.
      */
-    public WidgetData getWidgetSubscription(int widgetId) {
+    public WidgetData getWidgetData(int widgetId) {
         return preferenceRepository.getWidgetData(widgetId);
     }
 }

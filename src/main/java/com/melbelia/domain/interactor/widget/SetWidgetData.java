@@ -15,10 +15,9 @@ public class SetWidgetData {
     }
 
     /**
-     * Stores widget data under appWidgetId. Despite the method name, this writes WidgetData, not a
-     * subscription.
+     * Stores widget data under appWidgetId.
      */
-    public void setWidgetSubscription(int appWidgetId, WidgetData data){
+    public void setWidgetData(int appWidgetId, WidgetData data){
         preferenceRepository.setWidgetData(appWidgetId, data);
     }
 }
