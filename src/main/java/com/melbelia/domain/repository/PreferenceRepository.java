@@ -27,7 +27,7 @@ public interface PreferenceRepository {
 
     boolean isFingerprintSelected();
 
-    void setIfAppOpenAfterUpdate(boolean sudderenlace);
+    void setIfAppOpenAfterUpdate(boolean openAfterUpdate);
 
     boolean getIfAppOpenAfterUpdate();
 
