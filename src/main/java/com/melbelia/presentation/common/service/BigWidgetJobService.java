@@ -50,11 +50,11 @@ public class BigWidgetJobService extends JobIntentService implements BigWidgetVi
     }
 
     @Override
-    public void onLoaded(int appWidgetId, SubscriptionBo subscription, int networkPhotoDrawableId,
-                         float consumptionPercent, long consumption, long total, Date updateDate) {
+    public void onLoaded(int appWidgetId, SubscriptionBo subscription, int remainingDays,
+                         float chargeTotal, long dataConsumption, long voiceConsumption, Date updateDate) {
 
-        WidgetUtils.onLoadedBigWidget(this, appWidgetId, subscription, networkPhotoDrawableId,
-                consumptionPercent, consumption, total, updateDate);
+        WidgetUtils.onLoadedBigWidget(this, appWidgetId, subscription, remainingDays,
+                chargeTotal, dataConsumption, voiceConsumption, updateDate);
 
         stopSelf();
     }

@@ -70,11 +70,11 @@ public class BigWidgetService extends IntentService implements BigWidgetView {
     }
 
     @Override
-    public void onLoaded(int appWidgetId, SubscriptionBo subscription, int networkPhotoDrawableId,
-                         float consumptionPercent, long consumption, long total, Date updateDate) {
+    public void onLoaded(int appWidgetId, SubscriptionBo subscription, int remainingDays,
+                         float chargeTotal, long dataConsumption, long voiceConsumption, Date updateDate) {
 
-        WidgetUtils.onLoadedBigWidget(this, appWidgetId, subscription, networkPhotoDrawableId,
-                consumptionPercent, consumption, total, updateDate);
+        WidgetUtils.onLoadedBigWidget(this, appWidgetId, subscription, remainingDays,
+                chargeTotal, dataConsumption, voiceConsumption, updateDate);
 
         stopSelf(mCurrentStartId);
     }

@@ -47,9 +47,9 @@ public class SmallWidgetJobService extends JobIntentService implements SmallWidg
     }
 
     @Override
-    public void onLoaded(int appWidgetId, Float quotaPercentage, Long quotaColour, Date updatedDate) {
-        // The boxed quota values may be null and are handed on unchanged.
-        WidgetUtils.onLoadedSmallWidget(this, appWidgetId, quotaPercentage, quotaColour, updatedDate);
+    public void onLoaded(int appWidgetId, Float chargeTotal, Long dataTotal, Date updatedDate) {
+        // The boxed values may be null and are handed on unchanged.
+        WidgetUtils.onLoadedSmallWidget(this, appWidgetId, chargeTotal, dataTotal, updatedDate);
         stopSelf();
     }
 }

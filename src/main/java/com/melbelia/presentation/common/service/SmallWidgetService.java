@@ -58,8 +58,8 @@ public class SmallWidgetService extends IntentService implements SmallWidgetView
      * Small Widget error
      */
     @Override
-    public void showError(int errorCode, String errorMsg) {
-        WidgetUtils.showErrorWidget(this, errorCode, errorMsg, GlobalConstants.SMALL_WIDGET);
+    public void showError(int appWidgetId, String error) {
+        WidgetUtils.showErrorWidget(this, appWidgetId, error, GlobalConstants.SMALL_WIDGET);
         // The service is stopped once the error widget has been drawn, unless a later intent is queued.
         stopSelf(mCurrentStartId);
     }
@@ -68,8 +68,8 @@ public class SmallWidgetService extends IntentService implements SmallWidgetView
      * Small Widget onLoaded
      */
     @Override
-    public void onLoaded(int widgetType, Float amount, Long duration, Date fechaCycleEnd) {
-        WidgetUtils.onLoadedSmallWidget(this, widgetType, amount, duration, fechaCycleEnd);
+    public void onLoaded(int appWidgetId, Float chargeTotal, Long dataTotal, Date updateDate) {
+        WidgetUtils.onLoadedSmallWidget(this, appWidgetId, chargeTotal, dataTotal, updateDate);
         // The service is stopped once the loaded values have been drawn, unless a later intent is queued.
         stopSelf(mCurrentStartId);
     }
