@@ -158,13 +158,13 @@ public class WidgetUtils {
      * @param appWidgetId      the id of the widget
      * @param subscriptionShow the subscription shown
      * @param remainingDays    the number of remaining days
-     * @param remainingMin     the amount of money
-     * @param remainingMb      the amount of data
-     * @param amount           the voice minutes
+     * @param chargeTotal      the amount of money
+     * @param dataConsumption  the amount of data
+     * @param voiceConsumption the voice minutes
      * @param dateToShow       the date of the last update
      */
     public static void onLoadedBigWidget(Context context, int appWidgetId, SubscriptionBo subscriptionShow,
-                                         int remainingDays, float remainingMin, long remainingMb, long amount, Date dateToShow) {
+                                         int remainingDays, float chargeTotal, long dataConsumption, long voiceConsumption, Date dateToShow) {
 
         //Retrieve AppWidgetManager and RemoteViews
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -191,13 +191,13 @@ public class WidgetUtils {
         setRemainingDays(context, isPostPaid, remainingDays, views);
 
         //Add the remaining voice of the subscription shown
-        setAmountOfVoiceMinutes(context, amount, views);
+        setAmountOfVoiceMinutes(context, voiceConsumption, views);
 
         //Add the information of the subscription shown
-        setAmountOfData(GlobalConstants.BIG_WIDGET, remainingMb, views);
+        setAmountOfData(GlobalConstants.BIG_WIDGET, dataConsumption, views);
 
         //Add the amount of the subscription shown
-        setAmountOfMoney(context, GlobalConstants.BIG_WIDGET, remainingMin, views);
+        setAmountOfMoney(context, GlobalConstants.BIG_WIDGET, chargeTotal, views);
 
         //Add the touch listener
         addTouchListener(context, views, appWidgetId, GlobalConstants.BIG_WIDGET);
@@ -280,11 +280,11 @@ public class WidgetUtils {
      *
      * @param context          Context
      * @param widgetType       int
-     * @param remainingMinutes float
+     * @param amount           float
      * @param remoteViews      RemoteViews
      */
-    private static void setAmountOfMoney(Context context, int widgetType, float remainingMinutes, RemoteViews remoteViews) {
-        String amountOfMoney = StringUtils.currencyFormat(remainingMinutes);
+    private static void setAmountOfMoney(Context context, int widgetType, float amount, RemoteViews remoteViews) {
+        String amountOfMoney = StringUtils.currencyFormat(amount);
         // Only the big widget appends the currency string; the small widget shows the bare
         // formatted number.
         if (widgetType == GlobalConstants.BIG_WIDGET) {
@@ -547,8 +547,8 @@ public class WidgetUtils {
 
         } else {
             //Retrieve All the Ids of the Bundle Widget
-            ComponentName smallWidget = new ComponentName(context, BundleWidgetProvider.class);
-            int[] bundWidgetIds = appWidgetManager.getAppWidgetIds(smallWidget);
+            ComponentName bundleWidget = new ComponentName(context, BundleWidgetProvider.class);
+            int[] bundWidgetIds = appWidgetManager.getAppWidgetIds(bundleWidget);
 
             if (bundWidgetIds.length > 0) {
                 scheduleUpdate(context, GlobalConstants.BUNDLE_WIDGET, milliseconds);
