@@ -142,9 +142,9 @@ public class ChangeSubscriptionActivity extends BaseActivity implements ChangeSu
         if (subscriptions.size() == 1) {
             onSubscriptionSelected(subscriptions.get(0));
         } else {
-            // addElements replaces the list, so the adapter must then be told the whole data set
+            // setElements replaces the list, so the adapter must then be told the whole data set
             // changed.
-            adapter.addElements(subscriptions);
+            adapter.setElements(subscriptions);
             adapter.notifyDataSetChanged();
         }
     }

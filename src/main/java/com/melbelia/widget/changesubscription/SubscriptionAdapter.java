@@ -29,7 +29,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * This clears and refills the list but does not notify the RecyclerView; the caller must do
      * that.
      */
-    void addElements(Collection<SubscriptionBo> subscriptions) {
+    void setElements(Collection<SubscriptionBo> subscriptions) {
         this.subscriptions.clear();
         this.subscriptions.addAll(subscriptions);
     }

@@ -360,9 +360,9 @@ public class DateSelector
                     dataSet.add(new DateSelectorModel(i, startDate, endDate));
                 }
 
-                // addElements replaces the list without notifying, so the refresh has to follow
+                // setElements replaces the list without notifying, so the refresh has to follow
                 // it.
-                adapter.addElements(dataSet);
+                adapter.setElements(dataSet);
                 adapter.notifyDataSetChanged();
             }
 

@@ -28,10 +28,10 @@ public class DateSelectorAdapter extends
     }
 
     /**
-     * Replaces the content despite the name and does not notify; the caller must call
+     * Replaces the content and does not notify; the caller must call
      * notifyDataSetChanged.
      */
-    void addElements(Collection<DateSelectorModel> modelCollection) {
+    void setElements(Collection<DateSelectorModel> modelCollection) {
         dateSelectorModels.clear();
         dateSelectorModels.addAll(modelCollection);
     }

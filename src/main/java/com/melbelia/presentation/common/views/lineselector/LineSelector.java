@@ -146,7 +146,7 @@ public class LineSelector extends FrameLayout {
         // contents, but the list cannot be opened. phone must not be null.
         this.subscriptions = subscriptions;
         if (subscriptions.size() > 1) {
-            adapter.addElements(subscriptions);
+            adapter.setElements(subscriptions);
             adapter.notifyDataSetChanged();
         }
         selectedSubscription = phone;

@@ -29,7 +29,7 @@ public class LineSelectorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Replaces rather than appends. The caller must call notifyDataSetChanged.
      */
-    void addElements(Collection<SubscriptionBo> events) {
+    void setElements(Collection<SubscriptionBo> events) {
         subscriptions.clear();
         subscriptions.addAll(events);
     }

@@ -79,7 +79,7 @@ public class SideMenu extends NavigationView {
   public void setMenuEntries(List<MenuEntry> menuEntryBos) {
     // The adapter copies the entries; later changes to this list show only after calling again.
     this.menuEntries = menuEntryBos;
-    adapter.addElements(menuEntries);
+    adapter.setElements(menuEntries);
     adapter.notifyDataSetChanged();
   }
 

@@ -25,7 +25,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   /**
    * Replaces the contents with a copy, so the caller's later edits don't change the rows.
    */
-  void addElements(Collection<MenuEntry> menuEntries) {
+  void setElements(Collection<MenuEntry> menuEntries) {
     this.menuEntries.clear();
     this.menuEntries.addAll(menuEntries);
   }
