@@ -58,16 +58,16 @@ public class ChartViewMapper {
 
         List<ChartViewModel> chartsDailyViewList = new ArrayList<>();
 
-        // Despite the variable name, this group holds daily charges (DAILY_CHARGE) taken from the
+        // This group holds daily charges (DAILY_CHARGE) taken from the
         // same "daily" and "dailyRoaming" graphs as the daily duration group.
-        ChartGroupViewModel chartMonthlyView = new ChartGroupViewModel();
-        chartMonthlyView.setTitle("CONSUMO DIARIO SIN BONO (€)");
-        chartMonthlyView.setGraphType(GraphType.DAILY_CHARGE);
-        chartMonthlyView.setConsumptionType(consumptionType);
-        List<String> legendMonthlyView = Arrays.asList("€/DIA", "MEDIA €", "€/DIA (ROAMING)");
-        chartMonthlyView.setLegend(legendMonthlyView);
+        ChartGroupViewModel chartDailyChargeView = new ChartGroupViewModel();
+        chartDailyChargeView.setTitle("CONSUMO DIARIO SIN BONO (€)");
+        chartDailyChargeView.setGraphType(GraphType.DAILY_CHARGE);
+        chartDailyChargeView.setConsumptionType(consumptionType);
+        List<String> legendDailyChargeView = Arrays.asList("€/DIA", "MEDIA €", "€/DIA (ROAMING)");
+        chartDailyChargeView.setLegend(legendDailyChargeView);
 
-        List<ChartViewModel> chartsMonthlyViewList = new ArrayList<>();
+        List<ChartViewModel> chartsDailyChargeViewList = new ArrayList<>();
 
         ChartGroupViewModel chartSemesterView = new ChartGroupViewModel();
         chartSemesterView.setTitle("CONSUMO SEMESTRAL");
@@ -87,16 +87,16 @@ public class ChartViewMapper {
 
         List<ChartViewModel> chartsSemesterViewList = new ArrayList<>();
 
-        // Despite the variable name, this group holds biannual charges (BIANNUAL_CHARGE) taken
+        // This group holds biannual charges (BIANNUAL_CHARGE) taken
         // from the "biannual" and "biannualRoaming" graphs.
-        ChartGroupViewModel chartYearlyView = new ChartGroupViewModel();
-        chartYearlyView.setTitle("CONSUMO SEMESTRAL SIN BONO (€)");
-        chartYearlyView.setGraphType(GraphType.BIANNUAL_CHARGE);
-        chartYearlyView.setConsumptionType(consumptionType);
-        List<String> legendYearlyView = Arrays.asList("€/MES", "MEDIA €", "€/MES (ROAMING)");
-        chartYearlyView.setLegend(legendYearlyView);
+        ChartGroupViewModel chartSemesterChargeView = new ChartGroupViewModel();
+        chartSemesterChargeView.setTitle("CONSUMO SEMESTRAL SIN BONO (€)");
+        chartSemesterChargeView.setGraphType(GraphType.BIANNUAL_CHARGE);
+        chartSemesterChargeView.setConsumptionType(consumptionType);
+        List<String> legendSemesterChargeView = Arrays.asList("€/MES", "MEDIA €", "€/MES (ROAMING)");
+        chartSemesterChargeView.setLegend(legendSemesterChargeView);
 
-        List<ChartViewModel> chartsYearlyViewList = new ArrayList<>();
+        List<ChartViewModel> chartsSemesterChargeViewList = new ArrayList<>();
 
         // Within a group, series are added in the order graphs arrive. If "dailyRoaming" comes
         // before "daily", the roaming series sits at index 0.
@@ -178,8 +178,8 @@ public class ChartViewMapper {
 
                     // Second pass over the same entries: same dates and labels, but each value is
                     // the charge instead of the duration.
-                    ChartViewModel chartMonthlyDataView = new ChartViewModel();
-                    List<ChartEntryViewModel> chartsMonthlyValuesView = new ArrayList<>();
+                    ChartViewModel chartDailyChargeDataView = new ChartViewModel();
+                    List<ChartEntryViewModel> chartsDailyChargeValuesView = new ArrayList<>();
                     for (int i = 0; i < graph.getData().size(); i++) {
                         GraphEntry graphEntry = graph.getData().get(i);
                         ChartEntryViewModel chartEntryView = new ChartEntryViewModel();
@@ -187,14 +187,14 @@ public class ChartViewMapper {
                         Date date = new Date(graphEntry.getDate());
                         chartEntryView.setDate(date);
                         chartEntryView.setLabel(getLabelFromDate(date));
-                        chartsMonthlyValuesView.add(chartEntryView);
+                        chartsDailyChargeValuesView.add(chartEntryView);
                     }
 
-                    chartMonthlyDataView.setValues(chartsMonthlyValuesView);
-                    chartsMonthlyViewList.add(chartMonthlyDataView);
+                    chartDailyChargeDataView.setValues(chartsDailyChargeValuesView);
+                    chartsDailyChargeViewList.add(chartDailyChargeDataView);
                     // Reuses the same dailyDates list instance as the daily group, so both groups
                     // share one list object.
-                    chartMonthlyView.setDates(dailyDates);
+                    chartDailyChargeView.setDates(dailyDates);
 
                     break;
 
@@ -216,8 +216,8 @@ public class ChartViewMapper {
                     chartDailyRoamingView.setValues(chartsDailyRoamingValuesView);
                     chartsDailyViewList.add(chartDailyRoamingView);
 
-                    ChartViewModel chartMonthlyRoamingDataView = new ChartViewModel();
-                    List<ChartEntryViewModel> chartsMonthlyRoamingValuesView = new ArrayList<>();
+                    ChartViewModel chartDailyChargeRoamingDataView = new ChartViewModel();
+                    List<ChartEntryViewModel> chartsDailyChargeRoamingValuesView = new ArrayList<>();
                     for (int i = 0; i < graph.getData().size(); i++) {
                         GraphEntry graphEntry = graph.getData().get(i);
                         ChartEntryViewModel chartEntryView = new ChartEntryViewModel();
@@ -225,11 +225,11 @@ public class ChartViewMapper {
                         Date date = new Date(graphEntry.getDate());
                         chartEntryView.setDate(date);
                         chartEntryView.setLabel(getLabelFromDate(date));
-                        chartsMonthlyRoamingValuesView.add(chartEntryView);
+                        chartsDailyChargeRoamingValuesView.add(chartEntryView);
                     }
 
-                    chartMonthlyRoamingDataView.setValues(chartsMonthlyRoamingValuesView);
-                    chartsMonthlyViewList.add(chartMonthlyRoamingDataView);
+                    chartDailyChargeRoamingDataView.setValues(chartsDailyChargeRoamingValuesView);
+                    chartsDailyChargeViewList.add(chartDailyChargeRoamingDataView);
 
                     break;
 
@@ -257,8 +257,8 @@ public class ChartViewMapper {
                     chartSemesterView.setDates(semesterDates);
 
                     // Charge counterpart of the biannual series, built from the same entries.
-                    ChartViewModel chartYearlyDataView = new ChartViewModel();
-                    List<ChartEntryViewModel> chartsYearlyValuesView = new ArrayList<>();
+                    ChartViewModel chartSemesterChargeDataView = new ChartViewModel();
+                    List<ChartEntryViewModel> chartsSemesterChargeValuesView = new ArrayList<>();
                     for (int i = 0; i < graph.getData().size(); i++) {
                         GraphEntry graphEntry = graph.getData().get(i);
                         ChartEntryViewModel chartEntryView = new ChartEntryViewModel();
@@ -266,14 +266,14 @@ public class ChartViewMapper {
                         Date date = new Date(graphEntry.getDate());
                         chartEntryView.setDate(date);
                         chartEntryView.setLabel(getLabelFromDateWithoutDate(date));
-                        chartsYearlyValuesView.add(chartEntryView);
+                        chartsSemesterChargeValuesView.add(chartEntryView);
                     }
 
-                    chartYearlyDataView.setValues(chartsYearlyValuesView);
-                    chartsYearlyViewList.add(chartYearlyDataView);
+                    chartSemesterChargeDataView.setValues(chartsSemesterChargeValuesView);
+                    chartsSemesterChargeViewList.add(chartSemesterChargeDataView);
 
                     // Shares the semesterDates list instance with the semester group.
-                    chartYearlyView.setDates(semesterDates);
+                    chartSemesterChargeView.setDates(semesterDates);
 
                     break;
 
@@ -295,8 +295,8 @@ public class ChartViewMapper {
                     chartSemesterRoamingView.setValues(chartsSemesterRoamingValuesView);
                     chartsSemesterViewList.add(chartSemesterRoamingView);
 
-                    ChartViewModel chartYearlyRoamingDataView = new ChartViewModel();
-                    List<ChartEntryViewModel> chartsYearlyRoamingValuesView = new ArrayList<>();
+                    ChartViewModel chartSemesterChargeRoamingDataView = new ChartViewModel();
+                    List<ChartEntryViewModel> chartsSemesterChargeRoamingValuesView = new ArrayList<>();
                     for (int i = 0; i < graph.getData().size(); i++) {
                         GraphEntry graphEntry = graph.getData().get(i);
                         ChartEntryViewModel chartEntryView = new ChartEntryViewModel();
@@ -304,11 +304,11 @@ public class ChartViewMapper {
                         Date date = new Date(graphEntry.getDate());
                         chartEntryView.setDate(date);
                         chartEntryView.setLabel(getLabelFromDateWithoutDate(date));
-                        chartsYearlyRoamingValuesView.add(chartEntryView);
+                        chartsSemesterChargeRoamingValuesView.add(chartEntryView);
                     }
 
-                    chartYearlyRoamingDataView.setValues(chartsYearlyRoamingValuesView);
-                    chartsYearlyViewList.add(chartYearlyRoamingDataView);
+                    chartSemesterChargeRoamingDataView.setValues(chartsSemesterChargeRoamingValuesView);
+                    chartsSemesterChargeViewList.add(chartSemesterChargeRoamingDataView);
 
                     break;
             }
@@ -323,9 +323,9 @@ public class ChartViewMapper {
             charts.add(chartDailyView);
         }
 
-        if (chartsMonthlyViewList.size() > 0) {
-            chartMonthlyView.setCharts(chartsMonthlyViewList);
-            charts.add(chartMonthlyView);
+        if (chartsDailyChargeViewList.size() > 0) {
+            chartDailyChargeView.setCharts(chartsDailyChargeViewList);
+            charts.add(chartDailyChargeView);
         }
 
         if (chartsSemesterViewList.size() > 0) {
@@ -333,9 +333,9 @@ public class ChartViewMapper {
             charts.add(chartSemesterView);
         }
 
-        if (chartsYearlyViewList.size() > 0) {
-            chartYearlyView.setCharts(chartsYearlyViewList);
-            charts.add(chartYearlyView);
+        if (chartsSemesterChargeViewList.size() > 0) {
+            chartSemesterChargeView.setCharts(chartsSemesterChargeViewList);
+            charts.add(chartSemesterChargeView);
         }
 
         return charts;
