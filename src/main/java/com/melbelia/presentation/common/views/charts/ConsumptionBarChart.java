@@ -129,7 +129,7 @@ public class ConsumptionBarChart extends BarChart {
         description = getContext().getResources().getString(R.string.accessibility_chart_title, chartData.getTitle());
         int validBills = 0;
         double maxValue = 0;
-        double maxAmount = 0;
+        double totalAmount = 0;
         for (int i = 0; i < chartData.getCharts().size(); i++) {
             ChartViewModel chartViewModel = chartData.getCharts().get(i);
 
@@ -145,9 +145,9 @@ public class ConsumptionBarChart extends BarChart {
                 ChartEntryViewModel entry = chartViewModel.getValues().get(j);
 
                 double value = entry.getValue();
-                // Despite its name, this is a running sum over every chart's values. drawLimits
+                // This is a running sum over every chart's values. drawLimits
                 // divides it to get the average.
-                maxAmount += value;
+                totalAmount += value;
 
                 // The second data set is shifted by 0.5 so its bars sit beside the first set's
                 // bars. With a bar width of 0.3, set 0 covers j±0.15 and set 1 covers j+0.35 to
@@ -198,7 +198,7 @@ public class ConsumptionBarChart extends BarChart {
         // validBills counts past entries from both charts, so halving gives the count for one
         // chart. For example, 2 charts with 6 past months each give 12, halved to 6. The sum of
         // all values is then divided by 6. The division is an integer division.
-        drawLimits(maxAmount, validBills / 2, chartData.getConsumptionType(), isAmount, colors[1]);
+        drawLimits(totalAmount, validBills / 2, chartData.getConsumptionType(), isAmount, colors[1]);
         setContentDescription(description);
         updateLegend(chartData, colors);
 
@@ -258,9 +258,9 @@ public class ConsumptionBarChart extends BarChart {
         axisFormatter.getYAxisFormatted(getAxisLeft(), maxValue);
     }
 
-    private void drawLimits(double maxAmount, int validBills, ConsumptionType type, boolean isAmount, int color) {
-        if (maxAmount > 0) {
-            double avarage = maxAmount / validBills;
+    private void drawLimits(double totalAmount, int validBills, ConsumptionType type, boolean isAmount, int color) {
+        if (totalAmount > 0) {
+            double avarage = totalAmount / validBills;
 
             String textNumber;
             String textDescription;
