@@ -74,12 +74,12 @@ public class LimitsPresenterImpl extends BasePresenter implements LimitsPresente
     private final InteractorCallback<String> setLimitListener = new InteractorCallback<String>() {
 
         @Override
-        public void onSuccess(String responseMessage) {
+        public void onSuccess(String limitName) {
             LimitsView view = getView();
             if (view != null) {
-                // The confirmation is shown before loading is hidden. The message is passed
+                // The confirmation is shown before loading is hidden. The limit name is passed
                 // through unchanged from the interactor.
-                view.confirmUpdatedLimit(responseMessage);
+                view.confirmUpdatedLimit(limitName);
                 view.hideLoading();
             }
         }

@@ -23,5 +23,5 @@ public interface LimitsView extends View {
     /**
      * Método que establece el mensaje de confirmación de haberse actualizado el límite
      */
-    void confirmUpdatedLimit(String confirmMessage);
+    void confirmUpdatedLimit(String limitName);
 }
