@@ -166,7 +166,7 @@ public class ConsumptionSmsFragment extends BaseFragment implements ConsumptionS
     }
 
 	@Override
-	public void onLoadMessages(List<MessageInfoBo> messages, int limitCount) {
+	public void onLoadMessages(List<MessageInfoBo> messages, int totalMessages) {
 		// Messages are dropped until onLoadConsumptionByCycle has set the totals, because the
 		// error branch needs the total count.
 		if (totalCountViewModel != null) {
@@ -176,9 +176,9 @@ public class ConsumptionSmsFragment extends BaseFragment implements ConsumptionS
 				if (messages.size() > 0) {
 					updateAdapter(messages);
 					layoutConsumptionList.setVisibility(View.VISIBLE);
-					// Pagination is hidden exactly when the list size equals limitCount. For
-					// example, with limitCount 20, 20 messages hide it and 15 show it.
-					if (messages.size() == limitCount) {
+					// Pagination is hidden exactly when the list size equals totalMessages. For
+					// example, with totalMessages 20, 20 messages hide it and 15 show it.
+					if (messages.size() == totalMessages) {
 						layoutPagination.setVisibility(View.GONE);
 					} else {
 						layoutPagination.setVisibility(View.VISIBLE);
