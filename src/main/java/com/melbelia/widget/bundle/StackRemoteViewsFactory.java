@@ -12,7 +12,6 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import com.melbelia.R;
-import com.melbelia.data.bean.consumption.Rollover;
 import com.melbelia.domain.bean.consumption.ConsumptionBundleBo;
 import com.melbelia.domain.bean.consumption.ConsumptionByCycleBo;
 import com.melbelia.domain.bean.consumption.ConsumptionProductBo;
@@ -363,8 +362,8 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
         if(presenter != null) {
             SubscriptionBo subscription = presenter.getSubscriptionWidget(mAppWidgetId);
             // Only the first rollover entry is shown. Its limit is always formatted as bytes.
-            limitText = SizeUtils.humanReadableByteCount(((Rollover) bundle.getRolloverList().get(0)).getLimit(), false);
-            expiredTime = DateUtils.stringFromDate(new Date(((Rollover) bundle.getRolloverList().get(0)).getExpireTime()), "dd/MM");
+            limitText = SizeUtils.humanReadableByteCount(bundle.getRolloverList().get(0).getLimit(), false);
+            expiredTime = DateUtils.stringFromDate(new Date(bundle.getRolloverList().get(0).getExpireTime()), "dd/MM");
 
             String dataWillExpireForPostpaid = mContext.getString(R.string.widget_postpaid_data_will_expire_text, limitText);
 

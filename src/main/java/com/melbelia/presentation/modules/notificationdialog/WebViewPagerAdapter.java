@@ -32,7 +32,7 @@ public class WebViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater =
-                (LayoutInflater) LayoutInflater.from(dialog.getContext());
+                LayoutInflater.from(dialog.getContext());
 
         LinearLayout webPageLayout = (LinearLayout) inflater.inflate(R.layout.view_web_page, container,
                 false);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melbelia.R;
-import com.melbelia.presentation.common.bean.consumption.count.DetailCountViewModel;
 import com.melbelia.presentation.common.bean.consumption.count.TotalCountViewModel;
 
 /**
@@ -38,7 +37,7 @@ class ConsumptionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Assumes every detail entry is a DetailCountViewModel. The last position passes true so
         // that row hides its separator.
         consumptionDetailViewHolder.render(
-                (DetailCountViewModel) totalCountViewModel.getDetails().get(position),
+                totalCountViewModel.getDetails().get(position),
                 totalCountViewModel.getType(),
                 position == totalCountViewModel.getDetails().size() - 1);
     }

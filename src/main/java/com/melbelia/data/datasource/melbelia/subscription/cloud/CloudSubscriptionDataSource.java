@@ -40,7 +40,7 @@ public class CloudSubscriptionDataSource {
             if(header.getCode().equals(MelbeliaCode.CODE_OK.value())) {
 
                 List<Subscription> subscriptions =
-                        ((SubscriptionResponse.SubscriptionsResponseContent) subscriptionResponse.getResponse()).getSubscriptions();
+                        subscriptionResponse.getResponse().getSubscriptions();
                 callback.onSubscriptionsLoaded(subscriptions);
             } else {
                 callback.onError(new APIMelbeliaException(header.getCode(),header.getDescription()));
