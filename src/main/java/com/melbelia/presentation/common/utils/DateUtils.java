@@ -38,8 +38,7 @@ public class DateUtils {
      **/
     public static String stringFromDate(Date date, String formatString){
         SimpleDateFormat dateFormat = new SimpleDateFormat(formatString, Locale.getDefault());
-        String dateString = dateFormat.format(date);
-        return dateString;
+        return dateFormat.format(date);
     }
 
     /**
@@ -103,8 +102,7 @@ public class DateUtils {
         // gives 27 Feb in a non-leap year.
         cycleCalendar.add(Calendar.MONTH, 1);
         cycleCalendar.add(Calendar.DAY_OF_MONTH, -1);
-        Date response = cycleCalendar.getTime();
-        return response;
+        return cycleCalendar.getTime();
     }
 
     /**
@@ -113,8 +111,7 @@ public class DateUtils {
     public static int getDaysInMonth(Date date){
         Calendar mCal = Calendar.getInstance();
         mCal.setTime(date);
-        int numDays = mCal.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return numDays;
+        return mCal.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -123,8 +120,7 @@ public class DateUtils {
     public static int getDayOfDate(Date date){
         Calendar mCal = Calendar.getInstance();
         mCal.setTime(date);
-        int day = mCal.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return mCal.get(Calendar.DAY_OF_MONTH);
     }
 
     /**

@@ -39,12 +39,9 @@ public class LimitsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.row_limit, parent, false);
-        viewHolder = new LimitViewHolder(view, listener);
-        return viewHolder;
+        return new LimitViewHolder(view, listener);
     }
 
     @Override
