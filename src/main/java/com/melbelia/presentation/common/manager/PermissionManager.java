@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.melbelia.R;
 import com.melbelia.domain.bean.InvoiceBo;
+import com.melbelia.presentation.common.constants.GlobalConstants;
 import com.melbelia.presentation.common.views.dialog.MelbeliaDialog;
 import com.melbelia.presentation.modules.home.HomePresenter;
 import com.melbelia.presentation.modules.invoicelist.InvoiceListPresenter;
@@ -100,7 +101,7 @@ public class PermissionManager {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS)) {
                 showContactPermissionExplanation(activity);
             } else {
-                askForPermission(activity, Manifest.permission.READ_CONTACTS, 0);
+                askForPermission(activity, Manifest.permission.READ_CONTACTS, GlobalConstants.READ_CONTACT_PERMISSION);
             }
         }
     }
@@ -114,7 +115,7 @@ public class PermissionManager {
         msgDialog.setDialogButtonClickListener(new MelbeliaDialog.OnButtonClickListener() {
             @Override
             public void onAcceptButtonClick() {
-                PermissionManager.askForPermission(activity, Manifest.permission.READ_CONTACTS, 0);
+                PermissionManager.askForPermission(activity, Manifest.permission.READ_CONTACTS, GlobalConstants.READ_CONTACT_PERMISSION);
             }
 
             @Override
@@ -139,7 +140,7 @@ public class PermissionManager {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
                 showCameraPermissionExplanation(activity);
             } else {
-                askForPermission(activity, Manifest.permission.CAMERA, 1);
+                askForPermission(activity, Manifest.permission.CAMERA, GlobalConstants.CAMERA_PERMISSION);
             }
         }
     }
@@ -150,7 +151,7 @@ public class PermissionManager {
         msgDialog.setDialogButtonClickListener(new MelbeliaDialog.OnButtonClickListener() {
             @Override
             public void onAcceptButtonClick() {
-                PermissionManager.askForPermission(activity, Manifest.permission.CAMERA, 1);
+                PermissionManager.askForPermission(activity, Manifest.permission.CAMERA, GlobalConstants.CAMERA_PERMISSION);
             }
 
             @Override

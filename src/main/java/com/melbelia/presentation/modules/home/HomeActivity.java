@@ -28,6 +28,7 @@ import com.melbelia.domain.bean.subscription.SubscriptionBo;
 import com.melbelia.domain.bean.subscription.SubscriptionState;
 import com.melbelia.presentation.common.BaseActivity;
 import com.melbelia.presentation.common.bean.deeplink.DeepLinkDto;
+import com.melbelia.presentation.common.constants.GlobalConstants;
 import com.melbelia.presentation.common.manager.CoachMarkManager;
 import com.melbelia.presentation.common.manager.PermissionManager;
 import com.melbelia.presentation.common.views.dialog.MelbeliaDialog;
@@ -137,11 +138,11 @@ public class HomeActivity extends BaseActivity implements HomeView {
         // Other request codes are ignored. For codes 2 and 3 the result is dropped if the matching
         // invoice fragment isn't visible.
         switch (requestCode) {
-            case 0: {
+            case GlobalConstants.READ_CONTACT_PERMISSION: {
                 PermissionManager.onRequestContactPermissionsResult(this.presenter, grantResults);
                 break;
             }
-            case 2: {
+            case GlobalConstants.SD_INVOICE_PERMISSION: {
                 InvoiceListFragment invoiceListFragment = (InvoiceListFragment) getVisibleFragment("INVOICE_FRAGMENT");
                 if (invoiceListFragment != null) {
                     PermissionManager.onRequestSDInvoicePermissionsResult(invoiceListFragment.getPresenter(),
@@ -149,7 +150,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
                 }
                 break;
             }
-            case 3: {
+            case GlobalConstants.SD_PENDING_INVOICE_PERMISSION: {
                 PendingInvoiceFragment pendingInvoiceFragment = (PendingInvoiceFragment) getVisibleFragment("PENDING_INVOICE_FRAGMENT");
                 if (pendingInvoiceFragment != null) {
                     PermissionManager.onRequestSDPendingInvoicePermissionsResult(pendingInvoiceFragment.getPresenter(),

@@ -23,6 +23,7 @@ import com.melbelia.domain.bean.InvoiceBo;
 import com.melbelia.domain.bean.subscription.SubscriptionBo;
 import com.melbelia.presentation.common.BaseFragment;
 import com.melbelia.presentation.common.SubscriptionChangesListener;
+import com.melbelia.presentation.common.constants.GlobalConstants;
 import com.melbelia.presentation.common.manager.PermissionManager;
 import com.melbelia.presentation.common.manager.SharedManager;
 import com.melbelia.presentation.common.utils.StringUtils;
@@ -333,7 +334,7 @@ public class InvoiceListFragment extends BaseFragment implements SubscriptionCha
         this.invoice = invoice;
         if (activity != null) {
             if (!PermissionManager.isSDPermissionGranted(activity)) {
-                PermissionManager.askForSDPermissionWithExplanation(activity, 2);
+                PermissionManager.askForSDPermissionWithExplanation(activity, GlobalConstants.SD_INVOICE_PERMISSION);
             } else {
                 presenter.downloadInvoiceData(invoice, true);
             }

@@ -21,6 +21,7 @@ import com.melbelia.R;
 import com.melbelia.domain.bean.InvoiceBo;
 import com.melbelia.domain.bean.subscription.SubscriptionBo;
 import com.melbelia.presentation.common.BaseFragment;
+import com.melbelia.presentation.common.constants.GlobalConstants;
 import com.melbelia.presentation.common.manager.PermissionManager;
 import com.melbelia.presentation.common.views.invoicerow.InvoiceRow;
 import com.melbelia.presentation.common.views.textview.NumberMelbeliaTextView;
@@ -194,7 +195,7 @@ public class PendingInvoiceFragment extends BaseFragment implements PendingInvoi
   @Override public void onClickInvoice(InvoiceBo invoiceBo) {
     invoice = invoiceBo;
     if (!PermissionManager.isSDPermissionGranted(activity)) {
-      PermissionManager.askForSDPermissionWithExplanation(activity, 3);
+      PermissionManager.askForSDPermissionWithExplanation(activity, GlobalConstants.SD_PENDING_INVOICE_PERMISSION);
     } else {
       presenter.downloadInvoiceData(invoice, true);
     }
