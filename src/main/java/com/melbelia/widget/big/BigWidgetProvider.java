@@ -27,7 +27,7 @@ public class BigWidgetProvider extends AppWidgetProvider {
         // A null id array skips both the periodic schedule and the refreshes.
         if (appWidgetIds != null) {
             // Schedule every 24h
-            WidgetUtils.scheduleUpdate(context, GlobalConstants.BIG_WIDGET, (long) 24 * 60 * 60 * 1000);
+            WidgetUtils.scheduleUpdate(context, GlobalConstants.BIG_WIDGET, GlobalConstants.WIDGET_TIME_TO_ALARM);
 
             for (int appWidgetId : appWidgetIds) {
                 Log.d(TAG, "PROVIDER onUpdate --> BIG_WIDGET_ID: " + appWidgetId);
@@ -95,7 +95,7 @@ public class BigWidgetProvider extends AppWidgetProvider {
         updateAllBigWidgets(context);
         // Scheduled here as well, because updateAllBigWidgets schedules only when widget ids
         // exist.
-        WidgetUtils.scheduleUpdate(context, GlobalConstants.BIG_WIDGET, (long) 24 * 60 * 60 * 1000); // Schedule every 24h
+        WidgetUtils.scheduleUpdate(context, GlobalConstants.BIG_WIDGET, GlobalConstants.WIDGET_TIME_TO_ALARM); // Schedule every 24h
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SmallWidgetProvider extends AppWidgetProvider {
         if (ids == null) return;
 
         // Reschedule the periodic update every 24 hours
-        WidgetUtils.scheduleUpdate(context, GlobalConstants.SMALL_WIDGET, 86400000L);
+        WidgetUtils.scheduleUpdate(context, GlobalConstants.SMALL_WIDGET, GlobalConstants.WIDGET_TIME_TO_ALARM);
 
         for (int appWidgetId : ids) {
             Log.d(TAG, "PROVIDER onUpdate --> SMALL_WIDGET_ID: " + appWidgetId);
@@ -96,7 +96,7 @@ public class SmallWidgetProvider extends AppWidgetProvider {
         updateAllSmallWidgets(context);
         // With no widgets found, this is the only scheduling; otherwise onUpdate has already
         // scheduled once.
-        WidgetUtils.scheduleUpdate(context, GlobalConstants.SMALL_WIDGET, 86400000L);
+        WidgetUtils.scheduleUpdate(context, GlobalConstants.SMALL_WIDGET, GlobalConstants.WIDGET_TIME_TO_ALARM);
     }
 
     @Override
