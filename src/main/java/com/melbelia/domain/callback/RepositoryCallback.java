@@ -5,5 +5,5 @@ package com.melbelia.domain.callback;
  */
 public interface RepositoryCallback<T> {
     void onSuccess(T result);
-    void onError(Exception o);
+    void onError(Exception exception);
 }

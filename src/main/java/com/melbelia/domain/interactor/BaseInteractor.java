@@ -34,17 +34,17 @@ public abstract class BaseInteractor<T> implements Interactor {
         this.melbeliaRepository = melbeliaRepository;
     }
 
-    public void checkError(Exception o) {
-        checkError(o, false);
+    public void checkError(Exception exception) {
+        checkError(exception, false);
     }
 
     /**
      * Codes "997" and "9999" trigger an autologin. On success, execute() reruns with the stored
      * request fields; a failed autologin goes straight to manageError.
      */
-    public void checkError(Exception o, boolean fromWidget) {
-        if (o instanceof APIMelbeliaException) {
-            switch (((APIMelbeliaException)o).getErrorCode()) {
+    public void checkError(Exception exception, boolean fromWidget) {
+        if (exception instanceof APIMelbeliaException) {
+            switch (((APIMelbeliaException)exception).getErrorCode()) {
                 case "997":
                 case "9999":
                     melbeliaRepository.autologin(fromWidget, new RepositoryCallback<Void>() {
@@ -54,15 +54,15 @@ public abstract class BaseInteractor<T> implements Interactor {
                         }
 
                         @Override
-                        public void onError(Exception o) {
-                            manageError(o);
+                        public void onError(Exception exception) {
+                            manageError(exception);
                         }
                     });
                     break;
                 default:
-                    manageError(o);
+                    manageError(exception);
             }
-        } else if (o instanceof NotLoginException && fromWidget) {
+        } else if (exception instanceof NotLoginException && fromWidget) {
             melbeliaRepository.autologin(fromWidget, new RepositoryCallback<Void>() {
                 @Override
                 public void onSuccess(Void result) {
@@ -70,15 +70,15 @@ public abstract class BaseInteractor<T> implements Interactor {
                 }
 
                 @Override
-                public void onError(Exception o) {
-                    manageError(o);
+                public void onError(Exception exception) {
+                    manageError(exception);
                 }
             });
         } else {
-            manageError(o);
+            manageError(exception);
         }
     }
 
     public abstract void execute();
-    public abstract void manageError(final Exception o);
+    public abstract void manageError(final Exception exception);
 }

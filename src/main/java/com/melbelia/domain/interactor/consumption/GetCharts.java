@@ -39,10 +39,10 @@ public class GetCharts extends BaseInteractor<List<Graph>> {
     }
 
     @Override
-    public void onError(final Exception o) {
+    public void onError(final Exception exception) {
       // Errors use checkError without the widget flag, so a NotLoginException is never retried
       // here.
-      checkError(o);
+      checkError(exception);
     }
   };
 
@@ -71,11 +71,11 @@ public class GetCharts extends BaseInteractor<List<Graph>> {
   }
 
   @Override
-  public void manageError(final Exception o) {
+  public void manageError(final Exception exception) {
     mainThread.post(new Runnable() {
       @Override
       public void run() {
-        if (listener != null) listener.onError(new RepositoryErrorBundle(o));
+        if (listener != null) listener.onError(new RepositoryErrorBundle(exception));
       }
     });
   }

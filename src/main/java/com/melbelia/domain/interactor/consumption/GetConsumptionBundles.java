@@ -43,9 +43,9 @@ public class GetConsumptionBundles extends BaseInteractor<ConsumptionByCycleBo> 
     }
 
     @Override
-    public void onError(Exception o) {
+    public void onError(Exception exception) {
       // The stored fromWidget flag decides whether a NotLoginException triggers autologin.
-      checkError(o, fromWidget);
+      checkError(exception, fromWidget);
     }
   };
 
@@ -77,11 +77,11 @@ public class GetConsumptionBundles extends BaseInteractor<ConsumptionByCycleBo> 
   }
 
   @Override
-  public void manageError(final Exception o) {
+  public void manageError(final Exception exception) {
     mainThread.post(new Runnable() {
       @Override
       public void run() {
-        if (listener != null) listener.onError(new RepositoryErrorBundle(o));
+        if (listener != null) listener.onError(new RepositoryErrorBundle(exception));
       }
     });
   }

@@ -41,9 +41,9 @@ public class GetConsumptionByCycle extends BaseInteractor<List<ConsumptionByCycl
     }
 
     @Override
-    public void onError(final Exception o) {
+    public void onError(final Exception exception) {
       // The stored fromWidget flag decides whether a NotLoginException triggers autologin.
-      checkError(o, fromWidget);
+      checkError(exception, fromWidget);
     }
   };
 
@@ -81,11 +81,11 @@ public class GetConsumptionByCycle extends BaseInteractor<List<ConsumptionByCycl
   }
 
   @Override
-  public void manageError(final Exception o) {
+  public void manageError(final Exception exception) {
     mainThread.post(new Runnable() {
       @Override
       public void run() {
-        if (listener != null) listener.onError(new RepositoryErrorBundle(o));
+        if (listener != null) listener.onError(new RepositoryErrorBundle(exception));
       }
     });
   }
