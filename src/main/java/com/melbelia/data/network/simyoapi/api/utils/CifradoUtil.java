@@ -22,12 +22,12 @@ public class CifradoUtil {
 	private static final String UNICODE_FORMAT = "UTF8";
 	private Cipher cipher;
 
-	public String encryptToDES(String url, String apiSig) {
+	public String encryptToDES(String plainText, String key) {
 		String encryptedString = null;
 		try {
 			cipher = Cipher.getInstance(DESEDE_ENCRYPTION_SCHEME);
-			cipher.init(Cipher.ENCRYPT_MODE, getKeyDes(apiSig));
-			byte[] plainTextBytes = url.getBytes(UNICODE_FORMAT);
+			cipher.init(Cipher.ENCRYPT_MODE, getKeyDes(key));
+			byte[] plainTextBytes = plainText.getBytes(UNICODE_FORMAT);
 			byte[] encryptedText = cipher.doFinal(plainTextBytes);
 			encryptedString = new String(Base64.encodeBase64(encryptedText));
 		} catch (Exception e) {
