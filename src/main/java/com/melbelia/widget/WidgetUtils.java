@@ -117,10 +117,10 @@ public class WidgetUtils {
      * @param context     the application context
      * @param appWidgetId the id of the widget
      * @param amount      the amount of money
-     * @param remainingMb the amount of data
+     * @param dataTotal   the amount of data
      * @param dateToShow  the date of the last update
      */
-    public static void onLoadedSmallWidget(Context context, int appWidgetId, Float amount, long remainingMb, Date dateToShow) {
+    public static void onLoadedSmallWidget(Context context, int appWidgetId, Float amount, long dataTotal, Date dateToShow) {
 
         //Retrieve AppWidgetManager and RemoteViews
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -136,10 +136,10 @@ public class WidgetUtils {
         setAmountOfMoney(context, GlobalConstants.SMALL_WIDGET, amount, views);
 
         //Add the data units
-        setDataUnits(remainingMb, views);
+        setDataUnits(dataTotal, views);
 
         //Add the information of the subscription shown
-        setAmountOfData(GlobalConstants.SMALL_WIDGET, remainingMb, views);
+        setAmountOfData(GlobalConstants.SMALL_WIDGET, dataTotal, views);
 
         //Add the information of the last update
         setLastUpdateDate(context, dateToShow, views);
@@ -227,18 +227,18 @@ public class WidgetUtils {
      * Set the text on the text view of the amount of data
      *
      * @param widgetType      int
-     * @param remainingDataMb long
+     * @param dataAmount      long
      * @param remoteViews     RemoteViews
      */
-    private static void setAmountOfData(int widgetType, long remainingDataMb, RemoteViews remoteViews) {
+    private static void setAmountOfData(int widgetType, long dataAmount, RemoteViews remoteViews) {
         String dataText;
 
         // The small widget shows the number and its unit in separate views (see setDataUnits). The
         // big widget puts a combined string into duration_text.
         if (widgetType == GlobalConstants.SMALL_WIDGET) {
-            dataText = SizeUtils.humanReadableNumber(remainingDataMb);
+            dataText = SizeUtils.humanReadableNumber(dataAmount);
         } else {
-            dataText = SizeUtils.humanReadableByteCount(remainingDataMb, false);
+            dataText = SizeUtils.humanReadableByteCount(dataAmount, false);
         }
 
         remoteViews.setTextViewText(R.id.duration_text, dataText);
@@ -247,11 +247,11 @@ public class WidgetUtils {
     /**
      * Set the text on the text view of the data units
      *
-     * @param remainingDataMb long
+     * @param dataAmount      long
      * @param remoteViews     RemoteViews
      */
-    private static void setDataUnits(long remainingDataMb, RemoteViews remoteViews) {
-        remoteViews.setTextViewText(R.id.duration_unit, SizeUtils.humanReadableUnits(remainingDataMb));
+    private static void setDataUnits(long dataAmount, RemoteViews remoteViews) {
+        remoteViews.setTextViewText(R.id.duration_unit, SizeUtils.humanReadableUnits(dataAmount));
     }
 
     /**
@@ -297,11 +297,11 @@ public class WidgetUtils {
      * Set the text on the text view of the voice minutes
      *
      * @param context       Context
-     * @param remainingMins long
+     * @param voiceDuration long
      * @param remoteViews   RemoteViews
      */
-    private static void setAmountOfVoiceMinutes(Context context, long remainingMins, RemoteViews remoteViews) {
-        remoteViews.setTextViewText(R.id.minutes_text, new TimeUtils(context).stringOfDurationWithoutZeros(remainingMins));
+    private static void setAmountOfVoiceMinutes(Context context, long voiceDuration, RemoteViews remoteViews) {
+        remoteViews.setTextViewText(R.id.minutes_text, new TimeUtils(context).stringOfDurationWithoutZeros(voiceDuration));
     }
 
     /**
