@@ -55,8 +55,7 @@ public interface ConsumptionRepository {
             RepositoryCallback<DataDaily> dataDailyCallback);
 
     /**
-     * Same range parameters as getVoiceCalls. The callback delivers MessagesBo despite its
-     * parameter name.
+     * Same range parameters as getVoiceCalls. The callback delivers MessagesBo.
      */
     void getMessageCalls(
             SubscriptionBo subscriptionBo,
@@ -66,7 +65,7 @@ public interface ConsumptionRepository {
             Integer endYear,
             boolean isCycle,
             boolean isFamilyPlan,
-            RepositoryCallback<MessagesBo> getVoiceCallsListener);
+            RepositoryCallback<MessagesBo> getMessageCallsListener);
 
     /**
      * Only a year is given. final on interface parameters does not bind implementations.
