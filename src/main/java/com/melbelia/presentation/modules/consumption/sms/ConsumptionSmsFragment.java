@@ -161,8 +161,8 @@ public class ConsumptionSmsFragment extends BaseFragment implements ConsumptionS
         totalCountViewModel = ConsumptionCountMapper.toMessageViewModelList(consumption);
 		// The subsection is shown when the bill cycle number is above 1 or the line is prepaid.
 		// For example, a postpaid line in cycle 1 hides it.
-		boolean shouldShowSubsection = consumption.getBillCycleNumber() > 1 || SubscriptionUtils.isPrepaid(subscription);
-        consumptionDetailView.addData(totalCountViewModel, shouldShowSubsection, subscription);
+		boolean isMultiCycle = consumption.getBillCycleNumber() > 1 || SubscriptionUtils.isPrepaid(subscription);
+        consumptionDetailView.addData(totalCountViewModel, isMultiCycle, subscription);
     }
 
 	@Override
