@@ -19,7 +19,7 @@ import dagger.Component;
 )
 public interface LimitsComponent {
 
-    void inject(LimitsFragment InvoiceListFragment);
+    void inject(LimitsFragment limitsFragment);
 
     // Each call returns a new presenter instance.
     LimitsPresenter getInvoiceListPresenter();

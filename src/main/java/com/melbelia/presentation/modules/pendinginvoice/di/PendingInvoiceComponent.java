@@ -19,6 +19,6 @@ import dagger.Component;
 )
 public interface PendingInvoiceComponent {
   // Fills the fragment's injected fields from this graph.
-  void inject(PendingInvoiceFragment activity);
+  void inject(PendingInvoiceFragment fragment);
   PendingInvoicePresenter getPendingInvoicePresenter();
 }
