@@ -21,7 +21,7 @@ public class SplashPresenterImpl extends BasePresenter implements SplashPresente
     /** Version code of this build, compared against the versions from the initial config. */
     private static final int MELBELIA_VERSION_CODE = 56;
 
-    private final InteractorCallback<InitialConfigBo> initialConfigInteractor = new InteractorCallback<InitialConfigBo>() {
+    private final InteractorCallback<InitialConfigBo> initialConfigListener = new InteractorCallback<InitialConfigBo>() {
         @Override
         public void onSuccess(final InitialConfigBo result) {
             // All three values must be integer strings. A null or non-numeric one makes parseInt
@@ -60,7 +60,7 @@ public class SplashPresenterImpl extends BasePresenter implements SplashPresente
         }
     };
 
-    private final InteractorCallback<Void> autologinInteractor = new InteractorCallback<Void>() {
+    private final InteractorCallback<Void> autologinListener = new InteractorCallback<Void>() {
         @Override
         public void onSuccess(final Void result) {
             view.hideLoading();
@@ -118,13 +118,13 @@ public class SplashPresenterImpl extends BasePresenter implements SplashPresente
     @Override
     public void loadInitialConfig() {
         view.showLoading(null, false);
-        initialConfigUseCase.loadInitialConfig(initialConfigInteractor);
+        initialConfigUseCase.loadInitialConfig(initialConfigListener);
     }
 
     @Override
     public void tryAutologin() {
         view.showLoading(null, false);
-        autologinUseCase.autologin(autologinInteractor);
+        autologinUseCase.autologin(autologinListener);
     }
 
 
