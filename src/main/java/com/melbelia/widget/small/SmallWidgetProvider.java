@@ -58,8 +58,8 @@ public class SmallWidgetProvider extends AppWidgetProvider {
                 Log.d(TAG, "CLICK ON SMALL_WIDGET: onReceive --> INTENT:" + intent.toString());
 
                 // The default 0 marks a missing id, so a click without the extra is ignored.
-                int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
-                if (appWidgetId != 0) {
+                int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+                if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
                     //Detect click on Reload button to launch a Update widget
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         //launch WidgetService to update Widget
@@ -110,7 +110,7 @@ public class SmallWidgetProvider extends AppWidgetProvider {
     public void onDeleted(Context context, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
             // Id 0 is skipped, matching the missing-id rule in onReceive.
-            if (appWidgetId != 0) {
+            if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
                 Log.d(TAG, "The widget " + appWidgetId + " was deleted");
                 WidgetUtils.deleteAppWidgetConfiguration(GlobalConstants.SMALL_WIDGET, appWidgetId);
             }

@@ -26,8 +26,8 @@ public class BigWidgetJobService extends JobIntentService implements BigWidgetVi
     protected void onHandleWork(@NonNull Intent intent) {
         // AppWidgetManager.INVALID_APPWIDGET_ID is 0, which is also the default for a missing
         // extra, so such work is ignored.
-        int mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
-        if (mAppWidgetId != 0) {
+        int mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        if (mAppWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             Log.d(TAG, "Call PRESENTER for update the BIG_WIDGET");
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);

@@ -46,9 +46,9 @@ public class BigWidgetService extends IntentService implements BigWidgetView {
         Log.d(TAG, "BIG_WIDGET_SERVICE: Launch updateAppWidget from UTILS");
 
         // A missing extra gives 0, which equals INVALID_APPWIDGET_ID, so the intent is skipped.
-        int mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
+        int mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         mCurrentStartId = intent.getIntExtra(EXTRA_START_ID, 0);
-        if (mAppWidgetId != 0) {
+        if (mAppWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
             final WidgetViews widgetViews = new WidgetViews(this);
 

@@ -24,8 +24,8 @@ public class SmallWidgetJobService extends JobIntentService implements SmallWidg
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         // A missing extra gives 0, which is INVALID_APPWIDGET_ID, so the work is skipped.
-        int mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
-        if (mAppWidgetId != 0) {
+        int mAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        if (mAppWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             Log.d(TAG, "Call PRESENTER for update the SMALL_WIDGET");
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
