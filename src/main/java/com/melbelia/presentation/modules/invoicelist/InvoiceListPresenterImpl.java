@@ -47,9 +47,9 @@ public class InvoiceListPresenterImpl extends BasePresenter implements InvoiceLi
 
     private final InteractorCallback<String> invoiceDataListener = new InteractorCallback<String>() {
         @Override
-        public void onSuccess(String invoiceData) {
+        public void onSuccess(String invoiceDataPath) {
             view.hideLoading();
-            view.onDownloadInvoice(invoiceData);
+            view.onDownloadInvoice(invoiceDataPath);
         }
 
         @Override

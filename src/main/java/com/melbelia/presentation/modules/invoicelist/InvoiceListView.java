@@ -20,7 +20,7 @@ public interface InvoiceListView extends View {
     /**
      * Receives the local path of the downloaded invoice file.
      */
-    void onDownloadInvoice (String invoiceData);
+    void onDownloadInvoice (String invoiceDataPath);
 
     void goToPendingInvoice (SubscriptionBo subscription);
 
