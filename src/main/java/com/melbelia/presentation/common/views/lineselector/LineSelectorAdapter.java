@@ -29,9 +29,9 @@ public class LineSelectorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Replaces rather than appends. The caller must call notifyDataSetChanged.
      */
-    void setElements(Collection<SubscriptionBo> events) {
+    void setElements(Collection<SubscriptionBo> subscriptionList) {
         subscriptions.clear();
-        subscriptions.addAll(events);
+        subscriptions.addAll(subscriptionList);
     }
 
     @Override
