@@ -143,11 +143,11 @@ public class DateSelector
     }
 
     /**
-     * Both millis values and mode are unboxed, so a null throws. A billCycleType of 1 means the
+     * Both millis values and selectedCycle are unboxed, so a null throws. A billCycleType of 1 means the
      * cycle follows the calendar month; any other value is used as the cycle's start day of month.
      */
     public void setDateSelectorFromConsumption(Long fromDateInMillis, Long toDateInMillis,
-                                               SubscriptionBo subscriptionBo, Integer mode) {
+                                               SubscriptionBo subscriptionBo, Integer selectedCycle) {
 
         int billCycleType = subscriptionBo.getBillCycleType();
 
@@ -198,7 +198,7 @@ public class DateSelector
         setDateSelector(totalDays,
                 toDateInMillis < currentDate.getTime() ? usageCycleTotalDays : usageCycleActualDay,
                 startDate, endDate, getRemainingDaysText(subscriptionBo, remainingDays, currentMonth));
-        loadDatesRange(subscriptionBo, fromDate, toDate, mode);
+        loadDatesRange(subscriptionBo, fromDate, toDate, selectedCycle);
     }
 
     /**
@@ -311,14 +311,14 @@ public class DateSelector
     }
 
     /**
-     * Only mode 1 fills the list; any other mode leaves the adapter's previous content unchanged.
+     * Only selectedCycle 1 fills the list; any other selectedCycle leaves the adapter's previous content unchanged.
      * The count is the months since registration, plus one when the bill day comes earlier in the
      * month than the registration day, capped at MAX_MONTH_INFO.
      */
     private void loadDatesRange(
-            SubscriptionBo subscriptionBo, Date dateInit, Date dateEnd, int mode) {
+            SubscriptionBo subscriptionBo, Date dateInit, Date dateEnd, int selectedCycle) {
 
-        if (mode == 1) {
+        if (selectedCycle == 1) {
             int billType = subscriptionBo.getBillCycleType();
             Calendar cal = Calendar.getInstance();
             cal.setTime(subscriptionBo.getRegisterDate());
