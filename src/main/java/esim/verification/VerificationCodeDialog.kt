@@ -54,8 +54,8 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
     lateinit var resendButtonInitialText: String
 
     interface Listener {
-        fun onVerified(code: String)
-        fun onFailed(orderId: OrderId, isEsimButton: Boolean)
+        fun onBackendError(message: String)
+        fun onOrderCreated(orderId: OrderId, isEsimButton: Boolean)
         fun onResend()
         fun onCancelled()
     }
@@ -136,7 +136,7 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Runs on every dismissal, including those right after onVerified or onFailed, so
+        // Runs on every dismissal, including those right after onBackendError or onOrderCreated, so
         // onCancelled follows those calls too.
         super.onDismiss(dialog)
         // Resetear el ViewModel siempre al cerrar.
@@ -215,7 +215,7 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
             when (state) {
                 is VerificationResult.Success -> {
                     isVerifying = false
-                    listener?.onFailed(state.orderId, state.isEsimBtn)
+                    listener?.onOrderCreated(state.orderId, state.isEsimBtn)
                     dismiss()
                 }
 
@@ -231,7 +231,7 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
 
                 is VerificationResult.BackendError -> {
                     isVerifying = false
-                    listener?.onVerified(state.message)
+                    listener?.onBackendError(state.message)
                     dismiss()
                     // Permitir reintento con el mismo codigo
                     lastSubmittedCode = null

@@ -282,7 +282,7 @@ class DuplicateAddressFragment :
                 unregisterSmsReceiver()
             }
 
-            override fun onVerified(errorMessage: String) {
+            override fun onBackendError(errorMessage: String) {
                 val title = resources.getString(2132019085)
                 val subtitle = resources.getString(2132019084)
                 val color = ContextCompat.getColor(binding.root.context, 2131099812)
@@ -294,7 +294,7 @@ class DuplicateAddressFragment :
                 )
             }
 
-            override fun onFailed(orderId: OrderId, isEsimOrder: Boolean) {
+            override fun onOrderCreated(orderId: OrderId, isEsimOrder: Boolean) {
                 unregisterSmsReceiver()
                 if (isEsimOrder) {
                     viewModel.esimChangeRequestResults.value = orderId

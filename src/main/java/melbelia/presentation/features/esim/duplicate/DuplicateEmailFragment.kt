@@ -298,7 +298,7 @@ class DuplicateEmailFragment :
             )
 
             // This fires on each emission of simChangeError, which includes failures passed in by
-            // the verification dialog's onFailed.
+            // the verification dialog's onOrderCreated.
             AnalyticsTracker.sendPhysicalSimChangeEvent("yes", requireActivity() as MainActivity)
         }
 
@@ -591,7 +591,7 @@ class DuplicateEmailFragment :
                 override fun onCancelled() {
                     unregisterSmsReceiver()
                 }
-                override fun onVerified(errorMessage: String) {
+                override fun onBackendError(errorMessage: String) {
                     alertDialogDefaults(
                         resources.getString(R.string.generic_success_dialog_title),
                         resources.getString(R.string.generic_success_dialog_message),
@@ -609,10 +609,10 @@ class DuplicateEmailFragment :
 
                 // Routes the order id into the LiveData whose observer shows the matching error
                 // dialog and analytics event.
-                override fun onFailed(orderId: OrderId, isDuplicate: Boolean) {
+                override fun onOrderCreated(orderId: OrderId, isEsim: Boolean) {
                     unregisterSmsReceiver()
 
-                    if (isDuplicate) viewModel.mutableDuplicateError.value = orderId
+                    if (isEsim) viewModel.mutableDuplicateError.value = orderId
                     else viewModel.mutableSimChangeError.value = orderId
                 }
             })
