@@ -30,8 +30,8 @@ class VerificationCodeDialogFragment :
     ) {
 
     interface VerificationListener {
-        fun onVerified(code: String)
-        fun onFailure(code: String, orderId: String)
+        fun onBackendError(message: String)
+        fun onOrderPlaced(code: String, orderId: String)
         fun onDismissed()
         fun onCloseRequested()
         fun onResendRequested()
@@ -350,7 +350,7 @@ class VerificationCodeDialogFragment :
 
             is OrderPinState.OrderVerified -> {
                 submitting = false
-                listener?.onFailure(orderPinState.code,orderPinState.orderId)
+                listener?.onOrderPlaced(orderPinState.code,orderPinState.orderId)
                 dismiss()
             }
 
@@ -419,7 +419,7 @@ class VerificationCodeDialogFragment :
 
             is OrderPinState.OrderBackendError -> {
                 submitting = false
-                listener?.onVerified(orderPinState.message)
+                listener?.onBackendError(orderPinState.message)
                 dismiss()
                 lastSubmittedCode = null
             }

@@ -472,11 +472,11 @@ class WebviewFragment : InjectableWebviewFragment(R.layout.webview_base, Webview
 
     fun showPinDialogPurchase(purchaseDataJson: String, pinCode: String?) {
         val dialog = VerificationCodeDialogFragment.newInstance(purchaseDataJson, pinCode)
-        // The dialog reports the placed order (code and order id) through onFailure and a refusal
-        // of the server (its message) through onVerified
+        // The dialog reports the placed order (code and order id) through onOrderPlaced and a refusal
+        // of the server (its message) through onBackendError
         dialog.setListener(object : VerificationCodeDialogFragment.VerificationListener {
-            override fun onVerified(code: String) = sendPinResult(false, code)
-            override fun onFailure(code: String, orderId: String) = sendPinResult(true, code)
+            override fun onBackendError(message: String) = sendPinResult(false, message)
+            override fun onOrderPlaced(code: String, orderId: String) = sendPinResult(true, code)
             override fun onDismissed() = webviewViewModel.completeCurrentTask()
             override fun onCloseRequested() = dialog.dismiss()
             override fun onResendRequested() {}
