@@ -315,7 +315,7 @@ class SmsCodeFragment : BaseBindingFragment<AbstractLottieFormBinding, PlanChang
         when (state) {
             is DataPinResult.BackendError -> {
                 isLoading = false
-                listener?.onVerificationSuccess(state.message)
+                listener?.onBackendError(state.message)
                 dismiss()
                 lastSubmittedCode = null
             }
@@ -393,7 +393,7 @@ class SmsCodeFragment : BaseBindingFragment<AbstractLottieFormBinding, PlanChang
 
             is DataPinResult.Success -> {
                 isLoading = false
-                listener?.onStateChanged(state.changed)
+                listener?.onVerified(state.changed)
                 dismiss()
             }
 
@@ -537,11 +537,11 @@ class SmsCodeFragment : BaseBindingFragment<AbstractLottieFormBinding, PlanChang
     }
 
     interface Listener {
-        fun onVerificationSuccess(code: String)
+        fun onBackendError(message: String)
         fun onError(exception: DataException)
         fun onResendRequested()
         fun onDismissed()
-        fun onStateChanged(changed: Boolean)
+        fun onVerified(changed: Boolean)
     }
 
     // Fills the fields with a received code, or keeps it until the view exists.

@@ -52,10 +52,10 @@ class VerificationCodeFragment :
     }
 
     interface VerificationListener {
-        fun onCodeVerified(pin: String)
+        fun onBackendError(message: String)
         fun onResendRequested()
         fun onDismissed()
-        fun onAuthFlagChanged(changed: Boolean)
+        fun onVerified(changed: Boolean)
         fun onDataError(exception: DataException)
     }
 
@@ -348,7 +348,7 @@ class VerificationCodeFragment :
 
             is DataPinOutcome.BackendError -> {
                 isSubmitting = false
-                listener?.onCodeVerified(state.message)
+                listener?.onBackendError(state.message)
                 dismiss()
                 // Cleared so a later identical code is sent again.
                 lastSubmittedCode = null
@@ -430,7 +430,7 @@ class VerificationCodeFragment :
 
             is DataPinOutcome.Success -> {
                 isSubmitting = false
-                listener?.onAuthFlagChanged(state.changed)
+                listener?.onVerified(state.changed)
                 dismiss()
             }
 

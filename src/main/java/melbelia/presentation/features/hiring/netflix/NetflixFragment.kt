@@ -2620,7 +2620,7 @@ class NetflixFragment :
                 updateButtonVisibility(true)
             }
 
-            override fun onCodeVerified(errorMessage: String) {
+            override fun onBackendError(errorMessage: String) {
                 alertDialogDefaults(
                     title = getString(R.string.attention_modal_title),
                     subtitle = getString(R.string.error),
@@ -2652,7 +2652,7 @@ class NetflixFragment :
             }
             // The flag picks the plan-changed state. The change-plan dialog sets the fiber-changed
             // state instead.
-            override fun onAuthFlagChanged(isNewSubscriptionFlow: Boolean) {
+            override fun onVerified(isNewSubscriptionFlow: Boolean) {
                 refreshOnStart()
                 viewModel.setPlanChangedState(isNewSubscriptionFlow)
             }
@@ -2773,7 +2773,7 @@ class NetflixFragment :
                 updateButtonVisibility(true)
             }
 
-            override fun onVerificationSuccess(errorMessage: String) {
+            override fun onBackendError(errorMessage: String) {
                 alertDialogDefaults(
                     title = getString(R.string.attention_modal_title),
                     subtitle = getString(R.string.error),
@@ -2789,7 +2789,7 @@ class NetflixFragment :
                 )
             }
 
-            override fun onStateChanged(isNewSubscriptionFlow: Boolean) {
+            override fun onVerified(isNewSubscriptionFlow: Boolean) {
                 refreshOnStart()
                 viewModel.setFiberChangedState(isNewSubscriptionFlow)
             }
