@@ -27,7 +27,7 @@ class OtpVerificationFragment :
         TvChangeViewModel::class.java,
     ) {
     interface VerificationListener {
-        fun onCodeVerified(errorCode: String?, message: String?)
+        fun onBackendError(errorCode: String?, message: String?)
 
         fun onSubmitResult(ok: Boolean)
 
@@ -607,7 +607,7 @@ class OtpVerificationFragment :
             is PinResult.BackendError -> {
                 isLoading = false
                 // The listener gets the backend error code and message before the dialog closes.
-                listener?.onCodeVerified(pResult.errorCode, pResult.message)
+                listener?.onBackendError(pResult.errorCode, pResult.message)
                 dismiss()
                 lastSubmittedCode = null
             }

@@ -280,7 +280,7 @@ class ChangePassFragment :
         // subscription maps to MELBELIA_TV.
         val dialog = OtpVerificationFragment.newInstanceForChangePassword(phoneLastDigits, msisdn, newPassword, "TV_CHANGE_PASSWORD")
         dialog.setListener(object : OtpVerificationFragment.VerificationListener {
-            override fun onCodeVerified(errorCode: String?, errorMessage: String?) {
+            override fun onBackendError(errorCode: String?, errorMessage: String?) {
                 // Error code "665" gets a fixed message. Any other code shows the errorMessage it
                 // carries.
                 if (errorCode == "665") {

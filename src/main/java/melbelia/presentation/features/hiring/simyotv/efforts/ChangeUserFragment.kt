@@ -330,7 +330,7 @@ class ChangeUserFragment : ChangeUserFragmentBase<EmailChangeViewModel>(
         unregisterSmsReceiver()
     }
 
-    override fun onCodeVerified(errorCode: String?, errorMessage: String?) {
+    override fun onBackendError(errorCode: String?, errorMessage: String?) {
         // Code "622" shows the fixed invalid-OTP message. Any other code shows the generic message
         // with errorMessage as the cancel button text.
         if (errorCode == "622") {

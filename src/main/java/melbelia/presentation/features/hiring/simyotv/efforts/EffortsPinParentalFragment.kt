@@ -88,7 +88,7 @@ class EffortsPinParentalFragment : EffortsPinParentalFragmentBase(
         dialog.show(parentFragmentManager, "verificationDialogMelbeliaTv")
     }
 
-    override fun onCodeVerified(errorCode: String?, message: String?) {
+    override fun onBackendError(errorCode: String?, message: String?) {
         alertDialogDefaults(
             getString(R.string.general_error_title),
             getString(R.string.dialog_verification_error_msg),
