@@ -238,8 +238,8 @@ class VerificationFragment : BaseBindingFragment<ProfileFormBinding, PinVerifica
                 }
                 is ViewState.BackendError -> {
                     isLoading = false
-                    // A backend error hands its message to onVerified and closes the dialog.
-                    listener?.onVerified(state.message)
+                    // A backend error hands its message to onBackendError and closes the dialog.
+                    listener?.onBackendError(state.message)
                     dismiss()
                     lastSubmittedCode = null
                 }
@@ -487,7 +487,7 @@ class VerificationFragment : BaseBindingFragment<ProfileFormBinding, PinVerifica
     interface VerificationListener {
         fun onResendRequested()
         fun onDismissed()
-        fun onVerified(code: String)
+        fun onBackendError(message: String)
         fun onFinished(changed: Boolean)
         fun onError(exception: DataException)
     }

@@ -366,7 +366,7 @@ class BrisaNoFragment : BrisaNoFragmentBase<CardContentsBinding5, FiberConfirmVi
                 unregisterSmsReceiver()
             }
 
-            override fun onVerified(errorMessage: String) {
+            override fun onBackendError(errorMessage: String) {
                 alertDialogDefaults(
                     fragment = this@BrisaNoFragment,
                     title = getString(R.string.change_email_verificationDialog_subtitle),
