@@ -130,7 +130,7 @@ class VerificationCodeFragment : HiltScreenBaseA<PaymentFormBaseBinding, Deliver
 
     interface Listener {
         fun onVerified(code: String)
-        fun onError(code: String)
+        fun onError(message: String)
         fun onResend()
         fun onDismissed()
     }

@@ -452,7 +452,7 @@ class WebviewFragment : InjectableWebviewFragment(R.layout.webview_base, Webview
         val dialog = VerificationCodeFragment.newInstance(addressDataJson, pinCode)
         dialog.setListener(object : VerificationCodeFragment.Listener {
             override fun onVerified(code: String) = sendPinResult(true, code)
-            override fun onError(code: String) = sendPinResult(false, code)
+            override fun onError(message: String) = sendPinResult(false, message)
             override fun onResend() {}
             override fun onDismissed() = webviewViewModel.completeCurrentTask()
         })
