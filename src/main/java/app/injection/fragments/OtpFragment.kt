@@ -19,7 +19,7 @@ class OtpFragment :
 
     interface Listener {
         /** A new code was asked for. */
-        fun onSessionExpired()
+        fun onResendRequested()
         fun onDismissed()
         fun onError(errorMessage: String)
         fun onSuccess(url: String)
@@ -47,7 +47,7 @@ class OtpFragment :
         binding.submitButton.setOnClickListener {
             codeFields.forEach { it.text?.clear() }
             viewModel.resendPin()
-            listener?.onSessionExpired()
+            listener?.onResendRequested()
         }
         codeFields.forEachIndexed { i, field ->
             field.addTextChangedListener(object : TextWatcher {

@@ -2498,7 +2498,7 @@ class NetflixFragment :
         val dialog = OtpFragment.newInstance(phoneNumber, msisdn)
         dialog.setListener(object : OtpFragment.Listener {
 
-            override fun onSessionExpired() {
+            override fun onResendRequested() {
                 if (isVerificationDialogShowing()) subscribeToAuthTask()
             }
 
