@@ -43,7 +43,7 @@ class OtpVerificationFragment :
     private var lastSubmittedCode: String? = null
 
     interface OtpListener {
-        fun onSuccess(message: String)
+        fun onSuccess(url: String)
         fun onError(message: String)
         fun onDismissed()
         fun onResendRequested()
