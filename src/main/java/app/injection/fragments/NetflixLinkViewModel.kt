@@ -95,20 +95,20 @@ class NetflixLinkViewModel(
             } catch (e: Exception) {
                 val info = (e as? DataException)?.info
                 val type = info?.type?.toIntOrNull()
-                val attr = info?.message ?: ""
+                val message = info?.message ?: ""
 
                 // setValue is allowed here because viewModelScope runs on the main thread. A
                 // missing or non-numeric type falls to else, where type.toString() gives "null".
                 when (type) {
-                    34 -> mutableState.setValue(PinCodeResult.TooManyVerificationCodes(attr)) // too many PIN in session
+                    34 -> mutableState.setValue(PinCodeResult.TooManyVerificationCodes(message)) // too many PIN in session
                     36 -> mutableState.setValue(
                         PinCodeResult.PinServiceUnavailable(
                             type.toString(),
-                            attr.ifBlank { appContext.getString(R.string.fm_title_generic_error) }
+                            message.ifBlank { appContext.getString(R.string.fm_title_generic_error) }
                         )
                     ) // PIN service unavailable
                     else -> mutableState.setValue(
-                        PinCodeResult.BackendError(type.toString(), attr)
+                        PinCodeResult.BackendError(type.toString(), message)
                     )
                 }
             }

@@ -81,23 +81,23 @@ class NetflixRecoveryViewModel(
             } catch (e: Exception) {
                 val info = (e as? DataException)?.info
                 val type = info?.type?.toIntOrNull()
-                val attr = info?.message ?: ""
+                val message = info?.message ?: ""
 
                 // setValue works here because viewModelScope runs on the main thread. A
                 // non-DataException or a non-numeric type reaches else as BackendError("null",
-                // attr).
+                // message).
                 when (type) {
-                    34 -> mutableState.setValue(PinCodeOutcome.TooManyVerificationCodes(attr)) // too many PIN in session
+                    34 -> mutableState.setValue(PinCodeOutcome.TooManyVerificationCodes(message)) // too many PIN in session
                     36 -> mutableState.setValue(
                         PinCodeOutcome.PinServiceUnavailable(
                             type.toString(),
-                            attr.ifBlank { appContext.getString(R.string.fm_title_generic_error) }
+                            message.ifBlank { appContext.getString(R.string.fm_title_generic_error) }
                         )
                     )
                     else -> mutableState.setValue(
                         PinCodeOutcome.BackendError(
                             type.toString(),
-                            attr
+                            message
                         )
                     )
                 }
