@@ -71,8 +71,7 @@ class PersonalDataPinViewModel(
                 when (errorCode) {
                     // 34 = Too many verification codes
                     34 -> {
-                        val msg = rawMsg
-                        mutableState.value = PinState.TooManyVerificationCodes(msg)
+                        mutableState.value = PinState.TooManyVerificationCodes(rawMsg)
                     }
 
                     // 36 = PIN service unavailable
