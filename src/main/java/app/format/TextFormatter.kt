@@ -51,11 +51,10 @@ object TextFormatter {
         } else {
             (currencyFormat as DecimalFormat).positivePrefix = ""
         }
-        val _result = currencyFormat.format(amount)
 
         // Removes the non-breaking space the es_ES currency format puts before the symbol: "5,50
         // €" becomes "5,50€".
-        finalString = _result.replace("\u00A0", "")
+        finalString = currencyFormat.format(amount).replace("\u00A0", "")
 
         finalString = if (hideCents) {
             // Removes every ",00" in the string, not only a trailing one.
