@@ -16,7 +16,7 @@ class FunctionObserver<T: Any>(private val function: (T) -> Unit): Observer<T>, 
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == (other as FunctionAdapter).getFunctionDelegate()
+            return function == other.getFunctionDelegate()
         }
         return false
     }
