@@ -66,11 +66,11 @@ object TextFormatter {
         if (smallerDecimals) {
             // Splits at the first comma. Without a comma the decimal part is empty, and the symbol
             // ends up in the small part: "5,50€" splits into "5" and ",50€".
-            val _initNumber = if (finalString.contains(',')) finalString.indexOf(',') else finalString.length
+            val decimalsStart = if (finalString.contains(',')) finalString.indexOf(',') else finalString.length
             val _initSymbol = if (finalString.contains('$')) finalString.indexOf('$') else finalString.length
 
-            val amount = finalString.substring(0, _initNumber)
-            val decimals = finalString.substring(_initNumber)
+            val amount = finalString.substring(0, decimalsStart)
+            val decimals = finalString.substring(decimalsStart)
 
             // Decimal part is rendered smaller through HTML markup
             finalString = if (smallerDecimals) {
