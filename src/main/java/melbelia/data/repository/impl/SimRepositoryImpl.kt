@@ -50,13 +50,13 @@ class SimRepositoryImpl(private val simApi: SimApi) : AppRepository(), SimReposi
      */
     override suspend fun changeOrDuplicate(
         changeOrDuplicateRequest: ChangeOrDuplicateRequest,
-        ikaweName: ChangeType
+        changeType: ChangeType
     ): OrderId {
         return bg {
             val response = simApi.duplicateSim(changeOrDuplicateRequest).execute()
 
             if (!response.isSuccessful) {
-                throw manageError(ikaweName, response.errorBody())
+                throw manageError(changeType, response.errorBody())
             }
             // A 2xx response with an empty body throws NullPointerException here, not the
             // manageError path.
