@@ -46,13 +46,13 @@ class AutomaticRechargeViewModel(
     }
 
     /**
-     * Has the same selected-subscription precondition as disablePeriodicalRecharge. threshold and
-     * exceded may be null; a null one is sent as an empty string.
+     * Has the same selected-subscription precondition as disablePeriodicalRecharge. day and
+     * threshold may be null; a null one is sent as an empty string.
      */
-    fun makeAutomaticRecharge(loadAmount: Int, type: String, threshold: String?, exceded: String?) {
+    fun makeAutomaticRecharge(loadAmount: Int, type: String, day: String?, threshold: String?) {
         callSuspend(CallOptions(handleLoading = true)) {
             makeRechargeResult.postValue(
-                makeAutomaticRechargeUseCase.makeRecharge(CurrentUserData.selectedSubscription!!, loadAmount, type, threshold.orEmpty(), exceded.orEmpty())
+                makeAutomaticRechargeUseCase.makeRecharge(CurrentUserData.selectedSubscription!!, loadAmount, type, day.orEmpty(), threshold.orEmpty())
             )
         }
     }

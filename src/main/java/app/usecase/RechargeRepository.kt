@@ -6,5 +6,5 @@ interface RechargeRepository {
     /**
      * The three trailing Strings share a type, so their order must match the implementation.
      */
-    suspend fun makeRecharge(subscription: Subscription, amount: Int, first: String, second: String, third: String): Boolean
+    suspend fun makeRecharge(subscription: Subscription, amount: Int, type: String, day: String, threshold: String): Boolean
 }

@@ -15,12 +15,12 @@ class MakeRechargeUseCase(
     override suspend fun makeRecharge(
         subscription: Subscription,
         amount: Int,
-        method: String,
-        ref: String,
-        extra: String
+        type: String,
+        day: String,
+        threshold: String
     ): Boolean {
         return bg {
-            rechargesRepository.makeAutomaticRecharge(subscription, amount, method, ref, extra)
+            rechargesRepository.makeAutomaticRecharge(subscription, amount, type, day, threshold)
         }
     }
 }
