@@ -4,7 +4,7 @@ import melbelia.entity.ZippingData
 
 interface ZippingPopupRepository {
     /**
-     * first and second are both Strings, so swapping them still compiles.
+     * subscriberId and payType are both Strings, so swapping them still compiles.
      */
-    suspend fun getZippingPopups(first: String, second: String): List<ZippingData>
+    suspend fun getZippingPopups(subscriberId: String, payType: String): List<ZippingData>
 }

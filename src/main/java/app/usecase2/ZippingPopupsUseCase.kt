@@ -10,10 +10,10 @@ class ZippingPopupsUseCase(
 ) : AppUseCase(), ZippingPopupRepository {
 
     /**
-     * Locale and line type are passed unchanged to the utilities repository, which builds the
+     * Subscriber id and pay type are passed unchanged to the utilities repository, which builds the
      * popup list.
      */
-    override suspend fun getZippingPopups(locale: String, lineType: String): List<ZippingData> =
-        bg { utilsRepository.getZippingPopups(locale, lineType) }
+    override suspend fun getZippingPopups(subscriberId: String, payType: String): List<ZippingData> =
+        bg { utilsRepository.getZippingPopups(subscriberId, payType) }
 
 }
