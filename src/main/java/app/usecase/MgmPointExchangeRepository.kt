@@ -2,7 +2,7 @@ package app.usecase
 
 interface MgmPointExchangeRepository {
     /**
-     * The two long ids follow points and share a type, so swapping them still compiles.
+     * The msisdn and the points share a type, so swapping them still compiles.
      */
-    suspend fun mgmPointExchange(points: Int, firstId: Long, secondId: Long): Boolean
+    suspend fun mgmPointExchange(mgmType: Int, msisdn: Long, points: Long): Boolean
 }

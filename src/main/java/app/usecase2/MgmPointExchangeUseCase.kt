@@ -8,11 +8,11 @@ class MgmPointExchangeUseCase(
     private val inviteAFriendRepository: InviteAFriendRepository
 ) : AppUseCase(), MgmPointExchangeRepository {
     /**
-     * Points and both ids pass through unchanged, with no range check on points here.
+     * The type, msisdn and points pass through unchanged, with no range check on points here.
      */
-    override suspend fun mgmPointExchange(points: Int, idAction: Long, idBundle: Long): Boolean {
+    override suspend fun mgmPointExchange(mgmType: Int, msisdn: Long, points: Long): Boolean {
         return bg {
-            inviteAFriendRepository.mgmPointExchange(points, idAction, idBundle)
+            inviteAFriendRepository.mgmPointExchange(mgmType, msisdn, points)
         }
     }
 }
