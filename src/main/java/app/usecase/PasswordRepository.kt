@@ -2,7 +2,7 @@ package app.usecase
 
 interface PasswordRepository {
     /**
-     * Three Strings in order: username, then old, then new; a swap compiles without error.
+     * Three Strings in order: current, then new, then the new one repeated; a swap compiles without error.
      */
-    suspend fun changePassword(username: String, oldPassword: String, newPassword: String): Boolean
+    suspend fun changePassword(currentPassword: String, newPassword: String, repeatNewPassword: String): Boolean
 }

@@ -11,6 +11,6 @@ class PasswordUseCaseImpl(
      * Password and confirmation go to the repository unchanged; nothing here checks that they
      * match.
      */
-    override suspend fun changePassword(password: String, confirmPassword: String, verifyCode: String) =
-        bg { personalDataRepository.changeMyPassword(password, confirmPassword, verifyCode) }
+    override suspend fun changePassword(currentPassword: String, newPassword: String, repeatNewPassword: String) =
+        bg { personalDataRepository.changeMyPassword(currentPassword, newPassword, repeatNewPassword) }
 }
