@@ -10,9 +10,9 @@ interface PersonalDataApi {
     suspend fun getPersonalDataFull(): PersonalDataFullData
 
     /**
-     * Takes several product ids plus a contract type and yields one DownloadedInvoiceNew.
+     * Takes several msisdns plus a language and yields one DownloadedInvoiceNew.
      */
-    suspend fun getContract(productIds: List<String>, contractType: String): DownloadedInvoiceNew
+    suspend fun getContract(msisdns: List<String>, language: String): DownloadedInvoiceNew
 
     suspend fun getDeliveryData(): DeliveryAddressData
 

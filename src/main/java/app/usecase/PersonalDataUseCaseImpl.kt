@@ -26,10 +26,10 @@ class PersonalDataUseCaseImpl(
     }
 
     /**
-     * The customerId list is passed through as given, even when empty.
+     * The msisdns list is passed through as given, even when empty.
      */
-    override suspend fun getContract(customerId: List<String>, acceptationId: String): DownloadedInvoiceNew =
-        bg { repository.getContract(customerId, acceptationId) }
+    override suspend fun getContract(msisdns: List<String>, language: String): DownloadedInvoiceNew =
+        bg { repository.getContract(msisdns, language) }
 
     override suspend fun downloadPrivacyAgreement(): DownloadedInvoice =
         bg { repository.downloadPrivacyAgreement() }
