@@ -4,7 +4,7 @@ import melbelia.entity.Subscription
 
 interface LimitWarningUpdater {
     /**
-     * The order is status, then limit, then Subscription; status is a free String.
+     * The order is limitName, then limitValue, then Subscription; limitName is a free String.
      */
-    suspend fun updateLimitWarningStatus(status: String, limit: Int, subscription: Subscription): Boolean
+    suspend fun updateLimitWarningStatus(limitName: String, limitValue: Int, subscription: Subscription): Boolean
 }

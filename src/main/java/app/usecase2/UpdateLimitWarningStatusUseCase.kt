@@ -9,13 +9,13 @@ import melbelia.entity.base.AppUseCase
 class UpdateLimitWarningStatusUseCase(
     private val repository: ProductsRepository) : AppUseCase(), LimitWarningUpdater {
 
-    override suspend fun updateLimitWarningStatus(type: String, level: Int, subscription: Subscription): Boolean {
+    override suspend fun updateLimitWarningStatus(limitName: String, limitValue: Int, subscription: Subscription): Boolean {
         return bg {
-            // The payment type comes from the subscription, not the caller; type, level and
+            // The payment type comes from the subscription, not the caller; limit name, limit value and
             // payment type are passed positionally in this order.
             val body = UpdateLimitWarningStatusRequest(
-                type,
-                level,
+                limitName,
+                limitValue,
                 subscription.paymentType
             )
             repository.updateLimitWarningStatus(subscription, body)
