@@ -4,7 +4,7 @@ import melbelia.entity.Subscription
 
 interface RoamingController {
     /**
-     * Two boolean arguments, enabled and then option, so swapping them still compiles.
+     * Two boolean arguments, voiceEnabled and then dataEnabled, so swapping them still compiles.
      */
-    suspend fun setRoamingStatus(subscription: Subscription, enabled: Boolean, option: Boolean): Boolean
+    suspend fun setRoamingStatus(subscription: Subscription, voiceEnabled: Boolean, dataEnabled: Boolean): Boolean
 }

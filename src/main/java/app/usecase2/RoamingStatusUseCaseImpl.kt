@@ -10,9 +10,9 @@ class RoamingStatusUseCaseImpl(
     private val productsRepository: ProductsRepository
 ) : AppUseCase(), RoamingController {
     /**
-     * The two flags are passed positionally as enabled, then roamingEnabled, so swapping the
+     * The two flags are passed positionally as voiceEnabled, then dataEnabled, so swapping the
      * arguments would swap their meaning.
      */
-    override suspend fun setRoamingStatus(subscription: Subscription, enabled: Boolean, roamingEnabled: Boolean) =
-        bg { productsRepository.setRoamingStatus(subscription, RoamingStatusRequest(enabled, roamingEnabled)) }
+    override suspend fun setRoamingStatus(subscription: Subscription, voiceEnabled: Boolean, dataEnabled: Boolean) =
+        bg { productsRepository.setRoamingStatus(subscription, RoamingStatusRequest(voiceEnabled, dataEnabled)) }
 }
