@@ -12,6 +12,6 @@ class RateUseCaseImpl(
      * Both rate lists are passed on as given; unlike the fiber change, empty lists are not turned
      * into null.
      */
-    override suspend fun changeRate(subscription: Subscription, oldRates: List<String>, deactivateRate: List<String>) =
-        bg { productsRepository.changeRate(subscription, oldRates, deactivateRate) }
+    override suspend fun changeRate(subscription: Subscription, cancelBundleList: List<String>, newBundleList: List<String>) =
+        bg { productsRepository.changeRate(subscription, cancelBundleList, newBundleList) }
 }
