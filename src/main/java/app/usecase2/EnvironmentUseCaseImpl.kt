@@ -12,9 +12,9 @@ import melbelia.entity.base.AppUseCase
 class EnvironmentUseCaseImpl(
     private val secureStorageRepository: SecureStorageRepository
 ) : AppUseCase(), AppSettingsStore {
-    override suspend fun saveApiUrl(environment: String, configType: ConfigType) {
+    override suspend fun saveApiUrl(url: String, configType: ConfigType) {
         if (ConfigType.ENVIRONMENT_CONFIG == configType) {
-            secureStorageRepository.saveString(SecureStorageRepository.API_URL, environment)
+            secureStorageRepository.saveString(SecureStorageRepository.API_URL, url)
         }
     }
 
@@ -36,15 +36,15 @@ class EnvironmentUseCaseImpl(
     /**
      * Web and webview URLs use separate keys, so writing one leaves the other untouched.
      */
-    override suspend fun saveWebUrl(environment: String, configType: ConfigType) {
+    override suspend fun saveWebUrl(url: String, configType: ConfigType) {
         if (ConfigType.ENVIRONMENT_CONFIG == configType) {
-            secureStorageRepository.saveString(SecureStorageRepository.WEB_URL, environment)
+            secureStorageRepository.saveString(SecureStorageRepository.WEB_URL, url)
         }
     }
 
-    override suspend fun saveWebviewUrl(environment: String, configType: ConfigType) {
+    override suspend fun saveWebviewUrl(url: String, configType: ConfigType) {
         if (ConfigType.ENVIRONMENT_CONFIG == configType) {
-            secureStorageRepository.saveString(SecureStorageRepository.WEBVIEW_URL, environment)
+            secureStorageRepository.saveString(SecureStorageRepository.WEBVIEW_URL, url)
         }
     }
 }
