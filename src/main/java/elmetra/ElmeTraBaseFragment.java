@@ -87,9 +87,9 @@ public abstract class ElmeTraBaseFragment<B extends androidx.databinding.ViewDat
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater fragmentInjector = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the one from super stays unchanged.
-        return fragmentInjector.cloneInContext(FragmentComponentManager.createContextWrapper(fragmentInjector, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking

@@ -83,9 +83,9 @@ public abstract class PdfBaseFragment<B extends androidx.databinding.ViewDataBin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater fragmentInjector = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the one from super stays unchanged.
-        return fragmentInjector.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentInjector, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking
