@@ -99,8 +99,7 @@ public abstract class ElmeTraBaseFragment<B extends androidx.databinding.ViewDat
         {
             // componentManager is volatile, so the unlocked first check never sees a half-built
             // manager.
-            Object obj = componentLock;
-            synchronized (obj)
+            synchronized (componentLock)
             {
                 // Checked again under the lock so that threads racing past the first check create
                 // only one manager.
