@@ -17,13 +17,11 @@ class CryptoModule {
     }
 
     fun createSecureStorage(applicationContext: Context): SecureStorageRepository {
-        val secureStorageImpl = SecureStorageRepositoryImpl(applicationContext)
-        return secureStorageImpl
+        return SecureStorageRepositoryImpl(applicationContext)
     }
 
     private fun createRsaCipher(): Cipher {
-        val cipher = Cipher.getInstance("RSA/ECB/OAEPWithMD5AndMGF1Padding")
-        return cipher
+        return Cipher.getInstance("RSA/ECB/OAEPWithMD5AndMGF1Padding")
     }
 
     private fun unwrapCipher(lazyCipher: Lazy<Cipher>): Cipher {

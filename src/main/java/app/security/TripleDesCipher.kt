@@ -16,8 +16,7 @@ class TripleDesCipher(val privateKeyDES: String) {
     fun createDesKey(desKey: String): SecretKey {
         val data = desKey.toByteArray(Charset.forName("UTF8"))
         val keySpec = DESedeKeySpec(data)
-        val secretKey = SecretKeyFactory.getInstance("DESede").generateSecret(keySpec)
-        return secretKey
+        return SecretKeyFactory.getInstance("DESede").generateSecret(keySpec)
     }
 
     @SuppressLint("GetInstance")
