@@ -122,8 +122,7 @@ abstract class AppRepository {
         }
         // Leading zeros are dropped here, so "0137" becomes 137, while AppErrorInfo keeps the
         // string form.
-        val dataException = ErrorCode.errorFromResponseCode(errorCode.toInt(), ErrorCode.INVALID_CREDENTIALS).let { DataException(it, AppErrorInfo(errorCode, errorTitle, null, from.name, errorMessage, codeDescription)) }
-        return dataException
+        return ErrorCode.errorFromResponseCode(errorCode.toInt(), ErrorCode.INVALID_CREDENTIALS).let { DataException(it, AppErrorInfo(errorCode, errorTitle, null, from.name, errorMessage, codeDescription)) }
     }
 
     /**
@@ -284,8 +283,7 @@ abstract class AppRepository {
             }
         }
         // An empty or absent body leaves the caller's title, subtitle and message untouched.
-        val dataException = ErrorCode.errorFromResponseCode(errorCode.toInt(), ErrorCode.INVALID_CREDENTIALS).let { DataException(it, AppErrorInfo(errorCode, errorTitle, errorSubtitle, from.name, errorMessage, codeDescription)) }
-        return dataException
+        return ErrorCode.errorFromResponseCode(errorCode.toInt(), ErrorCode.INVALID_CREDENTIALS).let { DataException(it, AppErrorInfo(errorCode, errorTitle, errorSubtitle, from.name, errorMessage, codeDescription)) }
     }
 
     fun processException(exception: Throwable, defaultErrorCode: ErrorCode? = null): AppException {
