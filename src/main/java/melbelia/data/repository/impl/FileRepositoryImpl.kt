@@ -64,15 +64,13 @@ class FileRepositoryImpl(
 
     override suspend fun clearDirectory(dirPath: String) {
         bg {
-            val resultDeletion = clearDir(File(dirPath))
-            resultDeletion
+            clearDir(File(dirPath))
         }
     }
 
     override suspend fun delete(filePath: String) {
         bg {
-            val resultDeletion = File(filePath).delete()
-            resultDeletion
+            File(filePath).delete()
         }
     }
 
