@@ -413,8 +413,7 @@ class PaymentDataFragment : PresenterFragment<FormBinding4, PinDialogAddressFrag
         val builder = if (context != null) {
             AlertDialog.Builder(context, R.style.AlertDialogStyle)
         } else {
-            val builder1: AlertDialog.Builder? = null
-            builder1
+            null
         }
         val view: View =
             layoutInflater
