@@ -35,6 +35,7 @@ import com.mobile.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
+import java.net.HttpURLConnection
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
@@ -226,7 +227,7 @@ class TokenRepositoryImpl(
                     response.body()!!.map()
                 } else {
                     // Rejected stored credentials: wipe them and the session
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         // The wipe finishes before the LOGIN error is thrown, so callers handling
                         // it already see no stored credentials, biometrics data or session.
                         runBlocking(Dispatchers.IO) {
