@@ -22,7 +22,7 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
     public final View.OnClickListener mCallback;
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -36,12 +36,12 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted; any other id returns false and leaves mItem unchanged.
-        if (3 != i) {
+        if (3 != variableId) {
             return false;
         }
-        setFragment((InfoBottomSheetListIconFragment) obj);
+        setFragment((InfoBottomSheetListIconFragment) variable);
         return true;
     }
 

@@ -57,15 +57,15 @@ public class ActionCardBinding2 extends OptionListBinding implements ClickHandle
 	}
 
 	@Override
-	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean setVariable(int fieldId, Object value) {
+	public boolean setVariable(int variableId, Object variable) {
 		// 3 is the only variable id this binding accepts. Every other id returns false.
-		if (3 == fieldId) {
-			setOption((InfoBottomSheetFragment)value);
+		if (3 == variableId) {
+			setOption((InfoBottomSheetFragment)variable);
 			return true;
 		}
 		return false;

@@ -58,7 +58,7 @@ public class ButtonRowBinding2 extends ButtonsFooterBinding
     }
 
     @Override
-    public boolean onFieldChange(int arg0, Object arg1, int arg2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class ButtonRowBinding2 extends ButtonsFooterBinding
 
 
     @Override
-    public boolean setVariable(int arg0, Object arg1) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override

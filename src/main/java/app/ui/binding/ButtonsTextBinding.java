@@ -84,25 +84,25 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 	/**
 	 * Handles a field change; this binding observes no fields.
 	 *
-	 * @param _localFieldId The field ID.
-	 * @param _value The changed object.
-	 * @param _index The change ID.
+	 * @param localFieldId The field ID.
+	 * @param object The changed object.
+	 * @param fieldId The change ID.
 	 * @return Always false.
 	 */
 	@Override
-	public boolean onFieldChange(final int _localFieldId, final Object _value, final int _index) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 
 	/**
 	 * Accepts any variable, as this layout binds none.
 	 *
-	 * @param _localFieldId The ID of the variable.
-	 * @param _value The value to bind.
+	 * @param variableId The ID of the variable.
+	 * @param variable The value to bind.
 	 * @return Always true.
 	 */
 	@Override
-	public boolean setVariable(final int _localFieldId, final Object _value) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		return true;
 	}
 

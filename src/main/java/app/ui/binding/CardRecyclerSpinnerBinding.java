@@ -92,12 +92,12 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	 * Handles a field change; this binding observes no fields.
 	 *
 	 * @param localFieldId The id of the field.
-	 * @param variable The changed object.
-	 * @param variableId The change id.
+	 * @param object The changed object.
+	 * @param fieldId The change id.
 	 * @return Always false.
 	 */
 	@Override
-	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		// No fields are observed, so no field change ever marks this binding dirty.
 		return false;
 	}
@@ -105,12 +105,12 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 	/**
 	 * Accepts any variable, as this layout binds none.
 	 *
-	 * @param localFieldId The id of the variable to set.
+	 * @param variableId The id of the variable to set.
 	 * @param variable The variable to set.
 	 * @return Always true.
 	 */
 	@Override
-	public boolean setVariable(final int localFieldId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		// Every id is reported as set, although nothing is stored.
 		return true;
 	}

@@ -82,13 +82,13 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 	/**
 	 * Handles a field change; this binding observes no fields.
 	 *
-	 * @param variableId The ID of the field.
-	 * @param variable The changed object.
-	 * @param variant The change ID.
+	 * @param localFieldId The ID of the field.
+	 * @param object The changed object.
+	 * @param fieldId The change ID.
 	 * @return Always false.
 	 */
 	@Override
-	public boolean onFieldChange(final int variableId, final Object variable, final int variant) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 

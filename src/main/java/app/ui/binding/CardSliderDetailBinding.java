@@ -121,12 +121,12 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 	 * Handles a field change; this binding observes no fields.
 	 *
 	 * @param localFieldId The field ID of the variable.
-	 * @param variable The variable.
-	 * @param variableId The ID of the variable.
+	 * @param object The variable.
+	 * @param fieldId The ID of the variable.
 	 * @return Always false.
 	 */
 	@Override
-	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		// No fields are observed, so no field change ever marks this binding dirty.
 		return false;
 	}

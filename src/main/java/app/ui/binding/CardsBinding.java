@@ -47,7 +47,7 @@ public class CardsBinding extends FourCardsBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -60,7 +60,7 @@ public class CardsBinding extends FourCardsBinding {
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

@@ -142,13 +142,13 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 	/**
 	 * Handles a field change; this binding observes no fields.
 	 *
-	 * @param variableId The field ID.
-	 * @param value The changed object.
-	 * @param whichBinding The change ID.
+	 * @param localFieldId The field ID.
+	 * @param object The changed object.
+	 * @param fieldId The change ID.
 	 * @return Always false.
 	 */
 	@Override
-	public boolean onFieldChange(final int variableId, final Object value, final int whichBinding) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		// No fields are observed, so no field change ever marks this binding dirty.
 		return false;
 	}

@@ -118,7 +118,7 @@ public class FormBinding2 extends FormWithAnimationBinding {
 	 * No fields are observed, so no field change ever marks this binding dirty.
 	 */
 	@Override
-	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 

@@ -64,7 +64,7 @@ public class FormFieldsBinding extends PersonalDataFormBinding {
    * No observable fields are bound, so every change notification is refused.
    */
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -80,7 +80,7 @@ public class FormFieldsBinding extends PersonalDataFormBinding {
    * Every variable id is accepted, but nothing is stored.
    */
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

@@ -66,24 +66,24 @@ public class FrameContainerBinding3 extends FrameBinding {
 	 * Handles a field change; this binding observes no fields.
 	 *
 	 * @param localFieldId int representing the id of the field.
-	 * @param variable The changed object.
-	 * @param variableId int representing the change id.
+	 * @param object The changed object.
+	 * @param fieldId int representing the change id.
 	 * @return Always false.
 	 */
 	@Override
-	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 
 	/**
 	 * Accepts any variable, as this layout binds none.
 	 *
-	 * @param localFieldId int representing a unique id of the variable.
+	 * @param variableId int representing a unique id of the variable.
 	 * @param variable Object representing the value of the variable.
 	 * @return Always true.
 	 */
 	@Override
-	public boolean setVariable(final int localFieldId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		return true;
 	}
 

@@ -38,12 +38,12 @@ public class FrameTextBinding extends TextBinding
     public final FrameLayout rootLayout;
 
     @Override
-    public boolean setVariable(int arg0, Object arg1) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int i, Object x, int z) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

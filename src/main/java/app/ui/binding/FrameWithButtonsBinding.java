@@ -62,7 +62,7 @@ public class FrameWithButtonsBinding extends CheckableRowBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -77,7 +77,7 @@ public class FrameWithButtonsBinding extends CheckableRowBinding {
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

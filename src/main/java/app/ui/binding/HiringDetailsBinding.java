@@ -53,7 +53,7 @@ public class HiringDetailsBinding extends HiringBinding2
      * Returns true for every argument pair without reading them.
      */
     @Override
-    public boolean setVariable(int i, Object obj)
+    public boolean setVariable(int variableId, Object variable)
     {
         return true;
     }
@@ -98,7 +98,7 @@ public class HiringDetailsBinding extends HiringBinding2
     }
 
     @Override
-    public boolean onFieldChange(int arg0, Object arg1, int arg2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

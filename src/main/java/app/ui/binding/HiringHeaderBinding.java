@@ -52,7 +52,7 @@ public class HiringHeaderBinding extends HiringBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -65,7 +65,7 @@ public class HiringHeaderBinding extends HiringBinding {
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

@@ -50,12 +50,12 @@ public class IconTextItemBinding extends IconLabelItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int b, Object object, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int b, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -78,14 +78,14 @@ public class InputFormBinding extends FormBinding4 {
     }
 
     @Override
-    public boolean onFieldChange(int b, Object object, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no observable is ever registered and there is nothing to
         // react to.
         return false;
     }
 
     @Override
-    public boolean setVariable(int b, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as handled, but the value is not stored.
         return true;
     }

@@ -16,7 +16,7 @@ public class ItemRowBinding extends CardHeaderBinding2 {
     public long dirtyFlags;
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -31,7 +31,7 @@ public class ItemRowBinding extends CardHeaderBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -49,15 +49,15 @@ public class ListCardBinding extends RecyclerListBinding2 {
 	}
 
 	@Override
-	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean setVariable(int fieldId, Object value) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Id 3 is the only accepted variable. Other ids return false.
-		if (3 == fieldId) {
-			setItems((ProductSelectorFragment)value);
+		if (3 == variableId) {
+			setItems((ProductSelectorFragment)variable);
 			return true;
 		}
 		return false;

@@ -75,12 +75,12 @@ public class ListItemDetailBinding extends ListItemBinding6 {
     }
 
     @Override
-    public boolean onFieldChange(int b, Object object, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int b, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as handled, but the value is not stored.
         return true;
     }

@@ -39,7 +39,7 @@ public class LottieBinding extends AnimatedGuidelineBinding
     }
 
     @Override
-    public boolean setVariable(int i, Object obj)
+    public boolean setVariable(int variableId, Object variable)
     {
         return true;
     }
@@ -48,7 +48,7 @@ public class LottieBinding extends AnimatedGuidelineBinding
      * Always false, whatever the arguments.
      */
     @Override
-    public boolean onFieldChange(int arg0, Object arg1, int arg2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -65,7 +65,7 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -133,15 +133,15 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     // Variable id 6 is the item and 7 is the listener, matching the ids the setters pass to notifyPropertyChanged().
     // Any other id is rejected.
-    if (6 == paramInt) {
-      setItem((Menu.Item)paramObject);
+    if (6 == variableId) {
+      setItem((Menu.Item)variable);
       return true;
     } 
-    if (7 == paramInt) {
-      bindViewModel((MenuAdapter.ItemSelectionListener)paramObject);
+    if (7 == variableId) {
+      bindViewModel((MenuAdapter.ItemSelectionListener)variable);
       return true;
     } 
     return false;

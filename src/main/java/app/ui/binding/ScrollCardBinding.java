@@ -20,7 +20,7 @@ public class ScrollCardBinding extends CardContentBinding {
     public final LinearLayout rootLayout;
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -36,7 +36,7 @@ public class ScrollCardBinding extends CardContentBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -18,7 +18,7 @@ public class ScrollFooterBinding extends CardButtonBinding {
     public final NestedScrollView scrollView;
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -32,7 +32,7 @@ public class ScrollFooterBinding extends CardButtonBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

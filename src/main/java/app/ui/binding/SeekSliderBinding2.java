@@ -93,12 +93,12 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 	 * Handles a field change; this binding observes no fields.
 	 *
 	 * @param localFieldId The local field ID.
-	 * @param variable The changed object.
-	 * @param variableId The variable ID.
+	 * @param object The changed object.
+	 * @param fieldId The variable ID.
 	 * @return Always false.
 	 */
 	@Override
-	public boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 

@@ -16,7 +16,7 @@ public class SimpleItemBinding2 extends ItemSummaryBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -30,7 +30,7 @@ public class SimpleItemBinding2 extends ItemSummaryBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -62,19 +62,19 @@ public class SubscriptionCardActionBinding extends SubscriptionCardBinding imple
 	}
 
 	@Override
-	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean setVariable(int fieldId, Object value) {
+	public boolean setVariable(int variableId, Object variable) {
 		// The accepted variable ids are 10 and 7. Any other id returns false.
-		if (10 == fieldId) {
-			setSubscription((Subscription) value);
+		if (10 == variableId) {
+			setSubscription((Subscription) variable);
 			return true;
 		}
-		if (7 == fieldId) {
-			setHomeViewModel((OnSubscriptionSelectedListener) value);
+		if (7 == variableId) {
+			setHomeViewModel((OnSubscriptionSelectedListener) variable);
 			return true;
 		}
 		return false;

@@ -54,12 +54,12 @@ public class TabLayoutBinding3 extends TabsBinding3 {
 	}
 
 	@Override
-	public boolean onFieldChange(int fieldId, Object variable, int variableId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean setVariable(int fieldId, Object value) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
