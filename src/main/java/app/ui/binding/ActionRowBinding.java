@@ -30,14 +30,14 @@ public abstract class ActionRowBinding extends ViewDataBinding {
    * The three TextView parameters are positional. Title, subtitle and caption are told apart only
    * by order.
    */
-  public ActionRowBinding(Object paramObject, View paramView, int paramInt, Button paramButton, LinearLayout paramLinearLayout, ImageView paramImageView, View paramView1, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
-    super(paramObject, paramView, paramInt);
-    this.actionButton = paramButton;
-    this.container = paramLinearLayout;
-    this.iconView = paramImageView;
-    this.divider = paramView1;
-    this.titleView = paramTextView1;
-    this.subtitleView = paramTextView2;
-    this.captionView = paramTextView3;
+  public ActionRowBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, LinearLayout container, ImageView iconView, View divider, TextView titleView, TextView subtitleView, TextView captionView) {
+    super(bindingComponent, root, localFieldCount);
+    this.actionButton = actionButton;
+    this.container = container;
+    this.iconView = iconView;
+    this.divider = divider;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.captionView = captionView;
   }
 }

@@ -37,12 +37,12 @@ public class AppRedirectionCardsBinding extends ChartCardBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public AppRedirectionCardsBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
+    public AppRedirectionCardsBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
         // Argument order does not follow slot order. The first two views come from slots 21 and
         // 20, and the BarChart from slot 17. Each cast must match the view at its slot, or
         // construction throws ClassCastException.
-        super(bindingComponent, root, 0, (AppRedirectionView) obj2[21], (AppRedirectionView) obj2[20], (BillingCycleView) obj2[6], (CardContentsRecyclerView) obj2[18], (BarChart) obj2[17], (ConstraintLayout) obj2[9], (ConstraintLayout) obj2[14], (ImageView) obj2[15], (ImageView) obj2[11], (ImageView) obj2[10], (ImageView) obj2[5], (LinearLayout) obj2[3], (CardShareNowView) obj2[19], (TextView) obj2[13], (TextView) obj2[12], (TextView) obj2[7], (TextView) obj2[8], (TextView) obj2[16], (TextView) obj2[4], (TextView) obj2[1], (View) obj2[2]);
-        rootLayout = (LinearLayout) obj2[0];
+        super(bindingComponent, root, 0, (AppRedirectionView) bindings[21], (AppRedirectionView) bindings[20], (BillingCycleView) bindings[6], (CardContentsRecyclerView) bindings[18], (BarChart) bindings[17], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[14], (ImageView) bindings[15], (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[5], (LinearLayout) bindings[3], (CardShareNowView) bindings[19], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[1], (View) bindings[2]);
+        rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

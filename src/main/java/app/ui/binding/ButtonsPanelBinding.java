@@ -37,17 +37,17 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
    * The argument order is buttons, layouts, scroll view, then texts. Same-typed arguments are
    * matched by position only, so a swap compiles but mislabels the view.
    */
-  public ButtonsPanelBinding(Object paramObject, View paramView, int paramInt, Button paramButton1, Button paramButton2, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, ConstraintLayout paramConstraintLayout3, NestedScrollView paramNestedScrollView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4) {
-    super(paramObject, paramView, paramInt);
-    this.buttonOne = paramButton1;
-    this.buttonTwo = paramButton2;
-    this.layoutOne = paramConstraintLayout1;
-    this.layoutTwo = paramConstraintLayout2;
-    this.layoutThree = paramConstraintLayout3;
-    this.scrollView = paramNestedScrollView;
-    this.textOne = paramTextView1;
-    this.textTwo = paramTextView2;
-    this.textThree = paramTextView3;
-    this.textFour = paramTextView4;
+  public ButtonsPanelBinding(Object bindingComponent, View root, int localFieldCount, Button buttonOne, Button buttonTwo, ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree, NestedScrollView scrollView, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
+    super(bindingComponent, root, localFieldCount);
+    this.buttonOne = buttonOne;
+    this.buttonTwo = buttonTwo;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.scrollView = scrollView;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
   }
 }

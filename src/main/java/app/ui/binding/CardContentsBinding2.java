@@ -20,11 +20,11 @@ public abstract class CardContentsBinding2 extends ViewDataBinding {
   /**
    * Callers may pass the cards in any slot order. Whatever arrives first becomes cardOne.
    */
-  public CardContentsBinding2(Object paramObject, View paramView, int paramInt, CardContentsView paramCardContentsView1, CardContentsView paramCardContentsView2, CardContentsView paramCardContentsView3, CardContentsView paramCardContentsView4) {
-    super(paramObject, paramView, paramInt);
-    this.cardOne = paramCardContentsView1;
-    this.cardTwo = paramCardContentsView2;
-    this.cardThree = paramCardContentsView3;
-    this.cardFour = paramCardContentsView4;
+  public CardContentsBinding2(Object bindingComponent, View root, int localFieldCount, CardContentsView cardOne, CardContentsView cardTwo, CardContentsView cardThree, CardContentsView cardFour) {
+    super(bindingComponent, root, localFieldCount);
+    this.cardOne = cardOne;
+    this.cardTwo = cardTwo;
+    this.cardThree = cardThree;
+    this.cardFour = cardFour;
   }
 }

@@ -33,11 +33,11 @@ public class CardContentsSliderBinding extends CardDetailBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public CardContentsSliderBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
+    public CardContentsSliderBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
         // Slot 1 may be null. The included header binding is then null, so callers must check it
         // before use.
-        super(bindingComponent, root, 0, (CardContentsView) obj2[3], (ImageView) obj2[8], (ImageView) obj2[12], (LabeledSliderView) obj2[9], (LabeledSliderView) obj2[13], (LinearLayout) obj2[6], (LinearLayout) obj2[10], obj2[1] != null ? HeaderBinding.bind((View) obj2[1]) : null, (NestedScrollView) obj2[2], (TextView) obj2[7], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[11]);
-        rootLayout = (LinearLayout) obj2[0];
+        super(bindingComponent, root, 0, (CardContentsView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[12], (LabeledSliderView) bindings[9], (LabeledSliderView) bindings[13], (LinearLayout) bindings[6], (LinearLayout) bindings[10], bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null, (NestedScrollView) bindings[2], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[11]);
+        rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
         // invalidateAll() comes after rootLayout is assigned, so the flags are set only once the object is

@@ -32,17 +32,17 @@ public class CardsBinding extends FourCardsBinding {
     sViewsWithIds.put(2131362048, 4);
   }
   
-  public CardsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+  public CardsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   
-  public CardsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public CardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes the cards from slots 3, 4, 1, 2 in that order. Reordering the arguments
     // compiles but swaps which card each field refers to.
-    super(paramDataBindingComponent, paramView, 0, (CardContentsView)paramArrayOfObject[3], (CardContentsView)paramArrayOfObject[4], (CardContentsView)paramArrayOfObject[1], (CardContentsView)paramArrayOfObject[2]);
-    this.rootScrollView = (NestedScrollView)paramArrayOfObject[0];
+    super(bindingComponent, root, 0, (CardContentsView)bindings[3], (CardContentsView)bindings[4], (CardContentsView)bindings[1], (CardContentsView)bindings[2]);
+    this.rootScrollView = (NestedScrollView)bindings[0];
     this.rootScrollView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

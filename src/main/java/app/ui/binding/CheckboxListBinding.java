@@ -27,11 +27,11 @@ public class CheckboxListBinding extends CheckboxRowBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CheckboxListBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
+    public CheckboxListBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
         // Slots do not follow argument order. For example, hintView is slot 1 and labelView slot
         // 6, so each cast must match its slot.
-        super(bindingComponent, root, 0, (Barrier) obj2[3], (Guideline) obj2[4], (CheckBox) obj2[2], (TextView) obj2[6], (TextView) obj2[5], (TextView) obj2[1]);
-        rootLayout = (ConstraintLayout) obj2[0];
+        super(bindingComponent, root, 0, (Barrier) bindings[3], (Guideline) bindings[4], (CheckBox) bindings[2], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[1]);
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -81,33 +81,33 @@ public abstract class ConfigEnvironmentBinding extends ViewDataBinding {
    * fifth rows, and the first text comes before the switch. Eight CheckBox and five LinearLayout
    * parameters are passed by position, so a swapped argument compiles and binds the wrong view.
    */
-  public ConfigEnvironmentBinding(Object paramObject, View paramView, int paramInt, Button paramButton1, Button paramButton2, TextInputEditText paramTextInputEditText1, TextInputEditText paramTextInputEditText2, TextInputEditText paramTextInputEditText3, TextInputLayout paramTextInputLayout1, TextInputLayout paramTextInputLayout2, TextInputLayout paramTextInputLayout3, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, LinearLayout paramLinearLayout4, CheckBox paramCheckBox1, LinearLayout paramLinearLayout5, CheckBox paramCheckBox2, CheckBox paramCheckBox3, CheckBox paramCheckBox4, CheckBox paramCheckBox5, CheckBox paramCheckBox6, CheckBox paramCheckBox7, CheckBox paramCheckBox8, TextView paramTextView1, SwitchMaterial paramSwitchMaterial, TextView paramTextView2, TextView paramTextView3) {
-    super(paramObject, paramView, paramInt);
-    this.buttonOne = paramButton1;
-    this.buttonTwo = paramButton2;
-    this.inputOne = paramTextInputEditText1;
-    this.inputTwo = paramTextInputEditText2;
-    this.inputThree = paramTextInputEditText3;
-    this.inputLayoutOne = paramTextInputLayout1;
-    this.inputLayoutTwo = paramTextInputLayout2;
-    this.inputLayoutThree = paramTextInputLayout3;
-    this.rowOne = paramLinearLayout1;
-    this.rowTwo = paramLinearLayout2;
-    this.rowThree = paramLinearLayout3;
-    this.rowFour = paramLinearLayout4;
-    this.checkBoxOne = paramCheckBox1;
-    this.rowFive = paramLinearLayout5;
-    this.checkBoxTwo = paramCheckBox2;
-    this.checkBoxThree = paramCheckBox3;
-    this.checkBoxFour = paramCheckBox4;
-    this.checkBoxFive = paramCheckBox5;
-    this.checkBoxSix = paramCheckBox6;
-    this.checkBoxSeven = paramCheckBox7;
-    this.checkBoxEight = paramCheckBox8;
-    this.textOne = paramTextView1;
-    this.switchView = paramSwitchMaterial;
-    this.textTwo = paramTextView2;
-    this.textThree = paramTextView3;
+  public ConfigEnvironmentBinding(Object bindingComponent, View root, int localFieldCount, Button buttonOne, Button buttonTwo, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, TextInputLayout inputLayoutOne, TextInputLayout inputLayoutTwo, TextInputLayout inputLayoutThree, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, CheckBox checkBoxOne, LinearLayout rowFive, CheckBox checkBoxTwo, CheckBox checkBoxThree, CheckBox checkBoxFour, CheckBox checkBoxFive, CheckBox checkBoxSix, CheckBox checkBoxSeven, CheckBox checkBoxEight, TextView textOne, SwitchMaterial switchView, TextView textTwo, TextView textThree) {
+    super(bindingComponent, root, localFieldCount);
+    this.buttonOne = buttonOne;
+    this.buttonTwo = buttonTwo;
+    this.inputOne = inputOne;
+    this.inputTwo = inputTwo;
+    this.inputThree = inputThree;
+    this.inputLayoutOne = inputLayoutOne;
+    this.inputLayoutTwo = inputLayoutTwo;
+    this.inputLayoutThree = inputLayoutThree;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.rowFour = rowFour;
+    this.checkBoxOne = checkBoxOne;
+    this.rowFive = rowFive;
+    this.checkBoxTwo = checkBoxTwo;
+    this.checkBoxThree = checkBoxThree;
+    this.checkBoxFour = checkBoxFour;
+    this.checkBoxFive = checkBoxFive;
+    this.checkBoxSix = checkBoxSix;
+    this.checkBoxSeven = checkBoxSeven;
+    this.checkBoxEight = checkBoxEight;
+    this.textOne = textOne;
+    this.switchView = switchView;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
   }
   
   /**

@@ -75,37 +75,37 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
    * the scroll container, texts and finally the dividers. Subclasses pass views by position, so
    * swapping two parameters of the same type compiles but binds the wrong view.
    */
-  public ConstraintContentBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, ConstraintLayout paramConstraintLayout3, ConstraintLayout paramConstraintLayout4, ConstraintLayout paramConstraintLayout5, ConstraintLayout paramConstraintLayout6, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ImageView paramImageView4, ImageView paramImageView5, NestedScrollView paramNestedScrollView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, TextView paramTextView9, TextView paramTextView10, TextView paramTextView11, TextView paramTextView12, View paramView1, View paramView2, View paramView3, View paramView4) {
-    super(paramObject, paramView, paramInt);
-    this.ctSimActive = paramConstraintLayout1;
-    this.ctSimDuplicate = paramConstraintLayout2;
-    this.ctValneVel = paramConstraintLayout3;
-    this.panelFour = paramConstraintLayout4;
-    this.panelFive = paramConstraintLayout5;
-    this.panelSix = paramConstraintLayout6;
-    this.imageOne = paramImageView1;
-    this.imageTwo = paramImageView2;
-    this.imageThree = paramImageView3;
-    this.imageFour = paramImageView4;
-    this.imageFive = paramImageView5;
-    this.scrollContainer = paramNestedScrollView;
-    this.labelOne = paramTextView1;
-    this.labelTwo = paramTextView2;
-    this.labelThree = paramTextView3;
-    this.labelFour = paramTextView4;
-    this.labelFive = paramTextView5;
-    this.labelSix = paramTextView6;
-    this.labelSeven = paramTextView7;
-    this.labelEight = paramTextView8;
-    this.labelNine = paramTextView9;
-    this.labelTen = paramTextView10;
-    this.labelEleven = paramTextView11;
-    this.tvSimLine = paramTextView12;
+  public ConstraintContentBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout ctSimActive, ConstraintLayout ctSimDuplicate, ConstraintLayout ctValneVel, ConstraintLayout panelFour, ConstraintLayout panelFive, ConstraintLayout panelSix, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, NestedScrollView scrollContainer, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven, TextView tvSimLine, View dividerOne, View dividerTwo, View dividerThree, View dividerFour) {
+    super(bindingComponent, root, localFieldCount);
+    this.ctSimActive = ctSimActive;
+    this.ctSimDuplicate = ctSimDuplicate;
+    this.ctValneVel = ctValneVel;
+    this.panelFour = panelFour;
+    this.panelFive = panelFive;
+    this.panelSix = panelSix;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.imageFour = imageFour;
+    this.imageFive = imageFive;
+    this.scrollContainer = scrollContainer;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+    this.labelSix = labelSix;
+    this.labelSeven = labelSeven;
+    this.labelEight = labelEight;
+    this.labelNine = labelNine;
+    this.labelTen = labelTen;
+    this.labelEleven = labelEleven;
+    this.tvSimLine = tvSimLine;
     // The divider parameters are typed as plain View. Any view subclass in those four positions is
     // accepted.
-    this.dividerOne = paramView1;
-    this.dividerTwo = paramView2;
-    this.dividerThree = paramView3;
-    this.dividerFour = paramView4;
+    this.dividerOne = dividerOne;
+    this.dividerTwo = dividerTwo;
+    this.dividerThree = dividerThree;
+    this.dividerFour = dividerFour;
   }
 }

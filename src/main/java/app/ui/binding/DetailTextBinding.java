@@ -18,8 +18,8 @@ public abstract class DetailTextBinding extends ViewDataBinding {
     public final TextView textSix;
     public final TextView textSeven;
 
-    public DetailTextBinding(Object obj, View view, int localFieldCount, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven) {
-        super(obj, view, localFieldCount);
+    public DetailTextBinding(Object bindingComponent, View view, int localFieldCount, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven) {
+        super(bindingComponent, view, localFieldCount);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

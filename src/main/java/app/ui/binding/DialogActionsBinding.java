@@ -28,12 +28,12 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
     /**
      * No argument is checked for null; each is stored as given and never reassigned.
      */
-    public DialogActionsBinding(Object obj, View view, int localFieldCount, Button negativeButton,
+    public DialogActionsBinding(Object bindingComponent, View view, int localFieldCount, Button negativeButton,
                                 Button positiveButton, LinearLayout linearLayout,
                                 ImageView imageView, View divider,
                                 TextView titleText, TextView messageText, TextView footerText,
                                 TextView hintText, TextView countText) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.positiveButton = negativeButton;
         this.negativeButton = positiveButton;
         this.buttonBar = linearLayout;

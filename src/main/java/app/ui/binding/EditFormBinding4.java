@@ -42,8 +42,8 @@ public abstract class EditFormBinding4 extends ViewDataBinding {
      */
     public ResourcePurchaseViewModel viewModel;
 
-    public EditFormBinding4(Object obj, View view, int localFieldCount, LottieAnimationView animationViewAuth, Button submitButton, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput, EditText sixthInput, ImageView ivSmsClose, LinearLayout leftPanel, LinearLayout rightPanel, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
-        super(obj, view, localFieldCount);
+    public EditFormBinding4(Object bindingComponent, View view, int localFieldCount, LottieAnimationView animationViewAuth, Button submitButton, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput, EditText sixthInput, ImageView ivSmsClose, LinearLayout leftPanel, LinearLayout rightPanel, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, LinearLayout lyErrorAnimation, TextView textError, TextView textInstruction) {
+        super(bindingComponent, view, localFieldCount);
         this.animationViewAuth = animationViewAuth;
         this.submitButton = submitButton;
         this.firstInput = firstInput;

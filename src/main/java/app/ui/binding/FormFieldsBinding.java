@@ -45,18 +45,18 @@ public class FormFieldsBinding extends PersonalDataFormBinding {
     sViewsWithIds.put(2131362023, 14);
   }
   
-  public FormFieldsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 15, sIncludes, sViewsWithIds));
+  public FormFieldsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   
-  public FormFieldsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public FormFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Most arguments share the TextInputEditText or TextView type. A wrong slot index still
     // compiles and just wires a field to the wrong input, so each index must match its id's slot
     // above.
-    super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[14], (TextInputEditText)paramArrayOfObject[12], (TextInputEditText)paramArrayOfObject[10], (TextInputEditText)paramArrayOfObject[6], (TextInputEditText)paramArrayOfObject[3], (TextInputEditText)paramArrayOfObject[2], (TextInputEditText)paramArrayOfObject[8], (TextInputEditText)paramArrayOfObject[4], (TextInputEditText)paramArrayOfObject[9], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[7], (TextView)paramArrayOfObject[1], (TextInputLayout)paramArrayOfObject[11], (TextInputLayout)paramArrayOfObject[5]);
-    this.rootLayout = (FrameLayout)paramArrayOfObject[0];
+    super(bindingComponent, root, 0, (Button)bindings[14], (TextInputEditText)bindings[12], (TextInputEditText)bindings[10], (TextInputEditText)bindings[6], (TextInputEditText)bindings[3], (TextInputEditText)bindings[2], (TextInputEditText)bindings[8], (TextInputEditText)bindings[4], (TextInputEditText)bindings[9], (TextView)bindings[13], (TextView)bindings[7], (TextView)bindings[1], (TextInputLayout)bindings[11], (TextInputLayout)bindings[5]);
+    this.rootLayout = (FrameLayout)bindings[0];
     this.rootLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

@@ -45,19 +45,19 @@ public class FrameWithButtonsBinding extends CheckableRowBinding {
     sViewsWithIds.put(2131361965, 9);
   }
   
-  public FrameWithButtonsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public FrameWithButtonsBinding(DataBindingComponent bindingComponent, View root) {
     // The array size of 10 must be one more than the highest slot in sViewsWithIds. Otherwise the
     // constructor's read of slot 9 fails.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   
-  public FrameWithButtonsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public FrameWithButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass constructor, not slot order. Each cast index must
     // match the slot given to that view's id above.
-    super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[9], (ConstraintLayout)paramArrayOfObject[3], (ImageView)paramArrayOfObject[6], (CheckBox)paramArrayOfObject[5], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[7]);
-    this.rootLayout = (FrameLayout)paramArrayOfObject[0];
+    super(bindingComponent, root, 0, (Button)bindings[9], (ConstraintLayout)bindings[3], (ImageView)bindings[6], (CheckBox)bindings[5], (TextView)bindings[4], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[8], (TextView)bindings[7]);
+    this.rootLayout = (FrameLayout)bindings[0];
     this.rootLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

@@ -57,23 +57,23 @@ public abstract class HiringBinding2 extends ViewDataBinding {
    * Parameters are grouped by type in a fixed order. Images, rows and texts are told apart only by
    * position, so reordering same-typed arguments silently changes which view each field holds.
    */
-  public HiringBinding2(Object paramObject, View paramView, int paramInt, HiringHeaderView paramHiringHeaderView, HiringInfoFooterView paramHiringInfoFooterView, ImageView paramImageView1, ImageView paramImageView2, LabeledSliderViewOld paramLabeledSliderViewOld, LabeledSliderView paramLabeledSliderView, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, ItemRowBinding2 paramItemRowBinding2, NestedScrollView paramNestedScrollView, HiringSelectType paramHiringSelectType, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4) {
-    super(paramObject, paramView, paramInt);
-    this.headerHiringMobile = paramHiringHeaderView;
-    this.hiringInfoFooter = paramHiringInfoFooterView;
-    this.imageOne = paramImageView1;
-    this.ivHiringVoiceInfo = paramImageView2;
-    this.labeledsliderRateDataHiring = paramLabeledSliderViewOld;
-    this.labeledsliderRateVoiceHiring = paramLabeledSliderView;
-    this.linearRateData = paramLinearLayout1;
-    this.linearRateDataTitle = paramLinearLayout2;
-    this.linearRateVoice = paramLinearLayout3;
-    this.innerBinding = paramItemRowBinding2;
-    this.scrollView = paramNestedScrollView;
-    this.selectType = paramHiringSelectType;
-    this.textOne = paramTextView1;
-    this.textTwo = paramTextView2;
-    this.textThree = paramTextView3;
-    this.textFour = paramTextView4;
+  public HiringBinding2(Object bindingComponent, View root, int localFieldCount, HiringHeaderView headerHiringMobile, HiringInfoFooterView hiringInfoFooter, ImageView imageOne, ImageView ivHiringVoiceInfo, LabeledSliderViewOld labeledsliderRateDataHiring, LabeledSliderView labeledsliderRateVoiceHiring, LinearLayout linearRateData, LinearLayout linearRateDataTitle, LinearLayout linearRateVoice, ItemRowBinding2 innerBinding, NestedScrollView scrollView, HiringSelectType selectType, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
+    super(bindingComponent, root, localFieldCount);
+    this.headerHiringMobile = headerHiringMobile;
+    this.hiringInfoFooter = hiringInfoFooter;
+    this.imageOne = imageOne;
+    this.ivHiringVoiceInfo = ivHiringVoiceInfo;
+    this.labeledsliderRateDataHiring = labeledsliderRateDataHiring;
+    this.labeledsliderRateVoiceHiring = labeledsliderRateVoiceHiring;
+    this.linearRateData = linearRateData;
+    this.linearRateDataTitle = linearRateDataTitle;
+    this.linearRateVoice = linearRateVoice;
+    this.innerBinding = innerBinding;
+    this.scrollView = scrollView;
+    this.selectType = selectType;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
   }
 }

@@ -36,18 +36,18 @@ public class HiringHeaderBinding extends HiringBinding {
     sViewsWithIds.put(2131362407, 5);
   }
   
-  public HiringHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, sIncludes, sViewsWithIds));
+  public HiringHeaderBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   
-  public HiringHeaderBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public HiringHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // When slot 1 is null, the nested binding is passed as null instead of calling bind on it. The
     // other four slots are cast directly.
-    super(paramDataBindingComponent, paramView, 0, (HiringHeaderView)paramArrayOfObject[3], (HiringInfoFooterView)paramArrayOfObject[5], (paramArrayOfObject[1] != null) ? ItemRowBinding2.bind((View)paramArrayOfObject[1]) : null, (NestedScrollView)paramArrayOfObject[2], (NetflixSliderView)paramArrayOfObject[4]);
-    this.rootLayout = (LinearLayout)paramArrayOfObject[0];
+    super(bindingComponent, root, 0, (HiringHeaderView)bindings[3], (HiringInfoFooterView)bindings[5], (bindings[1] != null) ? ItemRowBinding2.bind((View)bindings[1]) : null, (NestedScrollView)bindings[2], (NetflixSliderView)bindings[4]);
+    this.rootLayout = (LinearLayout)bindings[0];
     // Only the root's tag is cleared here. The child views keep theirs.
     this.rootLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

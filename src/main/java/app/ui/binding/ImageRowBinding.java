@@ -23,9 +23,9 @@ public class ImageRowBinding extends IconBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ImageRowBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
-        super(bindingComponent, root, 0, (ImageView) obj2[1]);
-        rootLayout = (LinearLayout) obj2[0];
+    public ImageRowBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1]);
+        rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,10 +26,10 @@ public abstract class ItemRowBinding4 extends ViewDataBinding {
     public final TextView labelFive;
     public final TextView labelSix;
 
-    public ItemRowBinding4(Object obj, View view, int localFieldCount, ImageView iconOne, ImageView iconTwo, ImageView iconThree, 
+    public ItemRowBinding4(Object bindingComponent, View view, int localFieldCount, ImageView iconOne, ImageView iconTwo, ImageView iconThree, 
         LinearLayout rowOne, LinearLayout rowTwo, TextView labelOne, TextView labelTwo, 
         TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;

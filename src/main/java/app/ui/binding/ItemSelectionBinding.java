@@ -27,9 +27,9 @@ public class ItemSelectionBinding extends TextActionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ItemSelectionBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
-        super(bindingComponent, root, 0, (Button) obj2[6], (ImageView) obj2[1], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[3], (TextView) obj2[2]);
-        rootLayout = (LinearLayout) obj2[0];
+    public ItemSelectionBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
+        super(bindingComponent, root, 0, (Button) bindings[6], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,8 +17,8 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView textviewInformationItemText;
 
-    public ItemSummaryBinding(Object obj, View root, int localFieldCount, ImageView iconView, ConstraintLayout constraintLayout, TextView subtitleView, TextView textviewInformationItemText) {
-        super(obj, root, localFieldCount);
+    public ItemSummaryBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, ConstraintLayout constraintLayout, TextView subtitleView, TextView textviewInformationItemText) {
+        super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
         this.contentLayout = constraintLayout;
         this.subtitleView = subtitleView;

@@ -37,19 +37,19 @@ public abstract class LinearRowsBinding extends ViewDataBinding {
   
   public final TextView textTwo;
   
-  public LinearRowsBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, LinearLayout paramLinearLayout4, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6) {
-    super(paramObject, paramView, paramInt);
-    this.iconView = paramImageView;
-    this.rowOne = paramLinearLayout1;
-    this.rowTwo = paramLinearLayout2;
-    this.rowThree = paramLinearLayout3;
-    this.rowFour = paramLinearLayout4;
-    this.textOne = paramTextView1;
-    this.textTwo = paramTextView2;
-    this.textThree = paramTextView3;
-    this.textFour = paramTextView4;
-    this.textFive = paramTextView5;
-    this.textSix = paramTextView6;
+  public LinearRowsBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix) {
+    super(bindingComponent, root, localFieldCount);
+    this.iconView = iconView;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.rowFour = rowFour;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.textSix = textSix;
   }
   
   /**

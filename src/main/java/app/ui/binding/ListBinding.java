@@ -18,8 +18,8 @@ public abstract class ListBinding extends ViewDataBinding {
     public final TextView footerText;
     public final View progressView;
 
-    public ListBinding(Object obj, View view, int localFieldCount, View emptyView, RecyclerView recyclerDetail, TextView textviewInviteAFriendTotalAmount, TextView footerText, View progressView) {
-        super(obj, view, localFieldCount);
+    public ListBinding(Object bindingComponent, View view, int localFieldCount, View emptyView, RecyclerView recyclerDetail, TextView textviewInviteAFriendTotalAmount, TextView footerText, View progressView) {
+        super(bindingComponent, view, localFieldCount);
         this.emptyView = emptyView;
         this.recyclerDetail = recyclerDetail;
         this.textviewInviteAFriendTotalAmount = textviewInviteAFriendTotalAmount;

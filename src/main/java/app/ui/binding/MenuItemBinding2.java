@@ -45,19 +45,19 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
     sViewsWithIds.put(2131363147, 10);
   }
   
-  public MenuItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
+  public MenuItemBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   
-  public MenuItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (FrameLayout)paramArrayOfObject[4], (ImageView)paramArrayOfObject[5], (ImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[8], (LinearLayout)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[6], (RecyclerView)paramArrayOfObject[10], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], (View)paramArrayOfObject[9]);
+  public MenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (FrameLayout)bindings[4], (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[8], (LinearLayout)bindings[7], (LinearLayout)bindings[6], (RecyclerView)bindings[10], (TextView)bindings[1], (TextView)bindings[2], (View)bindings[9]);
     this.submenuIndicator.setTag(null);
     this.imageItemMenuIcon.setTag(null);
-    this.rootLayout = (LinearLayout)paramArrayOfObject[0];
+    this.rootLayout = (LinearLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.textviewItemMenuPromo.setTag(null);
     this.textviewItemMenuText.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // The click callback must exist before invalidateAll() runs. The rebind with bit 4 set is the one that
     // attaches it to the root.
     this.mCallback1 = new ClickHandler(this, 1);

@@ -42,12 +42,12 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public PendingPaymentsBinding2(DataBindingComponent bindingComponent, View root, Object obj2[]) {
-        super(bindingComponent, root, 0, (Button) obj2[2], (CardContentsRecyclerView) obj2[3], (ConstraintLayout) obj2[7], (EditText) obj2[12], (ImageView) obj2[8], (LinearLayout) obj2[11], (LinearLayout) obj2[10], (RadioButton) obj2[6], (RadioButton) obj2[5], (RadioGroup) obj2[4], (TextView) obj2[9]);
+    public PendingPaymentsBinding2(DataBindingComponent bindingComponent, View root, Object bindings[]) {
+        super(bindingComponent, root, 0, (Button) bindings[2], (CardContentsRecyclerView) bindings[3], (ConstraintLayout) bindings[7], (EditText) bindings[12], (ImageView) bindings[8], (LinearLayout) bindings[11], (LinearLayout) bindings[10], (RadioButton) bindings[6], (RadioButton) bindings[5], (RadioGroup) bindings[4], (TextView) bindings[9]);
         submitButton.setTag(null);
-        this.mboundView0 = (LinearLayout) obj2[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        this.mboundView1 = (TextView) obj2[1];
+        this.mboundView1 = (TextView) bindings[1];
         mboundView1.setTag(null);
         setRootTag(root);
         // The source id picks the onClick branch: 2 for actionButton launches the payment web

@@ -29,8 +29,8 @@ public class SimpleCardButtonBinding extends UnitValue {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public SimpleCardButtonBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
-        super(bindingComponent, root, 0, (Button) obj2[6], (LinearLayout) obj2[0], (ImageView) obj2[3], (View) obj2[2], (TextView) obj2[5], (TextView) obj2[4], (TextView) obj2[1]);
+    public SimpleCardButtonBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
+        super(bindingComponent, root, 0, (Button) bindings[6], (LinearLayout) bindings[0], (ImageView) bindings[3], (View) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, so the flags are set only after every view field is assigned.

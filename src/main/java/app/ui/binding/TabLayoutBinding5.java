@@ -19,8 +19,8 @@ public abstract class TabLayoutBinding5 extends ViewDataBinding {
     public final TabItem thirdTab;
     public final TabLayout tabLayout;
 
-    public TabLayoutBinding5(Object obj, View view, int localFieldCount, FrameLayout frameLayout, TabItem firstTabItem, TabItem secondTabItem, TabItem thirdTabItem, TabLayout tabLayout) {
-        super(obj, view, localFieldCount);
+    public TabLayoutBinding5(Object bindingComponent, View view, int localFieldCount, FrameLayout frameLayout, TabItem firstTabItem, TabItem secondTabItem, TabItem thirdTabItem, TabLayout tabLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.container = frameLayout;
         this.firstTab = firstTabItem;
         this.secondTab = secondTabItem;

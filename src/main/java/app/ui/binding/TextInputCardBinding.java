@@ -32,12 +32,12 @@ public class TextInputCardBinding extends TextInputFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public TextInputCardBinding(DataBindingComponent bindingComponent, View root, Object obj2[]) {
+    public TextInputCardBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
         // Order differs from slots. For example, submitButton comes from slot 7 and inputField
         // from slot 5. Each cast must match its slot.
-        super(bindingComponent, root, 0, (Button) obj2[7], (TextInputEditText) obj2[5], (ImageView) obj2[3], (ConstraintLayout) obj2[1], (TextInputLayout) obj2[4], (TextView) obj2[2], (TextView) obj2[6]);
+        super(bindingComponent, root, 0, (Button) bindings[7], (TextInputEditText) bindings[5], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (TextInputLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[6]);
         // Slot 0 is the root ConstraintLayout, separate from containerLayout in slot 1.
-        rootLayout = (ConstraintLayout) obj2[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
