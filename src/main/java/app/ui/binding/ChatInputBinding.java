@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.injection.fragments.NetflixContractViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.di.BR;
 
 /**
  * The root ConstraintLayout is kept in rootLayout, and fifteen child views go to the base class.
@@ -102,7 +103,7 @@ public class ChatInputBinding extends ChatInputBaseBinding {
    public boolean setVariable(int variableId, Object value) {
       // Only id 11 is accepted. The value is cast, so a wrong type throws ClassCastException,
       // while null is stored as is.
-      if(11 == variableId) {
+      if(BR.viewModel == variableId) {
          this.setViewModel((NetflixContractViewModel)value);
          return true;
       } else {

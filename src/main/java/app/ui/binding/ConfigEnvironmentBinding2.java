@@ -19,6 +19,7 @@ import callback.ClickHandler;
 import app.model.EnvironmentType;
 import melbelia.presentation.features.init.configenvironment.ConfigEnvironmentFragment;
 import app.config.EnvironmentViewModel;
+import app.di.BR;
 
 /**
  * Binds the environment picker. Nine observable flags from EnvironmentViewModel drive eight
@@ -170,7 +171,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
         if (3 == variableId) {
             setFragment((ConfigEnvironmentFragment) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((EnvironmentViewModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
             // observables.
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

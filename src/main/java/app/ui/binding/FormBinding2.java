@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.injection.fragments.NetflixRecoveryViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.di.BR;
 
 /**
  * Data binding class for the form layout.
@@ -134,7 +135,7 @@ public class FormBinding2 extends FormWithAnimationBinding {
 		boolean variableSet;
 		// Only id 11 is accepted. Any other id returns false and leaves the view model as it was.
 		// With id 11, a value of another type throws ClassCastException.
-		if (11 == variableId) {
+		if (BR.viewModel == variableId) {
 			variableSet = true;
 			setViewModel((NetflixRecoveryViewModel) variable);
 		}

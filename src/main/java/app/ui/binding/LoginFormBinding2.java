@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.login.LoginViewModel;
 import callback.ClickHandler;
 import melbelia.presentation.R;
+import app.di.BR;
 
 /**
  * Binds the login layout to a LoginViewModel held in mProfile. Three check boxes follow the login
@@ -162,7 +163,7 @@ public class LoginFormBinding2 extends LoginFormBinding implements ClickHandler.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the viewModel variable
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.login.LoginViewModel) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class LoginFormBinding2 extends LoginFormBinding implements ClickHandler.
             mDirtyFlags |= 0x10L;
         }
         // 11 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.verification2.PersonalDataPinViewModel;
+import app.di.BR;
 
 /**
  * The only binding here with a variable, a PersonalDataPinViewModel. executeBindings does not read
@@ -86,7 +87,7 @@ public class LottieEditFormBinding extends LottieEditFormBase {
         public boolean setVariable(int variableId, @Nullable Object value) {
             // Only variable id 11 is accepted. Any other id returns false, telling the caller it
             // was not taken. A value of another type throws ClassCastException.
-            if (11 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((PersonalDataPinViewModel) value);
             } else {
                 return false;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.verification.PinVerificationViewModel;
+import app.di.BR;
 
 /**
  * The only variable is the view model. executeBindings still writes nothing to the views.
@@ -102,7 +103,7 @@ public class LottieFormBinding2 extends ProfileFormBinding  {
         boolean variableSet = true;
         // Variable id 11 is the view model, and any other id is rejected with false. A value of
         // another type fails the cast with ClassCastException.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PinVerificationViewModel) variable);
         }
         else {

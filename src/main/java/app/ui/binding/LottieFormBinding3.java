@@ -7,6 +7,7 @@ import android.view.View;
 import app.injection.fragments.PlanChangeViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.di.BR;
 
 public class LottieFormBinding3 extends AbstractLottieFormBinding  {
 
@@ -98,7 +99,7 @@ public class LottieFormBinding3 extends AbstractLottieFormBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 11 is the binding variable id of the view model
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException when a value of another type arrives under id 11.
             setViewModel((PlanChangeViewModel) variable);
         }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.R;
+import app.di.BR;
 
 /**
  * Binding for a form with six inputs. It accepts a TvChangeViewModel variable but applies no
@@ -90,7 +91,7 @@ public class LottieFormLayoutBinding extends EditFormBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the viewModel variable
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.pin.TvChangeViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import melbelia.presentation.features.menu.MainMenuFragment;
+import app.di.BR;
 
 /**
  * Binds the main menu layout. Its only bound behaviour is a click on clMenu, which ClickHandler
@@ -91,7 +92,7 @@ public class MainMenuBindingImpl extends MainMenuBaseBinding implements ClickHan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.home.HomeViewModel) variable);
         }
         else if (3 == variableId) {

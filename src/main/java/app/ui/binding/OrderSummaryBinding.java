@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickHandler;
 import app.format.ViewAdapters;
 import melbelia.presentation.base.BaseViewModel2;
+import app.di.BR;
 
 /**
  * Shows container, the two images, contentLayout and titleText from the toolbar data of a
@@ -90,7 +91,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
     boolean variableSet = true;
     // Only variable id 11 is accepted. Any other id returns false and leaves the binding
     // unchanged.
-    if (11 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BaseViewModel2) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class OrderSummaryBinding extends BaseCardBindingBase implements ClickHan
       // 0x10 is in every mask, so a new view model, or null, re-reads all four data sources.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.verification2.DeliveryAddressViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.di.BR;
 
 public class PaymentFormBindingAltImpl extends PaymentFormBaseBinding  {
 
@@ -102,7 +103,7 @@ public class PaymentFormBindingAltImpl extends PaymentFormBaseBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 11 is the variable id of the view model
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             // Another type under id 11 throws ClassCastException; a null passes the cast and is
             // stored.
             setViewModel((DeliveryAddressViewModel) variable);

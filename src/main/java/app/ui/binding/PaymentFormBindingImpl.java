@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.injection.fragments.NetflixLinkViewModel;
+import app.di.BR;
 
 public class PaymentFormBindingImpl extends LottieFormBinding  {
 
@@ -103,7 +104,7 @@ public class PaymentFormBindingImpl extends LottieFormBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 11 is the variable id of the view model
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             // A variable of another type under id 11 throws ClassCastException here.
             setViewModel((NetflixLinkViewModel) variable);
         }

@@ -21,6 +21,7 @@ import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
 import melbelia.presentation.features.invoice.pendinginvoices.PendingPaymentsFragment;
 
 import app.invoice.InvoiceListViewModel;
+import app.di.BR;
 
 /**
  * Binding with two variables, fragment and viewModel. Its two click listeners forward to the
@@ -68,7 +69,7 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
             setHandler((PendingPaymentsFragment) obj);
             return true;
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((InvoiceListViewModel) obj);
             return true;
         }

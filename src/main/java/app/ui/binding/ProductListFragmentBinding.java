@@ -9,6 +9,7 @@ import android.view.View;
 
 import melbelia.presentation.features.home.productlist.ProductListFragment;
 import melbelia.presentation.features.home.productlist.ProductListViewModel;
+import app.di.BR;
 
 public class ProductListFragmentBinding extends ProductListFragmentBindingBase implements callback.ClickHandler.ClickListener, callback.TextChangeHandler.TextChangeListener{
   public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -74,7 +75,7 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
     boolean variableSet = true;
     // These are the same ids HomeFragmentBinding uses: 11 for the view model and 3 for the
     // fragment. Any other id returns false.
-    if (11 == variableId) {
+    if (BR.viewModel == variableId) {
       setProductListViewModel((ProductListViewModel) variable);
     }
     else if (3 == variableId) {
@@ -109,7 +110,7 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

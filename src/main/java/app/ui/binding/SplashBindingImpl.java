@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import melbelia.presentation.features.init.splash.SplashFragment;
+import app.di.BR;
 
 /**
  * Concrete splash binding. Its setters only store their values and set no dirty bit, so a bind
@@ -66,7 +67,7 @@ public class SplashBindingImpl extends SplashBinding {
         boolean variableSet = true;
         // Ids 11 and 3 are accepted. A value of the wrong type throws ClassCastException at the
         // cast.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.login2.LoginViewModel) variable);
         }
         else if (3 == variableId) {
