@@ -48,14 +48,14 @@ public final class HideableCardBinding {
 	 *
 	 * @param layoutInflater The layout inflater.
 	 * @param viewGroup The parent view group.
-	 * @param hideableCard Whether to add the inflated view to the view group.
+	 * @param attachToParent Whether to add the inflated view to the view group.
 	 * @return The hideable card layout.
 	 */
-	public static HideableCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean hideableCard) {
+	public static HideableCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
 		// The view is inflated without attaching and added by hand afterwards, so bind always gets
-		// the inflated layout root. When hideableCard is true, viewGroup must not be null.
+		// the inflated layout root. When attachToParent is true, viewGroup must not be null.
 		final View view = layoutInflater.inflate(2131558674, viewGroup, false);
-		if (hideableCard) {
+		if (attachToParent) {
             viewGroup.addView(view);
 		}
 		return bind(view);

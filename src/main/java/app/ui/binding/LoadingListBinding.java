@@ -74,14 +74,14 @@ public final class LoadingListBinding {
     }
 
     @NonNull
-    public static LoadingListBinding inflateWithParent(@NonNull LayoutInflater inflater, ViewGroup parent, boolean matchParent) {
+    public static LoadingListBinding inflateWithParent(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         final View rootView;
         // The view is always inflated unattached. Attaching, when requested, happens next through
         // addView.
         rootView = inflater.inflate(2131558769, parent, false);
-        // When matchParent is true, parent must be non-null, or addView throws
+        // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
-        if (matchParent) {
+        if (attachToParent) {
             parent.addView(rootView);
         }
         return bind(rootView);
