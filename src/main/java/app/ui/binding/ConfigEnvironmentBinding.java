@@ -114,7 +114,7 @@ public abstract class ConfigEnvironmentBinding extends ViewDataBinding {
    * Implementations receive the fragment and view model after construction. Nothing in the
    * constructor sets them.
    */
-  public abstract void setFragment(ConfigEnvironmentFragment paramConfigEnvironmentFragment);
+  public abstract void setFragment(ConfigEnvironmentFragment fragment);
   
-  public abstract void setViewModel(EnvironmentViewModel paramEnvironmentViewModel);
+  public abstract void setViewModel(EnvironmentViewModel viewModel);
 }

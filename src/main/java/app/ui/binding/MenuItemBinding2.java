@@ -70,7 +70,7 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void onClick(int sourceId, View view) {
     // Item and listener are read when the click happens, not when the view is bound. A listener
     // set after binding is used, a null listener ignores the click, and a null item is passed on
     // as is.
@@ -148,10 +148,10 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   }
   
   @Override
-  public void setItem(Menu.Item paramItem) {
+  public void setItem(Menu.Item item) {
     // The field is written before the flag is set under the lock, so the next rebind sees the new
     // item.
-    this.mItem = paramItem;
+    this.mItem = item;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -160,8 +160,8 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   }
   
   @Override
-  public void bindViewModel(MenuAdapter.ItemSelectionListener paramItemSelectionListener) {
-    this.mViewModel = paramItemSelectionListener;
+  public void bindViewModel(MenuAdapter.ItemSelectionListener listener) {
+    this.mViewModel = listener;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
