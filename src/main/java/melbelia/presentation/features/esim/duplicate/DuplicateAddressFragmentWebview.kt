@@ -81,12 +81,6 @@ class DuplicateAddressFragmentWebview :
 
     var alertDialog: AlertDialog? = null
 
-    /**
-     * The same view model, typed as SimWebviewViewModel.
-     */
-    private val viewModel6: SimWebviewViewModel
-        get() = viewModel
-
     override fun setupUi() {}
 
     lateinit var webView: WebView
@@ -139,7 +133,7 @@ class DuplicateAddressFragmentWebview :
 
         // LiveData hands its latest value to a new observer, so these handlers can run again after
         // the view is recreated.
-        observeLiveData(viewModel6.duplicateRequestResultsLive) { it ->
+        observeLiveData(viewModel.duplicateRequestResultsLive) { it ->
             showOrderDialog(it)
         }
         observeLiveData(this@DuplicateAddressFragmentWebview.viewModel.loading) { it ->
@@ -186,7 +180,7 @@ class DuplicateAddressFragmentWebview :
             WebviewJsBridge(
                 requireContext(),
                 this,
-                viewModel6,
+                viewModel,
                 webView
             ),
             "Android"
@@ -272,9 +266,9 @@ class DuplicateAddressFragmentWebview :
         // empty string.
         try {
             val esimAddress = Gson().fromJson(addressJson, AddressContainer::class.java).address
-            viewModel6.obtainAddressFromWebview(esimAddress)
-            viewModel6.updatePhoneContact(phoneNumber ?: "")
-            viewModel6.updateAddressChange(isAddressChange)
+            viewModel.obtainAddressFromWebview(esimAddress)
+            viewModel.updatePhoneContact(phoneNumber ?: "")
+            viewModel.updateAddressChange(isAddressChange)
 
         } catch (e: Exception) {
         }
@@ -364,7 +358,7 @@ class DuplicateAddressFragmentWebview :
 
     fun registerMelbeliaInterface(melbeliaInterface: WebviewJsBridge, callback: String) {
         // The request is not closed here.
-        viewModel6.loginAndOpenWebview(melbeliaInterface, callback)
+        viewModel.loginAndOpenWebview(melbeliaInterface, callback)
     }
 
     fun isReturningFromEuroUse(): Boolean {
