@@ -514,7 +514,7 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
 
             if (selectedBundle == null) return
 
-            val container1 = CurrentUserData.selectedSubscription ?: return
+            val subscription = CurrentUserData.selectedSubscription ?: return
 
             with(primaryCard) {
                 (getHeader(android.R.id.title) as TextView?)?.text = getString(R.string.rate_summary_title)
@@ -574,9 +574,9 @@ class RateSelectionFragment : BaseRateFragment<SettingsBaseBinding, RateViewMode
                     }
                 }
 
-                val nextBillingDate = container1.billingCycleType.formatNextBillingDateFor()
+                val nextBillingDate = subscription.billingCycleType.formatNextBillingDateFor()
 
-                val serviceEnd = container1.billingCycleType.formatPeriodEndFor()
+                val serviceEnd = subscription.billingCycleType.formatPeriodEndFor()
 
                 val caption = getString(R.string.change_rate_summary_periodic_format,
                     getString(R.string.change_rate_recurring_periodic_format, nextBillingDate),
