@@ -95,22 +95,22 @@ class DuplicateAddressFragment :
         val isEsim = data.selectedSubscription?.simType == SimType.ESIM.value
         var document = Document("", "")
         val context = requireContext()
-        val uri = duplicateViewModel().document1Uri.value
-        val uri1 = duplicateViewModel().document2Uri.value
+        val document1Uri = duplicateViewModel().document1Uri.value
+        val document2Uri = duplicateViewModel().document2Uri.value
         val payType = duplicateViewModel().pspPayType.value.toString()
         val requiresVerification = duplicateViewModel().requiresVerification.value == true
-        if (uri != null) {
+        if (document1Uri != null) {
             // If a picked document cannot be encoded, the whole continue action stops and no order
             // or dialog follows.
-            val (base64, contentType) = obtenerBytesYTipoDeContenidoCodificadosEnBase64(context, uri) ?: return
+            val (base64, contentType) = obtenerBytesYTipoDeContenidoCodificadosEnBase64(context, document1Uri) ?: return
             document = Document(contentType, base64)
         }
         var document2: Document? = null
-        if (uri1 != null) {
-            val (base64, contentType) = obtenerBytesYTipoDeContenidoCodificadosEnBase64(context, uri1) ?: return
+        if (document2Uri != null) {
+            val (base64, contentType) = obtenerBytesYTipoDeContenidoCodificadosEnBase64(context, document2Uri) ?: return
             // A document picked only into the second slot is sent as the first document. document2
             // is filled only when both slots hold a URI.
-            if (uri == null) {
+            if (document1Uri == null) {
                 document = Document(contentType, base64)
             } else if (duplicateViewModel().document2Uri.value != null) {
                 document2 = Document(contentType, base64)
@@ -254,8 +254,8 @@ class DuplicateAddressFragment :
                 }).value
             else -> currentSimType
         }
-        val uri = duplicateViewModel().document1Uri.value
-        val uri1 = duplicateViewModel().document2Uri.value
+        val document1Uri = duplicateViewModel().document1Uri.value
+        val document2Uri = duplicateViewModel().document2Uri.value
         val address = duplicateViewModel().address.value
         val shippingOption = duplicateViewModel().shippingOption.value
         val dialog = VerificationCodeDialog.newInstance(
@@ -265,8 +265,8 @@ class DuplicateAddressFragment :
             subscription.msisdn,
             currentSimType,
             newSimType,
-            uri,
-            uri1,
+            document1Uri,
+            document2Uri,
             null,
             address,
             shippingOption
