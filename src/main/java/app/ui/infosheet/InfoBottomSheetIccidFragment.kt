@@ -97,9 +97,9 @@ class InfoBottomSheetIccidFragment : CollapsedSheetFragment {
         inflate.fragment = this
         inflate.priceText.text = title
         inflate.priceText.setContentDescription(title)
-        // 8 is View.GONE and 0 is View.VISIBLE. A null or empty message hides the view.
+        // A null or empty message hides the view.
         inflate.textviewDialogMessageIccid.setVisibility(
-            if ((message == null || message!!.length == 0)) 8 else 0
+            if ((message == null || message!!.length == 0)) View.GONE else View.VISIBLE
         )
         inflate.textviewDialogMessageIccid.text = message
         // highlightWords receives only the view, so it must run after the text is assigned.

@@ -112,13 +112,12 @@ class InfoBottomSheetImageFragment : CollapsedSheetFragment {
         inflate.fragment = this
         inflate.detailView.text = title
         inflate.detailView.setContentDescription(title)
-        // 8 is View.GONE and 0 is View.VISIBLE. A null or empty message hides the view so it takes
-        // no space.
-        inflate.textviewDialogMessage1.setVisibility(if ((message == null || message!!.length == 0)) 8 else 0)
+        // A null or empty message hides the view so it takes no space.
+        inflate.textviewDialogMessage1.setVisibility(if ((message == null || message!!.length == 0)) View.GONE else View.VISIBLE)
         inflate.textviewDialogMessage1.text = message
         inflate.textviewDialogMessage1.setContentDescription(message)
         inflate.textviewDialogMessage2.setVisibility(
-            if ((message2 == null || message2!!.length == 0)) 8 else 0
+            if ((message2 == null || message2!!.length == 0)) View.GONE else View.VISIBLE
         )
         inflate.textviewDialogMessage2.text = message2
         inflate.textviewDialogMessage2.setContentDescription(message2)
