@@ -88,33 +88,33 @@ class InfoBottomSheetIccidFragment : CollapsedSheetFragment {
         viewGroup: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflate = DataBindingUtil.inflate<ProductRowBinding>(
+        val binding = DataBindingUtil.inflate<ProductRowBinding>(
             inflater,
             R.layout.fragment_info_bottomsheet_iccid,
             viewGroup,
             false
         )
-        inflate.fragment = this
-        inflate.priceText.text = title
-        inflate.priceText.setContentDescription(title)
+        binding.fragment = this
+        binding.priceText.text = title
+        binding.priceText.setContentDescription(title)
         // A null or empty message hides the view.
-        inflate.textviewDialogMessageIccid.setVisibility(
+        binding.textviewDialogMessageIccid.setVisibility(
             if ((message == null || message!!.length == 0)) View.GONE else View.VISIBLE
         )
-        inflate.textviewDialogMessageIccid.text = message
+        binding.textviewDialogMessageIccid.text = message
         // highlightWords receives only the view, so it must run after the text is assigned.
         // Assigning the text again later would replace the highlighted version.
-        inflate.textviewDialogMessageIccid.highlightWords(
+        binding.textviewDialogMessageIccid.highlightWords(
             Pair(
                 getString(R.string.in_the_shop),
                 Pair(true, R.color.blue)
             )
         )
         // The content description uses the plain message without highlighting.
-        inflate.textviewDialogMessageIccid.setContentDescription(message)
-        inflate.actionButton.text = buttonText
-        inflate.actionButton.setContentDescription(buttonText)
-        return inflate.getRoot()
+        binding.textviewDialogMessageIccid.setContentDescription(message)
+        binding.actionButton.text = buttonText
+        binding.actionButton.setContentDescription(buttonText)
+        return binding.getRoot()
     }
 
     interface InfoBottomSheetListener {

@@ -102,28 +102,28 @@ class InfoBottomSheetImageFragment : CollapsedSheetFragment {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the dialog fragment attaches the returned root itself.
-        val inflate = DataBindingUtil.inflate<FragmentInfoBottomsheetImageviewBinding>(
+        val binding = DataBindingUtil.inflate<FragmentInfoBottomsheetImageviewBinding>(
             inflater,
             R.layout.fragment_info_bottomsheet_imageview,
             viewGroup,
             false
         )
         // Exposes this fragment to the layout's data-binding expressions.
-        inflate.fragment = this
-        inflate.detailView.text = title
-        inflate.detailView.setContentDescription(title)
+        binding.fragment = this
+        binding.detailView.text = title
+        binding.detailView.setContentDescription(title)
         // A null or empty message hides the view so it takes no space.
-        inflate.textviewDialogMessage1.setVisibility(if ((message == null || message!!.length == 0)) View.GONE else View.VISIBLE)
-        inflate.textviewDialogMessage1.text = message
-        inflate.textviewDialogMessage1.setContentDescription(message)
-        inflate.textviewDialogMessage2.setVisibility(
+        binding.textviewDialogMessage1.setVisibility(if ((message == null || message!!.length == 0)) View.GONE else View.VISIBLE)
+        binding.textviewDialogMessage1.text = message
+        binding.textviewDialogMessage1.setContentDescription(message)
+        binding.textviewDialogMessage2.setVisibility(
             if ((message2 == null || message2!!.length == 0)) View.GONE else View.VISIBLE
         )
-        inflate.textviewDialogMessage2.text = message2
-        inflate.textviewDialogMessage2.setContentDescription(message2)
-        inflate.actionButton.text = buttonText
-        inflate.actionButton.setContentDescription(buttonText)
-        return inflate.getRoot()
+        binding.textviewDialogMessage2.text = message2
+        binding.textviewDialogMessage2.setContentDescription(message2)
+        binding.actionButton.text = buttonText
+        binding.actionButton.setContentDescription(buttonText)
+        return binding.getRoot()
     }
 
     override fun onDismiss(dialogInterface: DialogInterface) {
