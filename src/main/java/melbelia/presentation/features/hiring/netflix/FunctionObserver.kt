@@ -11,8 +11,8 @@ class FunctionObserver(
 ) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = this.function
 
-    override fun onChanged(p0: Any?) {
-        this.function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        this.function.invoke(value)
     }
 
     /**

@@ -12,10 +12,10 @@ class OneShotObserver(
     private val liveData: LiveData<Any>,
     private val function: Function1<Any?, Unit>,
 ) : Observer<Any?> {
-    override fun onChanged(p0: Any?) {
+    override fun onChanged(value: Any?) {
         // Removing first means a value set again from inside the callback cannot call this
         // observer a second time.
         this.liveData.removeObserver(this)
-        this.function.invoke(p0)
+        this.function.invoke(value)
     }
 }
