@@ -279,8 +279,8 @@ class PaymentDetailsFragment : BaseAppFragment<CardContentsBinding, PaymentInfoV
         binding.includedLayout.edittextCardExpiryYear.addTextChangedListener(ValidationWatcher(binding.includedLayout.edittextCardExpiryYear))
         // a four-digit year is cut down to its last two digits
         binding.includedLayout.edittextCardExpiryYear.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(edit: Editable?) {
                 if (null != edit) {
                     // "2027" becomes "27". The resulting setText fires this watcher again with

@@ -147,9 +147,9 @@ class RateRechargeFragment : BaseViewModelFragment<AbstractCreditCardBinding, Ra
         binding.input.setText(ceil(differenceStr!!.replace(",", ".").toFloat()).toInt().toString())
 
         binding.input.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // The entered value is compared as typed with the required difference. With 12.3
