@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,6 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
     public static AbstractImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if ViewDataBinding.x returns anything other than an
         // AbstractImageTextBinding for this layout id.
-        return (AbstractImageTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558675, root, attachToRoot, bindingComponent);
+        return (AbstractImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_deadlines_info, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,11 +29,11 @@ public class ActionBarItemBinding extends ActionBarBinding implements ClickHandl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362444, 2);
-        sViewsWithIds.put(2131363547, 3);
-        sViewsWithIds.put(2131363530, 4);
-        sViewsWithIds.put(2131362701, 5);
-        sViewsWithIds.put(2131363525, 6);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.footer_text, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.right_layout, 5);
+        sViewsWithIds.put(R.id.label_first, 6);
     }
 
     @Override

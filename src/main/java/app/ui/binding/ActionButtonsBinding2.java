@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,15 +29,15 @@ public class ActionButtonsBinding2 extends ActionContentBase {
         // Nine keys fill slots 1 to 9. Slot 0 is the root.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(2131363547, 1);
-        localSparseIntArray.put(2131363216, 2);
-        localSparseIntArray.put(2131362453, 3);
-        localSparseIntArray.put(2131363543, 4);
-        localSparseIntArray.put(2131363540, 5);
-        localSparseIntArray.put(2131363660, 6);
-        localSparseIntArray.put(2131363533, 7);
-        localSparseIntArray.put(2131361993, 8);
-        localSparseIntArray.put(2131361987, 9);
+        localSparseIntArray.put(R.id.footer_text, 1);
+        localSparseIntArray.put(R.id.divider, 2);
+        localSparseIntArray.put(R.id.icon_view, 3);
+        localSparseIntArray.put(R.id.body_text, 4);
+        localSparseIntArray.put(R.id.subtitle_text_5, 5);
+        localSparseIntArray.put(R.id.footer_text_6, 6);
+        localSparseIntArray.put(R.id.title_view, 7);
+        localSparseIntArray.put(R.id.secondary_button, 8);
+        localSparseIntArray.put(R.id.primary_button, 9);
     }
 
     public long dirtyFlags = -1L;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -18,8 +19,8 @@ public class ActionCardBindingImpl extends ActionCardBinding3 {
 
     // view ids and their indices in the bindings array
     static {
-        viewsWithIds.put(2131362444, 1);
-        viewsWithIds.put(2131362029, 2);
+        viewsWithIds.put(R.id.icon, 1);
+        viewsWithIds.put(R.id.action_button_10, 2);
     }
 
     public ActionCardBindingImpl(DataBindingComponent component, View view) {

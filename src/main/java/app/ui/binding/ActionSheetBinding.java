@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,10 +24,10 @@ public class ActionSheetBinding extends PaymentMethodBinding {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363547, 2);
-        sViewsWithIds.put(2131363530, 3);
-        sViewsWithIds.put(2131361987, 4);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.footer_text, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.primary_button, 4);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,26 +82,26 @@ public class AppRedirectionCardsBinding extends ChartCardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363607, 1);
-        sViewsWithIds.put(2131363984, 2);
-        sViewsWithIds.put(2131362708, 3);
-        sViewsWithIds.put(2131363605, 4);
-        sViewsWithIds.put(2131362507, 5);
-        sViewsWithIds.put(2131361921, 6);
-        sViewsWithIds.put(2131363595, 7);
-        sViewsWithIds.put(2131363601, 8);
-        sViewsWithIds.put(2131362131, 9);
-        sViewsWithIds.put(2131362504, 10);
-        sViewsWithIds.put(2131362503, 11);
-        sViewsWithIds.put(2131363594, 12);
-        sViewsWithIds.put(2131363593, 13);
-        sViewsWithIds.put(2131362132, 14);
-        sViewsWithIds.put(2131362489, 15);
-        sViewsWithIds.put(2131363602, 16);
-        sViewsWithIds.put(2131362098, 17);
-        sViewsWithIds.put(2131362064, 18);
-        sViewsWithIds.put(2131363088, 19);
-        sViewsWithIds.put(2131361893, 20);
-        sViewsWithIds.put(2131361892, 21);
+        sViewsWithIds.put(R.id.label_seventh, 1);
+        sViewsWithIds.put(R.id.spacer, 2);
+        sViewsWithIds.put(R.id.action_row_2, 3);
+        sViewsWithIds.put(R.id.label_sixth, 4);
+        sViewsWithIds.put(R.id.icon_fourth, 5);
+        sViewsWithIds.put(R.id.billing_cycle_2, 6);
+        sViewsWithIds.put(R.id.label_third, 7);
+        sViewsWithIds.put(R.id.label_fourth, 8);
+        sViewsWithIds.put(R.id.content_layout_4, 9);
+        sViewsWithIds.put(R.id.icon_third, 10);
+        sViewsWithIds.put(R.id.icon_second, 11);
+        sViewsWithIds.put(R.id.label_second, 12);
+        sViewsWithIds.put(R.id.label_first_2, 13);
+        sViewsWithIds.put(R.id.header_layout_2, 14);
+        sViewsWithIds.put(R.id.icon_first_2, 15);
+        sViewsWithIds.put(R.id.label_fifth, 16);
+        sViewsWithIds.put(R.id.chart, 17);
+        sViewsWithIds.put(R.id.card_contents_list, 18);
+        sViewsWithIds.put(R.id.share_now, 19);
+        sViewsWithIds.put(R.id.app_redirection_second, 20);
+        sViewsWithIds.put(R.id.app_redirection_first, 21);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,20 +22,20 @@ public class AutoCompleteFormBindingImpl extends AutoCompleteFormBinding {
 
     // View ids mapped to their index in the bindings array
     static {
-        sViewsWithIds.put(2131363358, 1);
-        sViewsWithIds.put(2131363355, 2);
-        sViewsWithIds.put(2131363363, 3);
-        sViewsWithIds.put(2131363359, 4);
-        sViewsWithIds.put(2131363361, 5);
-        sViewsWithIds.put(2131363357, 6);
-        sViewsWithIds.put(2131363291, 7);
-        sViewsWithIds.put(2131363360, 8);
-        sViewsWithIds.put(2131363362, 9);
-        sViewsWithIds.put(2131363737, 10);
-        sViewsWithIds.put(2131363393, 11);
-        sViewsWithIds.put(2131361872, 12);
-        sViewsWithIds.put(2131364011, 13);
-        sViewsWithIds.put(2131361964, 14);
+        sViewsWithIds.put(R.id.label_three_2, 1);
+        sViewsWithIds.put(R.id.first_text_2, 2);
+        sViewsWithIds.put(R.id.label_eight, 3);
+        sViewsWithIds.put(R.id.label_four_2, 4);
+        sViewsWithIds.put(R.id.label_six, 5);
+        sViewsWithIds.put(R.id.label_two_2, 6);
+        sViewsWithIds.put(R.id.check_box, 7);
+        sViewsWithIds.put(R.id.label_five, 8);
+        sViewsWithIds.put(R.id.label_seven, 9);
+        sViewsWithIds.put(R.id.content_layout_16, 10);
+        sViewsWithIds.put(R.id.label_nine, 11);
+        sViewsWithIds.put(R.id.input_field, 12);
+        sViewsWithIds.put(R.id.divider_12, 13);
+        sViewsWithIds.put(R.id.submit_button_4, 14);
     }
 
     public AutoCompleteFormBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public abstract class BarrierItemBinding extends ViewDataBinding {
 
     public static BarrierItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
         // The cast fails if this layout is bound to another binding class.
-        return (BarrierItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558681, container, attachToParent, component);
+        return (BarrierItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rate_conditions_faq, container, attachToParent, component);
     }
 
 }

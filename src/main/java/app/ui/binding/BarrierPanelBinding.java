@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -20,11 +21,11 @@ public class BarrierPanelBinding extends BarrierItemBinding {
 
     // view ids and their indices in the bindings array
     static {
-        viewsWithIds.put(2131362500, 1);
-        viewsWithIds.put(2131364001, 2);
-        viewsWithIds.put(2131363566, 3);
-        viewsWithIds.put(2131363567, 4);
-        viewsWithIds.put(2131361909, 5);
+        viewsWithIds.put(R.id.icon_image_4, 1);
+        viewsWithIds.put(R.id.divider_9, 2);
+        viewsWithIds.put(R.id.title_text_12, 3);
+        viewsWithIds.put(R.id.body_text_2, 4);
+        viewsWithIds.put(R.id.barrier_2, 5);
     }
 
     public BarrierPanelBinding(DataBindingComponent component, View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +34,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
     }
     public static ButtonInputBinding inflate(LayoutInflater inflater, Object component) {
         // Always passes a null parent and false, so the root is not attached here.
-        return (ButtonInputBinding) ViewDataBinding.inflateInternal(inflater, 2131558497, null, false, component);
+        return (ButtonInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_edit_subscription, null, false, component);
     }
 
     public ButtonInputBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, LinearLayout containerLayout, TextInputEditText inputField, ImageView iconView, TextInputLayout inputLayout, View dividerView) {

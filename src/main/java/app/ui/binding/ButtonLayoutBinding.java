@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -61,7 +62,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     public static ButtonLayoutBinding inflate(LayoutInflater inflater, Object component) {
         // The cast throws if this layout resource is bound to a different binding class.
-        return (ButtonLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558491, null, false, component);
+        return (ButtonLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_confirm, null, false, component);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,14 +21,14 @@ public class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
     static {
         // Three of these id values also appear in CardButtonBindingImpl, at indices 1, 3 and 4
         // there and 1, 6 and 8 here. Indices are local to each map.
-        sViewsWithIds.put(2131363547, 1);
-        sViewsWithIds.put(2131362449, 2);
-        sViewsWithIds.put(2131363216, 3);
-        sViewsWithIds.put(2131362453, 4);
-        sViewsWithIds.put(2131363543, 5);
-        sViewsWithIds.put(2131363530, 6);
-        sViewsWithIds.put(2131361993, 7);
-        sViewsWithIds.put(2131361987, 8);
+        sViewsWithIds.put(R.id.footer_text, 1);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.icon_view, 4);
+        sViewsWithIds.put(R.id.body_text, 5);
+        sViewsWithIds.put(R.id.title_text, 6);
+        sViewsWithIds.put(R.id.secondary_button, 7);
+        sViewsWithIds.put(R.id.primary_button, 8);
     }
 
     public ButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public class ButtonListBinding extends ButtonListBaseBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363542, 2);
-        sViewsWithIds.put(2131362741, 3);
-        sViewsWithIds.put(2131363541, 4);
-        sViewsWithIds.put(2131361987, 5);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.view_06d6, 2);
+        sViewsWithIds.put(R.id.body_layout, 3);
+        sViewsWithIds.put(R.id.view_06d5, 4);
+        sViewsWithIds.put(R.id.primary_button, 5);
     }
 
     /**

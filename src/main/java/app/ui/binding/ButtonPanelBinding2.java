@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -96,15 +97,15 @@ public class ButtonPanelBinding2 extends ButtonsPanelBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers 1 to 10 each appear once; slot 0 is left out because it is the root.
-        sViewsWithIds.put(2131363194, 1);
-        sViewsWithIds.put(2131362187, 2);
-        sViewsWithIds.put(2131362189, 3);
-        sViewsWithIds.put(2131363922, 4);
-        sViewsWithIds.put(2131363920, 5);
-        sViewsWithIds.put(2131361944, 6);
-        sViewsWithIds.put(2131362188, 7);
-        sViewsWithIds.put(2131363923, 8);
-        sViewsWithIds.put(2131363921, 9);
-        sViewsWithIds.put(2131361943, 10);
+        sViewsWithIds.put(R.id.scroll_view, 1);
+        sViewsWithIds.put(R.id.layout_one, 2);
+        sViewsWithIds.put(R.id.layout_three, 3);
+        sViewsWithIds.put(R.id.text_three_5, 4);
+        sViewsWithIds.put(R.id.text_one_6, 5);
+        sViewsWithIds.put(R.id.button_two, 6);
+        sViewsWithIds.put(R.id.layout_two, 7);
+        sViewsWithIds.put(R.id.text_four_3, 8);
+        sViewsWithIds.put(R.id.text_two_4, 9);
+        sViewsWithIds.put(R.id.button_one_2, 10);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,15 +31,15 @@ public class ButtonPanelBinding3 extends ActionsBinding {
         sViewsWithIds = sparseIntArray;
         // Maps each view id to its slot in the bindings array. The count 10 passed below must
         // exceed the largest slot, 9.
-        sparseIntArray.put(2131362449, 1);
-        sViewsWithIds.put(2131363547, 2);
-        sViewsWithIds.put(2131363216, 3);
-        sViewsWithIds.put(2131362744, 4);
-        sViewsWithIds.put(2131362455, 5);
-        sViewsWithIds.put(2131363543, 6);
-        sViewsWithIds.put(2131363530, 7);
-        sViewsWithIds.put(2131361993, 8);
-        sViewsWithIds.put(2131361987, 9);
+        sparseIntArray.put(R.id.left_icon, 1);
+        sViewsWithIds.put(R.id.footer_text, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.content_layout, 4);
+        sViewsWithIds.put(R.id.right_icon, 5);
+        sViewsWithIds.put(R.id.body_text, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.secondary_button, 8);
+        sViewsWithIds.put(R.id.primary_button, 9);
     }
 
     public ButtonPanelBinding3(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,15 +23,15 @@ public class ButtonPanelBinding5 extends DialogActionsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363547, 1);
-        sparseIntArray.put(2131363216, 2);
-        sparseIntArray.put(2131362453, 3);
-        sparseIntArray.put(2131363543, 4);
-        sparseIntArray.put(2131363530, 5);
-        sparseIntArray.put(2131363693, 6);
-        sparseIntArray.put(2131363692, 7);
-        sparseIntArray.put(2131361993, 8);
-        sparseIntArray.put(2131361987, 9);
+        sparseIntArray.put(R.id.footer_text, 1);
+        sparseIntArray.put(R.id.divider, 2);
+        sparseIntArray.put(R.id.icon_view, 3);
+        sparseIntArray.put(R.id.body_text, 4);
+        sparseIntArray.put(R.id.title_text, 5);
+        sparseIntArray.put(R.id.action_text_2, 6);
+        sparseIntArray.put(R.id.detail_text_3, 7);
+        sparseIntArray.put(R.id.secondary_button, 8);
+        sparseIntArray.put(R.id.primary_button, 9);
     }
 
     public ButtonPanelBinding5(DataBindingComponent dataBindingComponent, View view) {

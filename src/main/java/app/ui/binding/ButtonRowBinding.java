@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -25,12 +26,12 @@ public class ButtonRowBinding extends ActionRowBinding  {
     public long dirtyFlags = -1L;
     static {
         // Indexes 1 to 6; index 0 is the root, so the array below needs 7 slots.
-        viewIdIndexes.put(2131363547, 1);
-        viewIdIndexes.put(2131363216, 2);
-        viewIdIndexes.put(2131362453, 3);
-        viewIdIndexes.put(2131363543, 4);
-        viewIdIndexes.put(2131363530, 5);
-        viewIdIndexes.put(2131361987, 6);
+        viewIdIndexes.put(R.id.footer_text, 1);
+        viewIdIndexes.put(R.id.divider, 2);
+        viewIdIndexes.put(R.id.icon_view, 3);
+        viewIdIndexes.put(R.id.body_text, 4);
+        viewIdIndexes.put(R.id.title_text, 5);
+        viewIdIndexes.put(R.id.primary_button, 6);
     }
 
     public ButtonRowBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -90,10 +91,10 @@ public class ButtonRowBinding2 extends ButtonsFooterBinding
     {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363547, 2);
-        sViewsWithIds.put(2131363530, 3);
-        sViewsWithIds.put(2131362741, 4);
-        sViewsWithIds.put(2131361987, 5);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.footer_text, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.body_layout, 4);
+        sViewsWithIds.put(R.id.primary_button, 5);
     }
 }

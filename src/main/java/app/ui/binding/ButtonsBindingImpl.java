@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -19,17 +20,17 @@ public class ButtonsBindingImpl extends ButtonsBinding3 {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131363547, 1);
-        viewIdMap.put(2131363216, 2);
-        viewIdMap.put(2131362453, 3);
-        viewIdMap.put(2131363543, 4);
-        viewIdMap.put(2131363530, 5);
-        viewIdMap.put(2131363660, 6);
-        viewIdMap.put(2131362762, 7);
-        viewIdMap.put(2131363693, 8);
-        viewIdMap.put(2131363692, 9);
-        viewIdMap.put(2131361993, 10);
-        viewIdMap.put(2131361987, 11);
+        viewIdMap.put(R.id.footer_text, 1);
+        viewIdMap.put(R.id.divider, 2);
+        viewIdMap.put(R.id.icon_view, 3);
+        viewIdMap.put(R.id.body_text, 4);
+        viewIdMap.put(R.id.title_text, 5);
+        viewIdMap.put(R.id.footer_text_6, 6);
+        viewIdMap.put(R.id.footer, 7);
+        viewIdMap.put(R.id.action_text_2, 8);
+        viewIdMap.put(R.id.detail_text_3, 9);
+        viewIdMap.put(R.id.secondary_button, 10);
+        viewIdMap.put(R.id.primary_button, 11);
     }
 
     public ButtonsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

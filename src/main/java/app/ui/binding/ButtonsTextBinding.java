@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,12 +30,12 @@ public class ButtonsTextBinding extends ButtonsBinding2 {
 		// Slots 1 to 6 are found by view id. Slot 0 is the root LinearLayout, so the count passed
 		// to B is 7.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363547, 1);
-		sViewsWithIds.put(2131363216, 2);
-		sViewsWithIds.put(2131363543, 3);
-		sViewsWithIds.put(2131363533, 4);
-		sViewsWithIds.put(2131361993, 5);
-		sViewsWithIds.put(2131361987, 6);
+		sViewsWithIds.put(R.id.footer_text, 1);
+		sViewsWithIds.put(R.id.divider, 2);
+		sViewsWithIds.put(R.id.body_text, 3);
+		sViewsWithIds.put(R.id.title_view, 4);
+		sViewsWithIds.put(R.id.secondary_button, 5);
+		sViewsWithIds.put(R.id.primary_button, 6);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,11 +18,11 @@ public class CardActionBindingImpl extends DualActionBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363547, 2);
-        sViewsWithIds.put(2131363548, 3);
-        sViewsWithIds.put(2131361993, 4);
-        sViewsWithIds.put(2131361987, 5);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.footer_text, 2);
+        sViewsWithIds.put(R.id.subtitle_text_7, 3);
+        sViewsWithIds.put(R.id.secondary_button, 4);
+        sViewsWithIds.put(R.id.primary_button, 5);
     }
 
     public CardActionBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -28,10 +29,10 @@ public class CardActionsBinding extends CardContentsBinding {
   static {
     // Values start at 2. Slots 0 and 1 have no entry here, yet both are read: slot 0 as
     // mboundView0, slot 1 as the ConstraintLayout.
-    viewsWithIds.put(2131363990, 2);
-    viewsWithIds.put(2131362067, 3);
-    viewsWithIds.put(2131363556, 4);
-    viewsWithIds.put(2131362012, 5);
+    viewsWithIds.put(R.id.view_0896, 2);
+    viewsWithIds.put(R.id.card_contents_4, 3);
+    viewsWithIds.put(R.id.text_view, 4);
+    viewsWithIds.put(R.id.action_button_6, 5);
   }
   // views
   @Nullable

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,15 +23,15 @@ public class CardBinding2 extends AbstractIconRowBinding {
       // Maps each view id to its slot in the bindings array. Slot 0, the container, has no entry.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131362437, 1);
-      ids.put(2131363962, 2);
-      ids.put(2131363850, 3);
-      ids.put(2131362502, 4);
-      ids.put(2131363881, 5);
-      ids.put(2131362646, 6);
-      ids.put(2131363955, 7);
-      ids.put(2131362657, 8);
-      ids.put(2131362030, 9);
+      ids.put(R.id.start_icon, 1);
+      ids.put(R.id.error_view, 2);
+      ids.put(R.id.detail_text2, 3);
+      ids.put(R.id.end_icon, 4);
+      ids.put(R.id.second_text_5, 5);
+      ids.put(R.id.third_icon, 6);
+      ids.put(R.id.third_text_3, 7);
+      ids.put(R.id.fourth_icon, 8);
+      ids.put(R.id.button_5, 9);
    }
 
    public CardBinding2(DataBindingComponent bindingComponent, View[] roots) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
     }
 
     public static CardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CardBinding3) ViewDataBinding.inflateInternal(inflater, 2131558653, root, attachToRoot, component);
+        return (CardBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_banner, root, attachToRoot, component);
     }
 
     public abstract void setPresenter(PromoAdapter.SelectionListener presenter);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,11 +31,11 @@ public class CardContentsBinding3 extends CardListBinding {
         final SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots run 1–5, so the count 6 passed below is the largest slot plus one.
-        sparseIntArray.put(2131362698, 1);
-        sViewsWithIds.put(2131362065, 2);
-        sViewsWithIds.put(2131363394, 3);
-        sViewsWithIds.put(2131364022, 4);
-        sViewsWithIds.put(2131363155, 5);
+        sparseIntArray.put(R.id.content_layout_5, 1);
+        sViewsWithIds.put(R.id.card_view_4, 2);
+        sViewsWithIds.put(R.id.title_text_5, 3);
+        sViewsWithIds.put(R.id.divider_15, 4);
+        sViewsWithIds.put(R.id.items_recycler, 5);
     }
 
     public CardContentsBinding3(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,6 @@ public abstract class CardContentsBinding6 extends ViewDataBinding {
     }
 
     public static CardContentsBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (CardContentsBinding6) ViewDataBinding.inflateInternal(inflater, 2131558683, root, attachToRoot, component);
+        return (CardContentsBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.item_recharge_history, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +18,9 @@ public class CardContentsScrollBinding2 extends CardContentsBinding5  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362069, 1);
-        viewsWithIds.put(2131363371, 2);
-        viewsWithIds.put(2131361984, 3);
+        viewsWithIds.put(R.id.card_contents, 1);
+        viewsWithIds.put(R.id.title_view_2, 2);
+        viewsWithIds.put(R.id.action_button, 3);
     }
 
     public CardContentsScrollBinding2(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,18 +78,18 @@ public class CardContentsSliderBinding extends CardDetailBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362770, 1);
-        sViewsWithIds.put(2131363189, 2);
-        sViewsWithIds.put(2131362062, 3);
-        sViewsWithIds.put(2131363669, 4);
-        sViewsWithIds.put(2131363668, 5);
-        sViewsWithIds.put(2131362715, 6);
-        sViewsWithIds.put(2131363667, 7);
-        sViewsWithIds.put(2131362520, 8);
-        sViewsWithIds.put(2131362664, 9);
-        sViewsWithIds.put(2131362718, 10);
-        sViewsWithIds.put(2131363670, 11);
-        sViewsWithIds.put(2131362522, 12);
-        sViewsWithIds.put(2131362667, 13);
+        sViewsWithIds.put(R.id.view_03d2, 1);
+        sViewsWithIds.put(R.id.scroll_view_4, 2);
+        sViewsWithIds.put(R.id.card_contents_3, 3);
+        sViewsWithIds.put(R.id.footer_text_2, 4);
+        sViewsWithIds.put(R.id.body_text_4, 5);
+        sViewsWithIds.put(R.id.first_layout_4, 6);
+        sViewsWithIds.put(R.id.footer_view_2, 7);
+        sViewsWithIds.put(R.id.icon_start, 8);
+        sViewsWithIds.put(R.id.first_slider, 9);
+        sViewsWithIds.put(R.id.bottom_container, 10);
+        sViewsWithIds.put(R.id.action_text, 11);
+        sViewsWithIds.put(R.id.icon_end, 12);
+        sViewsWithIds.put(R.id.second_slider, 13);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -27,11 +28,11 @@ public class CardDetailsBinding extends CardContentsScrollBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
     // Values 1 to 5 match the slots read below. Slot 0 is not listed, yet it is read.
-    viewsWithIds.put(2131363189, 1);
-    viewsWithIds.put(2131363669, 2);
-    viewsWithIds.put(2131362063, 3);
-    viewsWithIds.put(2131362061, 4);
-    viewsWithIds.put(2131361984, 5);
+    viewsWithIds.put(R.id.scroll_view_4, 1);
+    viewsWithIds.put(R.id.footer_text_2, 2);
+    viewsWithIds.put(R.id.second_card_3, 3);
+    viewsWithIds.put(R.id.first_card_3, 4);
+    viewsWithIds.put(R.id.action_button, 5);
   }
   // views
   @NonNull

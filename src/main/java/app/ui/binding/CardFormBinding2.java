@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public final class CardFormBinding2 {
 	                                       final boolean attachToParent) {
 		// The view is inflated without attaching and added by hand afterwards, so bind always gets
 		// the inflated layout root. When attachToParent is true, attachedView must not be null.
-		final View view = layoutInflater.inflate(2131558804, attachedView,
+		final View view = layoutInflater.inflate(R.layout.view_card_form, attachedView,
                                                 false);
 		if (attachToParent) {
             attachedView.addView(view);
@@ -114,7 +115,7 @@ public final class CardFormBinding2 {
 		final int completeId;
 
 		// The ids of the views in the layout file.
-		final int actionFormId = 2131362000;
+		final int actionFormId = R.id.action_form;
 		// Seven views are checked in this order: button, card, two icons, content layout, title,
 		// subtitle. The first missing one throws NullPointerException with its resource name, and
 		// the views after it are not checked.
@@ -126,7 +127,7 @@ public final class CardFormBinding2 {
                     .concat(onView.getResources().getResourceName(completeId)));
 		}
 
-		final int cardContentsId = 2131362058;
+		final int cardContentsId = R.id.card_contents_form;
 		final CardContentsView cardView = (CardContentsView) ViewBindings.findChildViewById(onView, cardContentsId);
 		if (cardView == null) {
             completeId = cardContentsId;
@@ -134,7 +135,7 @@ public final class CardFormBinding2 {
                     .concat(onView.getResources().getResourceName(completeId)));
 		}
 
-		final int iconOneId = 2131362421;
+		final int iconOneId = R.id.icon_one;
 		// Both icons are ImageView, so swapping the two ids still compiles and puts the left icon
 		// in the right field.
 		final ImageView iconOne = (ImageView) ViewBindings.findChildViewById(onView, iconOneId);
@@ -144,7 +145,7 @@ public final class CardFormBinding2 {
                     .concat(onView.getResources().getResourceName(completeId)));
 		}
 
-		final int iconTwoId = 2131362438;
+		final int iconTwoId = R.id.icon_two;
 		final ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(onView, iconTwoId);
 		if (iconTwo == null) {
             completeId = iconTwoId;
@@ -152,7 +153,7 @@ public final class CardFormBinding2 {
                     .concat(onView.getResources().getResourceName(completeId)));
 		}
 
-		final int linearLayoutId = 2131362769;
+		final int linearLayoutId = R.id.linear_layout_form;
 		// A null result means the layout has no view with this id.
 		final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(onView, linearLayoutId);
 		if (contentLayout == null) {
@@ -161,7 +162,7 @@ public final class CardFormBinding2 {
                     .concat(onView.getResources().getResourceName(completeId)));
 		}
 
-		final int titleTextId = 2131363871;
+		final int titleTextId = R.id.title_text_form;
 		// Title and subtitle are both TextView, so swapping their ids still compiles.
 		final TextView titleText = (TextView) ViewBindings.findChildViewById(onView, titleTextId);
 		if (titleText == null) {
@@ -170,7 +171,7 @@ public final class CardFormBinding2 {
                     .concat(onView.getResources().getResourceName(completeId)));
 		}
 
-		final int subtitleTextId = 2131363873;
+		final int subtitleTextId = R.id.subtitle_text_form;
 		final TextView subtitleText = (TextView) ViewBindings.findChildViewById(onView, subtitleTextId);
 		if (subtitleText == null) {
             completeId = subtitleTextId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,17 +24,17 @@ public class CardHeaderBinding3 extends CardFormBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363207, 1);
-        sViewsWithIds.put(2131362040, 2);
-        sViewsWithIds.put(2131363458, 3);
-        sViewsWithIds.put(2131362311, 4);
-        sViewsWithIds.put(2131363987, 5);
-        sViewsWithIds.put(2131362535, 6);
-        sViewsWithIds.put(2131362388, 7);
-        sViewsWithIds.put(2131362655, 8);
-        sViewsWithIds.put(2131363351, 9);
-        sViewsWithIds.put(2131362645, 10);
-        sViewsWithIds.put(2131363352, 11);
+        sViewsWithIds.put(R.id.header_section, 1);
+        sViewsWithIds.put(R.id.card_content, 2);
+        sViewsWithIds.put(R.id.input_layout_7, 3);
+        sViewsWithIds.put(R.id.input_text, 4);
+        sViewsWithIds.put(R.id.pager, 5);
+        sViewsWithIds.put(R.id.indicator, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
+        sViewsWithIds.put(R.id.close_icon, 8);
+        sViewsWithIds.put(R.id.first_text, 9);
+        sViewsWithIds.put(R.id.icon_view_7, 10);
+        sViewsWithIds.put(R.id.subtitle_text_2, 11);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

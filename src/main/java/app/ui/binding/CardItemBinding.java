@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,8 +27,8 @@ public class CardItemBinding extends CardBinding3 implements ClickHandler.ClickL
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362039, 1);
-        sViewsWithIds.put(2131362529, 2);
+        sViewsWithIds.put(R.id.card_view_2, 1);
+        sViewsWithIds.put(R.id.image_view_6, 2);
     }
 
     public final View.OnClickListener clickListener;

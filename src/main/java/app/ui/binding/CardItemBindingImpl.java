@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,9 +20,9 @@ public class CardItemBindingImpl extends ButtonTextBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are keyed here; slot 0 is the CardView root that the constructor keeps in
         // mboundView0.
-        sViewsWithIds.put(2131363958, 1);
-        sViewsWithIds.put(2131363872, 2);
-        sViewsWithIds.put(2131362026, 3);
+        sViewsWithIds.put(R.id.subtitle_text_16, 1);
+        sViewsWithIds.put(R.id.title_text_21, 2);
+        sViewsWithIds.put(R.id.button_4, 3);
     }
     // views
     public final CardView mboundView0;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,25 +35,25 @@ public class CardListBinding2 extends SettingsBaseBinding {
         // slots 1 to 19. Slot 0 is left for the root.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(2131362770, 1);
-        localSparseIntArray.put(2131363666, 2);
-        localSparseIntArray.put(2131362702, 3);
-        localSparseIntArray.put(2131363194, 4);
-        localSparseIntArray.put(2131362069, 5);
-        localSparseIntArray.put(2131362066, 6);
-        localSparseIntArray.put(2131361982, 7);
-        localSparseIntArray.put(2131363669, 8);
-        localSparseIntArray.put(2131363668, 9);
-        localSparseIntArray.put(2131362715, 10);
-        localSparseIntArray.put(2131363667, 11);
-        localSparseIntArray.put(2131362520, 12);
-        localSparseIntArray.put(2131362664, 13);
-        localSparseIntArray.put(2131362718, 14);
-        localSparseIntArray.put(2131363670, 15);
-        localSparseIntArray.put(2131362522, 16);
-        localSparseIntArray.put(2131362667, 17);
-        localSparseIntArray.put(2131363427, 18);
-        localSparseIntArray.put(2131362070, 19);
+        localSparseIntArray.put(R.id.view_03d2, 1);
+        localSparseIntArray.put(R.id.body_view, 2);
+        localSparseIntArray.put(R.id.top_container, 3);
+        localSparseIntArray.put(R.id.scroll_view, 4);
+        localSparseIntArray.put(R.id.card_contents, 5);
+        localSparseIntArray.put(R.id.primary_card, 6);
+        localSparseIntArray.put(R.id.save_button, 7);
+        localSparseIntArray.put(R.id.footer_text_2, 8);
+        localSparseIntArray.put(R.id.body_text_4, 9);
+        localSparseIntArray.put(R.id.first_layout_4, 10);
+        localSparseIntArray.put(R.id.footer_view_2, 11);
+        localSparseIntArray.put(R.id.icon_start, 12);
+        localSparseIntArray.put(R.id.first_slider, 13);
+        localSparseIntArray.put(R.id.bottom_container, 14);
+        localSparseIntArray.put(R.id.action_text, 15);
+        localSparseIntArray.put(R.id.icon_end, 16);
+        localSparseIntArray.put(R.id.second_slider, 17);
+        localSparseIntArray.put(R.id.title_view_4, 18);
+        localSparseIntArray.put(R.id.card_list, 19);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,11 +33,11 @@ public class CardRecyclerSpinnerBinding extends CardSpinnerListBinding {
 		// Slots 1 to 5 are found by view id. Slot 0 is the root frame, so the count passed to B is
 		// 6.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363194, 1);
-		sViewsWithIds.put(2131363372, 2);
-		sViewsWithIds.put(2131363259, 3);
-		sViewsWithIds.put(2131362041, 4);
-		sViewsWithIds.put(2131363154, 5);
+		sViewsWithIds.put(R.id.scroll_view, 1);
+		sViewsWithIds.put(R.id.title_view_3, 2);
+		sViewsWithIds.put(R.id.spinner, 3);
+		sViewsWithIds.put(R.id.card_view_3, 4);
+		sViewsWithIds.put(R.id.recycler_view_7, 5);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,15 +28,15 @@ public class CardScrollBinding extends CardBinding {
     static {
         // Values are slots 1 to 9; slot 0 is the ScrollView root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363973, 1);
-        viewIdMap.put(2131362068, 2);
-        viewIdMap.put(2131362185, 3);
-        viewIdMap.put(2131363354, 4);
-        viewIdMap.put(2131363355, 5);
-        viewIdMap.put(2131363363, 6);
-        viewIdMap.put(2131363662, 7);
-        viewIdMap.put(2131363928, 8);
-        viewIdMap.put(2131362015, 9);
+        viewIdMap.put(R.id.link_view, 1);
+        viewIdMap.put(R.id.cl_content_cart, 2);
+        viewIdMap.put(R.id.cl_root_cart, 3);
+        viewIdMap.put(R.id.cns_title, 4);
+        viewIdMap.put(R.id.first_text_2, 5);
+        viewIdMap.put(R.id.label_eight, 6);
+        viewIdMap.put(R.id.price_year_bottom, 7);
+        viewIdMap.put(R.id.promo, 8);
+        viewIdMap.put(R.id.action_button_7, 9);
     }
     // Pending-rebind flags; -1 marks everything dirty until bindings are executed.
     public long mDirtyFlags = -1L;

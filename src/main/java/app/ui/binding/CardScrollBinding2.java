@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class CardScrollBinding2 extends CardContentsBinding4 {
 		// Only slot 1, the card contents, is found by view id. Slot 0 is the root scroll view. The
 		// count 2 passed to B covers slots 0 and 1.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362060, 1);
+		sViewsWithIds.put(R.id.card_contents_2, 1);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,11 +19,11 @@ public class CardScrollBindingImpl extends CardContentsBaseBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to bindings indices 1 to 5; index 0 is the ScrollView root.
-        sViewsWithIds.put(2131363973, 1);
-        sViewsWithIds.put(2131362068, 2);
-        sViewsWithIds.put(2131363662, 3);
-        sViewsWithIds.put(2131363928, 4);
-        sViewsWithIds.put(2131362015, 5);
+        sViewsWithIds.put(R.id.link_view, 1);
+        sViewsWithIds.put(R.id.cl_content_cart, 2);
+        sViewsWithIds.put(R.id.price_year_bottom, 3);
+        sViewsWithIds.put(R.id.promo, 4);
+        sViewsWithIds.put(R.id.action_button_7, 5);
     }
     // pending rebind flags
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,13 +17,13 @@ public class CardSectionsBinding extends AbstractCardSectionsBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363207, 1);
-        viewsWithIds.put(2131362053, 2);
-        viewsWithIds.put(2131362055, 3);
-        viewsWithIds.put(2131362057, 4);
-        viewsWithIds.put(2131362056, 5);
-        viewsWithIds.put(2131362054, 6);
-        viewsWithIds.put(2131362052, 7);
+        viewsWithIds.put(R.id.header_section, 1);
+        viewsWithIds.put(R.id.second_section, 2);
+        viewsWithIds.put(R.id.first_contents, 3);
+        viewsWithIds.put(R.id.fourth_section, 4);
+        viewsWithIds.put(R.id.second_contents, 5);
+        viewsWithIds.put(R.id.third_section, 6);
+        viewsWithIds.put(R.id.first_section, 7);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,24 +35,24 @@ public class CardSliderDetailBinding extends ContentsScreenBinding {
 		// Slots 1 to 18 are looked up by view id. Slot 0 is the root and is not listed. The count
 		// 19 passed to B below covers slots 0 to 18.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362770, 1);
-		sViewsWithIds.put(2131362123, 2);
-		sViewsWithIds.put(2131363185, 3);
-		sViewsWithIds.put(2131364020, 4);
-		sViewsWithIds.put(2131362069, 5);
-		sViewsWithIds.put(2131362809, 6);
-		sViewsWithIds.put(2131363971, 7);
-		sViewsWithIds.put(2131363968, 8);
-		sViewsWithIds.put(2131362823, 9);
-		sViewsWithIds.put(2131363972, 10);
-		sViewsWithIds.put(2131363969, 11);
-		sViewsWithIds.put(2131363669, 12);
-		sViewsWithIds.put(2131363668, 13);
-		sViewsWithIds.put(2131362717, 14);
-		sViewsWithIds.put(2131363667, 15);
-		sViewsWithIds.put(2131362521, 16);
-		sViewsWithIds.put(2131362666, 17);
-		sViewsWithIds.put(2131363245, 18);
+		sViewsWithIds.put(R.id.view_03d2, 1);
+		sViewsWithIds.put(R.id.root_layout, 2);
+		sViewsWithIds.put(R.id.scroll_view_3, 3);
+		sViewsWithIds.put(R.id.divider_14, 4);
+		sViewsWithIds.put(R.id.card_contents, 5);
+		sViewsWithIds.put(R.id.content_layout_14, 6);
+		sViewsWithIds.put(R.id.hint_view_2, 7);
+		sViewsWithIds.put(R.id.caption_view, 8);
+		sViewsWithIds.put(R.id.footer_layout_5, 9);
+		sViewsWithIds.put(R.id.error_view_2, 10);
+		sViewsWithIds.put(R.id.value_view_3, 11);
+		sViewsWithIds.put(R.id.footer_text_2, 12);
+		sViewsWithIds.put(R.id.body_text_4, 13);
+		sViewsWithIds.put(R.id.header_layout_6, 14);
+		sViewsWithIds.put(R.id.footer_view_2, 15);
+		sViewsWithIds.put(R.id.icon_view_4, 16);
+		sViewsWithIds.put(R.id.labeled_slider, 17);
+		sViewsWithIds.put(R.id.netflix_slider, 18);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,10 +27,10 @@ public class CardsBinding extends FourCardsBinding {
   static  {
     // Slots 1 to 4 are taken by the cards. A new card needs a slot here and a larger array size
     // below.
-    sViewsWithIds.put(2131362049, 1);
-    sViewsWithIds.put(2131362050, 2);
-    sViewsWithIds.put(2131362047, 3);
-    sViewsWithIds.put(2131362048, 4);
+    sViewsWithIds.put(R.id.third_card_2, 1);
+    sViewsWithIds.put(R.id.fourth_card_2, 2);
+    sViewsWithIds.put(R.id.first_card_2, 3);
+    sViewsWithIds.put(R.id.second_card_2, 4);
   }
   
   public CardsBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,9 +95,9 @@ public class CardsBinding2 extends CardContentsBinding2
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 4 are the slots cast to CardContentsView in the constructor, and slot 0 is
         // the root.
-        sViewsWithIds.put(2131362049, 1);
-        sViewsWithIds.put(2131362050, 2);
-        sViewsWithIds.put(2131362047, 3);
-        sViewsWithIds.put(2131362048, 4);
+        sViewsWithIds.put(R.id.third_card_2, 1);
+        sViewsWithIds.put(R.id.fourth_card_2, 2);
+        sViewsWithIds.put(R.id.first_card_2, 3);
+        sViewsWithIds.put(R.id.second_card_2, 4);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,13 +23,13 @@ public class CardsSectionBinding extends CardsContentBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363689, 1);
-        viewIdMap.put(2131363983, 2);
-        viewIdMap.put(2131362044, 3);
-        viewIdMap.put(2131362046, 4);
-        viewIdMap.put(2131362043, 5);
-        viewIdMap.put(2131362042, 6);
-        viewIdMap.put(2131362045, 7);
+        viewIdMap.put(R.id.title_text_18, 1);
+        viewIdMap.put(R.id.divider_2, 2);
+        viewIdMap.put(R.id.cards_recycler, 3);
+        viewIdMap.put(R.id.fourth_card, 4);
+        viewIdMap.put(R.id.second_card, 5);
+        viewIdMap.put(R.id.first_card, 6);
+        viewIdMap.put(R.id.third_card, 7);
     }
 
     // non-zero while a rebind is pending

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,21 +32,21 @@ public class ChatInputBinding extends ChatInputBaseBinding {
       // Slots 1 to 18. Slot 0 is the root.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131362656, 1);
-      ids.put(2131363349, 2);
-      ids.put(2131362699, 3);
-      ids.put(2131362272, 4);
-      ids.put(2131362273, 5);
-      ids.put(2131362274, 6);
-      ids.put(2131362275, 7);
-      ids.put(2131362276, 8);
-      ids.put(2131362277, 9);
-      ids.put(2131362805, 10);
-      ids.put(2131363343, 11);
-      ids.put(2131361888, 12);
-      ids.put(2131363344, 13);
-      ids.put(2131363345, 14);
-      ids.put(2131361973, 15);
+      ids.put(R.id.image_view, 1);
+      ids.put(R.id.label_four, 2);
+      ids.put(R.id.left_panel, 3);
+      ids.put(R.id.first_input, 4);
+      ids.put(R.id.second_input, 5);
+      ids.put(R.id.third_input, 6);
+      ids.put(R.id.fourth_input, 7);
+      ids.put(R.id.fifth_input, 8);
+      ids.put(R.id.sixth_input, 9);
+      ids.put(R.id.right_panel, 10);
+      ids.put(R.id.label_one, 11);
+      ids.put(R.id.animation_view, 12);
+      ids.put(R.id.label_two, 13);
+      ids.put(R.id.label_three, 14);
+      ids.put(R.id.submit_button, 15);
       ids.put(melbelia.R.id.ly_error_animation, 16);
       ids.put(melbelia.R.id.text_error, 17);
       ids.put(melbelia.R.id.text_instruction, 18);

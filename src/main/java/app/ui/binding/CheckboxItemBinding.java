@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,6 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
     @NonNull
     public static CheckboxItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent, @Nullable Object component) {
         // The cast throws ClassCastException if ViewDataBinding.x returns any other type.
-        return (CheckboxItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558662, root, attachToParent, component);
+        return (CheckboxItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_expired_bundle, root, attachToParent, component);
     }
 }

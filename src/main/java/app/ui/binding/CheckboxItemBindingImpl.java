@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -13,10 +14,10 @@ public class CheckboxItemBindingImpl extends CheckboxItemBinding {
   static {
     // Only slots 1 to 4 are listed. Slot 0, the root, is not, and it is the one whose tag is
     // cleared.
-    viewsWithIds.put(2131362100, 1);
-    viewsWithIds.put(2131363560, 2);
-    viewsWithIds.put(2131363559, 3);
-    viewsWithIds.put(2131363558, 4);
+    viewsWithIds.put(R.id.check_box_2, 1);
+    viewsWithIds.put(R.id.subtitle_text_8, 2);
+    viewsWithIds.put(R.id.detail_text_2, 3);
+    viewsWithIds.put(R.id.title_text_11, 4);
   }
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -69,11 +70,11 @@ public class CheckboxListBinding extends CheckboxRowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363507, 1);
-        sViewsWithIds.put(2131363291, 2);
-        sViewsWithIds.put(2131361908, 3);
-        sViewsWithIds.put(2131362388, 4);
-        sViewsWithIds.put(2131363503, 5);
-        sViewsWithIds.put(2131363496, 6);
+        sViewsWithIds.put(R.id.hint_view, 1);
+        sViewsWithIds.put(R.id.check_box, 2);
+        sViewsWithIds.put(R.id.barrier, 3);
+        sViewsWithIds.put(R.id.guideline, 4);
+        sViewsWithIds.put(R.id.value_view, 5);
+        sViewsWithIds.put(R.id.label_view, 6);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public abstract class CheckboxRowBinding extends ViewDataBinding {
     }
     public static CheckboxRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt, Object component) {
         // The cast throws ClassCastException if ViewDataBinding.x returns another binding type.
-        return (CheckboxRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558657, parent, attachAt, component);
+        return (CheckboxRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bundle_rate, parent, attachAt, component);
     }
 
     public CheckboxRowBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier, Guideline guideline, CheckBox checkBox, TextView labelView, TextView valueView, TextView hintView) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -49,22 +50,22 @@ public class ConfigEnvironmentBinding2 extends ConfigEnvironmentBinding implemen
     static {
         // Indexes 1 to 9 are absent here. They are the checkboxes and the switch whose tags are
         // cleared in the constructor, and index 0 is the root.
-        viewIdIndexes.put(2131362677, 10);
-        viewIdIndexes.put(2131363395, 11);
-        viewIdIndexes.put(2131362673, 12);
-        viewIdIndexes.put(2131362564, 13);
-        viewIdIndexes.put(2131362282, 14);
-        viewIdIndexes.put(2131362572, 15);
-        viewIdIndexes.put(2131362313, 16);
-        viewIdIndexes.put(2131362571, 17);
-        viewIdIndexes.put(2131362312, 18);
-        viewIdIndexes.put(2131362785, 19);
-        viewIdIndexes.put(2131363750, 20);
-        viewIdIndexes.put(2131363286, 21);
-        viewIdIndexes.put(2131362681, 22);
-        viewIdIndexes.put(2131362671, 23);
-        viewIdIndexes.put(2131361942, 24);
-        viewIdIndexes.put(2131361959, 25);
+        viewIdIndexes.put(R.id.row_three, 10);
+        viewIdIndexes.put(R.id.text_two, 11);
+        viewIdIndexes.put(R.id.row_two, 12);
+        viewIdIndexes.put(R.id.input_layout_one, 13);
+        viewIdIndexes.put(R.id.input_one, 14);
+        viewIdIndexes.put(R.id.input_layout_three, 15);
+        viewIdIndexes.put(R.id.input_three, 16);
+        viewIdIndexes.put(R.id.input_layout_two, 17);
+        viewIdIndexes.put(R.id.input_two, 18);
+        viewIdIndexes.put(R.id.row_five, 19);
+        viewIdIndexes.put(R.id.text_three_3, 20);
+        viewIdIndexes.put(R.id.text_one, 21);
+        viewIdIndexes.put(R.id.row_four, 22);
+        viewIdIndexes.put(R.id.row_one, 23);
+        viewIdIndexes.put(R.id.button_one, 24);
+        viewIdIndexes.put(R.id.button_two_2, 25);
     }
 
     public ConfigEnvironmentBinding2(DataBindingComponent bindingComponent, View root) {

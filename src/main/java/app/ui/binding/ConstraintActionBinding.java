@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,12 +28,12 @@ public class ConstraintActionBinding extends ConstraintActionBase {
         // Six keys fill slots 1 to 6. Slot 0 is the root.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(2131363741, 1);
-        localSparseIntArray.put(2131362791, 2);
-        localSparseIntArray.put(2131363879, 3);
-        localSparseIntArray.put(2131362540, 4);
-        localSparseIntArray.put(2131361953, 5);
-        localSparseIntArray.put(2131361950, 6);
+        localSparseIntArray.put(R.id.title_text_20, 1);
+        localSparseIntArray.put(R.id.content_layout_10, 2);
+        localSparseIntArray.put(R.id.message_text_2, 3);
+        localSparseIntArray.put(R.id.icon_image_5, 4);
+        localSparseIntArray.put(R.id.second_button_2, 5);
+        localSparseIntArray.put(R.id.first_button_2, 6);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,18 +24,18 @@ public class ConstraintCardBinding extends ConstraintCardBaseBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363728, 1);
-        sViewsWithIds.put(2131363983, 2);
-        sViewsWithIds.put(2131363724, 3);
-        sViewsWithIds.put(2131362527, 4);
-        sViewsWithIds.put(2131363723, 5);
-        sViewsWithIds.put(2131362033, 6);
-        sViewsWithIds.put(2131362143, 7);
-        sViewsWithIds.put(2131362528, 8);
-        sViewsWithIds.put(2131363727, 9);
-        sViewsWithIds.put(2131363726, 10);
-        sViewsWithIds.put(2131363725, 11);
-        sViewsWithIds.put(2131363722, 12);
+        sViewsWithIds.put(R.id.view_0790, 1);
+        sViewsWithIds.put(R.id.divider_2, 2);
+        sViewsWithIds.put(R.id.view_078c, 3);
+        sViewsWithIds.put(R.id.view_02df, 4);
+        sViewsWithIds.put(R.id.view_078b, 5);
+        sViewsWithIds.put(R.id.view_00f1, 6);
+        sViewsWithIds.put(R.id.view_015f, 7);
+        sViewsWithIds.put(R.id.view_02e0, 8);
+        sViewsWithIds.put(R.id.view_078f, 9);
+        sViewsWithIds.put(R.id.view_078e, 10);
+        sViewsWithIds.put(R.id.view_078d, 11);
+        sViewsWithIds.put(R.id.view_078a, 12);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

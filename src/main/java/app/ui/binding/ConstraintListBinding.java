@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,11 +33,11 @@ public class ConstraintListBinding extends RecyclerListBinding3 {
 		// Slots 1 to 5 are found by view id. Slot 0 is the root ConstraintLayout, so the count
 		// passed to B is 6.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363983, 1);
-		sViewsWithIds.put(2131363588, 2);
-		sViewsWithIds.put(2131363591, 3);
-		sViewsWithIds.put(2131362244, 4);
-		sViewsWithIds.put(2131363134, 5);
+		sViewsWithIds.put(R.id.divider_2, 1);
+		sViewsWithIds.put(R.id.first_text_4, 2);
+		sViewsWithIds.put(R.id.second_text_2, 3);
+		sViewsWithIds.put(R.id.divider_3, 4);
+		sViewsWithIds.put(R.id.recycler_view, 5);
 	}
 
 	/**

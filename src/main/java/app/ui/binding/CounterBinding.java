@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +23,8 @@ public class CounterBinding extends CounterBaseBinding {
       // Two entries, slots 1 and 2. Slot 0 is the root.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131363698, 1);
-      ids.put(2131363721, 2);
+      ids.put(R.id.action_text_3, 1);
+      ids.put(R.id.label_view_2, 2);
    }
 
    public CounterBinding(DataBindingComponent bindingComponent, View root) {

@@ -24,14 +24,14 @@ public class CreditCardBindingImpl extends CreditCardBaseBinding implements Clic
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to bindings indices 4 to 12. Indices 0 to 3 are the root layout and the
         // three buttons, found by tag.
-        sViewsWithIds.put(2131363520, 4);
-        sViewsWithIds.put(2131362496, 5);
-        sViewsWithIds.put(2131362703, 6);
-        sViewsWithIds.put(2131363509, 7);
-        sViewsWithIds.put(2131363510, 8);
-        sViewsWithIds.put(2131362806, 9);
-        sViewsWithIds.put(2131362531, 10);
-        sViewsWithIds.put(2131363883, 11);
+        sViewsWithIds.put(R.id.subtitle_view_2, 4);
+        sViewsWithIds.put(R.id.icon_view_3, 5);
+        sViewsWithIds.put(R.id.image_view4, 6);
+        sViewsWithIds.put(R.id.name_label, 7);
+        sViewsWithIds.put(R.id.name_value, 8);
+        sViewsWithIds.put(R.id.image_view9, 9);
+        sViewsWithIds.put(R.id.image_view2, 10);
+        sViewsWithIds.put(R.id.title_view_11, 11);
         sViewsWithIds.put(R.id.ly_expired_card, 12);
     }
     // pending rebind flags

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,40 +24,40 @@ public class CreditCardFormBindingImpl extends CreditCardFormBinding {
     static {
         // Each id must be unique. SparseIntArray.put replaces an earlier entry with the same key,
         // so the earlier index would not be filled by id.
-        sViewsWithIds.put(2131363983, 1);
-        sViewsWithIds.put(2131362124, 2);
-        sViewsWithIds.put(2131363691, 3);
-        sViewsWithIds.put(2131363092, 4);
-        sViewsWithIds.put(2131363480, 5);
-        sViewsWithIds.put(2131363481, 6);
-        sViewsWithIds.put(2131363477, 7);
-        sViewsWithIds.put(2131363478, 8);
-        sViewsWithIds.put(2131363461, 9);
-        sViewsWithIds.put(2131361996, 10);
-        sViewsWithIds.put(2131362141, 11);
-        sViewsWithIds.put(2131363683, 12);
-        sViewsWithIds.put(2131363682, 13);
-        sViewsWithIds.put(2131363113, 14);
-        sViewsWithIds.put(2131363104, 15);
-        sViewsWithIds.put(2131362144, 16);
-        sViewsWithIds.put(2131362497, 17);
-        sViewsWithIds.put(2131363660, 18);
-        sViewsWithIds.put(2131364012, 19);
-        sViewsWithIds.put(2131363523, 20);
-        sViewsWithIds.put(2131363105, 21);
-        sViewsWithIds.put(2131363114, 22);
-        sViewsWithIds.put(2131363097, 23);
-        sViewsWithIds.put(2131363108, 24);
-        sViewsWithIds.put(2131362140, 25);
-        sViewsWithIds.put(2131363579, 26);
-        sViewsWithIds.put(2131362523, 27);
-        sViewsWithIds.put(2131363680, 28);
-        sViewsWithIds.put(2131362759, 29);
-        sViewsWithIds.put(2131362298, 30);
-        sViewsWithIds.put(2131363681, 31);
-        sViewsWithIds.put(2131363581, 32);
-        sViewsWithIds.put(2131362172, 33);
-        sViewsWithIds.put(2131362016, 34);
+        sViewsWithIds.put(R.id.divider_2, 1);
+        sViewsWithIds.put(R.id.first_layout, 2);
+        sViewsWithIds.put(R.id.text_fourteen, 3);
+        sViewsWithIds.put(R.id.radio_one, 4);
+        sViewsWithIds.put(R.id.text_four, 5);
+        sViewsWithIds.put(R.id.text_five, 6);
+        sViewsWithIds.put(R.id.text_two_2, 7);
+        sViewsWithIds.put(R.id.text_three, 8);
+        sViewsWithIds.put(R.id.text_one_2, 9);
+        sViewsWithIds.put(R.id.first_button_3, 10);
+        sViewsWithIds.put(R.id.third_layout, 11);
+        sViewsWithIds.put(R.id.text_thirteen, 12);
+        sViewsWithIds.put(R.id.text_twelve, 13);
+        sViewsWithIds.put(R.id.first_radio_group, 14);
+        sViewsWithIds.put(R.id.radio_three, 15);
+        sViewsWithIds.put(R.id.fourth_layout, 16);
+        sViewsWithIds.put(R.id.first_image_3, 17);
+        sViewsWithIds.put(R.id.footer_text_6, 18);
+        sViewsWithIds.put(R.id.divider_bottom_2, 19);
+        sViewsWithIds.put(R.id.text_six, 20);
+        sViewsWithIds.put(R.id.radio_four, 21);
+        sViewsWithIds.put(R.id.option_group_2, 22);
+        sViewsWithIds.put(R.id.radio_button_second, 23);
+        sViewsWithIds.put(R.id.radio_button_third, 24);
+        sViewsWithIds.put(R.id.second_layout, 25);
+        sViewsWithIds.put(R.id.text_seven, 26);
+        sViewsWithIds.put(R.id.card_icon, 27);
+        sViewsWithIds.put(R.id.text_ten, 28);
+        sViewsWithIds.put(R.id.content_layout_7, 29);
+        sViewsWithIds.put(R.id.number_edit_text, 30);
+        sViewsWithIds.put(R.id.text_eleven, 31);
+        sViewsWithIds.put(R.id.text_eight, 32);
+        sViewsWithIds.put(R.id.credit_card_view, 33);
+        sViewsWithIds.put(R.id.cancel_button_3, 34);
     }
 
     public CreditCardFormBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -26,10 +27,10 @@ public class DetailHeaderBinding extends SimpleActionBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the bindings slot the constructor casts for that key; slot 0 is the root
         // ConstraintLayout, so the values run from 1 to 4.
-        sViewsWithIds.put(2131363900, 1);
-        sViewsWithIds.put(2131362811, 2);
-        sViewsWithIds.put(2131363901, 3);
-        sViewsWithIds.put(2131361954, 4);
+        sViewsWithIds.put(R.id.title_view_12, 1);
+        sViewsWithIds.put(R.id.content_layout_15, 2);
+        sViewsWithIds.put(R.id.subtitle_view_4, 3);
+        sViewsWithIds.put(R.id.action_button_2, 4);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -29,34 +30,34 @@ public class DetailLayoutBinding extends ConstraintContentBinding  {
     static {
         // View ids map to indexes 1 to 28. Index 0 is the root, taken from bindings[0] in the
         // constructor, so it has no entry here.
-        viewIdIndexes.put(2131363195, 1);
-        viewIdIndexes.put(2131362195, 2);
-        viewIdIndexes.put(2131363950, 3);
-        viewIdIndexes.put(2131363899, 4);
-        viewIdIndexes.put(2131362190, 5);
-        viewIdIndexes.put(2131363944, 6);
-        viewIdIndexes.put(2131363938, 7);
-        viewIdIndexes.put(2131362631, 8);
-        viewIdIndexes.put(2131364024, 9);
-        viewIdIndexes.put(2131362192, 10);
-        viewIdIndexes.put(2131363946, 11);
-        viewIdIndexes.put(2131363940, 12);
-        viewIdIndexes.put(2131362633, 13);
-        viewIdIndexes.put(2131364026, 14);
-        viewIdIndexes.put(2131362191, 15);
-        viewIdIndexes.put(2131363945, 16);
-        viewIdIndexes.put(2131363939, 17);
-        viewIdIndexes.put(2131362632, 18);
-        viewIdIndexes.put(2131364025, 19);
-        viewIdIndexes.put(2131362194, 20);
-        viewIdIndexes.put(2131363948, 21);
-        viewIdIndexes.put(2131363942, 22);
-        viewIdIndexes.put(2131362635, 23);
-        viewIdIndexes.put(2131364027, 24);
-        viewIdIndexes.put(2131362193, 25);
-        viewIdIndexes.put(2131363947, 26);
-        viewIdIndexes.put(2131363941, 27);
-        viewIdIndexes.put(2131362634, 28);
+        viewIdIndexes.put(R.id.scroll_container, 1);
+        viewIdIndexes.put(R.id.panel_six, 2);
+        viewIdIndexes.put(R.id.text_twelve_2, 3);
+        viewIdIndexes.put(R.id.text_one_5, 4);
+        viewIdIndexes.put(R.id.panel_one, 5);
+        viewIdIndexes.put(R.id.text_seven_2, 6);
+        viewIdIndexes.put(R.id.text_two_5, 7);
+        viewIdIndexes.put(R.id.image_one, 8);
+        viewIdIndexes.put(R.id.divider_one, 9);
+        viewIdIndexes.put(R.id.panel_three, 10);
+        viewIdIndexes.put(R.id.text_nine, 11);
+        viewIdIndexes.put(R.id.text_four_4, 12);
+        viewIdIndexes.put(R.id.image_three, 13);
+        viewIdIndexes.put(R.id.divider_three, 14);
+        viewIdIndexes.put(R.id.panel_two, 15);
+        viewIdIndexes.put(R.id.text_eight_2, 16);
+        viewIdIndexes.put(R.id.text_three_6, 17);
+        viewIdIndexes.put(R.id.image_two, 18);
+        viewIdIndexes.put(R.id.divider_two, 19);
+        viewIdIndexes.put(R.id.panel_five, 20);
+        viewIdIndexes.put(R.id.text_eleven_2, 21);
+        viewIdIndexes.put(R.id.text_six_2, 22);
+        viewIdIndexes.put(R.id.image_five, 23);
+        viewIdIndexes.put(R.id.divider_four, 24);
+        viewIdIndexes.put(R.id.panel_four, 25);
+        viewIdIndexes.put(R.id.text_ten_2, 26);
+        viewIdIndexes.put(R.id.text_five_2, 27);
+        viewIdIndexes.put(R.id.image_four, 28);
     }
 
     public DetailLayoutBinding(DataBindingComponent bindingComponent, View root) {

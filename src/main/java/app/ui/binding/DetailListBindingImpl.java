@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -24,23 +25,23 @@ public class DetailListBindingImpl extends DetailListBinding {
 
     // view ids and their indices in the bindings array
     static {
-        viewsWithIds.put(2131363710, 1);
-        viewsWithIds.put(2131363708, 2);
-        viewsWithIds.put(2131362122, 3);
-        viewsWithIds.put(2131363136, 4);
-        viewsWithIds.put(2131362121, 5);
-        viewsWithIds.put(2131363864, 6);
-        viewsWithIds.put(2131363863, 7);
-        viewsWithIds.put(2131362244, 8);
-        viewsWithIds.put(2131363957, 9);
-        viewsWithIds.put(2131363915, 10);
-        viewsWithIds.put(2131363916, 11);
-        viewsWithIds.put(2131363911, 12);
-        viewsWithIds.put(2131363912, 13);
-        viewsWithIds.put(2131362245, 14);
-        viewsWithIds.put(2131363963, 15);
-        viewsWithIds.put(2131363964, 16);
-        viewsWithIds.put(2131362017, 17);
+        viewsWithIds.put(R.id.subtitle_text_13, 1);
+        viewsWithIds.put(R.id.title_text_19, 2);
+        viewsWithIds.put(R.id.content_layout_3, 3);
+        viewsWithIds.put(R.id.items_list, 4);
+        viewsWithIds.put(R.id.header_layout, 5);
+        viewsWithIds.put(R.id.value_text, 6);
+        viewsWithIds.put(R.id.label_text_3, 7);
+        viewsWithIds.put(R.id.divider_3, 8);
+        viewsWithIds.put(R.id.total_text, 9);
+        viewsWithIds.put(R.id.price_text_4, 10);
+        viewsWithIds.put(R.id.discount_text_2, 11);
+        viewsWithIds.put(R.id.note_text, 12);
+        viewsWithIds.put(R.id.footnote_text, 13);
+        viewsWithIds.put(R.id.bottom_divider, 14);
+        viewsWithIds.put(R.id.status_text_3, 15);
+        viewsWithIds.put(R.id.hint_text_4, 16);
+        viewsWithIds.put(R.id.action_button_8, 17);
     }
 
     public DetailListBindingImpl(DataBindingComponent component, View view) {

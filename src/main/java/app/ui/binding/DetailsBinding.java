@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,15 +24,15 @@ public class DetailsBinding extends SectionListBinding2 {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363552, 1);
-        sViewsWithIds.put(2131362451, 2);
-        sViewsWithIds.put(2131363221, 3);
-        sViewsWithIds.put(2131362745, 4);
-        sViewsWithIds.put(2131362459, 5);
-        sViewsWithIds.put(2131363544, 6);
-        sViewsWithIds.put(2131363538, 7);
-        sViewsWithIds.put(2131361990, 8);
-        sViewsWithIds.put(2131361994, 9);
+        sViewsWithIds.put(R.id.price_text_2, 1);
+        sViewsWithIds.put(R.id.image_view_2, 2);
+        sViewsWithIds.put(R.id.divider_5, 3);
+        sViewsWithIds.put(R.id.footer_layout_2, 4);
+        sViewsWithIds.put(R.id.avatar_image, 5);
+        sViewsWithIds.put(R.id.subtitle_text_6, 6);
+        sViewsWithIds.put(R.id.title_text_9, 7);
+        sViewsWithIds.put(R.id.primary_button_4, 8);
+        sViewsWithIds.put(R.id.secondary_button_3, 9);
     }
 
     public long mDirtyFlags;

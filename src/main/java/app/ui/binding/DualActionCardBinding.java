@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -24,12 +25,12 @@ public class DualActionCardBinding extends DualActionBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
     // Values 1 to 6 match the slots read below. Slot 0 is read without an entry.
-    viewsWithIds.put(2131362790, 1);
-    viewsWithIds.put(2131363844, 2);
-    viewsWithIds.put(2131362788, 3);
-    viewsWithIds.put(2131363842, 4);
-    viewsWithIds.put(2131361955, 5);
-    viewsWithIds.put(2131361956, 6);
+    viewsWithIds.put(R.id.right_layout_2, 1);
+    viewsWithIds.put(R.id.right_label, 2);
+    viewsWithIds.put(R.id.left_layout, 3);
+    viewsWithIds.put(R.id.left_label, 4);
+    viewsWithIds.put(R.id.cancel_button, 5);
+    viewsWithIds.put(R.id.confirm_button, 6);
   }
   // views
   @NonNull

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -28,11 +29,11 @@ public class EditFormBinding extends ButtonInputBinding {
   static {
     // Values 1 to 5 are the slots the constructor reads. Slot 0 has no entry here but is read too,
     // as the LinearLayout.
-    viewsWithIds.put(2131362449, 1);
-    viewsWithIds.put(2131363216, 2);
-    viewsWithIds.put(2131362565, 3);
-    viewsWithIds.put(2131362290, 4);
-    viewsWithIds.put(2131361987, 5);
+    viewsWithIds.put(R.id.left_icon, 1);
+    viewsWithIds.put(R.id.divider, 2);
+    viewsWithIds.put(R.id.input_layout_3, 3);
+    viewsWithIds.put(R.id.input_field_2, 4);
+    viewsWithIds.put(R.id.primary_button, 5);
   }
 
   public EditFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,21 +30,21 @@ public class EditFormScreenBinding extends EditFormBinding4 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362656, 1);
-        sparseIntArray.put(2131363349, 2);
-        sparseIntArray.put(2131362699, 3);
-        sparseIntArray.put(2131362272, 4);
-        sparseIntArray.put(2131362273, 5);
-        sparseIntArray.put(2131362274, 6);
-        sparseIntArray.put(2131362275, 7);
-        sparseIntArray.put(2131362276, 8);
-        sparseIntArray.put(2131362277, 9);
-        sparseIntArray.put(2131362805, 10);
-        sparseIntArray.put(2131363343, 11);
-        sparseIntArray.put(2131361888, 12);
-        sparseIntArray.put(2131363344, 13);
-        sparseIntArray.put(2131363345, 14);
-        sparseIntArray.put(2131361973, 15);
+        sparseIntArray.put(R.id.image_view, 1);
+        sparseIntArray.put(R.id.label_four, 2);
+        sparseIntArray.put(R.id.left_panel, 3);
+        sparseIntArray.put(R.id.first_input, 4);
+        sparseIntArray.put(R.id.second_input, 5);
+        sparseIntArray.put(R.id.third_input, 6);
+        sparseIntArray.put(R.id.fourth_input, 7);
+        sparseIntArray.put(R.id.fifth_input, 8);
+        sparseIntArray.put(R.id.sixth_input, 9);
+        sparseIntArray.put(R.id.right_panel, 10);
+        sparseIntArray.put(R.id.label_one, 11);
+        sparseIntArray.put(R.id.animation_view, 12);
+        sparseIntArray.put(R.id.label_two, 13);
+        sparseIntArray.put(R.id.label_three, 14);
+        sparseIntArray.put(R.id.submit_button, 15);
         sparseIntArray.put(melbelia.R.id.ly_error_animation, 16);
         sparseIntArray.put(melbelia.R.id.text_error, 17);
         sparseIntArray.put(melbelia.R.id.text_instruction, 18);

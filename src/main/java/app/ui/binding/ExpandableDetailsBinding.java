@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,16 +25,16 @@ public class ExpandableDetailsBinding extends ExpandableListBinding {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363590, 1);
-        sViewsWithIds.put(2131363709, 2);
-        sViewsWithIds.put(2131363629, 3);
-        sViewsWithIds.put(2131363627, 4);
-        sViewsWithIds.put(2131363216, 5);
-        sViewsWithIds.put(2131363135, 6);
-        sViewsWithIds.put(2131362016, 7);
-        sViewsWithIds.put(2131363494, 8);
-        sViewsWithIds.put(2131363493, 9);
-        sViewsWithIds.put(2131361983, 10);
+        sViewsWithIds.put(R.id.label_text_2, 1);
+        sViewsWithIds.put(R.id.action_text_4, 2);
+        sViewsWithIds.put(R.id.footer_text_4, 3);
+        sViewsWithIds.put(R.id.summary_delivery_view, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.recycler_view_4, 6);
+        sViewsWithIds.put(R.id.cancel_button_3, 7);
+        sViewsWithIds.put(R.id.message_text, 8);
+        sViewsWithIds.put(R.id.summary_title_view, 9);
+        sViewsWithIds.put(R.id.confirm_button_4, 10);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -26,11 +27,11 @@ public class FormBinding3 extends FormBaseBinding {
       // Slots 1 to 5. Slot 0 is the root.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131363983, 1);
-      ids.put(2131362812, 2);
-      ids.put(2131363434, 3);
-      ids.put(2131362281, 4);
-      ids.put(2131362020, 5);
+      ids.put(R.id.divider_2, 1);
+      ids.put(R.id.field_container, 2);
+      ids.put(R.id.input_layout_5, 3);
+      ids.put(R.id.input_edit, 4);
+      ids.put(R.id.submit_button_5, 5);
    }
 
    public FormBinding3(DataBindingComponent bindingComponent, View root) {

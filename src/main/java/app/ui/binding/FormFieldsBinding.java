@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,20 +30,20 @@ public class FormFieldsBinding extends PersonalDataFormBinding {
   static  {
     // Slots 1 to 14 are used, so the constructor below passes 15. A new field needs both a slot
     // here and a matching size change.
-    sViewsWithIds.put(2131363401, 1);
-    sViewsWithIds.put(2131362558, 2);
-    sViewsWithIds.put(2131362552, 3);
-    sViewsWithIds.put(2131362562, 4);
-    sViewsWithIds.put(2131363736, 5);
-    sViewsWithIds.put(2131362551, 6);
-    sViewsWithIds.put(2131363373, 7);
-    sViewsWithIds.put(2131362559, 8);
-    sViewsWithIds.put(2131362563, 9);
-    sViewsWithIds.put(2131362550, 10);
-    sViewsWithIds.put(2131363735, 11);
-    sViewsWithIds.put(2131362547, 12);
-    sViewsWithIds.put(2131363370, 13);
-    sViewsWithIds.put(2131362023, 14);
+    sViewsWithIds.put(R.id.email_error, 1);
+    sViewsWithIds.put(R.id.address_input_2, 2);
+    sViewsWithIds.put(R.id.phone_input, 3);
+    sViewsWithIds.put(R.id.zip_input, 4);
+    sViewsWithIds.put(R.id.last_name_layout, 5);
+    sViewsWithIds.put(R.id.email_input_4, 6);
+    sViewsWithIds.put(R.id.last_name_error, 7);
+    sViewsWithIds.put(R.id.city_input_2, 8);
+    sViewsWithIds.put(R.id.country_input, 9);
+    sViewsWithIds.put(R.id.last_name_input, 10);
+    sViewsWithIds.put(R.id.first_name_layout, 11);
+    sViewsWithIds.put(R.id.first_name_input, 12);
+    sViewsWithIds.put(R.id.first_name_error, 13);
+    sViewsWithIds.put(R.id.submit_button_6, 14);
   }
   
   public FormFieldsBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -24,18 +25,18 @@ public class FormInputBinding extends TextInputFormBinding5 {
 
     // view ids and their indices in the bindings array
     static {
-        viewsWithIds.put(2131362502, 1);
-        viewsWithIds.put(2131362751, 2);
-        viewsWithIds.put(2131362517, 3);
-        viewsWithIds.put(2131363588, 4);
-        viewsWithIds.put(2131363591, 5);
-        viewsWithIds.put(2131362244, 6);
-        viewsWithIds.put(2131363698, 7);
-        viewsWithIds.put(2131363456, 8);
-        viewsWithIds.put(2131362309, 9);
-        viewsWithIds.put(2131363457, 10);
-        viewsWithIds.put(2131362310, 11);
-        viewsWithIds.put(2131361987, 12);
+        viewsWithIds.put(R.id.end_icon, 1);
+        viewsWithIds.put(R.id.content_layout_6, 2);
+        viewsWithIds.put(R.id.logo_image_2, 3);
+        viewsWithIds.put(R.id.first_text_4, 4);
+        viewsWithIds.put(R.id.second_text_2, 5);
+        viewsWithIds.put(R.id.divider_3, 6);
+        viewsWithIds.put(R.id.action_text_3, 7);
+        viewsWithIds.put(R.id.view_0680, 8);
+        viewsWithIds.put(R.id.view_0205, 9);
+        viewsWithIds.put(R.id.view_0681, 10);
+        viewsWithIds.put(R.id.view_0206, 11);
+        viewsWithIds.put(R.id.primary_button, 12);
     }
 
     public FormInputBinding(DataBindingComponent component, View view) {

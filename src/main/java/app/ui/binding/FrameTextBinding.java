@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -81,6 +82,6 @@ public class FrameTextBinding extends TextBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only slot 1 is keyed, because slot 0 is the root.
-        sViewsWithIds.put(2131363392, 1);
+        sViewsWithIds.put(R.id.text, 1);
     }
 }

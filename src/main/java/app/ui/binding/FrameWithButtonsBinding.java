@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,15 +35,15 @@ public class FrameWithButtonsBinding extends CheckableRowBinding {
   static  {
     // Each id maps to a slot in the array read by the constructor. Slot 0 is the root and has no
     // entry, and slots run 1 to 9.
-    sViewsWithIds.put(2131363367, 1);
-    sViewsWithIds.put(2131363366, 2);
-    sViewsWithIds.put(2131362196, 3);
-    sViewsWithIds.put(2131363365, 4);
-    sViewsWithIds.put(2131363292, 5);
-    sViewsWithIds.put(2131362644, 6);
-    sViewsWithIds.put(2131363430, 7);
-    sViewsWithIds.put(2131363429, 8);
-    sViewsWithIds.put(2131361965, 9);
+    sViewsWithIds.put(R.id.label_three_3, 1);
+    sViewsWithIds.put(R.id.label_two_3, 2);
+    sViewsWithIds.put(R.id.row_layout, 3);
+    sViewsWithIds.put(R.id.label_one_2, 4);
+    sViewsWithIds.put(R.id.check_box_3, 5);
+    sViewsWithIds.put(R.id.icon_view_6, 6);
+    sViewsWithIds.put(R.id.label_five_2, 7);
+    sViewsWithIds.put(R.id.label_four_3, 8);
+    sViewsWithIds.put(R.id.action_button_4, 9);
   }
   
   public FrameWithButtonsBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class HideableCardBinding {
 	public static HideableCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
 		// The view is inflated without attaching and added by hand afterwards, so bind always gets
 		// the inflated layout root. When attachToParent is true, viewGroup must not be null.
-		final View view = layoutInflater.inflate(2131558674, viewGroup, false);
+		final View view = layoutInflater.inflate(R.layout.item_hideable_card, viewGroup, false);
 		if (attachToParent) {
             viewGroup.addView(view);
 		}
@@ -72,7 +73,7 @@ public final class HideableCardBinding {
 		final int id;
 
 		// The id of the card layout of the hideable card layout.
-		final int hideableCard = 2131362051;
+		final int hideableCard = R.id.hideable_card;
 		// The card is the only required view. A null result means it is absent, and the throw
 		// below names its resource.
 		final CardContentHideableView cardView = (CardContentHideableView) ViewBindings.findChildViewById(view, hideableCard);

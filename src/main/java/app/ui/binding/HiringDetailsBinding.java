@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,22 +110,22 @@ public class HiringDetailsBinding extends HiringBinding2
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 16 are objArray indexes, and the constructor reads each one once. Slot 0 has
         // no entry because it holds the root.
-        sViewsWithIds.put(2131362772, 1);
-        sViewsWithIds.put(2131363573, 2);
-        sViewsWithIds.put(2131363194, 3);
-        sViewsWithIds.put(2131363212, 4);
-        sViewsWithIds.put(2131362395, 5);
+        sViewsWithIds.put(R.id.view_03d4, 1);
+        sViewsWithIds.put(R.id.text_one_4, 2);
+        sViewsWithIds.put(R.id.scroll_view, 3);
+        sViewsWithIds.put(R.id.select_type, 4);
+        sViewsWithIds.put(R.id.header_view_2, 5);
 
-        sViewsWithIds.put(2131362716, 6);
-        sViewsWithIds.put(2131363889, 7);
-        sViewsWithIds.put(2131362649, 8);
-        sViewsWithIds.put(2131362715, 9);
-        sViewsWithIds.put(2131363888, 10);
-        sViewsWithIds.put(2131362665, 11);
-        sViewsWithIds.put(2131362718, 12);
-        sViewsWithIds.put(2131363890, 13);
-        sViewsWithIds.put(2131362650, 14);
-        sViewsWithIds.put(2131362668, 15);
-        sViewsWithIds.put(2131362407, 16);
+        sViewsWithIds.put(R.id.row_two_2, 6);
+        sViewsWithIds.put(R.id.text_three_4, 7);
+        sViewsWithIds.put(R.id.image_one_2, 8);
+        sViewsWithIds.put(R.id.first_layout_4, 9);
+        sViewsWithIds.put(R.id.subtitle_text_14, 10);
+        sViewsWithIds.put(R.id.old_slider, 11);
+        sViewsWithIds.put(R.id.bottom_container, 12);
+        sViewsWithIds.put(R.id.caption_text_2, 13);
+        sViewsWithIds.put(R.id.image_two_2, 14);
+        sViewsWithIds.put(R.id.slider, 15);
+        sViewsWithIds.put(R.id.footer_view, 16);
     }
 }

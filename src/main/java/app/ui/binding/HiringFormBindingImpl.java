@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -32,15 +33,15 @@ public class HiringFormBindingImpl extends HiringFormBinding {
     // Maps view ids to slots 1 to 9 of the bindings array. Slot 0 is the root, mboundView0, which
     // is not in the map.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363192, 1);
-    sViewsWithIds.put(2131362398, 2);
-    sViewsWithIds.put(2131362801, 3);
-    sViewsWithIds.put(2131363454, 4);
-    sViewsWithIds.put(2131362308, 5);
-    sViewsWithIds.put(2131363448, 6);
-    sViewsWithIds.put(2131362302, 7);
-    sViewsWithIds.put(2131362408, 8);
-    sViewsWithIds.put(2131361949, 9);
+    sViewsWithIds.put(R.id.scroll_view_2, 1);
+    sViewsWithIds.put(R.id.header_view_4, 2);
+    sViewsWithIds.put(R.id.content_layout_12, 3);
+    sViewsWithIds.put(R.id.second_input_layout_2, 4);
+    sViewsWithIds.put(R.id.city_input, 5);
+    sViewsWithIds.put(R.id.first_input_layout, 6);
+    sViewsWithIds.put(R.id.address_input, 7);
+    sViewsWithIds.put(R.id.info_footer_view, 8);
+    sViewsWithIds.put(R.id.add_to_cart_button, 9);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,11 +30,11 @@ public class HiringHeaderBinding extends HiringBinding {
   static  {
     // Slots 1 to 5 are filled by id, and slot 0 is the root. The size of 6 passed on the next
     // constructor must stay one above the highest slot.
-    sViewsWithIds.put(2131362770, 1);
-    sViewsWithIds.put(2131363191, 2);
-    sViewsWithIds.put(2131362394, 3);
-    sViewsWithIds.put(2131363242, 4);
-    sViewsWithIds.put(2131362407, 5);
+    sViewsWithIds.put(R.id.view_03d2, 1);
+    sViewsWithIds.put(R.id.scroll_view_6, 2);
+    sViewsWithIds.put(R.id.header_view, 3);
+    sViewsWithIds.put(R.id.first_slider_view, 4);
+    sViewsWithIds.put(R.id.footer_view, 5);
   }
   
   public HiringHeaderBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -14,23 +15,23 @@ public class HiringMelbeliaTvBinding extends MelbeliaTvHiringBinding {
   static {
     // Values are the bindings slots the constructor reads, 2 to 18. Slots 0 and 1 are absent, and
     // they are the two roots whose tags are cleared below.
-    viewsWithIds.put(2131363234, 2);
-    viewsWithIds.put(2131362770, 3);
-    viewsWithIds.put(2131363192, 4);
-    viewsWithIds.put(2131362397, 5);
-    viewsWithIds.put(2131362399, 6);
-    viewsWithIds.put(2131363242, 7);
-    viewsWithIds.put(2131363246, 8);
-    viewsWithIds.put(2131363775, 9);
-    viewsWithIds.put(2131363774, 10);
-    viewsWithIds.put(2131362828, 11);
-    viewsWithIds.put(2131361874, 12);
-    viewsWithIds.put(2131363809, 13);
-    viewsWithIds.put(2131363799, 14);
-    viewsWithIds.put(2131363247, 15);
-    viewsWithIds.put(2131363772, 16);
-    viewsWithIds.put(2131363773, 17);
-    viewsWithIds.put(2131363232, 18);
+    viewsWithIds.put(R.id.view_05a2, 2);
+    viewsWithIds.put(R.id.view_03d2, 3);
+    viewsWithIds.put(R.id.scroll_view_2, 4);
+    viewsWithIds.put(R.id.view_025d, 5);
+    viewsWithIds.put(R.id.view_025f, 6);
+    viewsWithIds.put(R.id.first_slider_view, 7);
+    viewsWithIds.put(R.id.view_05ae, 8);
+    viewsWithIds.put(R.id.view_07bf, 9);
+    viewsWithIds.put(R.id.view_07be, 10);
+    viewsWithIds.put(R.id.personal_info_view, 11);
+    viewsWithIds.put(R.id.view_0052, 12);
+    viewsWithIds.put(R.id.view_07e1, 13);
+    viewsWithIds.put(R.id.view_07d7, 14);
+    viewsWithIds.put(R.id.view_05af, 15);
+    viewsWithIds.put(R.id.view_07bc, 16);
+    viewsWithIds.put(R.id.view_07bd, 17);
+    viewsWithIds.put(R.id.view_05a0, 18);
   }
   public final LinearLayout mboundView0;
   public final LinearLayout mboundView1;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,22 +36,22 @@ public class HiringSlidersBinding extends HiringBaseBinding {
         final SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots run 1–16, so the count 17 passed below is the largest slot plus one.
-        sparseIntArray.put(2131362771, 1);
-        sViewsWithIds.put(2131363573, 2);
-        sViewsWithIds.put(2131363194, 3);
-        sViewsWithIds.put(2131362396, 4);
-        sViewsWithIds.put(2131363242, 5);
-        sViewsWithIds.put(2131362716, 6);
-        sViewsWithIds.put(2131363889, 7);
-        sViewsWithIds.put(2131362649, 8);
-        sViewsWithIds.put(2131362715, 9);
-        sViewsWithIds.put(2131363888, 10);
-        sViewsWithIds.put(2131362665, 11);
-        sViewsWithIds.put(2131362718, 12);
-        sViewsWithIds.put(2131363890, 13);
-        sViewsWithIds.put(2131362650, 14);
-        sViewsWithIds.put(2131362668, 15);
-        sViewsWithIds.put(2131362407, 16);
+        sparseIntArray.put(R.id.view_03d3, 1);
+        sViewsWithIds.put(R.id.text_one_4, 2);
+        sViewsWithIds.put(R.id.scroll_view, 3);
+        sViewsWithIds.put(R.id.header_view_3, 4);
+        sViewsWithIds.put(R.id.first_slider_view, 5);
+        sViewsWithIds.put(R.id.row_two_2, 6);
+        sViewsWithIds.put(R.id.text_three_4, 7);
+        sViewsWithIds.put(R.id.image_one_2, 8);
+        sViewsWithIds.put(R.id.first_layout_4, 9);
+        sViewsWithIds.put(R.id.subtitle_text_14, 10);
+        sViewsWithIds.put(R.id.old_slider, 11);
+        sViewsWithIds.put(R.id.bottom_container, 12);
+        sViewsWithIds.put(R.id.caption_text_2, 13);
+        sViewsWithIds.put(R.id.image_two_2, 14);
+        sViewsWithIds.put(R.id.slider, 15);
+        sViewsWithIds.put(R.id.footer_view, 16);
     }
 
     public HiringSlidersBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -33,20 +34,20 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
   static {
     // Slots 1 to 14. Slot 0 is the root NestedScrollView, so fifteen slots are requested below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361920, 1);
-    sViewsWithIds.put(2131361998, 2);
-    sViewsWithIds.put(2131362672, 3);
-    sViewsWithIds.put(2131362210, 4);
-    sViewsWithIds.put(2131363705, 5);
-    sViewsWithIds.put(2131363522, 6);
-    sViewsWithIds.put(2131363711, 7);
-    sViewsWithIds.put(2131362502, 8);
-    sViewsWithIds.put(2131362128, 9);
-    sViewsWithIds.put(2131363698, 10);
-    sViewsWithIds.put(2131363521, 11);
-    sViewsWithIds.put(2131363129, 12);
-    sViewsWithIds.put(2131362779, 13);
-    sViewsWithIds.put(2131362009, 14);
+    sViewsWithIds.put(R.id.billing_cycle, 1);
+    sViewsWithIds.put(R.id.button_3, 2);
+    sViewsWithIds.put(R.id.action_row, 3);
+    sViewsWithIds.put(R.id.indicator_view_pager_graph0, 4);
+    sViewsWithIds.put(R.id.text0_subtitle, 5);
+    sViewsWithIds.put(R.id.text0_footer, 6);
+    sViewsWithIds.put(R.id.text0_title, 7);
+    sViewsWithIds.put(R.id.end_icon, 8);
+    sViewsWithIds.put(R.id.constraint_layout, 9);
+    sViewsWithIds.put(R.id.action_text_3, 10);
+    sViewsWithIds.put(R.id.text0_badge, 11);
+    sViewsWithIds.put(R.id.home_recycler, 12);
+    sViewsWithIds.put(R.id.animation_2, 13);
+    sViewsWithIds.put(R.id.buy_card_button, 14);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -18,8 +19,8 @@ public class ImageBindingImpl extends ImageBinding {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131363983, 1);
-        viewIdMap.put(2131362494, 2);
+        viewIdMap.put(R.id.divider_2, 1);
+        viewIdMap.put(R.id.icon_2, 2);
     }
     // views
     @NonNull

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -19,12 +20,12 @@ public class ImageCaptionBindingImpl extends BaseHeaderBinding {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131362476, 1);
-        viewIdMap.put(2131363423, 2);
-        viewIdMap.put(2131363422, 3);
-        viewIdMap.put(2131363420, 4);
-        viewIdMap.put(2131363421, 5);
-        viewIdMap.put(2131362475, 6);
+        viewIdMap.put(R.id.view_02ac, 1);
+        viewIdMap.put(R.id.view_065f, 2);
+        viewIdMap.put(R.id.view_065e, 3);
+        viewIdMap.put(R.id.view_065c, 4);
+        viewIdMap.put(R.id.view_065d, 5);
+        viewIdMap.put(R.id.view_02ab, 6);
     }
 
     public ImageCaptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

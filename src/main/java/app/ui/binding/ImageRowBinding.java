@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,6 +65,6 @@ public class ImageRowBinding extends IconBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362444, 1);
+        sViewsWithIds.put(R.id.icon, 1);
     }
 }

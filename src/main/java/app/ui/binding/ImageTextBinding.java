@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,9 @@ public class ImageTextBinding extends AbstractImageTextBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362513, 1);
-        viewsWithIds.put(2131363633, 2);
-        viewsWithIds.put(2131363632, 3);
+        viewsWithIds.put(R.id.image_view_5, 1);
+        viewsWithIds.put(R.id.subtitle_text_10, 2);
+        viewsWithIds.put(R.id.title_text_16, 3);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

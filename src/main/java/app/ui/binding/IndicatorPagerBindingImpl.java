@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -20,8 +21,8 @@ public class IndicatorPagerBindingImpl extends IndicatorPagerBinding {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131362444, 1);
-        viewIdMap.put(2131362537, 2);
+        viewIdMap.put(R.id.icon, 1);
+        viewIdMap.put(R.id.pager_2, 2);
     }
 
     public IndicatorPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,6 @@ public abstract class InfoItemBinding extends ViewDataBinding {
     public static InfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A layout id that resolves to another binding class makes this cast throw
         // ClassCastException.
-        return (InfoItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558670, root, attachToRoot, bindingComponent);
+        return (InfoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_invoice, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,11 +20,11 @@ public class InfoItemBindingImpl extends InfoItemBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to bindings indices 1 to 5; index 0 is the LinearLayoutCompat root.
-        sViewsWithIds.put(2131363596, 1);
-        sViewsWithIds.put(2131363604, 2);
-        sViewsWithIds.put(2131363603, 3);
-        sViewsWithIds.put(2131363592, 4);
-        sViewsWithIds.put(2131362506, 5);
+        sViewsWithIds.put(R.id.protection_desc, 1);
+        sViewsWithIds.put(R.id.protection_title2, 2);
+        sViewsWithIds.put(R.id.protection_title, 3);
+        sViewsWithIds.put(R.id.protection, 4);
+        sViewsWithIds.put(R.id.cart_help, 5);
     }
     // pending rebind flags
     public long mDirtyFlags = -1L;

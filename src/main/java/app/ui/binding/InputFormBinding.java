@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,19 +23,19 @@ public class InputFormBinding extends FormBinding4 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363400, 1);
-        viewIdMap.put(2131363399, 2);
-        viewIdMap.put(2131362707, 3);
-        viewIdMap.put(2131362555, 4);
-        viewIdMap.put(2131362553, 5);
-        viewIdMap.put(2131362473, 6);
-        viewIdMap.put(2131362468, 7);
-        viewIdMap.put(2131362704, 8);
-        viewIdMap.put(2131362548, 9);
-        viewIdMap.put(2131361947, 10);
-        viewIdMap.put(2131362705, 11);
-        viewIdMap.put(2131361945, 12);
-        viewIdMap.put(2131361952, 13);
+        viewIdMap.put(R.id.description_text_2, 1);
+        viewIdMap.put(R.id.title_text_6, 2);
+        viewIdMap.put(R.id.third_layout_2, 3);
+        viewIdMap.put(R.id.input_layout_2, 4);
+        viewIdMap.put(R.id.password_input_2, 5);
+        viewIdMap.put(R.id.close_image, 6);
+        viewIdMap.put(R.id.icon_image, 7);
+        viewIdMap.put(R.id.first_layout_3, 8);
+        viewIdMap.put(R.id.email_input_3, 9);
+        viewIdMap.put(R.id.secondary_button_2, 10);
+        viewIdMap.put(R.id.second_layout_2, 11);
+        viewIdMap.put(R.id.primary_button_2, 12);
+        viewIdMap.put(R.id.tertiary_button, 13);
     }
 
     // non-zero while a rebind is pending

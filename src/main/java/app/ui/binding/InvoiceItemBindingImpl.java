@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -22,13 +23,13 @@ public class InvoiceItemBindingImpl extends InvoiceItemBinding {
 
     // view ids and their indices in the bindings array
     static {
-        viewsWithIds.put(2131362444, 1);
-        viewsWithIds.put(2131363598, 2);
-        viewsWithIds.put(2131363597, 3);
-        viewsWithIds.put(2131363600, 4);
-        viewsWithIds.put(2131363599, 5);
-        viewsWithIds.put(2131362505, 6);
-        viewsWithIds.put(2131362029, 7);
+        viewsWithIds.put(R.id.icon, 1);
+        viewsWithIds.put(R.id.amount_text_2, 2);
+        viewsWithIds.put(R.id.title_text_15, 3);
+        viewsWithIds.put(R.id.subtitle_text_9, 4);
+        viewsWithIds.put(R.id.date_text, 5);
+        viewsWithIds.put(R.id.chevron_icon, 6);
+        viewsWithIds.put(R.id.action_button_10, 7);
     }
 
     public InvoiceItemBindingImpl(DataBindingComponent component, View view) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
@@ -75,6 +76,6 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated layout yields any other binding type.
-    return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558664, root, attachToRoot, component);
+    return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_entertainment, root, attachToRoot, component);
   }
 }

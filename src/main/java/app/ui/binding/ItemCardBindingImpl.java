@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -29,10 +30,10 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ClickHandler
   static {
     // Slots 1 to 4. The root, mboundView0, takes slot 0, so five slots are requested below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362462, 1);
-    sViewsWithIds.put(2131363377, 2);
-    sViewsWithIds.put(2131364003, 3);
-    sViewsWithIds.put(2131362461, 4);
+    sViewsWithIds.put(R.id.right_icon_2, 1);
+    sViewsWithIds.put(R.id.title_text_3, 2);
+    sViewsWithIds.put(R.id.divider_10, 3);
+    sViewsWithIds.put(R.id.left_icon_2, 4);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -28,17 +29,17 @@ public class ItemInfoBinding extends LinearRowsBinding  {
     static {
         // Indexes 1 to 11; index 0 is the root ConstraintLayout taken from bindings[0], so it has
         // no entry.
-        viewIdIndexes.put(2131362495, 1);
-        viewIdIndexes.put(2131362737, 2);
-        viewIdIndexes.put(2131363514, 3);
-        viewIdIndexes.put(2131363631, 4);
-        viewIdIndexes.put(2131362740, 5);
-        viewIdIndexes.put(2131362738, 6);
-        viewIdIndexes.put(2131363521, 7);
-        viewIdIndexes.put(2131363517, 8);
-        viewIdIndexes.put(2131362700, 9);
-        viewIdIndexes.put(2131363519, 10);
-        viewIdIndexes.put(2131363516, 11);
+        viewIdIndexes.put(R.id.icon_view_2, 1);
+        viewIdIndexes.put(R.id.row_two_3, 2);
+        viewIdIndexes.put(R.id.text_one_3, 3);
+        viewIdIndexes.put(R.id.coverage_text, 4);
+        viewIdIndexes.put(R.id.row_four_2, 5);
+        viewIdIndexes.put(R.id.row_three_2, 6);
+        viewIdIndexes.put(R.id.text0_badge, 7);
+        viewIdIndexes.put(R.id.text_three_2, 8);
+        viewIdIndexes.put(R.id.row_one_2, 9);
+        viewIdIndexes.put(R.id.text_four_2, 10);
+        viewIdIndexes.put(R.id.text_two_3, 11);
     }
 
     public ItemInfoBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,10 +25,10 @@ public class ItemRowBinding extends CardHeaderBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 4 are the bindings slots the constructor casts; slot 0 is the root
         // ConstraintLayout.
-        sViewsWithIds.put(2131363555, 1);
-        sViewsWithIds.put(2131362452, 2);
-        sViewsWithIds.put(2131363216, 3);
-        sViewsWithIds.put(2131362477, 4);
+        sViewsWithIds.put(R.id.title_view_7, 1);
+        sViewsWithIds.put(R.id.first_image_2, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.second_image, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -56,31 +57,31 @@ public final class ItemRowBinding2 {
         // Each lookup sets id first, so on break the error names the first view that was not
         // found.
         missingId: {
-            id = 2131362006;
-            Button actionButton = ViewBindings.findChildViewById(view, 2131362006);
+            id = R.id.btn_view;
+            Button actionButton = ViewBindings.findChildViewById(view, R.id.btn_view);
             if (actionButton == null) {
                 break missingId;
             }
             // This is the root itself, not a child. It throws ClassCastException if the view
             // passed in is not a LinearLayout.
             LinearLayout linearIWantItContainer = (LinearLayout) view;
-            id = 2131363364;
-            TextView textChangesCancel = ViewBindings.findChildViewById(view, 2131363364);
+            id = R.id.tv_label;
+            TextView textChangesCancel = ViewBindings.findChildViewById(view, R.id.tv_label);
             if (textChangesCancel == null) {
                 break missingId;
             }
-            id = 2131363375;
-            TextView textFiberNameChossed = ViewBindings.findChildViewById(view, 2131363375);
+            id = R.id.tv_number;
+            TextView textFiberNameChossed = ViewBindings.findChildViewById(view, R.id.tv_number);
             if (textFiberNameChossed == null) {
                 break missingId;
             }
-            id = 2131363376;
-            TextView textFiberPrice = ViewBindings.findChildViewById(view, 2131363376);
+            id = R.id.tv_price2;
+            TextView textFiberPrice = ViewBindings.findChildViewById(view, R.id.tv_price2);
             if (textFiberPrice == null) {
                 break missingId;
             }
-            id = 2131363428;
-            TextView textWarningCycle = ViewBindings.findChildViewById(view, 2131363428);
+            id = R.id.tv_price3;
+            TextView textWarningCycle = ViewBindings.findChildViewById(view, R.id.tv_price3);
             if (textWarningCycle == null) {
                 break missingId;
             }

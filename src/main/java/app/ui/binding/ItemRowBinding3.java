@@ -60,7 +60,7 @@ public final class ItemRowBinding3 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach set to false and added afterwards, so the inflated row itself is
         // returned, not the parent.
-        View root = inflater.inflate(2131558671, parent, false);
+        View root = inflater.inflate(R.layout.item_row_number, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,6 @@ public abstract class ItemRowBinding4 extends ViewDataBinding {
 
     public static ItemRowBinding4 inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // The cast throws ClassCastException if this layout id yields a binding of another type.
-        return (ItemRowBinding4) ViewDataBinding.inflateInternal(layoutInflater, 2131558678, viewGroup, attachToParent, obj);
+        return (ItemRowBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pending_order, viewGroup, attachToParent, obj);
     }
 }

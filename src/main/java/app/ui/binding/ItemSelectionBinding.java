@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -81,11 +82,11 @@ public class ItemSelectionBinding extends TextActionBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363698, 2);
-        sViewsWithIds.put(2131363697, 3);
-        sViewsWithIds.put(2131363655, 4);
-        sViewsWithIds.put(2131363618, 5);
-        sViewsWithIds.put(2131362029, 6);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.action_text_3, 2);
+        sViewsWithIds.put(R.id.footer_text_7, 3);
+        sViewsWithIds.put(R.id.label_second_2, 4);
+        sViewsWithIds.put(R.id.label_first_3, 5);
+        sViewsWithIds.put(R.id.action_button_10, 6);
     }
 }

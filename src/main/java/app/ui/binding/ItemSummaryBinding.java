@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,6 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public static ItemSummaryBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast assumes the inflated layout yields an ItemSummaryBinding; any other result
         // throws ClassCastException.
-        return (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558667, viewGroup, z, obj);
+        return (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_information, viewGroup, z, obj);
     }
 }

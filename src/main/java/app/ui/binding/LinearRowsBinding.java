@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,6 @@ public abstract class LinearRowsBinding extends ViewDataBinding {
   public static LinearRowsBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The layout resource is fixed here. The result is cast, so a binding of any other class for
     // that layout fails with ClassCastException.
-    return (LinearRowsBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558659, paramViewGroup, paramBoolean, paramObject);
+    return (LinearRowsBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_consumption_detail, paramViewGroup, paramBoolean, paramObject);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,11 +19,11 @@ public class ListBindingImpl extends ListBaseBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 are keyed here; slot 0, the root LinearLayout, is kept in mboundView0.
-        sViewsWithIds.put(2131363586, 1);
-        sViewsWithIds.put(2131363983, 2);
-        sViewsWithIds.put(2131363508, 3);
-        sViewsWithIds.put(2131363146, 4);
-        sViewsWithIds.put(2131363492, 5);
+        sViewsWithIds.put(R.id.text_view_3, 1);
+        sViewsWithIds.put(R.id.divider_2, 2);
+        sViewsWithIds.put(R.id.subtitle_view, 3);
+        sViewsWithIds.put(R.id.recycler_view_5, 4);
+        sViewsWithIds.put(R.id.title_view_5, 5);
     }
     // views
     public final LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,12 +25,12 @@ public class ListItemBinding extends ExpandableCardBinding {
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 6 are the bindings slots the constructor casts; slot 0 is the LinearLayout
         // passed to the base class.
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363547, 2);
-        sViewsWithIds.put(2131363530, 3);
-        sViewsWithIds.put(2131362741, 4);
-        sViewsWithIds.put(2131363527, 5);
-        sViewsWithIds.put(2131361987, 6);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.footer_text, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.body_layout, 4);
+        sViewsWithIds.put(R.id.title_view_6, 5);
+        sViewsWithIds.put(R.id.primary_button, 6);
     }
 
     @Override

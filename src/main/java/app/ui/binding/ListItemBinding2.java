@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,12 +17,12 @@ public class ListItemBinding2 extends ButtonImageBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363547, 1);
-        viewsWithIds.put(2131363216, 2);
-        viewsWithIds.put(2131362453, 3);
-        viewsWithIds.put(2131363543, 4);
-        viewsWithIds.put(2131363530, 5);
-        viewsWithIds.put(2131361995, 6);
+        viewsWithIds.put(R.id.footer_text, 1);
+        viewsWithIds.put(R.id.divider, 2);
+        viewsWithIds.put(R.id.icon_view, 3);
+        viewsWithIds.put(R.id.body_text, 4);
+        viewsWithIds.put(R.id.title_text, 5);
+        viewsWithIds.put(R.id.action_button_5, 6);
     }
 
     public ListItemBinding2(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,12 +23,12 @@ public class ListItemBinding3 extends ListItemBaseBinding {
       // Slots 1 to 6. Slot 0 is the root.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131362444, 1);
-      ids.put(2131363547, 2);
-      ids.put(2131363530, 3);
-      ids.put(2131363528, 4);
-      ids.put(2131363529, 5);
-      ids.put(2131361987, 6);
+      ids.put(R.id.icon, 1);
+      ids.put(R.id.footer_text, 2);
+      ids.put(R.id.title_text, 3);
+      ids.put(R.id.primary_text, 4);
+      ids.put(R.id.secondary_text, 5);
+      ids.put(R.id.primary_button, 6);
    }
 
    public ListItemBinding3(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,6 +146,6 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
      */
     @NonNull
     public static ListItemBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ListItemBinding4)  ViewDataBinding.inflateInternal(inflater, 2131558677, parent, attachToParent, component);
+        return (ListItemBinding4)  ViewDataBinding.inflateInternal(inflater, R.layout.item_my_deadlines_product_new, parent, attachToParent, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,6 @@ public abstract class ListItemBinding5 extends ViewDataBinding {
   public static ListItemBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated layout does not yield a ListItemBinding5.
-    return (ListItemBinding5) ViewDataBinding.inflateInternal(inflater, 2131558680, parent, attachToParent, component);
+    return (ListItemBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.item_rate_conditions_category, parent, attachToParent, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -57,6 +58,6 @@ public abstract class ListItemBinding6 extends ViewDataBinding {
         // The view is inflated with no parent and attachToRoot false, so the caller must add the
         // root to a hierarchy itself. The cast holds only while that layout resource yields a
         // ListItemBinding6.
-        return (ListItemBinding6) inflateInternal(inflater, 2131558494, null, false, component);
+        return (ListItemBinding6) inflateInternal(inflater, R.layout.dialog_custom_message_list, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,18 +23,18 @@ public class ListItemDetailBinding extends ListItemBinding6 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363547, 1);
-        viewIdMap.put(2131362449, 2);
-        viewIdMap.put(2131363216, 3);
-        viewIdMap.put(2131362744, 4);
-        viewIdMap.put(2131362455, 5);
-        viewIdMap.put(2131363543, 6);
-        viewIdMap.put(2131362743, 7);
-        viewIdMap.put(2131363537, 8);
-        viewIdMap.put(2131363162, 9);
-        viewIdMap.put(2131363534, 10);
-        viewIdMap.put(2131361993, 11);
-        viewIdMap.put(2131361987, 12);
+        viewIdMap.put(R.id.footer_text, 1);
+        viewIdMap.put(R.id.left_icon, 2);
+        viewIdMap.put(R.id.divider, 3);
+        viewIdMap.put(R.id.content_layout, 4);
+        viewIdMap.put(R.id.right_icon, 5);
+        viewIdMap.put(R.id.body_text, 6);
+        viewIdMap.put(R.id.header_layout_7, 7);
+        viewIdMap.put(R.id.subtitle_text_4, 8);
+        viewIdMap.put(R.id.items_list_2, 9);
+        viewIdMap.put(R.id.title_text_8, 10);
+        viewIdMap.put(R.id.secondary_button, 11);
+        viewIdMap.put(R.id.primary_button, 12);
     }
 
     // non-zero while a rebind is pending

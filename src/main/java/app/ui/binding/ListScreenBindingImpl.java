@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,9 +20,9 @@ public class ListScreenBindingImpl extends RecyclerListBaseBinding  {
         // Slots 1 to 3 come from these keys; slot 0, the root ConstraintLayout, is not listed.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363163, 2);
-        sViewsWithIds.put(2131361987, 3);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.recycler_view_8, 2);
+        sViewsWithIds.put(R.id.primary_button, 3);
     }
 
     public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -21,12 +22,12 @@ public class ListScreenBindingImpl2 extends BaseButtonListBinding {
     static {
         // Each value is the bindings index the constructor casts, so key and index must change
         // together. Index 1 here becomes a plain View.
-        viewIdMap.put(2131363983, 1);
-        viewIdMap.put(2131363588, 2);
-        viewIdMap.put(2131363591, 3);
-        viewIdMap.put(2131362244, 4);
-        viewIdMap.put(2131363134, 5);
-        viewIdMap.put(2131362032, 6);
+        viewIdMap.put(R.id.divider_2, 1);
+        viewIdMap.put(R.id.first_text_4, 2);
+        viewIdMap.put(R.id.second_text_2, 3);
+        viewIdMap.put(R.id.divider_3, 4);
+        viewIdMap.put(R.id.recycler_view, 5);
+        viewIdMap.put(R.id.view_00f0, 6);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class LoadingListBinding {
         final View rootView;
         // The view is always inflated unattached. Attaching, when requested, happens next through
         // addView.
-        rootView = inflater.inflate(2131558769, parent, false);
+        rootView = inflater.inflate(R.layout.view_loading_list, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -94,39 +95,39 @@ public final class LoadingListBinding {
         // containerLayout.
         containerLayout = (LinearLayout) rootView;
         // Id of the view being looked up, reported if it is missing
-        int rootLayoutId = 2131362458;
-        final ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, 2131362458);
+        int rootLayoutId = R.id.loading_image;
+        final ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, R.id.loading_image);
         if (view != null) {
             final RecyclerView secondView;
             // rootLayoutId is not updated before this lookup. The else branch sets it only if this
             // view is missing.
-            secondView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363285);
+            secondView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.loading_recycler);
             if (secondView != null) {
                 final LinearLayout thirdView;
-                rootLayoutId = 2131363749;
-                thirdView = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363749);
+                rootLayoutId = R.id.loading_footer;
+                thirdView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loading_footer);
                 if (thirdView != null) {
                     final TextView fourthView;
-                    rootLayoutId = 2131363752;
-                    fourthView = (TextView) ViewBindings.findChildViewById(rootView, 2131363752);
+                    rootLayoutId = R.id.loading_title;
+                    fourthView = (TextView) ViewBindings.findChildViewById(rootView, R.id.loading_title);
                     if (fourthView != null) {
                         final ProgressBar fifthView;
-                        rootLayoutId = 2131364105;
-                        fifthView = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131364105);
+                        rootLayoutId = R.id.loading_progress;
+                        fifthView = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading_progress);
                         if (fifthView != null) {
                             final LinearLayout sixthView;
-                            rootLayoutId = 2131364150;
-                            sixthView = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364150);
+                            rootLayoutId = R.id.loading_empty;
+                            sixthView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loading_empty);
                             if (sixthView != null) {
                                 final TextView seventhView;
                                 final TextView eigthView;
-                                rootLayoutId = 2131364156;
+                                rootLayoutId = R.id.loading_message;
                                 // This lookup runs before seventhView's. eigthView becomes
                                 // statusText and seventhView becomes messageText.
-                                eigthView = (TextView) ViewBindings.findChildViewById(rootView, 2131364156);
+                                eigthView = (TextView) ViewBindings.findChildViewById(rootView, R.id.loading_message);
                                 if (eigthView != null) {
-                                    rootLayoutId = 2131364160;
-                                    seventhView = (TextView) ViewBindings.findChildViewById(rootView, 2131364160);
+                                    rootLayoutId = R.id.loading_action;
+                                    seventhView = (TextView) ViewBindings.findChildViewById(rootView, R.id.loading_action);
                                     if (seventhView != null) {
                                         return new LoadingListBinding(
                                             containerLayout, containerLayout, view, secondView,
@@ -139,7 +140,7 @@ public final class LoadingListBinding {
                     }
                 }
             } else {
-                rootLayoutId = 2131363285;
+                rootLayoutId = R.id.loading_recycler;
             }
         }
         final String missingId;

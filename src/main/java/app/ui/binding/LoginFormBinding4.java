@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -26,17 +27,17 @@ public class LoginFormBinding4 extends TextInputActionBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362437, 1);
-        sparseIntArray.put(2131363962, 2);
-        sparseIntArray.put(2131363850, 3);
-        sparseIntArray.put(2131362502, 4);
-        sparseIntArray.put(2131363898, 5);
-        sparseIntArray.put(2131361981, 6);
-        sparseIntArray.put(2131362019, 7);
-        sparseIntArray.put(2131363919, 8);
-        sparseIntArray.put(2131363433, 9);
-        sparseIntArray.put(2131362280, 10);
-        sparseIntArray.put(2131362024, 11);
+        sparseIntArray.put(R.id.start_icon, 1);
+        sparseIntArray.put(R.id.error_view, 2);
+        sparseIntArray.put(R.id.detail_text2, 3);
+        sparseIntArray.put(R.id.end_icon, 4);
+        sparseIntArray.put(R.id.subtitle_text_15, 5);
+        sparseIntArray.put(R.id.primary_button_3, 6);
+        sparseIntArray.put(R.id.secondary_button_5, 7);
+        sparseIntArray.put(R.id.hint_text_3, 8);
+        sparseIntArray.put(R.id.input_layout_4, 9);
+        sparseIntArray.put(R.id.email_input, 10);
+        sparseIntArray.put(R.id.tertiary_button_2, 11);
     }
 
     public LoginFormBinding4(DataBindingComponent dataBindingComponent, View[] viewArr) {

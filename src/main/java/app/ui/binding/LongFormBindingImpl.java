@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -21,22 +22,22 @@ public class LongFormBindingImpl extends BaseHomeBinding {
     static {
         // Values must match the bindings indexes cast in the constructor. For example, index 1
         // becomes the NestedScrollView and 16 the first AppRedirectionView.
-        viewIdMap.put(2131363194, 1);
-        viewIdMap.put(2131362183, 2);
-        viewIdMap.put(2131362184, 3);
-        viewIdMap.put(2131363648, 4);
-        viewIdMap.put(2131363646, 5);
-        viewIdMap.put(2131363123, 6);
-        viewIdMap.put(2131362139, 7);
-        viewIdMap.put(2131363647, 8);
-        viewIdMap.put(2131363645, 9);
-        viewIdMap.put(2131362003, 10);
-        viewIdMap.put(2131362138, 11);
-        viewIdMap.put(2131363644, 12);
-        viewIdMap.put(2131363216, 13);
-        viewIdMap.put(2131363151, 14);
-        viewIdMap.put(2131361895, 15);
-        viewIdMap.put(2131361894, 16);
+        viewIdMap.put(R.id.scroll_view, 1);
+        viewIdMap.put(R.id.view_0187, 2);
+        viewIdMap.put(R.id.view_0188, 3);
+        viewIdMap.put(R.id.view_0740, 4);
+        viewIdMap.put(R.id.view_073e, 5);
+        viewIdMap.put(R.id.view_0533, 6);
+        viewIdMap.put(R.id.view_015b, 7);
+        viewIdMap.put(R.id.view_073f, 8);
+        viewIdMap.put(R.id.view_073d, 9);
+        viewIdMap.put(R.id.view_00d3, 10);
+        viewIdMap.put(R.id.view_015a, 11);
+        viewIdMap.put(R.id.view_073c, 12);
+        viewIdMap.put(R.id.divider, 13);
+        viewIdMap.put(R.id.view_054f, 14);
+        viewIdMap.put(R.id.view_0067, 15);
+        viewIdMap.put(R.id.view_0066, 16);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class LottieBinding extends AnimatedGuidelineBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Keys map to slots 1 and 2; slot 0 is the root and has no entry.
-        sViewsWithIds.put(2131362389, 1);
-        sViewsWithIds.put(2131362780, 2);
+        sViewsWithIds.put(R.id.guideline_2, 1);
+        sViewsWithIds.put(R.id.animation_view_4, 2);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -13,12 +14,12 @@ public class LottieCardBinding extends AnimatedStatusBinding {
   static {
     // Only slots 1 to 6 are listed. Slot 0, the root LinearLayout, goes to super and has no field
     // of its own here.
-    viewsWithIds.put(2131363547, 1);
-    viewsWithIds.put(2131363216, 2);
-    viewsWithIds.put(2131362453, 3);
-    viewsWithIds.put(2131363543, 4);
-    viewsWithIds.put(2131363530, 5);
-    viewsWithIds.put(2131361887, 6);
+    viewsWithIds.put(R.id.footer_text, 1);
+    viewsWithIds.put(R.id.divider, 2);
+    viewsWithIds.put(R.id.icon_view, 3);
+    viewsWithIds.put(R.id.body_text, 4);
+    viewsWithIds.put(R.id.title_text, 5);
+    viewsWithIds.put(R.id.animation, 6);
   }
 
   public LottieCardBinding(DataBindingComponent bindingComponent,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -35,21 +36,21 @@ public class LottieEditFormBinding extends LottieEditFormBase {
             // Fifteen keys fill slots 1 to 15. Slot 0 is the root.
             SparseIntArray localSparseIntArray = new SparseIntArray();
             sViewsWithIds = localSparseIntArray;
-            localSparseIntArray.put(2131362656, 1);
-            localSparseIntArray.put(2131363349, 2);
-            localSparseIntArray.put(2131362699, 3);
-            localSparseIntArray.put(2131362272, 4);
-            localSparseIntArray.put(2131362273, 5);
-            localSparseIntArray.put(2131362274, 6);
-            localSparseIntArray.put(2131362275, 7);
-            localSparseIntArray.put(2131362276, 8);
-            localSparseIntArray.put(2131362277, 9);
-            localSparseIntArray.put(2131362805, 10);
-            localSparseIntArray.put(2131363343, 11);
-            localSparseIntArray.put(2131361888, 12);
-            localSparseIntArray.put(2131363344, 13);
-            localSparseIntArray.put(2131363345, 14);
-            localSparseIntArray.put(2131361973, 15);
+            localSparseIntArray.put(R.id.image_view, 1);
+            localSparseIntArray.put(R.id.label_four, 2);
+            localSparseIntArray.put(R.id.left_panel, 3);
+            localSparseIntArray.put(R.id.first_input, 4);
+            localSparseIntArray.put(R.id.second_input, 5);
+            localSparseIntArray.put(R.id.third_input, 6);
+            localSparseIntArray.put(R.id.fourth_input, 7);
+            localSparseIntArray.put(R.id.fifth_input, 8);
+            localSparseIntArray.put(R.id.sixth_input, 9);
+            localSparseIntArray.put(R.id.right_panel, 10);
+            localSparseIntArray.put(R.id.label_one, 11);
+            localSparseIntArray.put(R.id.animation_view, 12);
+            localSparseIntArray.put(R.id.label_two, 13);
+            localSparseIntArray.put(R.id.label_three, 14);
+            localSparseIntArray.put(R.id.submit_button, 15);
             localSparseIntArray.put(melbelia.R.id.ly_error_animation, 16);
             localSparseIntArray.put(melbelia.R.id.text_error, 17);
             localSparseIntArray.put(melbelia.R.id.text_instruction, 18);

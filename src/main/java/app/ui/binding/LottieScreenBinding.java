@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public class LottieScreenBinding extends LottieBinding2 {
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(2131362544, 1);
+        viewsWithIds.put(R.id.animation_view_3, 1);
     }
 
     public LottieScreenBinding(DataBindingComponent component, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,13 +26,13 @@ public class MainMenuBindingImpl extends MainMenuBaseBinding implements ClickHan
         // These are indices 2 to 8; indices 0 and 1 are found by tag and cleared in the
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363398, 2);
-        sViewsWithIds.put(2131363397, 3);
-        sViewsWithIds.put(2131363149, 4);
-        sViewsWithIds.put(2131364014, 5);
-        sViewsWithIds.put(2131362472, 6);
-        sViewsWithIds.put(2131363396, 7);
-        sViewsWithIds.put(2131363619, 8);
+        sViewsWithIds.put(R.id.text_view3, 2);
+        sViewsWithIds.put(R.id.text_view2, 3);
+        sViewsWithIds.put(R.id.recycler_view_6, 4);
+        sViewsWithIds.put(R.id.view, 5);
+        sViewsWithIds.put(R.id.image_view_3, 6);
+        sViewsWithIds.put(R.id.text_view1, 7);
+        sViewsWithIds.put(R.id.text_view4, 8);
     }
     // pending rebind flags
     public long mDirtyFlags = -1L;

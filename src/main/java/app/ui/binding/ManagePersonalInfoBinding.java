@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -24,8 +25,8 @@ public class ManagePersonalInfoBinding extends PersonalInfoBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
     // Only slots 1 and 2 have entries. Slot 0 is read without one.
-    viewsWithIds.put(2131363192, 1);
-    viewsWithIds.put(2131362828, 2);
+    viewsWithIds.put(R.id.scroll_view_2, 1);
+    viewsWithIds.put(R.id.personal_info_view, 2);
   }
 
   @Nullable

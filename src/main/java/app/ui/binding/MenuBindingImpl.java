@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,17 +21,17 @@ public class MenuBindingImpl extends MenuBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Eleven keyed slots, 1 to 11; key 2131363590 also maps to slot 1 in SummaryBindingImpl,
         // since each class keeps its own table.
-        sViewsWithIds.put(2131363590, 1);
-        sViewsWithIds.put(2131363709, 2);
-        sViewsWithIds.put(2131363629, 3);
-        sViewsWithIds.put(2131363627, 4);
-        sViewsWithIds.put(2131363216, 5);
-        sViewsWithIds.put(2131363160, 6);
-        sViewsWithIds.put(2131363628, 7);
-        sViewsWithIds.put(2131362018, 8);
-        sViewsWithIds.put(2131363494, 9);
-        sViewsWithIds.put(2131363493, 10);
-        sViewsWithIds.put(2131362005, 11);
+        sViewsWithIds.put(R.id.label_text_2, 1);
+        sViewsWithIds.put(R.id.action_text_4, 2);
+        sViewsWithIds.put(R.id.footer_text_4, 3);
+        sViewsWithIds.put(R.id.summary_delivery_view, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.list, 6);
+        sViewsWithIds.put(R.id.summary_subtotal_view, 7);
+        sViewsWithIds.put(R.id.button2, 8);
+        sViewsWithIds.put(R.id.message_text, 9);
+        sViewsWithIds.put(R.id.summary_title_view, 10);
+        sViewsWithIds.put(R.id.button1, 11);
     }
     // views
     public final ConstraintLayout mboundView0;

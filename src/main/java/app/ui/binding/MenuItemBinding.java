@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -25,15 +26,15 @@ public class MenuItemBinding extends MenuItemBaseBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
     // Values 1 to 9 are the slots read below. Slot 0 is read without an entry.
-    viewsWithIds.put(2131362449, 1);
-    viewsWithIds.put(2131363547, 2);
-    viewsWithIds.put(2131363216, 3);
-    viewsWithIds.put(2131362744, 4);
-    viewsWithIds.put(2131362455, 5);
-    viewsWithIds.put(2131363543, 6);
-    viewsWithIds.put(2131363530, 7);
-    viewsWithIds.put(2131361993, 8);
-    viewsWithIds.put(2131361987, 9);
+    viewsWithIds.put(R.id.left_icon, 1);
+    viewsWithIds.put(R.id.footer_text, 2);
+    viewsWithIds.put(R.id.divider, 3);
+    viewsWithIds.put(R.id.content_layout, 4);
+    viewsWithIds.put(R.id.right_icon, 5);
+    viewsWithIds.put(R.id.body_text, 6);
+    viewsWithIds.put(R.id.title_text, 7);
+    viewsWithIds.put(R.id.secondary_button, 8);
+    viewsWithIds.put(R.id.primary_button, 9);
   }
 
   public MenuItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

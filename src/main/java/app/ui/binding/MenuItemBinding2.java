@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,12 +38,12 @@ public class MenuItemBinding2 extends MenuBinding implements ClickHandler.ClickL
   static  {
     // Slots 1 to 4 have no id entry. The constructor still reads them and clears the tags of those
     // four views.
-    sViewsWithIds.put(2131362469, 5);
-    sViewsWithIds.put(2131362713, 6);
-    sViewsWithIds.put(2131362712, 7);
-    sViewsWithIds.put(2131362470, 8);
-    sViewsWithIds.put(2131364010, 9);
-    sViewsWithIds.put(2131363147, 10);
+    sViewsWithIds.put(R.id.icon_first, 5);
+    sViewsWithIds.put(R.id.bottom_bar, 6);
+    sViewsWithIds.put(R.id.top_bar, 7);
+    sViewsWithIds.put(R.id.arrow_icon, 8);
+    sViewsWithIds.put(R.id.divider_11, 9);
+    sViewsWithIds.put(R.id.menu_list, 10);
   }
   
   public MenuItemBinding2(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,12 +21,12 @@ public class MenuItemDetailBinding extends MenuItemBinding3  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362711, 4);
-        sViewsWithIds.put(2131362469, 5);
-        sViewsWithIds.put(2131362713, 6);
-        sViewsWithIds.put(2131362470, 7);
-        sViewsWithIds.put(2131364010, 8);
-        sViewsWithIds.put(2131363147, 9);
+        sViewsWithIds.put(R.id.submenu_layout, 4);
+        sViewsWithIds.put(R.id.icon_first, 5);
+        sViewsWithIds.put(R.id.bottom_bar, 6);
+        sViewsWithIds.put(R.id.arrow_icon, 7);
+        sViewsWithIds.put(R.id.divider_11, 8);
+        sViewsWithIds.put(R.id.menu_list, 9);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,13 +35,13 @@ public class MgmSectionsBinding extends MgmSectionsBase {
         // The three included layouts sit inside the view at slot 1 and fill slots 2, 3 and 4 in
         // the listed order.
         sIncludes.setIncludes(1, new String[]{"view_section_mgm_you_have_in_bag", "view_section_mgm_you_have_in_piggy_bank", "view_section_mgm_you_have_from_gift"},
-                         new int[]{2, 3, 4}, new int[]{2131558806, 2131558807, 2131558805});
+                         new int[]{2, 3, 4}, new int[]{R.layout.view_section_mgm_you_have_in_bag, R.layout.view_section_mgm_you_have_in_piggy_bank, R.layout.view_section_mgm_you_have_from_gift});
 
         // Only the two custom views are mapped by id, to slots 5 and 6.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(2131363207, 5);
-        localSparseIntArray.put(2131362059, 6);
+        localSparseIntArray.put(R.id.header_section, 5);
+        localSparseIntArray.put(R.id.card_content_2, 6);
     }
 
     @NonNull

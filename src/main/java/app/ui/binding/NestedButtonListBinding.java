@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,8 +24,8 @@ public class NestedButtonListBinding extends ButtonListBinding2 {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363127, 1);
-        sViewsWithIds.put(2131361977, 2);
+        sViewsWithIds.put(R.id.recycler_view_2, 1);
+        sViewsWithIds.put(R.id.button_2, 2);
     }
 
     public long mDirtyFlags;

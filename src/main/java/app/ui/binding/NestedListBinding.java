@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,8 +24,8 @@ public class NestedListBinding extends ScrollableListBinding {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363194, 1);
-        sViewsWithIds.put(2131363132, 2);
+        sViewsWithIds.put(R.id.scroll_view, 1);
+        sViewsWithIds.put(R.id.recycler_view_3, 2);
     }
 
     public long mDirtyFlags;

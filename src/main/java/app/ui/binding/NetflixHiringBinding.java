@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -34,20 +35,20 @@ public class NetflixHiringBinding extends NetflixOffersBinding {
 
     // view ids and their indices in the bindings array
     static {
-        viewsWithIds.put(2131362770, 1);
-        viewsWithIds.put(2131363193, 2);
-        viewsWithIds.put(2131362186, 3);
-        viewsWithIds.put(2131363000, 4);
-        viewsWithIds.put(2131363002, 5);
-        viewsWithIds.put(2131363001, 6);
-        viewsWithIds.put(2131362997, 7);
-        viewsWithIds.put(2131362998, 8);
-        viewsWithIds.put(2131362999, 9);
-        viewsWithIds.put(2131363004, 10);
-        viewsWithIds.put(2131363242, 11);
-        viewsWithIds.put(2131363243, 12);
-        viewsWithIds.put(2131363244, 13);
-        viewsWithIds.put(2131363003, 14);
+        viewsWithIds.put(R.id.view_03d2, 1);
+        viewsWithIds.put(R.id.scroll_view_7, 2);
+        viewsWithIds.put(R.id.root_layout_3, 3);
+        viewsWithIds.put(R.id.offer_view, 4);
+        viewsWithIds.put(R.id.mobile_offer_view, 5);
+        viewsWithIds.put(R.id.fiber_offer_view, 6);
+        viewsWithIds.put(R.id.header_view_5, 7);
+        viewsWithIds.put(R.id.mobile_header_view, 8);
+        viewsWithIds.put(R.id.link_account_view, 9);
+        viewsWithIds.put(R.id.fiber_selector, 10);
+        viewsWithIds.put(R.id.first_slider_view, 11);
+        viewsWithIds.put(R.id.second_slider_view, 12);
+        viewsWithIds.put(R.id.third_slider_view, 13);
+        viewsWithIds.put(R.id.recover_credentials_view, 14);
         viewsWithIds.put(melbelia.R.id.loading_view, 15);
         viewsWithIds.put(melbelia.R.id.plans_container, 16);
         viewsWithIds.put(melbelia.R.id.mobile_container, 17);

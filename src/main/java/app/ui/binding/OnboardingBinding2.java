@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,11 +26,11 @@ public class OnboardingBinding2 extends OnboardingBinding {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362004, 1);
-        sViewsWithIds.put(2131363557, 2);
-        sViewsWithIds.put(2131363987, 3);
-        sViewsWithIds.put(2131362535, 4);
-        sViewsWithIds.put(2131361985, 5);
+        sViewsWithIds.put(R.id.skip_text, 1);
+        sViewsWithIds.put(R.id.title_text_10, 2);
+        sViewsWithIds.put(R.id.pager, 3);
+        sViewsWithIds.put(R.id.indicator, 4);
+        sViewsWithIds.put(R.id.next_button, 5);
     }
 
     public long mDirtyFlags;

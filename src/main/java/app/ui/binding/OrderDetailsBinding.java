@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,31 +28,31 @@ public class OrderDetailsBinding extends DetailScreenBinding {
     static {
         // Values are slots 1 to 25. Slot 0 is the root, so the array needs 26 entries.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363590, 1);
-        viewIdMap.put(2131363194, 2);
-        viewIdMap.put(2131363577, 3);
-        viewIdMap.put(2131362502, 4);
-        viewIdMap.put(2131363578, 5);
-        viewIdMap.put(2131363634, 6);
-        viewIdMap.put(2131363637, 7);
-        viewIdMap.put(2131362515, 8);
-        viewIdMap.put(2131362247, 9);
-        viewIdMap.put(2131363157, 10);
-        viewIdMap.put(2131362011, 11);
-        viewIdMap.put(2131363635, 12);
-        viewIdMap.put(2131363636, 13);
-        viewIdMap.put(2131362514, 14);
-        viewIdMap.put(2131362246, 15);
-        viewIdMap.put(2131363139, 16);
-        viewIdMap.put(2131362010, 17);
-        viewIdMap.put(2131362007, 18);
-        viewIdMap.put(2131363732, 19);
-        viewIdMap.put(2131363731, 20);
-        viewIdMap.put(2131363730, 21);
-        viewIdMap.put(2131363729, 22);
-        viewIdMap.put(2131363216, 23);
-        viewIdMap.put(2131363734, 24);
-        viewIdMap.put(2131363733, 25);
+        viewIdMap.put(R.id.label_text_2, 1);
+        viewIdMap.put(R.id.scroll_view, 2);
+        viewIdMap.put(R.id.tv_desc, 3);
+        viewIdMap.put(R.id.end_icon, 4);
+        viewIdMap.put(R.id.tv_free, 5);
+        viewIdMap.put(R.id.tv_price, 6);
+        viewIdMap.put(R.id.tv_row_details, 7);
+        viewIdMap.put(R.id.photos, 8);
+        viewIdMap.put(R.id.cart2, 9);
+        viewIdMap.put(R.id.rv_options, 10);
+        viewIdMap.put(R.id.btn_numeric2, 11);
+        viewIdMap.put(R.id.tv_price_gb, 12);
+        viewIdMap.put(R.id.tv_promo_price, 13);
+        viewIdMap.put(R.id.photo, 14);
+        viewIdMap.put(R.id.cart1, 15);
+        viewIdMap.put(R.id.products_rv, 16);
+        viewIdMap.put(R.id.btn_numeric, 17);
+        viewIdMap.put(R.id.btn_disabled, 18);
+        viewIdMap.put(R.id.tv_tan, 19);
+        viewIdMap.put(R.id.tv_subcription, 20);
+        viewIdMap.put(R.id.tv_shipping_cost, 21);
+        viewIdMap.put(R.id.tv_row_details_label, 22);
+        viewIdMap.put(R.id.divider, 23);
+        viewIdMap.put(R.id.tv_total_cost, 24);
+        viewIdMap.put(R.id.tv_tax, 25);
     }
     // Pending-rebind flags; -1 marks everything dirty until bindings are executed.
     public long mDirtyFlags = -1L;

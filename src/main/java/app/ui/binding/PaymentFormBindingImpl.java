@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,21 +28,21 @@ public class PaymentFormBindingImpl extends LottieFormBinding  {
         // PaymentFormBindingAltImpl, so both constructors read the same views from the same
         // indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362656, 1);
-        sViewsWithIds.put(2131363349, 2);
-        sViewsWithIds.put(2131362699, 3);
-        sViewsWithIds.put(2131362272, 4);
-        sViewsWithIds.put(2131362273, 5);
-        sViewsWithIds.put(2131362274, 6);
-        sViewsWithIds.put(2131362275, 7);
-        sViewsWithIds.put(2131362276, 8);
-        sViewsWithIds.put(2131362277, 9);
-        sViewsWithIds.put(2131362805, 10);
-        sViewsWithIds.put(2131363343, 11);
-        sViewsWithIds.put(2131361888, 12);
-        sViewsWithIds.put(2131363344, 13);
-        sViewsWithIds.put(2131363345, 14);
-        sViewsWithIds.put(2131361973, 15);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.label_four, 2);
+        sViewsWithIds.put(R.id.left_panel, 3);
+        sViewsWithIds.put(R.id.first_input, 4);
+        sViewsWithIds.put(R.id.second_input, 5);
+        sViewsWithIds.put(R.id.third_input, 6);
+        sViewsWithIds.put(R.id.fourth_input, 7);
+        sViewsWithIds.put(R.id.fifth_input, 8);
+        sViewsWithIds.put(R.id.sixth_input, 9);
+        sViewsWithIds.put(R.id.right_panel, 10);
+        sViewsWithIds.put(R.id.label_one, 11);
+        sViewsWithIds.put(R.id.animation_view, 12);
+        sViewsWithIds.put(R.id.label_two, 13);
+        sViewsWithIds.put(R.id.label_three, 14);
+        sViewsWithIds.put(R.id.submit_button, 15);
         sViewsWithIds.put(melbelia.R.id.ly_error_animation, 16);
         sViewsWithIds.put(melbelia.R.id.text_error, 17);
         sViewsWithIds.put(melbelia.R.id.text_instruction, 18);

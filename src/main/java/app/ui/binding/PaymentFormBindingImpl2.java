@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -21,23 +22,23 @@ public class PaymentFormBindingImpl2 extends PaymentFormBinding {
     static {
         // Values are bindings indexes: 8 and 9 become the two Barriers, and 4 to 7 the
         // RadioButtons.
-        viewIdMap.put(2131363983, 1);
-        viewIdMap.put(2131363679, 2);
-        viewIdMap.put(2131363114, 3);
-        viewIdMap.put(2131363097, 4);
-        viewIdMap.put(2131363108, 5);
-        viewIdMap.put(2131363094, 6);
-        viewIdMap.put(2131363110, 7);
-        viewIdMap.put(2131361911, 8);
-        viewIdMap.put(2131361910, 9);
-        viewIdMap.put(2131362759, 10);
-        viewIdMap.put(2131362296, 11);
-        viewIdMap.put(2131362523, 12);
-        viewIdMap.put(2131363677, 13);
-        viewIdMap.put(2131363675, 14);
-        viewIdMap.put(2131363581, 15);
-        viewIdMap.put(2131362172, 16);
-        viewIdMap.put(2131362016, 17);
+        viewIdMap.put(R.id.divider_2, 1);
+        viewIdMap.put(R.id.error_text, 2);
+        viewIdMap.put(R.id.option_group_2, 3);
+        viewIdMap.put(R.id.radio_button_second, 4);
+        viewIdMap.put(R.id.radio_button_third, 5);
+        viewIdMap.put(R.id.radio_button_first, 6);
+        viewIdMap.put(R.id.radio_button_fourth, 7);
+        viewIdMap.put(R.id.barrier_end, 8);
+        viewIdMap.put(R.id.barrier_start, 9);
+        viewIdMap.put(R.id.content_layout_7, 10);
+        viewIdMap.put(R.id.card_number_input, 11);
+        viewIdMap.put(R.id.card_icon, 12);
+        viewIdMap.put(R.id.amount_text_3, 13);
+        viewIdMap.put(R.id.subtitle_text_12, 14);
+        viewIdMap.put(R.id.text_eight, 15);
+        viewIdMap.put(R.id.credit_card_view, 16);
+        viewIdMap.put(R.id.cancel_button_3, 17);
     }
     // views
     @NonNull

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -23,11 +24,11 @@ public class PendingInvoiceBindingImpl extends PendingInvoiceBinding implements 
     static {
         // Indexes start at 3. Slots 0 to 2 (container, date text, pay button) are absent from this
         // map, and they are the views whose tags are cleared below.
-        viewIdMap.put(2131362444, 3);
-        viewIdMap.put(2131363484, 4);
-        viewIdMap.put(2131362488, 5);
-        viewIdMap.put(2131363988, 6);
-        viewIdMap.put(2131363482, 7);
+        viewIdMap.put(R.id.icon, 3);
+        viewIdMap.put(R.id.status_text, 4);
+        viewIdMap.put(R.id.end_icon_2, 5);
+        viewIdMap.put(R.id.divider_7, 6);
+        viewIdMap.put(R.id.amount_text, 7);
     }
     // listeners
     @Nullable

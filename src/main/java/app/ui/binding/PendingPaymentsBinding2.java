@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -147,15 +148,15 @@ public class PendingPaymentsBinding2 extends PendingPaymentsBinding implements C
     }
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362064, 3);
-        sViewsWithIds.put(2131363112, 4);
-        sViewsWithIds.put(2131363101, 5);
-        sViewsWithIds.put(2131363100, 6);
-        sViewsWithIds.put(2131362133, 7);
-        sViewsWithIds.put(2131362508, 8);
-        sViewsWithIds.put(2131363606, 9);
-        sViewsWithIds.put(2131362710, 10);
-        sViewsWithIds.put(2131362709, 11);
-        sViewsWithIds.put(2131362292, 12);
+        sViewsWithIds.put(R.id.card_contents_list, 3);
+        sViewsWithIds.put(R.id.option_group, 4);
+        sViewsWithIds.put(R.id.option_second, 5);
+        sViewsWithIds.put(R.id.option_first, 6);
+        sViewsWithIds.put(R.id.container, 7);
+        sViewsWithIds.put(R.id.icon_3, 8);
+        sViewsWithIds.put(R.id.hint_text, 9);
+        sViewsWithIds.put(R.id.right_panel_2, 10);
+        sViewsWithIds.put(R.id.left_panel_2, 11);
+        sViewsWithIds.put(R.id.input, 12);
     }
 }

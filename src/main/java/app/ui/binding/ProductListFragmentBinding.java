@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -18,10 +19,10 @@ public class ProductListFragmentBinding extends ProductListFragmentBindingBase i
   static {
     // Only slots 3 to 6 are listed. Slots 0 to 2 (root, search input, button) are not, and exactly
     // those three get their tags cleared below.
-    viewsWithIds.put(2131362568, 3);
-    viewsWithIds.put(2131362414, 4);
-    viewsWithIds.put(2131363159, 5);
-    viewsWithIds.put(2131362679, 6);
+    viewsWithIds.put(R.id.search_layout, 3);
+    viewsWithIds.put(R.id.progress_container, 4);
+    viewsWithIds.put(R.id.products_list, 5);
+    viewsWithIds.put(R.id.toolbar_layout, 6);
   }
   public final android.widget.LinearLayout mboundView0;
   public final android.widget.Button mboundView2;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,27 +30,27 @@ public class ProfileBinding2 extends AbstractCreditCardBinding {
       // Maps view ids to slots 1 through 21. Slot 0 is the root and has no entry.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131362227, 1);
-      ids.put(2131363876, 2);
-      ids.put(2131363223, 3);
-      ids.put(2131362425, 4);
-      ids.put(2131363546, 5);
-      ids.put(2131363716, 6);
-      ids.put(2131363714, 7);
-      ids.put(2131363718, 8);
-      ids.put(2131363720, 9);
-      ids.put(2131362120, 10);
-      ids.put(2131363934, 11);
-      ids.put(2131362760, 12);
-      ids.put(2131362297, 13);
-      ids.put(2131362524, 14);
-      ids.put(2131363678, 15);
-      ids.put(2131363676, 16);
-      ids.put(2131363582, 17);
-      ids.put(2131363583, 18);
-      ids.put(2131362172, 19);
-      ids.put(2131361961, 20);
-      ids.put(2131364043, 21);
+      ids.put(R.id.first_layout_2, 1);
+      ids.put(R.id.tenth_text, 2);
+      ids.put(R.id.divider_6, 3);
+      ids.put(R.id.first_icon, 4);
+      ids.put(R.id.first_text_3, 5);
+      ids.put(R.id.seventh_text, 6);
+      ids.put(R.id.sixth_text, 7);
+      ids.put(R.id.eighth_text, 8);
+      ids.put(R.id.ninth_text, 9);
+      ids.put(R.id.container_layout, 10);
+      ids.put(R.id.eleventh_text, 11);
+      ids.put(R.id.second_layout_3, 12);
+      ids.put(R.id.input_2, 13);
+      ids.put(R.id.second_icon, 14);
+      ids.put(R.id.fifth_text, 15);
+      ids.put(R.id.fourth_text, 16);
+      ids.put(R.id.second_text, 17);
+      ids.put(R.id.third_text, 18);
+      ids.put(R.id.credit_card_view, 19);
+      ids.put(R.id.button, 20);
+      ids.put(R.id.web_view_3, 21);
    }
 
    public ProfileBinding2(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,15 +26,15 @@ public class ProfileBinding3 extends ProfileHeaderBinding {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362502, 1);
-        sViewsWithIds.put(2131362751, 2);
-        sViewsWithIds.put(2131362517, 3);
-        sViewsWithIds.put(2131363588, 4);
-        sViewsWithIds.put(2131363591, 5);
-        sViewsWithIds.put(2131362244, 6);
-        sViewsWithIds.put(2131363698, 7);
-        sViewsWithIds.put(2131361980, 8);
-        sViewsWithIds.put(2131361979, 9);
+        sViewsWithIds.put(R.id.end_icon, 1);
+        sViewsWithIds.put(R.id.content_layout_6, 2);
+        sViewsWithIds.put(R.id.logo_image_2, 3);
+        sViewsWithIds.put(R.id.first_text_4, 4);
+        sViewsWithIds.put(R.id.second_text_2, 5);
+        sViewsWithIds.put(R.id.divider_3, 6);
+        sViewsWithIds.put(R.id.action_text_3, 7);
+        sViewsWithIds.put(R.id.confirm_button_3, 8);
+        sViewsWithIds.put(R.id.cancel_button_2, 9);
     }
 
     public long mDirtyFlags;

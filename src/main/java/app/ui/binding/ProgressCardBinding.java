@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
   @NonNull
   public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProgressCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558658, root, attachToRoot, component);
+    return (ProgressCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_consumption, root, attachToRoot, component);
   }
 
 }

@@ -27,18 +27,18 @@ public class ProgressCardDetailBinding extends ProgressCardBinding {
   static {
     // Twelve entries with values 1 to 12, one for each slot read below. Slot 0 is read without
     // one.
-    viewsWithIds.put(2131362763, 1);
-    viewsWithIds.put(2131363698, 2);
-    viewsWithIds.put(2131363699, 3);
-    viewsWithIds.put(2131363085, 4);
-    viewsWithIds.put(2131364019, 5);
-    viewsWithIds.put(2131363697, 6);
-    viewsWithIds.put(2131362200, 7);
-    viewsWithIds.put(2131362532, 8);
-    viewsWithIds.put(2131363970, 9);
-    viewsWithIds.put(2131363580, 10);
-    viewsWithIds.put(2131363656, 11);
-    viewsWithIds.put(2131362761, 12);
+    viewsWithIds.put(R.id.content_layout_8, 1);
+    viewsWithIds.put(R.id.action_text_3, 2);
+    viewsWithIds.put(R.id.status_text_2, 3);
+    viewsWithIds.put(R.id.progress_bar, 4);
+    viewsWithIds.put(R.id.divider_13, 5);
+    viewsWithIds.put(R.id.footer_text_7, 6);
+    viewsWithIds.put(R.id.root_layout_4, 7);
+    viewsWithIds.put(R.id.thumbnail, 8);
+    viewsWithIds.put(R.id.detail_text_4, 9);
+    viewsWithIds.put(R.id.title_text_14, 10);
+    viewsWithIds.put(R.id.subtitle_text_11, 11);
+    viewsWithIds.put(R.id.header_layout_8, 12);
     viewsWithIds.put(R.id.textview_title, 13);
     viewsWithIds.put(R.id.textview_price, 14);
   }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,37 +57,37 @@ public final class ProgressListBinding
         // Throws ClassCastException unless the view is a LinearLayout.
         final LinearLayout rootLayout = (LinearLayout) view;
         // id of the view currently looked up, reported if it is missing
-        int i = 2131362457;
-        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362457);
+        int i = R.id.progress_image;
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.progress_image);
         // Lookups are nested, so the first missing view stops the chain while i still names it.
         if (imageView != null)
         {
-            i = 2131363284;
-            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363284);
+            i = R.id.progress_recycler;
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.progress_recycler);
             if (recyclerView != null)
             {
-                i = 2131363748;
-                final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363748);
+                i = R.id.progress_footer;
+                final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progress_footer);
                 if (footerLayout != null)
                 {
-                    i = 2131363751;
-                    final TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363751);
+                    i = R.id.progress_title;
+                    final TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.progress_title);
                     if (titleText != null)
                     {
-                        i = 2131364104;
-                        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131364104);
+                        i = R.id.progress_bar_list;
+                        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar_list);
                         if (progressBar != null)
                         {
-                            i = 2131364149;
-                            final LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364149);
+                            i = R.id.progress_empty;
+                            final LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progress_empty);
                             if (emptyLayout != null)
                             {
-                                i = 2131364155;
-                                final TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131364155);
+                                i = R.id.progress_message;
+                                final TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.progress_message);
                                 if (messageText != null)
                                 {
-                                    i = 2131364159;
-                                    final TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131364159);
+                                    i = R.id.progress_action;
+                                    final TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.progress_action);
                                     if (actionText != null)
                                     {
                                         // rootLayout is passed twice. The root also fills
@@ -119,7 +120,7 @@ public final class ProgressListBinding
     {
         // Always inflated with attachToRoot false; the parent only supplies layout parameters, and
         // attaching happens below.
-        View inflate = layoutInflater.inflate(2131558711, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_progress_list, viewGroup, false);
         // If z is true with a null viewGroup, this throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

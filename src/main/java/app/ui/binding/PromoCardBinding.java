@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,12 +28,12 @@ public class PromoCardBinding extends AbstractLottieCardBinding {
       // Slots 1 to 6. Slot 0 is the root and has no entry.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131361889, 1);
-      ids.put(2131364047, 2);
-      ids.put(2131362653, 3);
-      ids.put(2131363220, 4);
-      ids.put(2131362151, 5);
-      ids.put(2131364044, 6);
+      ids.put(R.id.animation_view_2, 1);
+      ids.put(R.id.title_text_23, 2);
+      ids.put(R.id.image_view_7, 3);
+      ids.put(R.id.divider_4, 4);
+      ids.put(R.id.card_view_6, 5);
+      ids.put(R.id.web_view_4, 6);
    }
 
    public PromoCardBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
@@ -64,6 +65,6 @@ public abstract class QuantityPickerBinding extends ViewDataBinding {
 
   public static QuantityPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is not a QuantityPickerBinding.
-    return (QuantityPickerBinding) ViewDataBinding.bind(component, view, 2131558502);
+    return (QuantityPickerBinding) ViewDataBinding.bind(component, view, R.layout.dialog_number_picker);
   }
 }

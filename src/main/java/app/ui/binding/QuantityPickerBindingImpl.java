@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -26,12 +27,12 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
   static {
     // Slots 1 to 6. container is slot 0, so seven slots are requested below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363694, 1);
-    sViewsWithIds.put(2131362449, 2);
-    sViewsWithIds.put(2131363216, 3);
-    sViewsWithIds.put(2131363543, 4);
-    sViewsWithIds.put(2131362234, 5);
-    sViewsWithIds.put(2131361987, 6);
+    sViewsWithIds.put(R.id.subtitle, 1);
+    sViewsWithIds.put(R.id.left_icon, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.body_text, 4);
+    sViewsWithIds.put(R.id.number_picker, 5);
+    sViewsWithIds.put(R.id.primary_button, 6);
   }
 
   public long mDirtyFlags = -1L;

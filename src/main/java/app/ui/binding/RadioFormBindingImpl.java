@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,20 +21,20 @@ public class RadioFormBindingImpl extends RadioFormBaseBinding  {
         sIncludes = null;
         // Fourteen keyed slots, 1 to 14; slot 0 is the root LinearLayout that becomes container.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363116, 2);
-        sViewsWithIds.put(2131363103, 3);
-        sViewsWithIds.put(2131363102, 4);
-        sViewsWithIds.put(2131363698, 5);
-        sViewsWithIds.put(2131363111, 6);
-        sViewsWithIds.put(2131363107, 7);
-        sViewsWithIds.put(2131363095, 8);
-        sViewsWithIds.put(2131363099, 9);
-        sViewsWithIds.put(2131363115, 10);
-        sViewsWithIds.put(2131363109, 11);
-        sViewsWithIds.put(2131363106, 12);
-        sViewsWithIds.put(2131363096, 13);
-        sViewsWithIds.put(2131361987, 14);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.radio_panel1_b, 2);
+        sViewsWithIds.put(R.id.radio_option2_b, 3);
+        sViewsWithIds.put(R.id.radio_option2_a, 4);
+        sViewsWithIds.put(R.id.action_text_3, 5);
+        sViewsWithIds.put(R.id.radio_panel1, 6);
+        sViewsWithIds.put(R.id.radio_option3_b, 7);
+        sViewsWithIds.put(R.id.radio_option1_a, 8);
+        sViewsWithIds.put(R.id.radio_option1_c, 9);
+        sViewsWithIds.put(R.id.radio_panel1_a, 10);
+        sViewsWithIds.put(R.id.radio_option3_c, 11);
+        sViewsWithIds.put(R.id.radio_option3_a, 12);
+        sViewsWithIds.put(R.id.radio_option1_b, 13);
+        sViewsWithIds.put(R.id.primary_button, 14);
     }
 
     public RadioFormBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,6 @@ public abstract class RadioItemBinding extends ViewDataBinding {
     @NonNull
     public static RadioItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while that layout resource yields a RadioItemBinding.
-        return (RadioItemBinding) inflateInternal(inflater, 2131558684, root, attachToRoot, component);
+        return (RadioItemBinding) inflateInternal(inflater, R.layout.item_recharge_history_month, root, attachToRoot, component);
     }
 }

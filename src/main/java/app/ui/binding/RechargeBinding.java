@@ -25,9 +25,9 @@ public class RechargeBinding extends RechargeItemBinding {
     static {
         sIncludedLayouts = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362478, 2);
-        sViewsWithIds.put(2131363673, 3);
-        sViewsWithIds.put(2131363672, 4);
+        sViewsWithIds.put(R.id.icon_image_3, 2);
+        sViewsWithIds.put(R.id.price_text_3, 3);
+        sViewsWithIds.put(R.id.title_text_17, 4);
         sViewsWithIds.put(R.id.textview_recharge_breakdown_amount, 5);
     }
 

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
@@ -51,6 +52,6 @@ public abstract class RechargeItemBinding extends ViewDataBinding {
     public static RechargeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The parent and the attach flag are passed through unchanged. The result is cast and
         // throws ClassCastException if it is another binding type.
-        return (RechargeItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558682, root, attachToRoot, component);
+        return (RechargeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recharge_breakdown, root, attachToRoot, component);
     }
 }

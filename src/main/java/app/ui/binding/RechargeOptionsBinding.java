@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
@@ -64,6 +65,6 @@ public abstract class RechargeOptionsBinding extends ViewDataBinding {
     public static RechargeOptionsBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching. The result is cast, so a binding of
         // another type throws ClassCastException.
-        return (RechargeOptionsBinding) ViewDataBinding.inflateInternal(inflater, 2131558492, null, false, component);
+        return (RechargeOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_message, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
             @Nullable Object component) {
         // inflateInternal returns the binding for this layout id and the result is cast here. A
         // layout bound to another class throws ClassCastException.
-        return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, 2131558430, parent, attachToParent, component);
+        return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_contract_language, parent, attachToParent, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,12 +17,12 @@ public class RecyclerBinding2 extends AbstractRecyclerBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363983, 1);
-        viewsWithIds.put(2131363588, 2);
-        viewsWithIds.put(2131363591, 3);
-        viewsWithIds.put(2131362244, 4);
-        viewsWithIds.put(2131363134, 5);
-        viewsWithIds.put(2131362031, 6);
+        viewsWithIds.put(R.id.divider_2, 1);
+        viewsWithIds.put(R.id.first_text_4, 2);
+        viewsWithIds.put(R.id.second_text_2, 3);
+        viewsWithIds.put(R.id.divider_3, 4);
+        viewsWithIds.put(R.id.recycler_view, 5);
+        viewsWithIds.put(R.id.button_6, 6);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

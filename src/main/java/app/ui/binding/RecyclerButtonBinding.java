@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,10 +24,10 @@ public class RecyclerButtonBinding extends RecyclerBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363426, 1);
-        sViewsWithIds.put(2131364023, 2);
-        sViewsWithIds.put(2131363148, 3);
-        sViewsWithIds.put(2131361997, 4);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.view_08b7, 2);
+        sViewsWithIds.put(R.id.view_054c, 3);
+        sViewsWithIds.put(R.id.view_00cd, 4);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,11 +29,11 @@ public class ScrollCardBinding extends CardContentBinding {
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 5 are the bindings slots the constructor casts; slot 0 is the root
         // LinearLayout kept in rootLayout.
-        sViewsWithIds.put(2131363192, 1);
-        sViewsWithIds.put(2131362599, 2);
-        sViewsWithIds.put(2131362625, 3);
-        sViewsWithIds.put(2131362038, 4);
-        sViewsWithIds.put(2131361957, 5);
+        sViewsWithIds.put(R.id.scroll_view_2, 1);
+        sViewsWithIds.put(R.id.image_first, 2);
+        sViewsWithIds.put(R.id.image_second, 3);
+        sViewsWithIds.put(R.id.card_view, 4);
+        sViewsWithIds.put(R.id.action_button_3, 5);
     }
 
     @Override

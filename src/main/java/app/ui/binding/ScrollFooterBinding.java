@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -26,9 +27,9 @@ public class ScrollFooterBinding extends CardButtonBinding {
         // The map has no key for slots 0 and 1. Slot 0 is the NestedScrollView root and slot 1 is
         // the ConstraintLayout; the constructor casts both.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363991, 2);
-        sViewsWithIds.put(2131363556, 3);
-        sViewsWithIds.put(2131362022, 4);
+        sViewsWithIds.put(R.id.view_0897, 2);
+        sViewsWithIds.put(R.id.text_view, 3);
+        sViewsWithIds.put(R.id.action_button_9, 4);
     }
 
     @Override

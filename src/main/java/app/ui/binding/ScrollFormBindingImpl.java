@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,15 +21,15 @@ public class ScrollFormBindingImpl extends ScrollFormBinding {
     static {
         // Id values can repeat across binding classes; this first one is also slot 1 in
         // CardButtonBindingImpl. Each map belongs to its own class, so indices never clash.
-        sViewsWithIds.put(2131362444, 1);
-        sViewsWithIds.put(2131363185, 2);
-        sViewsWithIds.put(2131363698, 3);
-        sViewsWithIds.put(2131363697, 4);
-        sViewsWithIds.put(2131362766, 5);
-        sViewsWithIds.put(2131363570, 6);
-        sViewsWithIds.put(2131363612, 7);
-        sViewsWithIds.put(2131362029, 8);
-        sViewsWithIds.put(2131362257, 9);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.scroll_view_3, 2);
+        sViewsWithIds.put(R.id.action_text_3, 3);
+        sViewsWithIds.put(R.id.footer_text_7, 4);
+        sViewsWithIds.put(R.id.content_layout_9, 5);
+        sViewsWithIds.put(R.id.title_text_13, 6);
+        sViewsWithIds.put(R.id.body_text_3, 7);
+        sViewsWithIds.put(R.id.action_button_10, 8);
+        sViewsWithIds.put(R.id.first_image, 9);
     }
 
     public ScrollFormBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -60,6 +61,6 @@ public abstract class SectionListBinding2 extends ViewDataBinding {
     public static SectionListBinding2 inflate(LayoutInflater inflater, Object component) {
         // The parent is always null and attachToRoot always false. No overload takes a parent, so
         // callers cannot request attachment through these methods.
-        return (SectionListBinding2) ViewDataBinding.inflateInternal(inflater, 2131558493, null, false, component);
+        return (SectionListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_message_invert_button, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,8 +35,8 @@ public class SeekSliderBinding2 extends SeekSliderBinding {
 		// Only slots 2 and 3, the seek bar and the slider, are found by view id. Slots 0 and 1 are
 		// not listed. The count 4 passed to C covers slots 0 to 3.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363211, 2);
-		sViewsWithIds.put(2131363241, 3);
+		sViewsWithIds.put(R.id.seek_bar, 2);
+		sViewsWithIds.put(R.id.slider_2, 3);
 	}
 
 	/**

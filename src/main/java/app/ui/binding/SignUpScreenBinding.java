@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,28 +26,28 @@ public class SignUpScreenBinding extends SignUpBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363744, 1);
-        sparseIntArray.put(2131362804, 2);
-        sparseIntArray.put(2131363878, 3);
-        sparseIntArray.put(2131362797, 4);
-        sparseIntArray.put(2131362176, 5);
-        sparseIntArray.put(2131363858, 6);
-        sparseIntArray.put(2131362639, 7);
-        sparseIntArray.put(2131363995, 8);
-        sparseIntArray.put(2131363449, 9);
-        sparseIntArray.put(2131362303, 10);
-        sparseIntArray.put(2131363451, 11);
-        sparseIntArray.put(2131362305, 12);
-        sparseIntArray.put(2131362799, 13);
-        sparseIntArray.put(2131362178, 14);
-        sparseIntArray.put(2131363860, 15);
-        sparseIntArray.put(2131362641, 16);
-        sparseIntArray.put(2131363997, 17);
-        sparseIntArray.put(2131363453, 18);
-        sparseIntArray.put(2131362307, 19);
-        sparseIntArray.put(2131361946, 20);
-        sparseIntArray.put(2131361951, 21);
-        sparseIntArray.put(2131361962, 22);
+        sparseIntArray.put(R.id.title_label, 1);
+        sparseIntArray.put(R.id.footer_layout_4, 2);
+        sparseIntArray.put(R.id.hint_label, 3);
+        sparseIntArray.put(R.id.third_card_3, 4);
+        sparseIntArray.put(R.id.first_card_4, 5);
+        sparseIntArray.put(R.id.subtitle_label, 6);
+        sparseIntArray.put(R.id.first_icon_3, 7);
+        sparseIntArray.put(R.id.first_divider, 8);
+        sparseIntArray.put(R.id.email_layout, 9);
+        sparseIntArray.put(R.id.email_input_2, 10);
+        sparseIntArray.put(R.id.password_layout, 11);
+        sparseIntArray.put(R.id.password_input, 12);
+        sparseIntArray.put(R.id.fourth_card_3, 13);
+        sparseIntArray.put(R.id.second_card_4, 14);
+        sparseIntArray.put(R.id.error_label, 15);
+        sparseIntArray.put(R.id.second_icon_3, 16);
+        sparseIntArray.put(R.id.second_divider, 17);
+        sparseIntArray.put(R.id.confirm_layout, 18);
+        sparseIntArray.put(R.id.confirm_input, 19);
+        sparseIntArray.put(R.id.first_button, 20);
+        sparseIntArray.put(R.id.second_button, 21);
+        sparseIntArray.put(R.id.third_button, 22);
     }
 
     public SignUpScreenBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -68,11 +69,11 @@ public class SimpleCardButtonBinding extends UnitValue {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363547, 1);
-        sViewsWithIds.put(2131363216, 2);
-        sViewsWithIds.put(2131362453, 3);
-        sViewsWithIds.put(2131363543, 4);
-        sViewsWithIds.put(2131363530, 5);
-        sViewsWithIds.put(2131361987, 6);
+        sViewsWithIds.put(R.id.footer_text, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.icon_view, 3);
+        sViewsWithIds.put(R.id.body_text, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.primary_button, 6);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +25,9 @@ public class SimpleItemBinding2 extends ItemSummaryBinding {
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 3 are the bindings slots; slot 0 is the ConstraintLayout passed in as
         // contentLayout.
-        sViewsWithIds.put(2131363585, 1);
-        sViewsWithIds.put(2131362486, 2);
-        sViewsWithIds.put(2131363584, 3);
+        sViewsWithIds.put(R.id.text_view2_2, 1);
+        sViewsWithIds.put(R.id.image_view_4, 2);
+        sViewsWithIds.put(R.id.text_view_2, 3);
     }
 
     @Override

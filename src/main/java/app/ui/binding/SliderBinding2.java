@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public class SliderBinding2 extends SliderBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363211, 2);
-        sViewsWithIds.put(2131363241, 3);
+        sViewsWithIds.put(R.id.seek_bar, 2);
+        sViewsWithIds.put(R.id.slider_2, 3);
     }
     @NonNull
     public final android.widget.FrameLayout container2;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class SplashBindingImpl extends SplashBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the animation is found by view id, at index 1. Index 0 is the root layout, found by
         // tag.
-        sViewsWithIds.put(2131361887, 1);
+        sViewsWithIds.put(R.id.animation, 1);
     }
     // pending rebind flags
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,15 +23,15 @@ public class SummaryBinding3 extends SummaryBaseBinding {
       // Slots 1 to 9. Slot 0 is the root.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131363547, 1);
-      ids.put(2131363216, 2);
-      ids.put(2131362453, 3);
-      ids.put(2131363543, 4);
-      ids.put(2131363540, 5);
-      ids.put(2131363660, 6);
-      ids.put(2131363533, 7);
-      ids.put(2131361993, 8);
-      ids.put(2131361987, 9);
+      ids.put(R.id.footer_text, 1);
+      ids.put(R.id.divider, 2);
+      ids.put(R.id.icon_view, 3);
+      ids.put(R.id.body_text, 4);
+      ids.put(R.id.subtitle_text_5, 5);
+      ids.put(R.id.footer_text_6, 6);
+      ids.put(R.id.title_view, 7);
+      ids.put(R.id.secondary_button, 8);
+      ids.put(R.id.primary_button, 9);
    }
 
    public SummaryBinding3(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,9 +17,9 @@ public class SummaryBindingImpl extends SummaryItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 come from these keys; slot 0 is the root LinearLayout kept in mboundView0.
-        sViewsWithIds.put(2131363590, 1);
-        sViewsWithIds.put(2131363589, 2);
-        sViewsWithIds.put(2131363587, 3);
+        sViewsWithIds.put(R.id.label_text_2, 1);
+        sViewsWithIds.put(R.id.value_view_2, 2);
+        sViewsWithIds.put(R.id.title_view_8, 3);
     }
     // views
     public final LinearLayout mboundView0;

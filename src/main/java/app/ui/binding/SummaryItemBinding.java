@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
   public static SummaryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if inflateInternal() returns any other binding type.
-    return (SummaryItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+    return (SummaryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_invite_a_friend_detail, root, attachToRoot, component);
   }
 
 }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -13,11 +14,11 @@ public class TabLayoutBinding2 extends TabsBinding2 {
   static {
     // Slot 1 is the TabLayout and slots 2 to 4 are its TabItems. Slot 0, the root, is left out,
     // and its tag is cleared below.
-    viewsWithIds.put(2131363324, 1);
-    viewsWithIds.put(2131363308, 2);
-    viewsWithIds.put(2131363307, 3);
-    viewsWithIds.put(2131363309, 4);
-    viewsWithIds.put(2131362363, 5);
+    viewsWithIds.put(R.id.tab_layout_5, 1);
+    viewsWithIds.put(R.id.second_tab, 2);
+    viewsWithIds.put(R.id.first_tab, 3);
+    viewsWithIds.put(R.id.third_tab, 4);
+    viewsWithIds.put(R.id.tab_container_2, 5);
   }
   public final android.widget.LinearLayout mboundView0;
 

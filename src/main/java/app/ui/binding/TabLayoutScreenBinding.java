@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,11 +21,11 @@ public class TabLayoutScreenBinding extends TabLayoutBinding5 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363325, 1);
-        sparseIntArray.put(2131363315, 2);
-        sparseIntArray.put(2131363316, 3);
-        sparseIntArray.put(2131363314, 4);
-        sparseIntArray.put(2131362370, 5);
+        sparseIntArray.put(R.id.tab_layout_6, 1);
+        sparseIntArray.put(R.id.second_tab_4, 2);
+        sparseIntArray.put(R.id.third_tab_2, 3);
+        sparseIntArray.put(R.id.first_tab_4, 4);
+        sparseIntArray.put(R.id.container_2, 5);
     }
 
     public TabLayoutScreenBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -26,10 +27,10 @@ public class TabsBinding extends TabLayoutBinding {
   static {
     // Values 1 to 4 match the slots read in the constructor. Slot 0 is read as tabsContainer
     // without an entry here.
-    viewsWithIds.put(2131363322, 1);
-    viewsWithIds.put(2131363308, 2);
-    viewsWithIds.put(2131363307, 3);
-    viewsWithIds.put(2131362367, 4);
+    viewsWithIds.put(R.id.tab_layout_3, 1);
+    viewsWithIds.put(R.id.second_tab, 2);
+    viewsWithIds.put(R.id.first_tab, 3);
+    viewsWithIds.put(R.id.help_container, 4);
   }
   // views
   @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,12 +27,12 @@ public class TabsBinding6 extends TabsBinding5 {
     static {
         // Values are slots 1 to 6. Slot 0 is the root, which gives the 7 used below.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363426, 1);
-        viewIdMap.put(2131363318, 2);
-        viewIdMap.put(2131363310, 3);
-        viewIdMap.put(2131363317, 4);
-        viewIdMap.put(2131363311, 5);
-        viewIdMap.put(2131362364, 6);
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.tabs_product, 2);
+        viewIdMap.put(R.id.tab_modem, 3);
+        viewIdMap.put(R.id.tab_price, 4);
+        viewIdMap.put(R.id.tab_plan, 5);
+        viewIdMap.put(R.id.content_product, 6);
     }
     // Pending-rebind flags; -1 marks everything dirty until bindings are executed.
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,10 @@ public class TabsBinding7 extends TabLayoutBinding4  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363321, 1);
-        sViewsWithIds.put(2131363313, 2);
-        sViewsWithIds.put(2131363312, 3);
-        sViewsWithIds.put(2131362366, 4);
+        sViewsWithIds.put(R.id.tab_layout_2, 1);
+        sViewsWithIds.put(R.id.second_tab_2, 2);
+        sViewsWithIds.put(R.id.first_tab_2, 3);
+        sViewsWithIds.put(R.id.tab_container_3, 4);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

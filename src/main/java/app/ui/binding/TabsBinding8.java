@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,10 +29,10 @@ public class TabsBinding8 extends TabsBase {
         // Four keys fill slots 1 to 4. Slot 0 is the root.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(2131363323, 1);
-        localSparseIntArray.put(2131363313, 2);
-        localSparseIntArray.put(2131363312, 3);
-        localSparseIntArray.put(2131362369, 4);
+        localSparseIntArray.put(R.id.tab_layout_4, 1);
+        localSparseIntArray.put(R.id.second_tab_2, 2);
+        localSparseIntArray.put(R.id.first_tab_2, 3);
+        localSparseIntArray.put(R.id.tab_container_4, 4);
     }
 
     @NonNull

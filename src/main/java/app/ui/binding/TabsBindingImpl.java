@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -21,11 +22,11 @@ public class TabsBindingImpl extends TabsBinding9 {
 
     // view ids and their indices in the bindings array
     static {
-        viewsWithIds.put(2131363505, 1);
-        viewsWithIds.put(2131363319, 2);
-        viewsWithIds.put(2131363305, 3);
-        viewsWithIds.put(2131363306, 4);
-        viewsWithIds.put(2131362362, 5);
+        viewsWithIds.put(R.id.title_text_7, 1);
+        viewsWithIds.put(R.id.tab_layout, 2);
+        viewsWithIds.put(R.id.first_tab_3, 3);
+        viewsWithIds.put(R.id.second_tab_3, 4);
+        viewsWithIds.put(R.id.tab_container, 5);
     }
 
     public TabsBindingImpl(DataBindingComponent component, View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,6 @@ public abstract class TextBinding extends ViewDataBinding
     {
         // The result of ViewDataBinding.x is cast, so any other binding class for this layout would throw
         // ClassCastException.
-        return (TextBinding) ViewDataBinding.inflateInternal(inflater, 2131558660, root, attachToRoot, bindingComponent);
+        return (TextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_contract_language_picker, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public class TextFrameBinding extends TextTripleBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363358, 1);
-        sViewsWithIds.put(2131363355, 2);
-        sViewsWithIds.put(2131363363, 3);
+        sViewsWithIds.put(R.id.label_three_2, 1);
+        sViewsWithIds.put(R.id.first_text_2, 2);
+        sViewsWithIds.put(R.id.label_eight, 3);
     }
     @NonNull
     public final android.widget.FrameLayout container;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -74,12 +75,12 @@ public class TextInputCardBinding extends TextInputFormBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362794, 1);
-        sViewsWithIds.put(2131363847, 2);
-        sViewsWithIds.put(2131362541, 3);
-        sViewsWithIds.put(2131363444, 4);
-        sViewsWithIds.put(2131362291, 5);
-        sViewsWithIds.put(2131363884, 6);
-        sViewsWithIds.put(2131361941, 7);
+        sViewsWithIds.put(R.id.container_layout_2, 1);
+        sViewsWithIds.put(R.id.title_view_10, 2);
+        sViewsWithIds.put(R.id.icon_view_5, 3);
+        sViewsWithIds.put(R.id.input_layout_6, 4);
+        sViewsWithIds.put(R.id.input_field_3, 5);
+        sViewsWithIds.put(R.id.subtitle_view_3, 6);
+        sViewsWithIds.put(R.id.submit_button_2, 7);
     }
 }

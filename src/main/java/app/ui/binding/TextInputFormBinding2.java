@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -13,13 +14,13 @@ public class TextInputFormBinding2 extends SearchFormBindingBase {
   static {
     // Only slots 1 to 7 are listed. Slot 0, the root LinearLayout, becomes formLayout, and its tag
     // is cleared below.
-    viewsWithIds.put(2131362444, 1);
-    viewsWithIds.put(2131363962, 2);
-    viewsWithIds.put(2131363956, 3);
-    viewsWithIds.put(2131363432, 4);
-    viewsWithIds.put(2131362280, 5);
-    viewsWithIds.put(2131363904, 6);
-    viewsWithIds.put(2131361974, 7);
+    viewsWithIds.put(R.id.icon, 1);
+    viewsWithIds.put(R.id.error_view, 2);
+    viewsWithIds.put(R.id.message_text_3, 3);
+    viewsWithIds.put(R.id.input_layout, 4);
+    viewsWithIds.put(R.id.email_input, 5);
+    viewsWithIds.put(R.id.title_text_22, 6);
+    viewsWithIds.put(R.id.confirm_button_2, 7);
   }
 
   public TextInputFormBinding2(DataBindingComponent bindingComponent,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,30 +17,30 @@ public class TextInputFormBinding3 extends AbstractTextInputFormBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362995, 1);
-        viewsWithIds.put(2131363742, 2);
-        viewsWithIds.put(2131362803, 3);
-        viewsWithIds.put(2131363877, 4);
-        viewsWithIds.put(2131362798, 5);
-        viewsWithIds.put(2131362177, 6);
-        viewsWithIds.put(2131363859, 7);
-        viewsWithIds.put(2131362640, 8);
-        viewsWithIds.put(2131363996, 9);
-        viewsWithIds.put(2131363450, 10);
-        viewsWithIds.put(2131362304, 11);
-        viewsWithIds.put(2131363452, 12);
-        viewsWithIds.put(2131362306, 13);
-        viewsWithIds.put(2131362795, 14);
-        viewsWithIds.put(2131362173, 15);
-        viewsWithIds.put(2131363856, 16);
-        viewsWithIds.put(2131362637, 17);
-        viewsWithIds.put(2131362819, 18);
-        viewsWithIds.put(2131363351, 19);
-        viewsWithIds.put(2131363288, 20);
-        viewsWithIds.put(2131363869, 21);
-        viewsWithIds.put(2131363289, 22);
-        viewsWithIds.put(2131363870, 23);
-        viewsWithIds.put(2131361963, 24);
+        viewsWithIds.put(R.id.scroll_view_5, 1);
+        viewsWithIds.put(R.id.second_text_4, 2);
+        viewsWithIds.put(R.id.linear_container, 3);
+        viewsWithIds.put(R.id.seventh_text_2, 4);
+        viewsWithIds.put(R.id.fourth_container, 5);
+        viewsWithIds.put(R.id.second_container, 6);
+        viewsWithIds.put(R.id.fourth_text_2, 7);
+        viewsWithIds.put(R.id.second_icon_2, 8);
+        viewsWithIds.put(R.id.divider_8, 9);
+        viewsWithIds.put(R.id.first_input_layout_2, 10);
+        viewsWithIds.put(R.id.first_input_2, 11);
+        viewsWithIds.put(R.id.second_input_layout, 12);
+        viewsWithIds.put(R.id.second_input_2, 13);
+        viewsWithIds.put(R.id.third_container, 14);
+        viewsWithIds.put(R.id.first_container, 15);
+        viewsWithIds.put(R.id.third_text_2, 16);
+        viewsWithIds.put(R.id.first_icon_2, 17);
+        viewsWithIds.put(R.id.fifth_container, 18);
+        viewsWithIds.put(R.id.first_text, 19);
+        viewsWithIds.put(R.id.first_check_box, 20);
+        viewsWithIds.put(R.id.fifth_text_2, 21);
+        viewsWithIds.put(R.id.second_check_box, 22);
+        viewsWithIds.put(R.id.sixth_text_2, 23);
+        viewsWithIds.put(R.id.submit_button_3, 24);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

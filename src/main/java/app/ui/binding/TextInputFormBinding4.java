@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,13 +33,13 @@ public class TextInputFormBinding4 extends InputFieldBaseBinding  {
         // given by the value. Slot 0 is kept for the root.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(2131362437, 1);
-        localSparseIntArray.put(2131363962, 2);
-        localSparseIntArray.put(2131363850, 3);
-        localSparseIntArray.put(2131362502, 4);
-        localSparseIntArray.put(2131363432, 5);
-        localSparseIntArray.put(2131362280, 6);
-        localSparseIntArray.put(2131362025, 7);
+        localSparseIntArray.put(R.id.start_icon, 1);
+        localSparseIntArray.put(R.id.error_view, 2);
+        localSparseIntArray.put(R.id.detail_text2, 3);
+        localSparseIntArray.put(R.id.end_icon, 4);
+        localSparseIntArray.put(R.id.input_layout, 5);
+        localSparseIntArray.put(R.id.email_input, 6);
+        localSparseIntArray.put(R.id.clear_button, 7);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class ThreeTextRowBinding {
 		// The view is inflated without attaching and added by hand afterwards, so bind always gets
 		// the inflated layout root, not the parent. When attachToRoot is true, root must not be
 		// null.
-		final View view = inflater.inflate(2131558673, root, false);
+		final View view = inflater.inflate(R.layout.item_three_text_row, root, false);
 		if (attachToRoot) {
 			root.addView(view);
 		}
@@ -91,7 +92,7 @@ public final class ThreeTextRowBinding {
 
 		// Views are checked in this order. The first missing one throws NullPointerException with
 		// its resource name, and the views after it are not checked.
-		final int firstTextViewId = 2131363850;
+		final int firstTextViewId = R.id.detail_text2;
 		// A null result means the layout has no view with this id.
 		final TextView firstText = (TextView) ViewBindings.findChildViewById(view, firstTextViewId);
 		if (firstText == null) {
@@ -99,14 +100,14 @@ public final class ThreeTextRowBinding {
 			throw new NullPointerException("Missing required view with ID: "
 					.concat(view.getResources().getResourceName(missingId)));
 		}
-		final int secondTextViewId = 2131363874;
+		final int secondTextViewId = R.id.second_text_view;
 		final TextView secondText = (TextView) ViewBindings.findChildViewById(view, secondTextViewId);
 		if (secondText == null) {
 			missingId = secondTextViewId;
 			throw new NullPointerException("Missing required view with ID: "
 					.concat(view.getResources().getResourceName(missingId)));
 		}
-		final int thirdTextViewId = 2131363908;
+		final int thirdTextViewId = R.id.third_text_view;
 		final TextView thirdText = (TextView) ViewBindings.findChildViewById(view, thirdTextViewId);
 		if (thirdText == null) {
 			missingId = thirdTextViewId;

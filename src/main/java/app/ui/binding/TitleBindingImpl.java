@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -18,9 +19,9 @@ public class TitleBindingImpl extends TitleBinding {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131363745, 1);
-        viewIdMap.put(2131362792, 2);
-        viewIdMap.put(2131363880, 3);
+        viewIdMap.put(R.id.primary_text_2, 1);
+        viewIdMap.put(R.id.root, 2);
+        viewIdMap.put(R.id.secondary_text_2, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,41 +34,41 @@ public class ToggleSettingsBinding extends ToggleSettingsBindingBase {
         sViewsWithIds = sparseIntArray;
         // Slots run 1–35 with no repeats, so the count 36 passed below is the largest slot plus
         // one.
-        sparseIntArray.put(2131363410, 1);
-        sViewsWithIds.put(2131363409, 2);
-        sViewsWithIds.put(2131363418, 3);
-        sViewsWithIds.put(2131363294, 4);
-        sViewsWithIds.put(2131363413, 5);
-        sViewsWithIds.put(2131362432, 6);
-        sViewsWithIds.put(2131363295, 7);
-        sViewsWithIds.put(2131363414, 8);
-        sViewsWithIds.put(2131362433, 9);
-        sViewsWithIds.put(2131363296, 10);
-        sViewsWithIds.put(2131363415, 11);
-        sViewsWithIds.put(2131362434, 12);
-        sViewsWithIds.put(2131363297, 13);
-        sViewsWithIds.put(2131363416, 14);
-        sViewsWithIds.put(2131362435, 15);
-        sViewsWithIds.put(2131363298, 16);
-        sViewsWithIds.put(2131363417, 17);
-        sViewsWithIds.put(2131362436, 18);
-        sViewsWithIds.put(2131363411, 19);
-        sViewsWithIds.put(2131363293, 20);
-        sViewsWithIds.put(2131363412, 21);
-        sViewsWithIds.put(2131363408, 22);
-        sViewsWithIds.put(2131362431, 23);
-        sViewsWithIds.put(2131363403, 24);
-        sViewsWithIds.put(2131362426, 25);
-        sViewsWithIds.put(2131363404, 26);
-        sViewsWithIds.put(2131362427, 27);
-        sViewsWithIds.put(2131363405, 28);
-        sViewsWithIds.put(2131362428, 29);
-        sViewsWithIds.put(2131363406, 30);
-        sViewsWithIds.put(2131362429, 31);
-        sViewsWithIds.put(2131363407, 32);
-        sViewsWithIds.put(2131362430, 33);
-        sViewsWithIds.put(2131363402, 34);
-        sViewsWithIds.put(2131362013, 35);
+        sparseIntArray.put(R.id.view_0652, 1);
+        sViewsWithIds.put(R.id.view_0651, 2);
+        sViewsWithIds.put(R.id.view_065a, 3);
+        sViewsWithIds.put(R.id.view_05de, 4);
+        sViewsWithIds.put(R.id.view_0655, 5);
+        sViewsWithIds.put(R.id.view_0280, 6);
+        sViewsWithIds.put(R.id.view_05df, 7);
+        sViewsWithIds.put(R.id.view_0656, 8);
+        sViewsWithIds.put(R.id.view_0281, 9);
+        sViewsWithIds.put(R.id.view_05e0, 10);
+        sViewsWithIds.put(R.id.view_0657, 11);
+        sViewsWithIds.put(R.id.view_0282, 12);
+        sViewsWithIds.put(R.id.view_05e1, 13);
+        sViewsWithIds.put(R.id.view_0658, 14);
+        sViewsWithIds.put(R.id.view_0283, 15);
+        sViewsWithIds.put(R.id.view_05e2, 16);
+        sViewsWithIds.put(R.id.view_0659, 17);
+        sViewsWithIds.put(R.id.view_0284, 18);
+        sViewsWithIds.put(R.id.view_0653, 19);
+        sViewsWithIds.put(R.id.view_05dd, 20);
+        sViewsWithIds.put(R.id.view_0654, 21);
+        sViewsWithIds.put(R.id.view_0650, 22);
+        sViewsWithIds.put(R.id.view_027f, 23);
+        sViewsWithIds.put(R.id.view_064b, 24);
+        sViewsWithIds.put(R.id.view_027a, 25);
+        sViewsWithIds.put(R.id.view_064c, 26);
+        sViewsWithIds.put(R.id.view_027b, 27);
+        sViewsWithIds.put(R.id.view_064d, 28);
+        sViewsWithIds.put(R.id.view_027c, 29);
+        sViewsWithIds.put(R.id.view_064e, 30);
+        sViewsWithIds.put(R.id.view_027d, 31);
+        sViewsWithIds.put(R.id.view_064f, 32);
+        sViewsWithIds.put(R.id.view_027e, 33);
+        sViewsWithIds.put(R.id.view_064a, 34);
+        sViewsWithIds.put(R.id.view_00dd, 35);
     }
 
     public ToggleSettingsBinding(DataBindingComponent bindingComponent, View root) {

@@ -23,9 +23,9 @@ public class TwoLineTextBinding extends TwoTextBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
     // Only slots 1 and 2 have entries. Slot 0 is read regardless.
-    viewsWithIds.put(2131363696, 1);
+    viewsWithIds.put(R.id.second_text_3, 1);
     viewsWithIds.put(R.id.textview_spent_bundle_charge, 3);
-    viewsWithIds.put(2131363695, 2);
+    viewsWithIds.put(R.id.first_text_5, 2);
   }
   // views
   @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         return inflate(inflater, parent, attachAt, null);
     }
     public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachAt, Object component) {
-        return (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558688, parent, attachAt, component);
+        return (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_spent_bundle, parent, attachAt, component);
     }
 
     public TwoTextBinding(Object bindingComponent, View root, int localFieldCount, TextView firstText, TextView secondText, TextView textviewSpentBundleCharge) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +18,9 @@ public class WebCardBinding2 extends WebCardBinding  {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131364046, 1);
-        viewsWithIds.put(2131362150, 2);
-        viewsWithIds.put(2131364039, 3);
+        viewsWithIds.put(R.id.title_view_14, 1);
+        viewsWithIds.put(R.id.card_view_5, 2);
+        viewsWithIds.put(R.id.web_view, 3);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,11 +24,11 @@ public class WebContentBinding extends WebContentBaseBinding {
       // Slots 1 to 5. Slot 0 is the root.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131363986, 1);
-      ids.put(2131363743, 2);
-      ids.put(2131362796, 3);
-      ids.put(2131362174, 4);
-      ids.put(2131364042, 5);
+      ids.put(R.id.overlay_view_2, 1);
+      ids.put(R.id.title_view_9, 2);
+      ids.put(R.id.content_layout_11, 3);
+      ids.put(R.id.header_layout_3, 4);
+      ids.put(R.id.web_view_2, 5);
    }
 
    public WebContentBinding(DataBindingComponent bindingComponent, View root) {

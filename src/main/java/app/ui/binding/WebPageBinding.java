@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 
+import melbelia.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -22,11 +23,11 @@ public class WebPageBinding extends WebViewBinding3 {
 
     // view ids and their indices in the bindings array
     static {
-        viewsWithIds.put(2131363986, 1);
-        viewsWithIds.put(2131363743, 2);
-        viewsWithIds.put(2131362796, 3);
-        viewsWithIds.put(2131362174, 4);
-        viewsWithIds.put(2131364042, 5);
+        viewsWithIds.put(R.id.overlay_view_2, 1);
+        viewsWithIds.put(R.id.title_view_9, 2);
+        viewsWithIds.put(R.id.content_layout_11, 3);
+        viewsWithIds.put(R.id.header_layout_3, 4);
+        viewsWithIds.put(R.id.web_view_2, 5);
     }
 
     public WebPageBinding(DataBindingComponent component, View view) {

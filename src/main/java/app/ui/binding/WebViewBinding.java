@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import melbelia.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,11 +28,11 @@ public class WebViewBinding extends WebCardBinding3 {
         // slots.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         sViewsWithIds = localSparseIntArray;
-        localSparseIntArray.put(2131363979, 1);
-        localSparseIntArray.put(2131363929, 2);
-        localSparseIntArray.put(2131362802, 3);
-        localSparseIntArray.put(2131362181, 4);
-        localSparseIntArray.put(2131364045, 5);
+        localSparseIntArray.put(R.id.overlay_view, 1);
+        localSparseIntArray.put(R.id.title_view_13, 2);
+        localSparseIntArray.put(R.id.content_layout_13, 3);
+        localSparseIntArray.put(R.id.header_layout_4, 4);
+        localSparseIntArray.put(R.id.web_view_5, 5);
     }
 
     @NonNull
