@@ -1,5 +1,6 @@
 package melbelia.presentation.features.help
 
+import melbelia.R
 import android.os.Bundle
 import app.ui.binding.TabLayoutBinding
 import app.ui.dialog.setOnTabSelectedAction
@@ -15,7 +16,7 @@ import melbelia.presentation.features.webview.WebviewFragment
 /**
  * Fragment to navigate among HELP Views.
  */
-class HelpFragmentContainer : BaseTabbedBindingFragment<RecyclerBaseBinding, TabLayoutBinding>(2131558550, RecyclerBaseBinding::class.java) {
+class HelpFragmentContainer : BaseTabbedBindingFragment<RecyclerBaseBinding, TabLayoutBinding>(R.layout.fragment_help_container, RecyclerBaseBinding::class.java) {
 
     val faqFragment: WebviewFragment = WebviewFragment()
     val contactFragment: WebviewFragment = WebviewFragment()
@@ -66,7 +67,7 @@ class HelpFragmentContainer : BaseTabbedBindingFragment<RecyclerBaseBinding, Tab
         bundle.putString(PaymentConstants.webviewType, WebviewType.FULL_SCREEN_WITH_MARGIN_TOP.id)
         contactFragment.arguments = bundle
         // Both tabs share one container, so replace swaps out whichever tab was shown.
-        childFragmentManager.beginTransaction().replace(2131362367, contactFragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.help_container, contactFragment).commit()
     }
 
     fun showFaqTab() {
@@ -74,6 +75,6 @@ class HelpFragmentContainer : BaseTabbedBindingFragment<RecyclerBaseBinding, Tab
         bundle.putString(PaymentConstants.argUrlWebview, viewModel.faqUrl)
         bundle.putString(PaymentConstants.webviewType, WebviewType.FULL_SCREEN_WITH_MARGIN_TOP.id)
         faqFragment.arguments = bundle
-        childFragmentManager.beginTransaction().replace(2131362367, faqFragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.help_container, faqFragment).commit()
     }
 }

@@ -1,5 +1,6 @@
 package melbelia.presentation.common.views.cards
 
+import melbelia.R
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
@@ -86,7 +87,7 @@ class AppRedirectionView @JvmOverloads constructor(
         // Inflated and attached before the attributes are read, since every setter goes through
         // binding.
         binding = DataBindingUtil.inflate<PriceLabelBinding>(
-            LayoutInflater.from(context), 2131558772, this, true
+            LayoutInflater.from(context), R.layout.view_card_app_redirection, this, true
         ).apply {
             // The whole row is clickable. The listener is looked up at click time, so it can be
             // set after construction.

@@ -31,9 +31,9 @@ open class CardContentHideableView<T : Enum<T>> @JvmOverloads constructor(
      * Cards start collapsed, with the collapsed icon and tint.
      */
     init {
-        getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, 2131231018))
-        getHeader<ImageView>(2131362437)?.let {
-            ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, 2131100551)))
+        getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye_closed))
+        getHeader<ImageView>(R.id.start_icon)?.let {
+            ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.icon_tint_muted)))
         }
         binding.firstContainer.isVisible = false
     }
@@ -45,11 +45,11 @@ open class CardContentHideableView<T : Enum<T>> @JvmOverloads constructor(
     fun toggleContents() {
 
         if (!expanded) {
-            getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, 2131231019))
+            getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye_open))
             binding.firstContainer.isVisible = true
             expanded = true
         } else {
-            getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, 2131231018))
+            getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye_closed))
             binding.firstContainer.isVisible = false
             expanded = false
         }
@@ -59,17 +59,17 @@ open class CardContentHideableView<T : Enum<T>> @JvmOverloads constructor(
         // Expands only when type equals currentType, so with currentType null every call collapses
         // the card.
         if (currentType == type) {
-            getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, 2131231019))
+            getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye_open))
             binding.firstContainer.isVisible = true
-            getHeader<ImageView>(2131362437)?.let {
-                ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, 2131100490)))
+            getHeader<ImageView>(R.id.start_icon)?.let {
+                ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.text_primary_strong)))
             }
             expanded = true
         } else {
-            getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, 2131231018))
+            getHeader<ImageView>(R.id.icon)?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye_closed))
             binding.firstContainer.isVisible = false
-            getHeader<ImageView>(2131362437)?.let {
-                ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, 2131100551)))
+            getHeader<ImageView>(R.id.start_icon)?.let {
+                ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.icon_tint_muted)))
             }
             expanded = false
         }

@@ -1,5 +1,6 @@
 package melbelia.presentation.common.views.cards
 
+import melbelia.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +19,8 @@ open class CardContentsRecyclerView @JvmOverloads constructor(
      * only fill the parts still missing.
      */
     init {
-        if (!hasHeader) setHeaderLayout(2131558451)
-        if (!hasContents) setContentsLayout(2131558432)
+        if (!hasHeader) setHeaderLayout(R.layout.card_header_recycler_default)
+        if (!hasContents) setContentsLayout(R.layout.card_contents_recycler_default)
         updateDivider(true)
     }
 

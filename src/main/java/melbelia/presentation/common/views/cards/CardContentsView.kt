@@ -1,5 +1,6 @@
 package melbelia.presentation.common.views.cards
 
+import melbelia.R
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
@@ -38,7 +39,7 @@ open class CardContentsView @JvmOverloads constructor(
         // Inflated before readAttributes, because the layout setters and text setters all go
         // through binding.
         binding = DataBindingUtil.inflate<FrameContainerBinding>(
-            LayoutInflater.from(context), 2131558774, this, true
+            LayoutInflater.from(context), R.layout.view_card_contents, this, true
         )
         readAttributes(attrs, defStyleAttr, defStyleRes)
     }

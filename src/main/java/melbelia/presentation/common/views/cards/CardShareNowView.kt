@@ -1,5 +1,6 @@
 package melbelia.presentation.common.views.cards
 
+import melbelia.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ class CardShareNowView @JvmOverloads constructor(
     init {
         // Inflated before the click listener and attribute reading, which both use binding.
         binding = DataBindingUtil.inflate<ButtonTextBaseBinding>(
-            LayoutInflater.from(context), 2131558776, this, true
+            LayoutInflater.from(context), R.layout.view_card_share_now_action, this, true
         )
         // buttonAction is read at click time, so assigning it after construction takes effect.
         binding.button.setOnClickListener { buttonAction() }

@@ -65,7 +65,7 @@ class CreditCardView @JvmOverloads constructor(context: Context, attrs: Attribut
 	init {
 		// Inflation must come first because binding is lateinit. The cardNumber setter and
 		// setCreditCardViewListener both write through it.
-		binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558778, this, true)
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_credit_card, this, true)
 		binding.cardView = this
 
 		val array = context.theme.obtainStyledAttributes(attrs, R.styleable.CreditCardView, defStyleAttr, defStyleRes)

@@ -28,7 +28,7 @@ class PromoActionView @JvmOverloads constructor(context: Context, attrs: Attribu
 	private var onActionPressedListener: PromoActionListener? = null
 
 	init {
-		binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558775, this, true)
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_card_promo_action, this, true)
 
 		// Clicks go through handleButtonClick, which does nothing until setButton stores a
 		// listener.

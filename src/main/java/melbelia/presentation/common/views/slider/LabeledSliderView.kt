@@ -139,7 +139,7 @@ class LabeledSliderView @JvmOverloads constructor(context: Context, attrs: Attri
 	init {
 		orientation = LinearLayout.VERTICAL
 
-		binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558788, this, true)
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_labeled_slider, this, true)
 
 		// Apply thumb appearance
 		val dimen = resources.getDimensionPixelSize(R.dimen.slider_thumb_size)

@@ -1,5 +1,6 @@
 package melbelia.presentation.features.esim.duplicate
 
+import melbelia.R
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -47,7 +48,7 @@ import esim.verification.VerificationCodeDialog
 
 class DuplicateAddressFragment :
     DuplicateAddressFragmentBase<FragmentDuplicateAddressBinding, SimWebviewViewModel>(
-        2131558539,
+        R.layout.fragment_duplicate_address,
         SimWebviewViewModel::class.java
     ) {
 
@@ -172,13 +173,13 @@ class DuplicateAddressFragment :
         // Only an amount of exactly 0.0 skips payment and ends in the success dialog. Any other
         // amount goes to the payment gateway.
         if (order.amount == 0.0) {
-            val title = getString(2132018610)
-            val subtitle = getString(2132018609)
-            val message = getString(2132018758)
-            val color = ContextCompat.getColor(binding.root.context, 2131100567)
-            val buttonText = getString(2132017472)
+            val title = getString(R.string.duplicate_address_sent_title)
+            val subtitle = getString(R.string.duplicate_address_sent_subtitle)
+            val message = getString(R.string.duplicate_address_sent_message)
+            val color = ContextCompat.getColor(binding.root.context, R.color.dialog_icon_color)
+            val buttonText = getString(R.string.dialog_accept)
             alertDialogDefaults(
-                title, subtitle, message, 2131230989, color, false,
+                title, subtitle, message, R.drawable.ic_dialog_alert, color, false,
                 positiveButtonTitle = buttonText,
                 positiveButtonAction = {
                     duplicateViewModel().reset()
@@ -194,13 +195,13 @@ class DuplicateAddressFragment :
     private fun onEsimOrderCreated(order: OrderId) {
         showLoading(false, LoadingType.MAIN_WHITE_BG_GRAY_TRANSLUCENT, -1)
         if (order.amount == 0.0) {
-            val title = getString(2132018610)
-            val subtitle = getString(2132018609)
-            val message = getString(2132018758)
-            val color = ContextCompat.getColor(binding.root.context, 2131100567)
-            val buttonText = getString(2132017472)
+            val title = getString(R.string.duplicate_address_sent_title)
+            val subtitle = getString(R.string.duplicate_address_sent_subtitle)
+            val message = getString(R.string.duplicate_address_sent_message)
+            val color = ContextCompat.getColor(binding.root.context, R.color.dialog_icon_color)
+            val buttonText = getString(R.string.dialog_accept)
             alertDialogDefaults(
-                title, subtitle, message, 2131230989, color, false,
+                title, subtitle, message, R.drawable.ic_dialog_alert, color, false,
                 positiveButtonTitle = buttonText,
                 positiveButtonAction = {
                     duplicateViewModel().reset()
@@ -283,12 +284,12 @@ class DuplicateAddressFragment :
             }
 
             override fun onBackendError(errorMessage: String) {
-                val title = resources.getString(2132019085)
-                val subtitle = resources.getString(2132019084)
-                val color = ContextCompat.getColor(binding.root.context, 2131099812)
-                val buttonText = getString(2132017679)
+                val title = resources.getString(R.string.verification_error_title)
+                val subtitle = resources.getString(R.string.verification_error_subtitle)
+                val color = ContextCompat.getColor(binding.root.context, R.color.accent_highlight)
+                val buttonText = getString(R.string.dialog_understood)
                 showInfoDialog(
-                    title, subtitle, errorMessage, 2131231111, color, false,
+                    title, subtitle, errorMessage, R.drawable.ic_dialog_error, color, false,
                     negativeButtonLabel = buttonText,
                     negativeButtonAction = { }
                 )
@@ -382,7 +383,7 @@ class DuplicateAddressFragment :
         val subscription = CurrentUserData.selectedSubscription
         if (subscription != null) {
             val title = hostActivity.getString(
-                if (subscription.simType == SimType.ESIM.value) 2132017666 else 2132017671
+                if (subscription.simType == SimType.ESIM.value) R.string.duplicate_address_sim_esim else R.string.duplicate_address_sim_physical
             )
             hostActivity.setToolbarTitle(title, 17, true)
         }
@@ -534,7 +535,7 @@ class DuplicateAddressFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val highlightColor = 2131099812
+        val highlightColor = R.color.accent_highlight
         super.onViewCreated(view, savedInstanceState)
         duplicateViewModel().loadData()
         val subscription = CurrentUserData.selectedSubscription
@@ -543,19 +544,19 @@ class DuplicateAddressFragment :
             val isPrepaid = subscription.paymentType == ProductType.PREPAGO.value
             updateDocumentsViews()
             if (isEsim) {
-                binding.tvDuplicateAddressTitle.text = getString(2132017434)
-                binding.tvDuplicateAddressTopAll.text = getString(2132017655)
+                binding.tvDuplicateAddressTitle.text = getString(R.string.duplicate_address_title_change)
+                binding.tvDuplicateAddressTopAll.text = getString(R.string.duplicate_address_top_change)
             } else {
-                binding.tvDuplicateAddressTitle.text = getString(2132017663)
-                binding.tvDuplicateAddressTopAll.text = getString(2132017661)
+                binding.tvDuplicateAddressTitle.text = getString(R.string.duplicate_address_title_confirm)
+                binding.tvDuplicateAddressTopAll.text = getString(R.string.duplicate_address_top_confirm)
             }
             binding.tvDuplicateAddressTopAll.styleSubstrings(
-                Pair(getString(2132017640), Pair(true, highlightColor)),
-                Pair(getString(2132017213), Pair(true, highlightColor)),
-                Pair(getString(2132017642), Pair(true, highlightColor))
+                Pair(getString(R.string.duplicate_address_highlight_one), Pair(true, highlightColor)),
+                Pair(getString(R.string.duplicate_address_highlight_two), Pair(true, highlightColor)),
+                Pair(getString(R.string.duplicate_address_highlight_three), Pair(true, highlightColor))
             )
             val storesUrl = AppConfig.webBaseUrl + "mapa-tiendas.html"
-            binding.tvDuplicateAddressTopAll.addLink(getString(2132018772), storesUrl)
+            binding.tvDuplicateAddressTopAll.addLink(getString(R.string.duplicate_address_stores_link), storesUrl)
             if (!isPrepaid) {
                 binding.cbPayInvoice.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
@@ -577,10 +578,10 @@ class DuplicateAddressFragment :
         }
         // The button label follows whichever title was set above. When there is no subscription,
         // the title keeps its layout text.
-        if (binding.tvDuplicateAddressTitle.text == getString(2132017434)) {
-            binding.btnContinueAddress.setText(2132017311)
+        if (binding.tvDuplicateAddressTitle.text == getString(R.string.duplicate_address_title_change)) {
+            binding.btnContinueAddress.setText(R.string.duplicate_address_continue)
         } else {
-            binding.btnContinueAddress.setText(2132017312)
+            binding.btnContinueAddress.setText(R.string.duplicate_address_continue_confirm)
         }
         binding.btnContinueAddress.setOnClickListener { onContinueClicked() }
         // Slot 1 is filled first, then slot 2. The picked file arrives later in onActivityResult,
@@ -595,10 +596,10 @@ class DuplicateAddressFragment :
             updateDocumentsViews()
         }
         binding.textinputSaveDocument1Address.endIconMode = TextInputLayout.END_ICON_CUSTOM
-        binding.textinputSaveDocument1Address.endIconDrawable = ContextCompat.getDrawable(requireContext(), 2131231088)
+        binding.textinputSaveDocument1Address.endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_input_end_icon)
         binding.textinputSaveDocument1Address.setEndIconOnClickListener { duplicateViewModel().removeDocument(1) }
         binding.textinputSaveDocument2Address.endIconMode = TextInputLayout.END_ICON_CUSTOM
-        binding.textinputSaveDocument2Address.endIconDrawable = ContextCompat.getDrawable(requireContext(), 2131231088)
+        binding.textinputSaveDocument2Address.endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_input_end_icon)
         binding.textinputSaveDocument2Address.setEndIconOnClickListener { duplicateViewModel().removeDocument(2) }
         binding.btnChangeAddress.setOnClickListener {
             // The form is saved before leaving for the address webview so that it can be restored

@@ -85,7 +85,7 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
     val activity = mainActivity
     activity.setToolbarVisible(true)
     CurrentUserData.selectedSubscription?.let { selectedSubscription ->
-      val title = activity.getString(if (selectedSubscription.simType == SimType.ESIM.code) 2132017668 else 2132017674)
+      val title = activity.getString(if (selectedSubscription.simType == SimType.ESIM.code) R.string.duplicate_psp_title_esim else R.string.duplicate_psp_title_sim)
       activity.setToolbarTitle(title, 17, true)
     }
     activity.setBackButtonVisible(true)

@@ -1,5 +1,6 @@
 package melbelia.presentation.features.esim.puk
 
+import melbelia.R
 import analytics.AnalyticsTracker
 import android.view.Gravity
 import android.view.View
@@ -14,7 +15,7 @@ import melbelia.entity.Puk
 import melbelia.entity.common.CurrentUserData
 import melbelia.presentation.features.MainActivity
 
-class PukFragment : BaseAppFragment<ThreeButtonBinding, PukViewModel>(2131558608, PukViewModel::class.java) {
+class PukFragment : BaseAppFragment<ThreeButtonBinding, PukViewModel>(R.layout.fragment_puk, PukViewModel::class.java) {
 
     val pukViewModel: PukViewModel
         get() = viewModel
@@ -24,10 +25,10 @@ class PukFragment : BaseAppFragment<ThreeButtonBinding, PukViewModel>(2131558608
         val title = binding.firstButton.text
         // The button's label is the only state here. The label set by showPuk means a PUK is on
         // screen, and the other label means none is.
-        if (title == getString(2132017796)) {
+        if (title == getString(R.string.puk_hide)) {
             pukViewModel.clearPuk()
-            binding.firstButton.text = getString(2132018844)
-        } else if (title == getString(2132018844)) {
+            binding.firstButton.text = getString(R.string.puk_show)
+        } else if (title == getString(R.string.puk_show)) {
             // With no selected subscription, the click does nothing.
             CurrentUserData.selectedSubscription?.let {
                 pukViewModel.loadPuk(it.msisdn)
@@ -39,7 +40,7 @@ class PukFragment : BaseAppFragment<ThreeButtonBinding, PukViewModel>(2131558608
         binding.lyShowPuk.visibility =
             if (puk.puk.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.thirdText.text = puk.puk
-        binding.firstButton.text = getString(2132017796)
+        binding.firstButton.text = getString(R.string.puk_hide)
         // The "yes" view event is sent only for a non-blank PUK. A blank one just hides the panel
         // and sends no event.
         puk.puk?.takeIf { it.isNotBlank() }?.let {
@@ -53,7 +54,7 @@ class PukFragment : BaseAppFragment<ThreeButtonBinding, PukViewModel>(2131558608
         val activity = mainActivity
         activity.setToolbarVisible(true)
         activity.setToolbarTitle(
-            activity.getString(2132018283),
+            activity.getString(R.string.puk_title),
             Gravity.CENTER,
             true
         )

@@ -494,16 +494,16 @@ class NetflixFragment :
     }
 
     private fun showSliderInfo(slider: NetflixSliderView) {
-        val textArray = slider.resources.getTextArray(2130903085)
+        val textArray = slider.resources.getTextArray(R.array.netflix_slider_info)
         val list = textArray.toList()
-        val title = getString(2132018646)
+        val title = getString(R.string.netflix_slider_info_title)
         showMessageDialog(title, list, "")
     }
 
     private fun showOnlyMobileInfo(header: NetflixHeaderViewOnlyMobile) {
-        val textArray = header.resources.getTextArray(2130903086)
+        val textArray = header.resources.getTextArray(R.array.netflix_only_mobile_info)
         val list = textArray.toList()
-        val title = getString(2132017916)
+        val title = getString(R.string.netflix_only_mobile_info_title)
         showMessageDialog(title, list, "")
     }
 
@@ -539,16 +539,16 @@ class NetflixFragment :
     private fun showEnvironmentSliderInfo(slider: NetflixSliderView) {
         // Each backend environment has its own text array
         val arrayResId = when (AppConfig.currentEnvironment()) {
-            EnvironmentType.LOCAL, EnvironmentType.PRE4, EnvironmentType.QA -> 2130903075
-            EnvironmentType.PRE -> 2130903072
-            EnvironmentType.PRE2 -> 2130903073
-            EnvironmentType.PRE3 -> 2130903074
-            EnvironmentType.PRE5 -> 2130903076
-            EnvironmentType.PRO -> 2130903077
+            EnvironmentType.LOCAL, EnvironmentType.PRE4, EnvironmentType.QA -> R.array.netflix_slider_info_qa
+            EnvironmentType.PRE -> R.array.netflix_slider_info_pre
+            EnvironmentType.PRE2 -> R.array.netflix_slider_info_pre2
+            EnvironmentType.PRE3 -> R.array.netflix_slider_info_pre3
+            EnvironmentType.PRE5 -> R.array.netflix_slider_info_pre5
+            EnvironmentType.PRO -> R.array.netflix_slider_info_pro
         }
         val textArray = slider.resources.getTextArray(arrayResId)
         val list = textArray.toList()
-        val title = getString(2132018647)
+        val title = getString(R.string.netflix_env_slider_info_title)
         showMessageDialog(title, list, "")
     }
 
@@ -574,23 +574,23 @@ class NetflixFragment :
     }
 
     private fun showChangeTariffDialog(offerView: NetflixOfferView) {
-        val title = getString(2132018090)
-        val subtitle = getString(2132018947)
-        val message = getString(2132018187)
-        val color = ContextCompat.getColor(offerView.context, 2131099812)
-        val buttonText = getString(2132017472)
+        val title = getString(R.string.error_generic_title)
+        val subtitle = getString(R.string.netflix_error_subtitle)
+        val message = getString(R.string.netflix_error_message)
+        val color = ContextCompat.getColor(offerView.context, R.color.accent_highlight)
+        val buttonText = getString(R.string.dialog_accept)
 
         alertDialogConfirmDefaults(
             this,
             title,
             subtitle,
             message,
-            2131230992,
+            R.drawable.ic_dialog_info,
             color,
             false,
             positiveButtonTitle = buttonText,
             positiveButtonAction = { goToTariff() },
-            negativeButtonTitle = getString(2132017473),
+            negativeButtonTitle = getString(R.string.dialog_not_now),
             negativeButtonAction = { onTariffChangeCancelled() }
         )
         LogLevel.VERBOSE
@@ -599,16 +599,16 @@ class NetflixFragment :
     private fun showEnvironmentSliderDetails(slider: NetflixSliderView) {
         // Each backend environment has its own text array
         val arrayResId = when (AppConfig.currentEnvironment()) {
-            EnvironmentType.LOCAL, EnvironmentType.PRE4, EnvironmentType.QA -> 2130903081
-            EnvironmentType.PRE -> 2130903078
-            EnvironmentType.PRE2 -> 2130903079
-            EnvironmentType.PRE3 -> 2130903080
-            EnvironmentType.PRE5 -> 2130903082
-            EnvironmentType.PRO -> 2130903083
+            EnvironmentType.LOCAL, EnvironmentType.PRE4, EnvironmentType.QA -> R.array.netflix_slider_details_qa
+            EnvironmentType.PRE -> R.array.netflix_slider_details_pre
+            EnvironmentType.PRE2 -> R.array.netflix_slider_details_pre2
+            EnvironmentType.PRE3 -> R.array.netflix_slider_details_pre3
+            EnvironmentType.PRE5 -> R.array.netflix_slider_details_pre5
+            EnvironmentType.PRO -> R.array.netflix_slider_details_pro
         }
         val textArray = slider.resources.getTextArray(arrayResId)
         val list = textArray.toList()
-        val title = getString(2132018648)
+        val title = getString(R.string.netflix_env_slider_details_title)
         showMessageDialog(title, list, "")
     }
 
@@ -673,21 +673,21 @@ class NetflixFragment :
     private fun showNetflixDialog(thisApply: Boolean?) {
         // Null is treated the same as false, so no dialog is shown.
         if (thisApply == true) {
-            val title = getString(2132017560)
-            val body = getString(2132018303)
-            val ok = getString(2132018302)
+            val title = getString(R.string.netflix_link_title)
+            val body = getString(R.string.netflix_link_body)
+            val ok = getString(R.string.dialog_ok)
             val color = ContextCompat.getColor(
                 (binding as NetflixOffersBinding).root.context,
-                2131100567
+                R.color.dialog_icon_color
             )
-            val cancel = getString(2132018304)
+            val cancel = getString(R.string.netflix_link_cancel)
 
             alertDialogConfirmDefaults(
                 this,
                 title,
                 body,
                 null,
-                2131230989,
+                R.drawable.ic_dialog_alert,
                 color,
                 false,
                 positiveButtonTitle = ok,
@@ -741,13 +741,13 @@ class NetflixFragment :
             "with-netflix",
             formattedPlanName
         )
-        val title = resources.getString(2132017560)
-        val msg = resources.getString(2132018303)
-        val ok = resources.getString(2132018302)
-        val deny = getString(2132018299)
+        val title = resources.getString(R.string.netflix_link_title)
+        val msg = resources.getString(R.string.netflix_link_body)
+        val ok = resources.getString(R.string.dialog_ok)
+        val deny = getString(R.string.dialog_close)
         val color = ContextCompat.getColor(
             (binding as NetflixOffersBinding).root.context,
-            2131100567
+            R.color.dialog_icon_color
         )
 
         alertDialogConfirmDefaults(
@@ -755,7 +755,7 @@ class NetflixFragment :
             title,
             msg,
             null,
-            2131230989,
+            R.drawable.ic_dialog_alert,
             color,
             false,
             positiveButtonTitle = ok,
@@ -776,21 +776,21 @@ class NetflixFragment :
         val start = thisApply != null && thisApply
         if (!start) return
 
-        val title = getString(2132017560)
-        val body = getString(2132018303)
-        val ok = getString(2132018300)
+        val title = getString(R.string.netflix_link_title)
+        val body = getString(R.string.netflix_link_body)
+        val ok = getString(R.string.netflix_link_ok)
         val color = ContextCompat.getColor(
             (binding as NetflixOffersBinding).root.context,
-            2131100567
+            R.color.dialog_icon_color
         )
-        val closeButton = getString(2132018299)
+        val closeButton = getString(R.string.dialog_close)
 
         alertDialogConfirmDefaults(
             this,
             title,
             body,
             null,
-            2131230989,
+            R.drawable.ic_dialog_alert,
             color,
             false,
             positiveButtonTitle = ok,
@@ -831,9 +831,9 @@ class NetflixFragment :
     }
 
     private fun showOfferInfoDialog(offerView: NetflixOfferView) {
-        val textArray = offerView.resources.getTextArray(2130903086)
+        val textArray = offerView.resources.getTextArray(R.array.netflix_only_mobile_info)
         val list = textArray.toList()
-        val title = getString(2132017916)
+        val title = getString(R.string.netflix_only_mobile_info_title)
         showMessageDialog(title, list, "")
     }
 
@@ -842,16 +842,16 @@ class NetflixFragment :
         if (url.isBlank()) {
             return
         }
-        val title = getString(2132018325)
-        val subtitle = getString(2132018327)
-        val message = getString(2132018326)
-        val iconColor = androidx.core.content.ContextCompat.getColor((binding() as NetflixOffersBinding).root.context, 2131100567)
-        val positiveText = getString(2132018324)
+        val title = getString(R.string.netflix_pending_title)
+        val subtitle = getString(R.string.netflix_pending_subtitle)
+        val message = getString(R.string.netflix_pending_message)
+        val iconColor = androidx.core.content.ContextCompat.getColor((binding() as NetflixOffersBinding).root.context, R.color.dialog_icon_color)
+        val positiveText = getString(R.string.netflix_pending_accept)
         showAlertDialog(
             title,
             subtitle,
             message,
-            2131230989,
+            R.drawable.ic_dialog_alert,
             iconColor,
             false,
             positiveText = positiveText,
@@ -1120,28 +1120,28 @@ class NetflixFragment :
      * Uses the same text array and title as showOfferInfoDialog; the empty URL means no hyperlink.
      */
     private fun showMobileOfferInfoDialog(offerView: NetflixOfferViewOnlyMobile) {
-        val textArray = offerView.resources.getTextArray(2130903086)
+        val textArray = offerView.resources.getTextArray(R.array.netflix_only_mobile_info)
         val list = textArray.toList()
-        val title = getString(2132017916)
+        val title = getString(R.string.netflix_only_mobile_info_title)
         showMessageDialog(title, list, "")
     }
 
     private fun showMobileOnlyDialog(offerView: NetflixOfferViewOnlyMobile) {
-        val title = getString(2132018090)
-        val subtitle = getString(2132018947)
-        val message = getString(2132018187)
-        val iconColor = androidx.core.content.ContextCompat.getColor(offerView.context, 2131099812)
-        val positiveText = getString(2132017472)
+        val title = getString(R.string.error_generic_title)
+        val subtitle = getString(R.string.netflix_error_subtitle)
+        val message = getString(R.string.netflix_error_message)
+        val iconColor = androidx.core.content.ContextCompat.getColor(offerView.context, R.color.accent_highlight)
+        val positiveText = getString(R.string.dialog_accept)
         showAlertDialog(
             title,
             subtitle,
             message,
-            2131230992,
+            R.drawable.ic_dialog_info,
             iconColor,
             false,
             positiveText = positiveText,
             onPositiveClick = { onMobileTariffConfirmed() },
-            negativeText = getString(2132017473),
+            negativeText = getString(R.string.dialog_not_now),
             onNegativeClick = { onMobileTariffCancelled() }
         )
     }
@@ -1194,11 +1194,11 @@ class NetflixFragment :
     }
 
     fun onFiberOfferClicked(offerView: NetflixOfferViewOnlyFiber, view: View) {
-        val title = getString(2132018090)
-        val message = getString(2132018947)
-        val buttonText = getString(2132018308)
-        val iconColor = ContextCompat.getColor(offerView.context, 2131099812)
-        val positiveText = getString(2132017472)
+        val title = getString(R.string.error_generic_title)
+        val message = getString(R.string.netflix_error_subtitle)
+        val buttonText = getString(R.string.netflix_retry)
+        val iconColor = ContextCompat.getColor(offerView.context, R.color.accent_highlight)
+        val positiveText = getString(R.string.dialog_accept)
         // Confirming sets the fiber change flag to true and opens the tariff screen; cancelling
         // sets it to false.
         showMelbeliaDialog(
@@ -1206,12 +1206,12 @@ class NetflixFragment :
             title,
             message,
             buttonText,
-            2131230992,
+            R.drawable.ic_dialog_info,
             iconColor,
             subtitle = null,
             positiveButtonText = positiveText,
             onPositiveClick = { onFiberTariffConfirmed() },
-            negativeButtonText = getString(2132017473),
+            negativeButtonText = getString(R.string.dialog_not_now),
             onNegativeClick = { onFiberTariffCancelled() }
         )
         val logLevel = LogLevel.VERBOSE
@@ -1264,9 +1264,9 @@ class NetflixFragment :
      * Shows the same title and text array as onHeaderInfoClicked.
      */
     fun onOfferInfoClicked(offerView: NetflixOfferViewOnlyFiber, view: View) {
-        val textArray = offerView.resources.getTextArray(2130903086)
+        val textArray = offerView.resources.getTextArray(R.array.netflix_only_mobile_info)
         val messages = textArray.toList()
-        val title = getString(2132017916)
+        val title = getString(R.string.netflix_only_mobile_info_title)
         showMessageDialog(title, messages, "")
     }
 
@@ -1276,9 +1276,9 @@ class NetflixFragment :
     }
 
     fun onHeaderInfoClicked(headerView: NetflixHeaderView, view: View) {
-        val textArray = headerView.resources.getTextArray(2130903086)
+        val textArray = headerView.resources.getTextArray(R.array.netflix_only_mobile_info)
         val messages = textArray.toList()
-        val title = getString(2132017916)
+        val title = getString(R.string.netflix_only_mobile_info_title)
         showMessageDialog(title, messages, "")
     }
 
@@ -2228,8 +2228,8 @@ class NetflixFragment :
 
         val view = binding.thirdSliderView
         view.setEntries(formatted)
-        val title = getString(2132018340)
-        view.setLogoText(textBefore = title, drawableResId = 2131231058, textAfter = "", desiredDpHeight = 16)
+        val title = getString(R.string.netflix_channels_title)
+        view.setLogoText(textBefore = title, drawableResId = R.drawable.ic_slider_header, textAfter = "", desiredDpHeight = 16)
         // The early return above guarantees formatted is non-empty, so this range is valid; a
         // stale planIndex clamps to the last entry.
         val idx = viewModel.planIndex.coerceIn(0, formatted.size - 1)

@@ -1,5 +1,6 @@
 package melbelia.presentation.features.hiring.simyotv.efforts
 
+import melbelia.R
 import app.ui.binding.HiringFormBinding
 import app.pin.SmsConsentReceiver
 import app.pin.OtpVerificationFragment
@@ -33,7 +34,7 @@ import app.ui.dialog.alertDialogDefaults
 
 class ChangePassFragment :
     ChangePassFragmentBase<HiringFormBinding, PasswordChangeViewModel>(
-        2131558633,
+        R.layout.fragment_melbelia_tv_change_pass,
         PasswordChangeViewModel::class.java,
     ) {
 
@@ -70,7 +71,7 @@ class ChangePassFragment :
         AnalyticsTracker.trackScreenName("/melbelia/privatearea/customer/tv/password", mainActivity)
         mainActivity.apply {
             setToolbarVisible(true)
-            setToolbarTitle(getString(2132017835), Gravity.CENTER, true)
+            setToolbarTitle(getString(R.string.tv_change_pass_title), Gravity.CENTER, true)
             setProductSelectorVisible(false)
             setMenuDrawerVisible(false)
             setBackButtonVisible(true)
@@ -100,8 +101,8 @@ class ChangePassFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.headerView.setVisibilityPrice(false)
-        setHintWithRequiredMark(binding.textinputSavePass, getString(2132018930))
-        setHintWithRequiredMark(binding.textinputRepeatPass, getString(2132018934))
+        setHintWithRequiredMark(binding.textinputSavePass, getString(R.string.tv_change_pass_new_hint))
+        setHintWithRequiredMark(binding.textinputRepeatPass, getString(R.string.tv_change_pass_repeat_hint))
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             phoneLastDigits = state?.personal_data?.phoneNumber.orEmpty().let {
@@ -164,7 +165,7 @@ class ChangePassFragment :
         // and is coloured from index 9 to 10.
         val fullHint = "$baseHint *"
         val spannable = SpannableString(fullHint)
-        val asteriskColor = ContextCompat.getColor(requireContext(), 2131100490)
+        val asteriskColor = ContextCompat.getColor(requireContext(), R.color.text_primary_strong)
         val asteriskSpan = ForegroundColorSpan(asteriskColor)
         spannable.setSpan(asteriskSpan, fullHint.length - 1, fullHint.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         inputLayout.hint = spannable
@@ -285,24 +286,24 @@ class ChangePassFragment :
                 // carries.
                 if (errorCode == "665") {
                     alertDialogDefaults(
-                        getString(2132019085),
-                        getString(2132018900),
-                        getString(2132018901),
-                        2131231111,
-                        ContextCompat.getColor(binding.root.context, 2131099812),
+                        getString(R.string.verification_error_title),
+                        getString(R.string.tv_change_pass_code_subtitle),
+                        getString(R.string.tv_change_pass_code_message),
+                        R.drawable.ic_dialog_error,
+                        ContextCompat.getColor(binding.root.context, R.color.accent_highlight),
                         false,
-                        positiveButtonTitle = getString(2132017679),
+                        positiveButtonTitle = getString(R.string.dialog_understood),
                         positiveButtonAction = {}
                     )
                 } else {
                     alertDialogDefaults(
-                        getString(2132019085),
-                        getString(2132018866),
+                        getString(R.string.verification_error_title),
+                        getString(R.string.tv_change_pass_error_subtitle),
                         errorMessage,
-                        2131231111,
-                        ContextCompat.getColor(binding.root.context, 2131099812),
+                        R.drawable.ic_dialog_error,
+                        ContextCompat.getColor(binding.root.context, R.color.accent_highlight),
                         false,
-                        positiveButtonTitle = getString(2132017679),
+                        positiveButtonTitle = getString(R.string.dialog_understood),
                         positiveButtonAction = {}
                     )
                 }
@@ -313,13 +314,13 @@ class ChangePassFragment :
                 AnalyticsTracker.sendSimpleEvent("simyotv_password_change", activity as? MainActivity)
                 if (!success) return
                 alertDialogConfirmDefaults(
-                    resources.getString(2132017560),
-                    resources.getString(2132018869),
-                    resources.getString(2132018868),
-                    2131230989,
-                    ContextCompat.getColor(binding.root.context, 2131100567),
+                    resources.getString(R.string.netflix_link_title),
+                    resources.getString(R.string.tv_change_pass_done_subtitle),
+                    resources.getString(R.string.tv_change_pass_done_message),
+                    R.drawable.ic_dialog_alert,
+                    ContextCompat.getColor(binding.root.context, R.color.dialog_icon_color),
                     false,
-                    positiveButtonTitle = getString(2132018299),
+                    positiveButtonTitle = getString(R.string.dialog_close),
                     positiveButtonAction = {
                         navigateToFragmentWithDefaults(this@ChangePassFragment, ScreenId.MELBELIA_TV.id)
                     }
@@ -347,12 +348,12 @@ class ChangePassFragment :
     private fun applyPasswordTextColor(editText: TextInputEditText) {
         val isPasswordType = editText.transformationMethod is PasswordTransformationMethod
         // Masked text and a non-blank start icon share the same colour resource.
-        val color = if (isPasswordType) ContextCompat.getColor(requireContext(), 2131100490) else ContextCompat.getColor(requireContext(), 2131099814)
+        val color = if (isPasswordType) ContextCompat.getColor(requireContext(), R.color.text_primary_strong) else ContextCompat.getColor(requireContext(), R.color.input_text_empty)
         editText.setTextColor(color)
     }
 
     fun updateStartIconTint(inputLayout: TextInputLayout, text: String?) {
-        val color = if (text.isNullOrBlank()) ContextCompat.getColor(requireContext(), 2131099814) else ContextCompat.getColor(requireContext(), 2131100490)
+        val color = if (text.isNullOrBlank()) ContextCompat.getColor(requireContext(), R.color.input_text_empty) else ContextCompat.getColor(requireContext(), R.color.text_primary_strong)
         inputLayout.setStartIconTintList(ColorStateList.valueOf(color))
     }
 }
