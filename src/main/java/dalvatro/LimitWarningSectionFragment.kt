@@ -145,7 +145,7 @@ class LimitWarningSectionFragment : BaseAppFragment<CardContentsBinding, LimitWa
         title = getString(R.string.config_limits_warnings_deactivate_title),
         subtitle = getString(R.string.config_limits_warnings_deactivate_desc),
         message = null,
-        2131230992,
+        R.drawable.ic_dialog_info,
         iconTint = resources.getColor(R.color.brand_yellow, null),
         true,
         positiveButtonTitle = getString(R.string.all_deactivate),

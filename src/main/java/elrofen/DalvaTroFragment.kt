@@ -139,7 +139,7 @@ class DalvaTroFragment: BaseAppFragment<ViewDataBinding, DalvaTroViewModel>(R.la
                             getString(R.string.limit_warnings_deactivate_dialog_title),
                             getString(R.string.limit_warnings_deactivate_dialog_description),
                             null,
-                            2131230992,
+                            R.drawable.ic_dialog_info,
                             this.resources.getColor(R.color.redError, null),
                             true,
                             positiveButtonTitle = getString(R.string.limit_warnings_deactivate_confirm),

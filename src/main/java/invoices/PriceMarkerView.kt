@@ -1,5 +1,6 @@
 package invoices
 
+import melbelia.R
 import android.content.Context
 import android.widget.TextView
 import app.format.DateFormats
@@ -8,8 +9,8 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.utils.MPPointF
 
 class PriceMarkerView(context: Context) :
-    MarkerView(context, 2131558787) {
-	private var valueView: TextView = findViewById(2131363513)
+    MarkerView(context, R.layout.view_price_marker) {
+	private var valueView: TextView = findViewById(R.id.marker_value)
 	/**
 	 * Centres the marker above the point: a 100×40 view shifts by (-50, -40).
 	 */

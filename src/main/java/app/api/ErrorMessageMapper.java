@@ -1,5 +1,6 @@
 package app.api;
 
+import melbelia.R;
 import app.error.AppErrorInfo;
 import app.unsigned.ErrorMapping;
 
@@ -15,7 +16,7 @@ public final class ErrorMessageMapper {
     /**
      * Order matters: every pattern is tested, and a later match overwrites an earlier one.
      */
-    public static final List errorMappings = CollectionsKt.listOf(new ErrorMapping[]{new ErrorMapping("/eife", 2132017684, null), new ErrorMapping("/ete", 2132017685, null), new ErrorMapping("/nmse", 2132017686, null), new ErrorMapping("/sre", 2132017691, null), new ErrorMapping("/sbre", 2132017689, null), new ErrorMapping("/ecmle", 2132017682, 2132017681), new ErrorMapping("/pnfe", 2132017688, 2132017687), new ErrorMapping("/cnfe", 2132017680, null), new ErrorMapping("/sde", 2132017690, null), new ErrorMapping("/ede", 2132017683, null)});
+    public static final List errorMappings = CollectionsKt.listOf(new ErrorMapping[]{new ErrorMapping("/eife", R.string.error_eife, null), new ErrorMapping("/ete", R.string.error_ete, null), new ErrorMapping("/nmse", R.string.error_nmse, null), new ErrorMapping("/sre", R.string.error_sre, null), new ErrorMapping("/sbre", R.string.error_sbre, null), new ErrorMapping("/ecmle", R.string.error_ecmle, R.string.error_ecmle_detail), new ErrorMapping("/pnfe", R.string.error_pnfe, R.string.error_pnfe_detail), new ErrorMapping("/cnfe", R.string.error_cnfe, null), new ErrorMapping("/sde", R.string.error_sde, null), new ErrorMapping("/ede", R.string.error_ede, null)});
 
     public final AppErrorInfo map(AppErrorInfo response) {
         // Fallback when no pattern matches or response is null. Type and status come from

@@ -1,5 +1,6 @@
 package app.format
 
+import melbelia.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -43,11 +44,11 @@ private fun onDismissClick(dialog: AlertDialog, view: View) {
 * */
 private fun createNumberPickerDialog(context: Context, maxValue: Int, minValue: Int, content: TextView
 	, currentKey: String?, keys: Array<String>?, title: String?):  Triple<View, NumberPicker, AlertDialog> {
-	val builder = AlertDialog.Builder(context, 2132082688)
-	val numberPickerView = LayoutInflater.from(context).inflate(2131558502, null)
+	val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+	val numberPickerView = LayoutInflater.from(context).inflate(R.layout.dialog_number_picker, null)
 	builder.setView(numberPickerView)
 
-	val numberPicker = numberPickerView.findViewById<NumberPicker>(2131362234)
+	val numberPicker = numberPickerView.findViewById<NumberPicker>(R.id.number_picker)
 	numberPicker.maxValue = maxValue
 	numberPicker.minValue = minValue
 	// Set after the bounds, because changing min or max recomputes wrapping.
@@ -59,7 +60,7 @@ private fun createNumberPickerDialog(context: Context, maxValue: Int, minValue: 
 
 	dialog.show()
 
-	val cancelBtn = numberPickerView.findViewById<ImageView>(2131362449)
+	val cancelBtn = numberPickerView.findViewById<ImageView>(R.id.left_icon)
 	cancelBtn.setOnClickListener { v: View -> onCancelClick(dialog, v) }
 
 	// if no currentKey is provided, get the value from the content textView
@@ -82,7 +83,7 @@ private fun createNumberPickerDialog(context: Context, maxValue: Int, minValue: 
 		if (currentValue.isNotEmpty()) numberPicker.value = currentValue.toInt()
 	}
 
-	val titleTv = numberPickerView.findViewById<TextView>(2131363543)
+	val titleTv = numberPickerView.findViewById<TextView>(R.id.body_text)
 	titleTv.text = title
 	titleTv.contentDescription = title
 
@@ -134,21 +135,21 @@ object PickerDialogs {
 		currentKey: String?
 	) {
 		// Unlike createNumberPickerDialog, keys here are 0-based, as onPickerConfirmed expects.
-		val dialogView = LayoutInflater.from(context).inflate(2131558502, null)
+		val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_number_picker, null)
 
-		val numberPicker = dialogView.findViewById<NumberPicker>(2131362234)
+		val numberPicker = dialogView.findViewById<NumberPicker>(R.id.number_picker)
 		numberPicker.minValue = minValue
 		numberPicker.maxValue = maxValue
 		numberPicker.wrapSelectorWheel = false
 
-		val dialog = AlertDialog.Builder(context, 2132082688)
+		val dialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
 			.setView(dialogView)
 			.create()
 
 		dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 		dialog.show()
-		dialogView.findViewById<ImageView?>(2131362449)?.apply {
+		dialogView.findViewById<ImageView?>(R.id.left_icon)?.apply {
 			setOnClickListener { v: View -> onDismissClick(dialog, v) }
 		}
 
@@ -166,14 +167,14 @@ object PickerDialogs {
 			if (currentValue.isNotEmpty()) numberPicker.value = currentValue.removeSuffix("\u20ac").toInt()
 		}
 
-		val titleTv = dialogView.findViewById<TextView>(2131363543)
+		val titleTv = dialogView.findViewById<TextView>(R.id.body_text)
 		titleTv.text = title
 		titleTv.contentDescription = title
 		// A null or empty title hides the view.
 		titleTv.visibility = if (title?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
 		// Both buttons are looked up as nullable; a missing one just gets no listener.
-		dialogView.findViewById<Button?>(2131361987)?.apply {
+		dialogView.findViewById<Button?>(R.id.primary_button)?.apply {
 			setOnClickListener { v: View -> onPickerConfirmed(numberPicker, textView, dialog, v) }
 		}
 	}
@@ -194,7 +195,7 @@ object PickerDialogs {
 		)
 
 		// Action button
-		dialogView.findViewById<Button>(2131361987).setOnClickListener { view: View ->
+		dialogView.findViewById<Button>(R.id.primary_button).setOnClickListener { view: View ->
 			onNumberPickerConfirmed(numberPicker, textView, action, dialog, view)
 		}
 	}

@@ -33,7 +33,7 @@ import melbelia.entity.PersonalDataRQRDTO
 import app.ui.dialog.setVerificationInstruction
 
 class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPinViewModel>(
-    2131558513,
+    R.layout.dialog_verification_personal,
     PersonalDataPinViewModel::class.java
 ) {
 
@@ -292,7 +292,7 @@ class VerificationFragment : HiltScreenBaseB<LottieEditFormBase, PersonalDataPin
                         title = getString(R.string.unable_process_generic),
                         subtitle = getString(R.string.error_general_503),
                         message = state.message,
-                        icon = 2131231111,
+                        icon = R.drawable.ic_dialog_error,
                         iconTint = ContextCompat.getColor(binding.root.context, R.color.grey_400),
                         cancelable = false,
                         positiveButtonTitle = getString(R.string.ho_capito),

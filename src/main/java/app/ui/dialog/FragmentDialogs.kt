@@ -185,7 +185,7 @@ fun Fragment.alertDialogConfirmIntoFragment(
 
     // The dialog is built but not shown. The caller must call show() on the returned instance.
     val dialog =
-        AlertDialog.Builder(requireContext(), 2132082688).setCancelable(cancelable)
+        AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).setCancelable(cancelable)
             .setView(dialogBinding.root).setOnCancelListener {
                 // Runs only when the dialog is cancelled (back press or outside touch while
                 // cancelable), not when a button dismisses it.
@@ -265,7 +265,7 @@ fun Fragment.showTitledDialog(
     cancelable: Boolean,
     dialogReference: (Dialog) -> Unit
 ) {
-    val dialogView = LayoutInflater.from(requireContext()).inflate(2131558495, null)
+    val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_custom_recharge_new_flow, null)
     val titleTextView = dialogView.findViewById<TextView>(R.id.titleTextView)
     val subtitleTextView = dialogView.findViewById<TextView>(R.id.subtitleTextView)
     val messageTextView = dialogView.findViewById<TextView>(R.id.messageTextView)
@@ -305,8 +305,8 @@ fun Fragment.showDialogAppRating() {
 }
 
 private fun Fragment.showAppRatingDialog() {
-    val builder = AlertDialog.Builder(requireContext(), 2132082688)
-    val dialogBinding = DataBindingUtil.inflate<DialogBundleAppRatingBinding>(layoutInflater, 2131558484, null, false)
+    val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
+    val dialogBinding = DataBindingUtil.inflate<DialogBundleAppRatingBinding>(layoutInflater, R.layout.dialog_bundle_app_rating, null, false)
     builder.setView(dialogBinding.root)
     val dialog = builder.create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -339,8 +339,8 @@ fun Fragment.showAppRatingAfterBuy() {
 }
 
 private fun Fragment.showAppRatingAfterBuyDialog() {
-    val builder = AlertDialog.Builder(requireContext(), 2132082688)
-    val dialogBinding = DataBindingUtil.inflate<DialogBundleAppRatingBinding>(layoutInflater, 2131558484, null, false)
+    val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
+    val dialogBinding = DataBindingUtil.inflate<DialogBundleAppRatingBinding>(layoutInflater, R.layout.dialog_bundle_app_rating, null, false)
     builder.setView(dialogBinding.root)
     val dialog = builder.create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -376,7 +376,7 @@ private fun setLaterAppRatingAfterBuyDialogOnClickListener(
 fun Fragment.showSureToast() {
     // A safe cast gives null for any other activity, which falls back to a plain toast.
     val controller = requireActivity() as? MainActivity
-    val bodyText = resources.getString(2132018159)
+    val bodyText = resources.getString(R.string.app_rating_body)
     requireActivity().runOnUiThread {
         showToastOnUiThread(controller, bodyText)
     }
@@ -453,7 +453,7 @@ fun Fragment.openActivity(intent: Intent?) {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            showToast(getString(2132017705))
+            showToast(getString(R.string.error_no_app_to_open))
         }
     }
 }
@@ -464,7 +464,7 @@ fun Fragment.openActivityForResult(intent: Intent?, requestCode: Int) {
             // The result comes back to this fragment's onActivityResult with requestCode.
             startActivityForResult(intent, requestCode)
         } catch (e: ActivityNotFoundException) {
-            showToast(getString(2132017705))
+            showToast(getString(R.string.error_no_app_to_open))
         }
     }
 }
