@@ -19,7 +19,7 @@ import app.recharge.RechargeAutomaticFragment;
 import melbelia.presentation.features.recharge.RechargeFragment;
 
 /**
- * Job 24: on the scheduled tab the user asks for 20 EUR whenever the balance drops below 5 EUR; the
+ * On the scheduled tab the user asks for 20 EUR whenever the balance drops below 5 EUR; the
  * app shows the summary, and the tab, opened again, shows what the stand-in keeps. An amount over 90
  * is refused on the screen.
  */

@@ -17,7 +17,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.personalArea.personalInfo.billingAddress.BillingAddressFragment;
 
 /**
- * Job 60: the billing screen shows the address, invoice language and paper setting the stand-in holds;
+ * The billing screen shows the address, invoice language and paper setting the stand-in holds;
  * a new language and paper invoices are saved there and shown when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
-/** Job 2: stored credentials with biometric login on open the prompt on the login screen; a recognised finger logs in. */
+/** Stored credentials with biometric login on open the prompt on the login screen; a recognised finger logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricLoginTest {
     @BeforeClass

@@ -9,7 +9,7 @@ import app.format.NavigationHelperKt;
 import extrabundle.ExtraBundleFragment;
 
 /**
- * Job 27: BONOS shows the extra bundles the stand-in offers the prepaid line (each as its category and name,
+ * BONOS shows the extra bundles the stand-in offers the prepaid line (each as its category and name,
  * "BONO" + "5GB"); buying one takes it off the offer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.esim.SimFragment;
 import melbelia.presentation.features.esim.forwarding.ForwardingCallsFragment;
 
-/** Job 52: from "My SIM card" the call-forwarding entry opens its help; a tap on a section opens and closes it. */
+/** From "My SIM card" the call-forwarding entry opens its help; a tap on a section opens and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallForwardingTest {
     @BeforeClass

@@ -9,7 +9,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.managements.cancelportability.PortabilityFragment;
 
 /**
- * Job 58: the contract line's number portability is under way on the stand-in and can be cancelled;
+ * The contract line's number portability is under way on the stand-in and can be cancelled;
  * the user cancels it and the card then shows the cancellation in progress, also when opened again.
  * A line with no portability shows that there is none to cancel.
  */

@@ -15,7 +15,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.personalArea.changePassword.ChangeMyPasswordFragment;
 
 /**
- * Job 65: the change-password screen changes the password on the stand-in and in the app's stored
+ * The change-password screen changes the password on the stand-in and in the app's stored
  * credentials; a wrong current password is marked on its field and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.personalArea.personalInfo.comunication.ComunicationFragment;
 
 /**
- * Job 61: the communications screen shows the consent the stand-in holds; unticking it shows what the
+ * The communications screen shows the consent the stand-in holds; unticking it shows what the
  * user gives up, and saving stores the refusal there, shown when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.consumption.detail.ConsumptionDetailFragment;
 
 /**
- * Job 14: LLAMADAS shows the calls of the current cycle from the stand-in (outgoing by default:
+ * LLAMADAS shows the calls of the current cycle from the stand-in (outgoing by default:
  * one call of 5 minutes to 600200300); choosing last month in the date filter shows that cycle's
  * outgoing call of 30 minutes. DATOS shows the cycle's data sessions (400, 350 and 786 MB) and their
  * total; its SMS tab the one message to 600200300; a period with no data shows the no-data text.

@@ -16,8 +16,8 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.consumption.total.ConsumptionFragment;
 
 /**
- * Job 13: CONSUMO shows the current cycle of the prepaid line from the stand-in: its tariff, the
- * tariff's price and the line's balance; this line has no retention pop-up (job 12), so none shows.
+ * CONSUMO shows the current cycle of the prepaid line from the stand-in: its tariff, the
+ * tariff's price and the line's balance; this line has no retention pop-up, so none shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumptionTest {

@@ -17,7 +17,7 @@ import melbelia.entity.common.CurrentUserData;
 import melbelia.presentation.features.dataShare.DataShareFragmentContainer;
 
 /**
- * Job 16: COMPARTIR opens the share tab on the stand-in's data-share page, which lists the data each
+ * COMPARTIR opens the share tab on the stand-in's data-share page, which lists the data each
  * line has left this cycle; tapping the history tab opens the sharing history page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import melbelia.presentation.features.personalArea.deliveryAddress.DeliveryAddre
 import melbelia.presentation.features.webview.WebviewFragment;
 
 /**
- * Job 63: the delivery address screen shows the address the stand-in holds; its link opens the address
+ * The delivery address screen shows the address the stand-in holds; its link opens the address
  * page, whose new address is saved once the PIN of the SMS is typed (the page asks the app for the PIN
  * dialog through its bridge); back on the screen the new address shows. A wrong PIN is refused.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows;
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.mgm.DetailMovementsFragment;
 
-/** Job 45: the movements detail opens the stand-in's points history page in the web view, for the logged-in customer. */
+/** The movements detail opens the stand-in's points history page in the web view, for the logged-in customer. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailMovementsTest {
     @BeforeClass

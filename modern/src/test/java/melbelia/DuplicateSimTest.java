@@ -29,10 +29,10 @@ import melbelia.presentation.features.recharge.spentbundles.SpentBundlesFragment
 import webview.bridge.WebviewJsBridge;
 
 /**
- * Job 49: a new eSIM for the contract line: from "My SIM card" the duplicate entry, the e-mail form (a photo
+ * A new eSIM for the contract line: from "My SIM card" the duplicate entry, the e-mail form (a photo
  * of the ID document and the address), then the PIN the stand-in sends by SMS; the stand-in takes the order,
- * which then shows among the pending orders. An address that is not an e-mail is refused by the form. Job 29:
- * the spent bundles a recharge confirmed on the address page shows.
+ * which then shows among the pending orders. An address that is not an e-mail is refused by the form.
+ * The spent bundles a recharge confirmed on the address page shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateSimTest {
@@ -105,7 +105,7 @@ public class DuplicateSimTest {
     }
 
     /**
-     * Job 29: the contract eSIM line's change to a SIM goes by the address page; when its script confirms a recharge,
+     * The contract eSIM line's change to a SIM goes by the address page; when its script confirms a recharge,
      * the line's used-up bundles (the stand-in's: its roaming bundle) are offered and listed with their price.
      */
     @Test

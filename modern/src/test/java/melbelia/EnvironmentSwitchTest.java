@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
-/** Job 9: the environment settings screen sets the servers the app uses, and keeps them. */
+/** The environment settings screen sets the servers the app uses, and keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentSwitchTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import melbelia.presentation.features.rate.fiber.RateFiberFragment;
 import melbelia.presentation.features.rate.fiber.confirm.BrisaNoFragment;
 
 /**
- * Jobs 33 and 34: TARIFA on the fibre line offers the stand-in's speeds; picking 1Gb shows it with the
+ * TARIFA on the fibre line offers the stand-in's speeds; picking 1Gb shows it with the
  * line's streaming plan at 35 + 13 euros; the change is confirmed and the stand-in reports it done. A change of
  * the streaming plan is confirmed with the SMS PIN (a wrong one is refused) and the stand-in makes it.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: from the login screen's link, recover a forgotten password (POST password-forgot). */
+/** From the login screen's link, recover a forgotten password (POST password-forgot). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     @BeforeClass

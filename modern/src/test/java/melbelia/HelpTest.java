@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import help.HelpFragment;
 
 /**
- * Job 69: the toolbar's help opens the help sheet with the phone and the e-mail to ask; its phone link
+ * The toolbar's help opens the help sheet with the phone and the e-mail to ask; its phone link
  * opens the dialer with the support number.
  */
 @RunWith(RobolectricTestRunner.class)

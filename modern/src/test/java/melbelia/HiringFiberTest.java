@@ -29,7 +29,7 @@ import melbelia.presentation.features.hiring.mobilefiber.HiringMobileFiberFragme
 import melbelia.presentation.features.webview.WebviewFragment;
 
 /**
- * Job 37: from the side menu's hiring entries, fibre (purchase/fibers) and fibre with a mobile line
+ * From the side menu's hiring entries, fibre (purchase/fibers) and fibre with a mobile line
  * (purchase/combo) list the stand-in's offers with its defaults chosen; the offer picked shows its
  * price, and "I want it" opens the hiring page with a one-use token and the products chosen.
  */

@@ -15,7 +15,7 @@ import melbelia.presentation.features.hiring.mobile.HiringMobileFragment;
 import melbelia.presentation.features.webview.WebviewFragment;
 
 /**
- * Job 36: a customer with lines asks for another contract line; the screen offers the stand-in's
+ * A customer with lines asks for another contract line; the screen offers the stand-in's
  * contract rates as additional ones with its default rate chosen, and "I want it" opens the hiring web page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.menu.MenuOptionItemView;
 import melbelia.presentation.features.home.HomeFragment;
 
-/** Job 10: after the login at start the program shows Home with the user's lines from the server, and the bottom navigation shows each entry's label, side by side. */
+/** After the login at start the program shows Home with the user's lines from the server, and the bottom navigation shows each entry's label, side by side. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @BeforeClass

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Job 72: home-screen widgets (large, small, medium) ask for a line in their configure screen and show that line's consumption. */
+/** Home-screen widgets (large, small, medium) ask for a line in their configure screen and show that line's consumption. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWidgetTest {
     @BeforeClass

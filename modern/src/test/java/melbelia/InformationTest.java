@@ -22,7 +22,7 @@ import melbelia.presentation.features.config.info.InformationAdapter;
 import melbelia.presentation.features.config.info.InformationFragment;
 
 /**
- * Job 70: the information screen lists the legal sections; a tapped section opens and the one open
+ * The information screen lists the legal sections; a tapped section opens and the one open
  * before closes; the link of the conditions section opens the conditions document.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.mgm.MgmContainerFragment;
 
 /**
- * Jobs 41 and 42: the invite-a-friend home opens on "use my euros" with the balances the stand-in
+ * The invite-a-friend home opens on "use my euros" with the balances the stand-in
  * computes from the points received and used; points sent to the piggy bank move between them; an
  * amount over the balance is refused.
  */

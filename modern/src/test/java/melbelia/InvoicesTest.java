@@ -21,7 +21,7 @@ import melbelia.presentation.features.invoice.downloadinvoice.PdfFragment;
 import melbelia.presentation.features.invoice.invoices.InvoiceFragment;
 
 /**
- * Jobs 17 and 18: on the contract line the invoices screen shows the stand-in's invoices of the last
+ * On the contract line the invoices screen shows the stand-in's invoices of the last
  * six months with their pending amount; tapping an invoice's icon downloads it and shows the PDF.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.config.elmetra.tabs.ElmeTraContainerFragment;
 
 /**
- * Job 35: AVISOS_Y_LIMITES, then the limits section: the line's limit cards; a data limit picked from the
+ * AVISOS_Y_LIMITES, then the limits section: the line's limit cards; a data limit picked from the
  * stand-in's amounts (1, 2, 5, 10) is set there; switching a limit off asks first and then clears it. The
  * warnings section: the prepaid line's balance warning, not set yet, is set to one of the stand-in's amounts.
  */

@@ -10,7 +10,7 @@ import melbelia.presentation.features.esim.SimFragment;
 import melbelia.presentation.features.esim.lockunlock.LockUnlockFragment;
 
 /**
- * Job 50: the user blocks the line's SIM; the stand-in deactivates the line for now, so "My SIM card"
+ * The user blocks the line's SIM; the stand-in deactivates the line for now, so "My SIM card"
  * shows it deactivated and the lock entry then offers to unblock it, which the stand-in undoes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: log in with user and password on the login screen the program's start leads to. */
+/** Log in with user and password on the login screen the program's start leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @BeforeClass

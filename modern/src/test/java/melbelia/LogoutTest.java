@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** Job 7: log out from the side menu: the server session ends, the push token is unregistered, the stored data goes. */
+/** Log out from the side menu: the server session ends, the push token is unregistered, the stored data goes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LogoutTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 74: at the first start the user is asked for location and phone access; granting it starts the measurement SDK. */
+/** At the first start the user is asked for location and phone access; granting it starts the measurement SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementSdkTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import melbelia.presentation.features.hiring.simyotv.efforts.ChangeUserFragment;
 import melbelia.presentation.features.webview.WebviewFragment;
 
 /**
- * Job 39: without a fibre line the TV is offered with the stand-in's default fibre, priced together,
+ * Without a fibre line the TV is offered with the stand-in's default fibre, priced together,
  * and "continue" opens the hiring page; a customer who has the TV gets its account options instead.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,9 +31,9 @@ import melbelia.presentation.features.rate.mobile.changerate.ratenewflow.RateRec
 import webview.bridge.WebviewBridge;
 
 /**
- * Job 30: TARIFA on the prepaid line shows its tariff (5 GB, 60 minutes) and the 15 GB tariff the stand-in
+ * TARIFA on the prepaid line shows its tariff (5 GB, 60 minutes) and the 15 GB tariff the stand-in
  * offers on its sliders; choosing 15 GB and asking for it opens the change's summary once the stand-in allows it.
- * Job 31: the top-up step asks for at least the difference to the balance; once paid, the stand-in changes the tariff.
+ * The top-up step asks for at least the difference to the balance; once paid, the stand-in changes the tariff.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MobileTariffTest {
@@ -63,7 +63,7 @@ public class MobileTariffTest {
         ModernRun.clickInDialog(run.activity.getString(R.string.continue_text));
         ModernRun.waitFor("summary", () -> run.currentScreen() instanceof ExpiredFragment
                 && run.visibleTexts().contains(run.activity.getString(R.string.label_current_rate, "La Prepago 15GB")));
-        // job 31: on to the top-up step: 10 euros against the balance of 7.5, so 3 to recharge with the stored card
+        // on to the top-up step: 10 euros against the balance of 7.5, so 3 to recharge with the stored card
         app.ui.binding.DetailListBinding summary = (app.ui.binding.DetailListBinding) ((ExpiredFragment) run.currentScreen()).getBinding();
         // the summary prices the chosen tariff, 10 euros, not 0
         assertTrue(summary.tvNewRateQt.getText().toString(), summary.tvNewRateQt.getText().toString().startsWith("10"));
@@ -97,7 +97,7 @@ public class MobileTariffTest {
         assertEquals(2.5, line.getDouble("balance"), 0.001);
     }
 
-    /** Job 30 on a contract line that has fibre too: the other contract tariff is offered and chosen. */
+    /** On a contract line that has fibre too: the other contract tariff is offered and chosen. */
     @Test
     public void aLineWithFibreChoosesItsOtherTariff() throws Exception {
         ModernRun run = new ModernRun().startAtHome("marcos@example.test", "Fibra.Casa.77");

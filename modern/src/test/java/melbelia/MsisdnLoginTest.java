@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: log in with the phone number only, once the settings allow it. */
+/** Log in with the phone number only, once the settings allow it. */
 @RunWith(RobolectricTestRunner.class)
 public class MsisdnLoginTest {
     @BeforeClass

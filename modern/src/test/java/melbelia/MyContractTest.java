@@ -18,7 +18,7 @@ import melbelia.presentation.features.invoice.downloadinvoice.PdfFragment;
 import melbelia.presentation.features.personalArea.myContract.MyContractFragment;
 
 /**
- * Job 64: "my contract" downloads the contract of the selected line in the language chosen, and the
+ * "my contract" downloads the contract of the selected line in the language chosen, and the
  * withdrawal form, both made by the stand-in for the customer, and shows each in the PDF screen.
  */
 @RunWith(RobolectricTestRunner.class)

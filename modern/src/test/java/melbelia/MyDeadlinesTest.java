@@ -11,7 +11,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.managements.mydeadlines.MyDeadlinesFragment;
 
 /**
- * Job 56: "My deadlines" lists the phone bought in instalments on the stand-in with its line; a customer
+ * "My deadlines" lists the phone bought in instalments on the stand-in with its line; a customer
  * with no instalments sees the empty state with the way to the shop.
  */
 @RunWith(RobolectricTestRunner.class)

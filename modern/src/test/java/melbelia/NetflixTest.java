@@ -16,7 +16,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.hiring.netflix.NetflixFragment;
 
 /**
- * Job 38: a customer whose fibre line has the streaming plan sees that line and its products, as the stand-in
+ * A customer whose fibre line has the streaming plan sees that line and its products, as the stand-in
  * lists them, to change the plan; as the plan is active, the account can be recovered with the SMS code, which
  * opens the stand-in's recovery link.
  */

@@ -20,7 +20,7 @@ import melbelia.presentation.features.invoice.downloadinvoice.PdfFragment;
 import melbelia.presentation.features.managements.disabledLinesInvoices.DisabledLinesInvoicesFragment;
 
 /**
- * Job 21: the invoices of old lines list the user's disabled line; picking it shows its invoice from
+ * The invoices of old lines list the user's disabled line; picking it shows its invoice from
  * the stand-in and a tap opens the PDF. A customer without old lines sees the empty message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -5,7 +5,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: onboarding shows at the first start; hidden for good, the next start goes straight home. */
+/** Onboarding shows at the first start; hidden for good, the next start goes straight home. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     @BeforeClass

@@ -12,7 +12,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.personalArea.paymentData.PaymentDataFragment;
 
 /**
- * Job 26: the payment data of the contract line show the stand-in's IBAN and card; a new IBAN is
+ * The payment data of the contract line show the stand-in's IBAN and card; a new IBAN is
  * saved and shown as the stand-in keeps it. An IBAN of the wrong length is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

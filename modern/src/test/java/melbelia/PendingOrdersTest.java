@@ -13,7 +13,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.pendingorders.PendingOrdersFragment;
 
 /**
- * Job 55: the customer's pending orders from the stand-in, a tap shows an order's description; a customer
+ * The customer's pending orders from the stand-in, a tap shows an order's description; a customer
  * with none sees the empty state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import melbelia.entity.common.CurrentUserData;
 import melbelia.presentation.features.invoice.pendinginvoices.PendingPaymentsFragment;
 
 /**
- * Jobs 19 and 20: the pending amount of the invoices screen opens the pending payments with the
+ * The pending amount of the invoices screen opens the pending payments with the
  * stand-in's 14 EUR; paying opens the secure payment page, and the card payment made there (sent as
  * the page sends it, with the app's session) leaves the invoice paid. A partial amount over the
  * pending total can't be paid.

@@ -15,7 +15,7 @@ import melbelia.presentation.features.personalArea.personalInfo.PersonalInfoFrag
 import melbelia.presentation.features.personalArea.personalInfo.personalInfoData.PersonalInfoDataFragment;
 
 /**
- * Job 59: the personal data form shows the customer's data from the stand-in; a new contact phone is
+ * The personal data form shows the customer's data from the stand-in; a new contact phone is
  * saved there once the PIN of the SMS is typed, and the form shows it when opened again. A wrong PIN is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import melbelia.presentation.features.mgm.MgmContainerFragment;
 import melbelia.presentation.features.mgm.use_euros.gigasHistory.MgmLegacyGigasFragment;
 
 /**
- * Job 44 (the part a user can reach): from "use my euros", the spent-data history opens on its used tab with the
+ * The part a user can reach: from "use my euros", the spent-data history opens on its used tab with the
  * total the stand-in computes from the points spent on data (none in the test user's data).
  */
 @RunWith(RobolectricTestRunner.class)

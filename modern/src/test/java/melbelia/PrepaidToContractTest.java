@@ -20,7 +20,7 @@ import melbelia.presentation.features.rate.mobile.changeprepaidtopostpaid.confir
 import melbelia.presentation.features.rate.mobile.changerate.RateSelectionFragment;
 
 /**
- * Job 32: from the prepaid line's tariff, the move to contract offers the stand-in's contract tariffs, 20 and 50 GB;
+ * From the prepaid line's tariff, the move to contract offers the stand-in's contract tariffs, 20 and 50 GB;
  * the first is confirmed with the account to charge (an IBAN of the wrong form is refused on the screen) and the
  * stand-in makes the line a contract one.
  */

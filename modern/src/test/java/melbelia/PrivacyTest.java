@@ -15,7 +15,7 @@ import melbelia.presentation.features.invoice.downloadinvoice.PdfFragment;
 import melbelia.presentation.features.personalArea.personalInfo.privacy.PrivacyFragment;
 
 /**
- * Job 62: the privacy screen shows the consents the stand-in holds; a changed consent is saved there
+ * The privacy screen shows the consents the stand-in holds; a changed consent is saved there
  * and shown again; the annex link opens the privacy agreement the stand-in makes for the customer.
  */
 @RunWith(RobolectricTestRunner.class)

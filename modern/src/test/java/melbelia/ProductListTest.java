@@ -16,8 +16,8 @@ import melbelia.presentation.features.consumption.total.ConsumptionFragment;
 import melbelia.presentation.features.home.productlist.ProductListFragment;
 
 /**
- * Job 11: the list of products shows the user's lines from the stand-in; tapping the contract line
- * opens its consumption (job 13), which shows its tariff and, not being prepaid, no balance. A
+ * The list of products shows the user's lines from the stand-in; tapping the contract line
+ * opens its consumption, which shows its tariff and, not being prepaid, no balance. A
  * search that matches no line shows the empty list.
  */
 @RunWith(RobolectricTestRunner.class)

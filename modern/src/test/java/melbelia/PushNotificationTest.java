@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 71: a push message shows a notification; tapping it opens the screen of its melbelia:// link in the running app. */
+/** A push message shows a notification; tapping it opens the screen of its melbelia:// link in the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @BeforeClass

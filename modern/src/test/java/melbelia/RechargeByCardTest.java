@@ -26,7 +26,7 @@ import melbelia.presentation.common.views.cards.CreditCardView;
 import melbelia.presentation.features.recharge.RechargeFragment;
 
 /**
- * Job 23: a recharge paid by card on the secure payment page the recharge tab opens (sent as the
+ * A recharge paid by card on the secure payment page the recharge tab opens (sent as the
  * page sends it, with the app's session) raises the balance, and the card saved there is the one
  * the recharge screen shows next. With the stored card deleted, paying first asks about a new card
  * (run second: the stand-in keeps the deletion).

@@ -17,7 +17,7 @@ import app.recharge.history.RechargeHistoryFragment;
 import melbelia.presentation.features.recharge.RechargeFragment;
 
 /**
- * Job 25: the history tab of the recharge screen shows this month's total of the prepaid line's
+ * The history tab of the recharge screen shows this month's total of the prepaid line's
  * recharges that the stand-in keeps (10 EUR 40 days ago and 5 EUR 10 days ago), and a card per
  * month that had recharges.
  */

@@ -14,7 +14,7 @@ import melbelia.presentation.features.recharge.RechargeFragment;
 import melbelia.presentation.features.recharge.expiredbundles.ExpiredBundlesFragment;
 
 /**
- * Jobs 28 and 22: recharging the prepaid line first lists its expired bundle from the stand-in; going
+ * Recharging the prepaid line first lists its expired bundle from the stand-in; going
  * on to recharge shows the stored card and the bundles' price as the amount to recharge; the screen
  * marks an amount over 90 as refused.
  */

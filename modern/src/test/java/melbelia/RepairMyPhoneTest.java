@@ -11,7 +11,7 @@ import org.robolectric.Shadows;
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.managements.repairMyPhone.RepairMyPhoneFragment;
 
-/** Job 57: "Repair my phone" lists the repair contacts; tapping one's address opens it. */
+/** "Repair my phone" lists the repair contacts; tapping one's address opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairMyPhoneTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import bridge.MelbeliaJavascriptInterface;
 import melbelia.presentation.features.webview.WebviewFragment;
 
 /**
- * Job 66: a purchase in the store page is confirmed in the app's PIN dialog (the page asks for it
+ * A purchase in the store page is confirmed in the app's PIN dialog (the page asks for it
  * through its bridge); with the PIN of the SMS the stand-in places the order and the page is told;
  * a wrong PIN is refused with the stand-in's message and nothing is ordered.
  */

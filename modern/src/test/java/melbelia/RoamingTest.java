@@ -15,7 +15,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.config.roaming.RoamingFragment;
 
 /**
- * Job 53: the roaming switches show the line's roaming from the stand-in. Switching voice roaming off
+ * The roaming switches show the line's roaming from the stand-in. Switching voice roaming off
  * also switches data off; switching data on again also switches voice on; each time the screen opened
  * again shows what the stand-in now holds. Cancelling the confirmation changes nothing.
  */

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-/** Job 75: on a rooted device, once the remote config (the server's flag) asks for it, the program warns and closes. */
+/** On a rooted device, once the remote config (the server's flag) asks for it, the program warns and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RootedDeviceTest {
     @BeforeClass

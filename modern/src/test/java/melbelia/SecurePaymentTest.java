@@ -20,7 +20,7 @@ import melbelia.presentation.features.recharge.expiredbundles.ExpiredBundlesFrag
 import webview.bridge.WebviewBridge;
 
 /**
- * Job 68: paying a recharge with the stored card opens the secure payment page of the stand-in in its
+ * Paying a recharge with the stored card opens the secure payment page of the stand-in in its
  * dialog; the page gets the amount and the card's token from the app, and when it reports the recharge
  * done the dialog closes.
  */

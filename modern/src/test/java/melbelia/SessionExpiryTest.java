@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 8: a call made after the session ran out renews it with the stored credentials (here the
+ * A call made after the session ran out renews it with the stored credentials (here the
  * log-out, which then ends the renewed session); when the password changed elsewhere, the renewal
  * is refused, the stored credentials go and the login screen comes back.
  */

@@ -19,7 +19,7 @@ import melbelia.presentation.features.esim.activation.ActivationSimDataFragment;
 import melbelia.presentation.features.esim.activation.ActivationSimFragment;
 
 /**
- * Job 48: the line's new SIM waits for activation on the stand-in, so "My SIM card" offers it; the user
+ * The line's new SIM waits for activation on the stand-in, so "My SIM card" offers it; the user
  * types the card's ICCID (the field takes only a well-formed one) and activates it; the SIM card screen
  * then no longer offers activation. An ICCID that is not the line's card is refused by the stand-in.
  */

@@ -14,7 +14,7 @@ import melbelia.presentation.features.esim.SimFragment;
 import melbelia.presentation.features.esim.puk.PukFragment;
 
 /**
- * Jobs 47 and 51: "My SIM card" shows the selected line with its entries; the stand-in says its SIM is
+ * "My SIM card" shows the selected line with its entries; the stand-in says its SIM is
  * already active, so the activation entry is hidden. The PUK entry shows the line's PUK from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

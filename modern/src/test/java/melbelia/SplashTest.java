@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash screen checks the app version against the server's setting and logs in with stored credentials. */
+/** The splash screen checks the app version against the server's setting and logs in with stored credentials. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @BeforeClass

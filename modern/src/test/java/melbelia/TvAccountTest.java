@@ -14,7 +14,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.hiring.simyotv.efforts.ChangeUserFragment;
 
 /**
- * Job 40: the TV account's e-mail changes after the code the stand-in sends by SMS; two e-mails
+ * The TV account's e-mail changes after the code the stand-in sends by SMS; two e-mails
  * that differ are refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import melbelia.presentation.features.mgm.MgmContainerFragment;
 import melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendUseGigasFragment;
 
 /**
- * Job 43: from "use my euros", the data option opens the points-as-data screen; the chosen amount
+ * From "use my euros", the data option opens the points-as-data screen; the chosen amount
  * of points becomes data on the chosen line at the stand-in, or is refused when it is over the
  * customer's points.
  */

@@ -13,7 +13,7 @@ import app.format.NavigationHelperKt;
 import melbelia.presentation.features.config.voicemail.VoicemailFragment;
 
 /**
- * Job 54: the voicemail screen's button follows the line's voicemail state on the stand-in; the user
+ * The voicemail screen's button follows the line's voicemail state on the stand-in; the user
  * switches it off, the screen confirms, and on coming back the button shows the stand-in's new state.
  */
 @RunWith(RobolectricTestRunner.class)

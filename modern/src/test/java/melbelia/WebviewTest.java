@@ -13,7 +13,7 @@ import org.robolectric.Shadows;
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.webview.WebviewFragment;
 
-/** Job 67: the store section opens the web view screen on the stand-in's store page. */
+/** The store section opens the web view screen on the stand-in's store page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTest {
     @BeforeClass

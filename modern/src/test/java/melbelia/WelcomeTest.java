@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: after the login, welcome loads the customer id, the menu and the lines, registers the push token and opens onboarding. */
+/** After the login, welcome loads the customer id, the menu and the lines, registers the push token and opens onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     @BeforeClass

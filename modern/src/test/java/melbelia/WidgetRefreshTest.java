@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** Job 73: the periodic work the program schedules at its start redraws the placed widgets when the system runs it. */
+/** The periodic work the program schedules at its start redraws the placed widgets when the system runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRefreshTest {
     @BeforeClass

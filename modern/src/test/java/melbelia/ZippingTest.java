@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * Job 12: the consumption of the contract line brings up the stand-in's retention pop-up for that
+ * The consumption of the contract line brings up the stand-in's retention pop-up for that
  * line; closing it reports the decision, which the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)
