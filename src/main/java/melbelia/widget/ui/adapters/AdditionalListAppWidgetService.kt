@@ -20,8 +20,6 @@ import usage.splitPriceParts
 class AdditionalListAppWidgetService : RemoteViewsService() {
 
     private var widgetId = 0
-    private var items: List<AdditionalModelList> = emptyList()
-    private var cachedItems = ArrayList<AdditionalModelList>()
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         // Stored on the service so the inner factory can copy it when constructed, load this

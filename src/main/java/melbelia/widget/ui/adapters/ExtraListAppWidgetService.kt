@@ -31,8 +31,6 @@ import usage.splitPriceParts
 class ExtraListAppWidgetService : RemoteViewsService() {
 
     private var widgetId = 0
-    private var items: List<ExtraModel> = emptyList()
-    private var cachedItems = ArrayList<ExtraModel>()
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         // Stored on the service so the inner factory can read this widget's prefs and put the id

@@ -33,8 +33,6 @@ import usage.percentString
 class RateListAppWidgetService : RemoteViewsService() {
 
     private var appWidgetId: Int = 0
-    private var rates: List<RateModel> = emptyList()
-    private var items: ArrayList<RateModel> = ArrayList()
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         // If the intent carries no widget id, INVALID_APPWIDGET_ID is stored and then used as the
