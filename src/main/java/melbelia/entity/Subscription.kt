@@ -152,21 +152,6 @@ data class Subscription(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + msisdn.hashCode()
-        result = 31 * result + state.hashCode()
-        result = 31 * result + paymentType.hashCode()
-        result = 31 * result + productName.hashCode()
-        result = 31 * result + productId.hashCode()
-        result = 31 * result + (address?.hashCode() ?: 0)
-        result = 31 * result + billingCycle
-        result = 31 * result + registrationDate.hashCode()
-        result = 31 * result + additional.hashCode()
-        result = 31 * result + convergent.hashCode()
-        result = 31 * result + zippingDataShown.hashCode()
-        result = 31 * result + (_alias?.hashCode() ?: 0)
-        result = 31 * result + (limitBalance?.hashCode() ?: 0)
-        result = 31 * result + (simType?.hashCode() ?: 0)
         return id.hashCode()
     }
 
