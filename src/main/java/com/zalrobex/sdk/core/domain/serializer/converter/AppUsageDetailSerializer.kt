@@ -48,9 +48,9 @@ class AppUsageDetailSerializer : ItemSerializer<AppUsageDetail> {
         jsonObject.add("launches4G", src.launches4G)
 
         // Traffic on a mobile network of unknown generation goes in these keys.
-        jsonObject.add("bytesInMobileUnknown ", src.bytesInUnknown)
+        jsonObject.add("bytesInMobileUnknown", src.bytesInUnknown)
         jsonObject.add("bytesOutMobileUnknown", src.bytesOutUnknown)
-        jsonObject.add("timeUsageMobileUnknown ", src.timeUsageUnknownInMillis)
+        jsonObject.add("timeUsageMobileUnknown", src.timeUsageUnknownInMillis)
         jsonObject.add("launchesUsageMobileUnknown", src.launchesUnknown)
         return jsonObject
     }
