@@ -42,5 +42,6 @@ public class RechargeHistoryTest {
         int months = ten.getMonth() == forty.getMonth() ? 1 : 2;
         androidx.recyclerview.widget.RecyclerView cards = screen.getHistoricFragment().requireView().findViewById(R.id.first_list);
         assertEquals(months, cards.getAdapter().getItemCount());
+        assertEquals(ten.getYear(), screen.getHistoricFragment().getViewModel().getBreakdownsState().getValue().get(0).getYear());
     }
 }

@@ -2,7 +2,7 @@ package melbelia.entity
 
 import app.format.DateFormats
 import app.ui.dialog.getMonthNumber
-import app.ui.dialog.getYear
+import app.ui.dialog.getYearNumber
 import com.google.gson.annotations.SerializedName
 import melbelia.entity.base.AppEntity
 import java.text.ParseException
@@ -21,7 +21,7 @@ data class Recharge(
 
         @get:Throws(ParseException::class)
         val year get() = date
-            .let { DateFormats.yearMonthSlashFormat.parse(it) }?.getYear() ?: -1
+            .let { DateFormats.yearMonthSlashFormat.parse(it) }?.getYearNumber() ?: -1
 
         /**
          * Null amounts add 0, and a non-numeric amount throws NumberFormatException. For example,

@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-fun Date.getYear(): Int = this.toCalendar().get(Calendar.YEAR)
+fun Date.getYearNumber(): Int = this.toCalendar().get(Calendar.YEAR)
 
 fun Date.getDayOfMonth() =  this.toCalendar().get(Calendar.DAY_OF_MONTH)
 
