@@ -119,6 +119,23 @@ public class DuplicateSimTest {
                 && run.visibleTexts().contains("Bono Roaming 2GB\n6,0€"));
     }
 
+    /** A dialog of the address page answers the page with the tapped button only; back answers with its cancel callback. */
+    @Test
+    public void theAddressPageDialogAnswersWithTheTappedButton() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        WebviewJsBridge page = addressPage(run, "600100201", true);
+        page.showDialog("Dirección", "", "¿Usamos esta dirección?", true, "cancelled()", "Cambiar", "change()", "Usar", "use()");
+        ModernRun.waitFor("the page's dialog", () -> ModernRun.dialogTexts().contains("Usar"));
+        ModernRun.clickInDialog("Usar");
+        ModernRun.waitFor("the dialog closed", () -> ModernRun.dialogTexts().isEmpty());
+        assertEquals("javascript:use()", Shadows.shadowOf(page.webView).getLastLoadedUrl());
+        page.showDialog("Dirección", "", "¿Usamos esta dirección?", true, "cancelled()", "Cambiar", "change()", "Usar", "use()");
+        ModernRun.waitFor("the page's dialog", () -> ModernRun.dialogTexts().contains("Usar"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ModernRun.waitFor("the dialog closed", () -> ModernRun.dialogTexts().isEmpty());
+        assertEquals("javascript:cancelled()", Shadows.shadowOf(page.webView).getLastLoadedUrl());
+    }
+
     /** A line with no used-up bundle: the recharge's dialog leads to the recharges instead. */
     @Test
     public void withNoSpentBundleTheDialogLeadsToTheRecharges() throws Exception {

@@ -209,9 +209,9 @@ fun Activity.alertDialog(
     val dialog = AlertDialog.Builder(this, R.style.PspAlertDialogTheme)
         .setCancelable(cancelable)
         .setView(dialogView.root)
-        .setOnDismissListener {
-            // This runs on every dismissal. After a button action, cancelableAction runs as well.
-            // The close icon calls it before dismiss(), so that path runs it twice.
+        .setOnCancelListener {
+            // Runs only when the dialog is cancelled (back press or outside touch), not when a
+            // button dismisses it. The close icon calls it itself before dismiss().
             cancelableAction()
         }
         .create()
@@ -413,7 +413,7 @@ fun Activity.alertDialogList(
     val dialog = AlertDialog.Builder(this, R.style.PspAlertDialogTheme)
         .setCancelable(cancelable)
         .setView(binding.root)
-        .setOnDismissListener {
+        .setOnCancelListener {
             cancelableAction()
         }
         .create()
@@ -494,7 +494,7 @@ fun Activity.alertDialogInvertedButtons(
     val dialog = AlertDialog.Builder(this, R.style.PspAlertDialogTheme)
         .setCancelable(cancelable)
         .setView(binding.root)
-        .setOnDismissListener {
+        .setOnCancelListener {
             cancelableAction()
         }
         .create()
