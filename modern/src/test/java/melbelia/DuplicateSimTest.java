@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -134,6 +136,15 @@ public class DuplicateSimTest {
         ShadowDialog.getLatestDialog().onBackPressed();
         ModernRun.waitFor("the dialog closed", () -> ModernRun.dialogTexts().isEmpty());
         assertEquals("javascript:cancelled()", Shadows.shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    /** The address page failing to load shows the load error, not the address confirmation. */
+    @Test
+    public void anAddressPageThatFailsToLoadShowsTheError() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        WebView web = addressPage(run, "600100201", true).webView;
+        Shadows.shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", Shadows.shadowOf(web).getLastLoadedUrl());
+        ModernRun.waitFor("the error", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.hubo_error_cargando_pagina_web)));
     }
 
     /** A line with no used-up bundle: the recharge's dialog leads to the recharges instead. */

@@ -13,11 +13,14 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.content.ContextCompat
 import app.auth.ReleaseCookies
 import app.config.AppConfig
 import app.model.EnvironmentType
 import app.model.LoadingType
+import app.ui.dialog.alertDialogDefaults
 import app.ui.dialog.showLoading
+import melbelia.R
 import melbelia.presentation.features.esim.duplicate.DuplicateAddressFragmentWebview
 
 open class DuplicateAddressWebViewClient(
@@ -67,7 +70,16 @@ open class DuplicateAddressWebViewClient(
         failingUrl: String?
     ) {
         super.onReceivedError(view, errorCode, description, failingUrl)
-        webviewAddressFragment.showRechargeSuccessDialog()
+        with(webviewAddressFragment) {
+            alertDialogDefaults(
+                title = getString(R.string.transfer_data),
+                subtitle = getString(R.string.hubo_error_cargando_pagina_web),
+                message = getString(R.string.parece_que_hubo_un_problema_al_acceder_a_la_pagina_web_solicitada),
+                icon = R.drawable.error,
+                iconTint = ContextCompat.getColor(requireContext(), R.color.white),
+                negativeButtonTitle = getString(R.string.entendido)
+            )
+        }
     }
 
     @SuppressLint("WebViewClientOnReceivedSslError")
