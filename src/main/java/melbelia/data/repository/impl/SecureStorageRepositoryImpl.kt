@@ -39,11 +39,12 @@ class SecureStorageRepositoryImpl(
 
     /**
      * The same key always maps to the same entry: a 32-byte SHA-256 digest becomes a 44-character
-     * Base64 name.
+     * Base64 name, which keeps the biometrics tag in front for biometric keys.
      */
     private fun hashKey(key: String): String {
             val digest = MessageDigest.getInstance("SHA-256")
-            return java.util.Base64.getEncoder().encodeToString(digest.digest(key.toByteArray()))
+            val tag = if (key.startsWith(SecureStorageRepository.BIOMETRICS_TAG)) SecureStorageRepository.BIOMETRICS_TAG else ""
+            return tag + java.util.Base64.getEncoder().encodeToString(digest.digest(key.toByteArray()))
     }
 
     /**
@@ -190,7 +191,7 @@ class SecureStorageRepositoryImpl(
     override suspend fun clearBiometricsData() {
             tinkPrefs.all.keys.forEach { keyInPrefs ->
                 if (keyInPrefs.contains(SecureStorageRepository.BIOMETRICS_TAG)) {
-                    removeKey(keyInPrefs)
+                    tinkPrefs.edit { remove(keyInPrefs) }
                 }
             }
     }
