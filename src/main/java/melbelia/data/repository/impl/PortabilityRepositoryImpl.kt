@@ -11,27 +11,31 @@ import melbelia.entity.PortabilityCancellation
 import melbelia.entity.map
 
 /**
- * These calls are not wrapped in bg, so execute() runs in the context of the calling coroutine.
+ * Each call runs its blocking execute() inside bg, as the other repositories do.
  */
 class PortabilityRepositoryImpl(
     private val portability: PortabilityApi
 ) : AppRepository(), PortabilityRepository{
 
     override suspend fun cancelPortability(msisdn: String): PortabilityCancellation {
-        return portability.cancelPortability(
-            CancelPortabilityCancellationRequest(msisdn)
-        ).execute().let { response->
-            response.body().takeIf{
-                response.isSuccessful
-            }?.map() ?: throw manageError(ChangeType.PORTABILITY_CANCELLATION, response.errorBody())
+        return bg {
+            portability.cancelPortability(
+                CancelPortabilityCancellationRequest(msisdn)
+            ).execute().let { response->
+                response.body().takeIf{
+                    response.isSuccessful
+                }?.map() ?: throw manageError(ChangeType.PORTABILITY_CANCELLATION, response.errorBody())
+            }
         }
     }
 
     override suspend fun getCustomerId(): Customer {
-        return portability.getCustomerId().execute().let { response ->
-            response.body().takeIf{
-                response.isSuccessful
-            }?.map() ?: throw manageError(ChangeType.CUSTOMER_ID, response.errorBody())
+        return bg {
+            portability.getCustomerId().execute().let { response ->
+                response.body().takeIf{
+                    response.isSuccessful
+                }?.map() ?: throw manageError(ChangeType.CUSTOMER_ID, response.errorBody())
+            }
         }
     }
 
@@ -40,12 +44,14 @@ class PortabilityRepositoryImpl(
      * entry is mapped on its own.
      */
     override suspend fun getPortabilities(): List<Portability> {
-        return portability.getPortabilities().execute().let { response ->
-            response.body().takeIf{
-                response.isSuccessful
-            }?.portabilities?.map {
-                it.map()
-            } ?: throw manageError(ChangeType.PORTABILITY, response.errorBody())
+        return bg {
+            portability.getPortabilities().execute().let { response ->
+                response.body().takeIf{
+                    response.isSuccessful
+                }?.portabilities?.map {
+                    it.map()
+                } ?: throw manageError(ChangeType.PORTABILITY, response.errorBody())
+            }
         }
     }
 }
