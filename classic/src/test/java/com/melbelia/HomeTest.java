@@ -1,5 +1,6 @@
 package com.melbelia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
@@ -61,6 +62,10 @@ public class HomeTest extends ClassicTest {
         String url = Shadows.shadowOf((WebView) home.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("file:///android_asset/www/index_pro.html#/home/C1001?sessionId="));
         assertTrue(url, url.contains("600100200"));
+        WebView web = home.findViewById(R.id.web_view);
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.org/");
+        assertEquals("https://www.example.org/", Shadows.shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl()); // another site opens in the browser
 
         home.findViewById(R.id.logout).performClick();
         run.follow(LoginActivity.class);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -61,7 +62,7 @@ public class MelbeliaWebClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
-        if(urlNewString.contains("ssmel=1")) {
+        if(urlNewString.contains("ssmel=1") || isOtherSite(view, urlNewString)) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString));
             webAppFragment.getActivity().startActivity(browserIntent);
         } else if(urlNewString.contains("tel:") || urlNewString.contains("mailto:")) {
@@ -75,5 +76,12 @@ public class MelbeliaWebClient extends WebViewClient {
         }
 
         return true;
+    }
+
+    // An http(s) address on another host than the page shown: the app's own pages stay in the view
+    private static boolean isOtherSite(WebView view, String url) {
+        Uri uri = Uri.parse(url);
+        return ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))
+                && !TextUtils.equals(uri.getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost());
     }
 }
