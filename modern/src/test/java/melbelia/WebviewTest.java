@@ -1,8 +1,13 @@
 package melbelia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,5 +39,15 @@ public class WebviewTest {
         // Robolectric's web view draws nothing: the page it loads is read from the stand-in here
         String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(page, page.contains("Tienda"));
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://www.example.org/"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        assertEquals("https://www.example.org/", Shadows.shadowOf(run.activity).getNextStartedActivity().getDataString());
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl()); // another site opens in the browser
     }
 }

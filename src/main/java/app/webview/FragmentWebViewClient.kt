@@ -2,6 +2,7 @@ package app.webview
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.view.View
 import android.webkit.CookieManager
@@ -52,7 +53,9 @@ abstract class FragmentWebViewClient(val webviewFragment: WebviewFragment) : Web
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val url: String = request?.url?.toString() ?: return false
 
-        if (url.contains("ssmel=1") || url.startsWith("tel:") || url.startsWith("mailto:")) {
+        // A link to another site than the page shown opens in the browser, without the app's cookie
+        val otherSite = request.url.scheme in listOf("http", "https") && request.url.host != Uri.parse(view?.url.orEmpty()).host
+        if (url.contains("ssmel=1") || url.startsWith("tel:") || url.startsWith("mailto:") || otherSite) {
             try {
                 val intent = Intent(Intent.ACTION_VIEW, request.url)
                 webviewFragment.context?.startActivity(intent)
