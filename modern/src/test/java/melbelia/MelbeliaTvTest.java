@@ -1,15 +1,25 @@
 package melbelia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.di.fragment.HiringDialogFragment;
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.hiring.simyotv.MelbeliaTvFragment;
 import melbelia.presentation.features.hiring.simyotv.efforts.ChangeUserFragment;
@@ -49,5 +59,20 @@ public class MelbeliaTvTest {
         run.currentScreen().requireView().findViewsWithText(rows, changeUser, android.view.View.FIND_VIEWS_WITH_TEXT);
         rows.get(0).performClick();
         ModernRun.waitFor("change of user", () -> run.currentScreen() instanceof ChangeUserFragment);
+    }
+
+    /** A condition whose words link to a page, and that names the web address too, keeps its link. */
+    @Test
+    public void aConditionKeepsItsLink() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "MELBELIA_TV", null);
+        ModernRun.waitFor("TV", () -> run.currentScreen() instanceof MelbeliaTvFragment);
+        HiringDialogFragment.Companion.newInstance("TV", null, List.of("Lee <a href=\"https://www.melbelia.es/tv\">las condiciones</a> en www.melbelia.es"),
+                List.of(), null, List.of(), List.of(), null).show(run.currentScreen().getParentFragmentManager(), HiringDialogFragment.Companion.getTag());
+        ModernRun.waitFor("conditions", () -> ModernRun.dialogTexts().contains("las condiciones en www.melbelia.es"));
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "las condiciones", View.FIND_VIEWS_WITH_TEXT);
+        Spanned text = (Spanned) ((TextView) found.get(0)).getText();
+        assertEquals("https://www.melbelia.es/tv", text.getSpans(0, text.length(), URLSpan.class)[0].getURL());
     }
 }

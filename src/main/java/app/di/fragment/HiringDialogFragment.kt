@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
@@ -215,7 +216,9 @@ class HiringDialogFragment : CollapsedSheetFragment() {
                     // words, not the markup.
                     contentDescription = text.toString()
                     setTextColor(requireContext().getColor(R.color.tv_color_black))
-                    LinkifyCompat.addLinks(this, 1)
+                    // Linkify removes the URL spans the text already holds, so text that brings its
+                    // own links (an HTML anchor) keeps them and is not linkified.
+                    if ((text as? Spanned)?.getSpans(0, text.length, URLSpan::class.java).isNullOrEmpty()) LinkifyCompat.addLinks(this, 1)
                     movementMethod = LinkMovementMethod.getInstance()
                     linksClickable = true
                     // This must run after text and movementMethod are set, since it rewrites the
