@@ -9,8 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
+import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.hiring.mobile.HiringMobileFragment;
 import melbelia.presentation.features.webview.WebviewFragment;
 
@@ -37,5 +40,21 @@ public class HiringMobileTest {
         ModernRun.waitFor("hiring web page", () -> run.currentScreen() instanceof WebviewFragment);
         String url = Shadows.shadowOf((WebView) run.currentScreen().requireView().findViewById(R.id.web_view_2)).getLastLoadedUrl();
         assertTrue(url, url.contains("hiring"));
+    }
+
+    /** The data information is open when the device turns: the screen comes back without it. */
+    @Test
+    public void aTurnWithTheDataInformationOpen() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "MÓVIL", null);
+        ModernRun.waitFor("hiring screen", () -> run.currentScreen() instanceof HiringMobileFragment);
+        run.currentScreen().requireView().findViewById(R.id.button_postpay).performClick();
+        ModernRun.waitFor("contract rates", () -> run.visibleTexts().contains("MÓVIL 20GB"));
+        ((HiringMobileFragment) run.currentScreen()).getBinding().imageOne.performClick();
+        String title = run.activity.getString(R.string.rate_dialog_additional_button);
+        ModernRun.waitFor("data information", () -> ModernRun.dialogTexts().contains(title));
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        run.activity = device.recreate().get();
+        ModernRun.waitFor("the screen again", () -> run.currentScreen() instanceof HiringMobileFragment && ModernRun.dialogTexts().isEmpty());
     }
 }

@@ -30,6 +30,18 @@ class RateInfoBottomSheet(
     val mainButtonText: String? = null
 ) : HiltFragmentBase() {
 
+    // The system recreates a shown sheet (rotation, process restore) through this constructor,
+    // without its texts and listener, so such a sheet closes itself in onCreate.
+    constructor() : this("", null, null, "", object : RateInfoListener {
+        override fun onHyperlinkClick(url: String) {}
+        override fun onMainButtonClick() {}
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     interface RateInfoListener {
 
         fun onHyperlinkClick(url: String)
