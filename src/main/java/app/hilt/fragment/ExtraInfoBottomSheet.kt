@@ -20,9 +20,11 @@ import app.ui.binding.ButtonsBinding
  * Shows optional text and bullet rows looked up by name from resources built from bundleType. Any
  * of the three may be missing.
  */
-class ExtraInfoBottomSheet(
-    private val bundleType: String,
-) : ContainerFragmentBase() {
+class ExtraInfoBottomSheet : ContainerFragmentBase() {
+
+    // Kept in the arguments, so a sheet the system recreates (rotation, process restore) has it too.
+    private val bundleType: String
+        get() = arguments?.getString(ARG_BUNDLE_TYPE) ?: ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -129,9 +131,10 @@ class ExtraInfoBottomSheet(
 
     companion object {
         val TAG: String = ExtraInfoBottomSheet::class.java.canonicalName
+        private const val ARG_BUNDLE_TYPE = "arg_bundle_type"
 
         fun create(bundleType: String): ExtraInfoBottomSheet {
-            return ExtraInfoBottomSheet(bundleType)
+            return ExtraInfoBottomSheet().apply { arguments = Bundle().apply { putString(ARG_BUNDLE_TYPE, bundleType) } }
         }
     }
 
