@@ -5,12 +5,22 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
+import melbelia.presentation.features.MainActivity;
+import melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendFragment;
+import melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendInfoBottomSheet;
+import melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendShareImageFragment;
 import melbelia.presentation.features.mgm.MgmContainerFragment;
 
 /**
@@ -97,5 +107,22 @@ public class InviteAFriendTest {
         ((EditText) piggy.findViewById(R.id.edittext_amount)).setText("30");
         piggy.findViewById(R.id.clear_button).performClick();
         ModernRun.waitFor("refusal", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.mgm_exchange_prize_euro_available_error_title)));
+    }
+
+    /** The home's information sheet, open when the device turns, still leads to the share image. */
+    @Test
+    public void theInformationSheetSharesAfterATurn() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        NavHostFragment.findNavController(run.currentScreen()).navigate(R.id.inviteAFriendHomeFragment);
+        ModernRun.waitFor("invite a friend", () -> run.currentScreen() instanceof InviteAFriendFragment);
+        run.currentScreen().requireView().findViewById(R.id.logo_view).performClick();
+        String tag = InviteAFriendInfoBottomSheet.Companion.getTag();
+        ModernRun.waitFor("information", () -> run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) != null);
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        run.activity = device.recreate().get();
+        ModernRun.waitFor("information again", () -> run.currentScreen() instanceof InviteAFriendFragment
+                && run.currentScreen().getParentFragmentManager().findFragmentByTag(tag).isResumed());
+        ((DialogFragment) run.currentScreen().getParentFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.secondary_text).performClick();
+        ModernRun.waitFor("share image", () -> run.currentScreen() instanceof InviteAFriendShareImageFragment);
     }
 }

@@ -49,6 +49,9 @@ class InviteAFriendFragment : BaseAppFragment<FragmentInviteAfriendBinding, Invi
             InviteAFriendInfoBottomSheet(ShareActionListener(this@InviteAFriendFragment))
                     .show(parentFragmentManager, InviteAFriendInfoBottomSheet.getTag())
         }
+        // A sheet restored after recreation has lost its listener; it gets this screen's again.
+        (parentFragmentManager.findFragmentByTag(InviteAFriendInfoBottomSheet.getTag()) as? InviteAFriendInfoBottomSheet)
+            ?.inviteAFriendInfoBottomSheetListener = ShareActionListener(this)
 
         binding.primaryButton.setOnClickListener {
             findNavController().navigate(R.id.action_inviteAFriendFragment_to_inviteAFriendSelectShareFragment)

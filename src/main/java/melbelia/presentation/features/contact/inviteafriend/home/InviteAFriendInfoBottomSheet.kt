@@ -10,9 +10,10 @@ import melbelia.R
 import app.ui.binding.FragmentInviteAFriendInfoBinding
 
 /**
- * The listener comes only through this constructor and is called after the sheet dismisses itself.
+ * The listener comes through this constructor and is called after the sheet dismisses itself. A
+ * sheet the system recreates (rotation, process restore) has none until its screen sets it again.
  */
-class InviteAFriendInfoBottomSheet(private val inviteAFriendInfoBottomSheetListener: InviteAFriendInfoListener) : CollapsedSheetFragment() {
+class InviteAFriendInfoBottomSheet(var inviteAFriendInfoBottomSheetListener: InviteAFriendInfoListener? = null) : CollapsedSheetFragment() {
 
     interface InviteAFriendInfoListener {
         fun onSecondaryAction()
@@ -41,12 +42,12 @@ class InviteAFriendInfoBottomSheet(private val inviteAFriendInfoBottomSheetListe
     private fun onPrimaryButtonClicked(view: View) {
         // Dismisses before notifying, so the listener runs with the sheet already closing.
         dismiss()
-        inviteAFriendInfoBottomSheetListener.onPrimaryAction()
+        inviteAFriendInfoBottomSheetListener?.onPrimaryAction()
     }
 
     private fun onSecondaryButtonClicked(view: View) {
         dismiss()
-        inviteAFriendInfoBottomSheetListener.onSecondaryAction()
+        inviteAFriendInfoBottomSheetListener?.onSecondaryAction()
     }
 
     /**
