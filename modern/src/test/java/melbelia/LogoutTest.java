@@ -7,7 +7,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
+import melbelia.presentation.features.MainActivity;
+import melbelia.presentation.features.menu.LogoutDialogFragment;
 import stubserver.StubServer;
 
 /** Log out from the side menu: the server session ends, the push token is unregistered, the stored data goes. */
@@ -33,5 +38,19 @@ public class LogoutTest {
         assertEquals(sessions - 1, server.sessions("marcos@example.test"));
         assertFalse(server.data("pushTokens").contains("\"C1002\""));
         assertEquals("", ModernRun.storedUser());
+    }
+
+    /** The log-out question is open when the device turns: the menu comes back without it. */
+    @Test
+    public void aTurnWithTheLogOutQuestionOpen() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("marcos@example.test", "Fibra.Casa.77");
+        run.tapMenuIcon(true);
+        ((android.view.ViewGroup) run.currentScreen().requireView().findViewById(R.id.text_view3).getParent()).getChildAt(0).performClick();
+        String tag = LogoutDialogFragment.LogoutDialogFactory.getTag();
+        ModernRun.waitFor("log-out question", () -> run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) != null);
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        run.activity = device.recreate().get();
+        ModernRun.waitFor("the menu again", () -> run.destination() == R.id.menu_drawer_fragment
+                && run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) == null);
     }
 }

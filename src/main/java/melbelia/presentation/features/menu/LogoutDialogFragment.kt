@@ -16,6 +16,17 @@ class LogoutDialogFragment(
     private val listener: LogoutListener)
     : CollapsedSheetFragment() {
 
+    // The system recreates a shown dialog (rotation, process restore) through this constructor,
+    // without its listener, so such a dialog closes itself in onCreate.
+    constructor() : this(object : LogoutListener {
+        override fun onLogout() {}
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object LogoutDialogFactory {
         /**
          * canonicalName is nullable in Java, which is why the type is String?. For this top-level
