@@ -18,6 +18,15 @@ class ComboSelectionDialog(
     val l: (Int) -> Unit
 ) : DialogFragment() {
 
+    // The system recreates a shown dialog (rotation, process restore) through this constructor,
+    // without its amounts and l, so such a dialog closes itself in onCreate.
+    constructor() : this(-1, "", emptyList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.config_limits_warnings_limit)

@@ -9,9 +9,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.format.NavigationHelperKt;
+import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.config.elmetra.tabs.ElmeTraContainerFragment;
 
 /**
@@ -26,8 +30,8 @@ public class LimitsTest {
         ModernRun.server();
     }
 
-    /** On the limits tab, switches on the given card's limit with its third amount; returns the card. */
-    private static View setLimit(ModernRun run, int cardId) throws Exception {
+    /** Opens the limits tab and returns the given card, once the stand-in's limits fill it. */
+    private static View limitCard(ModernRun run, int cardId) throws Exception {
         run.startAtHome("lucia@example.test", "Melbelia.2024");
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "AVISOS_Y_LIMITES", null);
         String limits = run.activity.getString(R.string.limits_warnings_limits_section_title);
@@ -37,6 +41,12 @@ public class LimitsTest {
                 && run.visibleTexts().contains(run.activity.getString(R.string.limit_warnings_data_title)));
         View card = run.activity.findViewById(cardId);
         ModernRun.waitFor("limits from the stand-in", () -> ((TextView) card.findViewById(R.id.status)).getText().length() > 0);
+        return card;
+    }
+
+    /** On the limits tab, switches on the given card's limit with its third amount; returns the card. */
+    private static View setLimit(ModernRun run, int cardId) throws Exception {
+        View card = limitCard(run, cardId);
         card.findViewById(R.id.checkbox).performClick();
         ModernRun.waitFor("amounts", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.widget.ListView amounts = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -74,5 +84,17 @@ public class LimitsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ModernRun.waitFor("warning set", () -> run.visibleTexts().contains(run.activity.getString(R.string.ln_warning_toggle_activated))
                 && "2€".equals(((TextView) run.activity.findViewById(R.id.alarm_amount)).getText().toString()));
+    }
+
+    /** A card's amounts are open when the device turns: the limits come back without them. */
+    @Test
+    public void aTurnWithTheAmountsOpen() throws Exception {
+        ModernRun run = new ModernRun();
+        limitCard(run, R.id.second_card_2).findViewById(R.id.input).performClick();
+        String title = run.activity.getString(R.string.config_limits_warnings_limit);
+        ModernRun.waitFor("amounts", () -> ModernRun.dialogTexts().contains(title));
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        run.activity = device.recreate().get();
+        ModernRun.waitFor("the limits again", () -> run.currentScreen() instanceof ElmeTraContainerFragment && !ModernRun.dialogTexts().contains(title));
     }
 }
