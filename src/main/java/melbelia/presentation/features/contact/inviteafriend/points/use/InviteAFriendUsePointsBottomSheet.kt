@@ -18,19 +18,24 @@ import app.ui.dialog.observeLiveData
 
 /**
  * Bottom sheet that offers a point amount and one of the user's active lines, then passes the
- * chosen line's msisdn and the amount text to onButtonPressedAction.
+ * chosen line's msisdn and the amount text to onButtonPressedAction. The available points are kept
+ * in the arguments; a sheet the system recreates (rotation, process restore) has no action until its
+ * screen sets it again.
  */
 internal class InviteAFriendUsePointsBottomSheet(
-    private val availablePoints: Float,
-    private val onButtonPressedAction: (String, String) -> Unit
+    var onButtonPressedAction: ((String, String) -> Unit)? = null
 ) : CollapsedSheetFragment() {
 
     companion object {
         private val TAG = InviteAFriendUsePointsBottomSheet::class.java.canonicalName
+        const val ARG_AVAILABLE_POINTS = "arg_available_points"
 
         val tag: String
             get() = TAG
     }
+
+    private val availablePoints: Float
+        get() = arguments?.getFloat(ARG_AVAILABLE_POINTS) ?: 0f
 
     private var selectedSubscription: Subscription? = null
 
@@ -120,7 +125,7 @@ internal class InviteAFriendUsePointsBottomSheet(
     private fun onConfirmClicked(view: View) {
         // The msisdn is always sent, even when the picker showed the short alias.
         selectedSubscription?.let {
-            onButtonPressedAction.invoke(it.msisdn, selectedQuantity)
+            onButtonPressedAction?.invoke(it.msisdn, selectedQuantity)
             dismiss()
         }
     }

@@ -88,6 +88,11 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
             binding.cancelButton.setOnClickListener { openMsisdnDialog(totalAvailablePoints, this, it) }
         }
         binding.avatarImage.setOnClickListener { onInfoButtonClicked(this, it) }
+        // Sheets restored after recreation have lost their listeners; they get this screen's again.
+        (parentFragmentManager.findFragmentByTag(InviteAFriendUsePointsBottomSheet.tag) as? InviteAFriendUsePointsBottomSheet)
+            ?.onButtonPressedAction = { msisdn: String, quantity: String -> onMsisdnQuantityChosen(this, msisdn, quantity) }
+        (parentFragmentManager.findFragmentByTag(InviteAFriendUsePointsInfoBottomSheet.tag) as? InviteAFriendUsePointsInfoBottomSheet)
+            ?.inviteAFriendUsePointsInfoBottomSheetListener = this
         binding.buttonChangeEurosMobile.setOnClickListener { onStoreButtonClicked(this, it) }
 
         val selectedSubscription = CurrentUserData.selectedSubscription
@@ -109,11 +114,11 @@ class InviteAFriendUsePointsFragment : BaseAppFragment<FragmentInviteAFriendUseP
 
     private fun openMsisdnDialog(selectedAmount: String, fragment: InviteAFriendUsePointsFragment, view: View) {
         InviteAFriendUsePointsBottomSheet(
-            availablePoints = selectedAmount.toFloat(),
             onButtonPressedAction = { msisdn: String, quantity: String ->
                 onMsisdnQuantityChosen(fragment, msisdn, quantity)
             }
-        ).show(fragment.parentFragmentManager, InviteAFriendUsePointsBottomSheet.tag)
+        ).apply { arguments = bundleOf(InviteAFriendUsePointsBottomSheet.ARG_AVAILABLE_POINTS to selectedAmount.toFloat()) }
+            .show(fragment.parentFragmentManager, InviteAFriendUsePointsBottomSheet.tag)
     }
 
     private fun onMsisdnQuantityChosen(fragment: InviteAFriendUsePointsFragment, selectedMsisdn: String, selectedQuantity: String) {

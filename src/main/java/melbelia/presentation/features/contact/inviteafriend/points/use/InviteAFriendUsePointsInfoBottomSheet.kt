@@ -12,8 +12,12 @@ import androidx.core.content.ContextCompat
 import melbelia.R
 import app.ui.dialog.removeLinkUnderlines
 
+/**
+ * A sheet the system recreates (rotation, process restore) has no listener until its screen sets it
+ * again.
+ */
 internal class InviteAFriendUsePointsInfoBottomSheet(
-    private val inviteAFriendUsePointsInfoBottomSheetListener: InviteAFriendUsePointsInfoBottomSheetListener
+    var inviteAFriendUsePointsInfoBottomSheetListener: InviteAFriendUsePointsInfoBottomSheetListener? = null
 ) : CollapsedSheetFragment() {
 
     companion object {
@@ -32,7 +36,7 @@ internal class InviteAFriendUsePointsInfoBottomSheet(
      */
     private fun onDialogActionClicked() {
         dismiss()
-        inviteAFriendUsePointsInfoBottomSheetListener.onConfirmed()
+        inviteAFriendUsePointsInfoBottomSheetListener?.onConfirmed()
     }
 
     override fun onCreateView(
