@@ -22,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
 import melbelia.entity.common.CurrentUserData;
+import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.rate.mobile.changerate.RateSelectionFragment;
 import melbelia.presentation.features.rate.mobile.changerate.ratenewflow.ExpiredFragment;
 import melbelia.presentation.features.rate.mobile.changerate.ratenewflow.RateRechargeFragment;
@@ -115,5 +118,18 @@ public class MobileTariffTest {
         ModernRun.clickInDialog(run.activity.getString(R.string.continue_text));
         ModernRun.waitFor("summary", () -> run.currentScreen() instanceof ExpiredFragment
                 && run.visibleTexts().contains(run.activity.getString(R.string.label_current_rate, "Contrato 20GB")));
+    }
+
+    /** The data information, open when the device turns: the tariff comes back without it. */
+    @Test
+    public void aTurnWithTheDataInformationOpen() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TARIFA", null);
+        ModernRun.waitFor("tariff", () -> run.currentScreen() instanceof RateSelectionFragment && run.visibleTexts().contains("60MIN"));
+        ((RateSelectionFragment) run.currentScreen()).getBinding().leadingIcon.performClick();
+        ModernRun.waitFor("data information", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.mega_bond_info_title)));
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        run.activity = device.recreate().get();
+        ModernRun.waitFor("the tariff again", () -> run.currentScreen() instanceof RateSelectionFragment && ModernRun.dialogTexts().isEmpty());
     }
 }

@@ -25,6 +25,17 @@ class RateBottomSheet(
     private val rateInfoBottomSheetListener: RateInfoBottomSheetListener,
 ) : SettingsFragmentBase() {
 
+    // The system recreates a shown sheet (rotation, process restore) through this constructor,
+    // without its texts and listener, so such a sheet closes itself in onCreate.
+    constructor() : this("", null, null, "", object : RateInfoBottomSheetListener {
+        override fun onHyperlinkSelected(url: String) {}
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
