@@ -77,6 +77,9 @@ public class InviteAFriendTest {
         ModernRun.waitFor("invite tab", () -> run.activity.findViewById(R.id.mgm_invite_button) != null);
         run.activity.findViewById(R.id.mgm_invite_button).performClick();
         ModernRun.waitFor("invitation sheet", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.invitar_codigo_title_dialog)));
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        run.activity = device.recreate().get();
+        ModernRun.waitFor("the tab again, without the sheet", () -> run.currentScreen() instanceof MgmContainerFragment && ModernRun.dialogTexts().isEmpty());
     }
 
     /** The stand-in's balances of the test user: points received less used (the bag), and the piggy bank. */

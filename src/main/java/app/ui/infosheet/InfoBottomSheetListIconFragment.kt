@@ -38,6 +38,15 @@ class InfoBottomSheetListIconFragment (
         private val expandOnShow: Boolean
 ): CollapsedSheetFragment() {
 
+    // The system recreates a shown sheet (rotation, process restore) through this constructor,
+    // without its texts and listener, so such a sheet closes itself in onCreate.
+    constructor() : this("", null, emptyList(), null, emptyList(), "", object : ListIconListener {}, null, null, { }, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Returns an action. The default returns one that does nothing.
      */
