@@ -43,6 +43,15 @@ class InfoBottomSheetFragment (
         private val appActivity: MainActivity?
 ): CollapsedSheetFragment() {
 
+    // The system recreates a shown sheet (rotation, process restore) through this constructor,
+    // without its texts and listener, so such a sheet closes itself in onCreate.
+    constructor() : this("", null, null, "", object : InfoBottomSheetListener {}, null, null, { }, false, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Returns an action. The default returns one that does nothing.
      */
