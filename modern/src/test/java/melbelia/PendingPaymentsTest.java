@@ -18,8 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import melbelia.entity.common.CurrentUserData;
+import melbelia.presentation.features.MainActivity;
+import melbelia.presentation.features.invoice.pendinginvoices.PaymentInfoBottomSheet;
 import melbelia.presentation.features.invoice.pendinginvoices.PendingPaymentsFragment;
 
 /**
@@ -78,5 +82,18 @@ public class PendingPaymentsTest {
         assertEquals("", screen.binding.edittextInvoiceRedeemAmount.getText().toString());
         screen.binding.edittextInvoiceRedeemAmount.setText("7.50");
         assertEquals("7.50", screen.binding.edittextInvoiceRedeemAmount.getText().toString());
+    }
+
+    /** The payment information, open when the device turns, is open again after it. */
+    @Test
+    public void thePaymentInformationThroughATurn() throws Exception {
+        ModernRun run = InvoicesTest.atInvoices();
+        atPending(run).showInfoSheet();
+        String tag = PaymentInfoBottomSheet.Companion.getTag();
+        ModernRun.waitFor("information", () -> run.currentScreen().getChildFragmentManager().findFragmentByTag(tag) != null);
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        run.activity = device.recreate().get();
+        ModernRun.waitFor("information again", () -> run.currentScreen() instanceof PendingPaymentsFragment
+                && run.currentScreen().getChildFragmentManager().findFragmentByTag(tag).isResumed());
     }
 }

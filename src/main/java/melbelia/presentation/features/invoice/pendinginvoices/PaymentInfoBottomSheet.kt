@@ -13,8 +13,10 @@ import app.di.CollapsedSheetFragment
 import melbelia.R
 import app.ui.binding.FragmentBankPaymentInfoBottomsheetBinding
 
+// The default listener is what its screen passes, so a sheet the system recreates (rotation,
+// process restore) through the no-argument constructor works the same.
 class PaymentInfoBottomSheet(
-    private val infoBottomSheetListener: InfoBottomSheetListener
+    private val infoBottomSheetListener: InfoBottomSheetListener = object : InfoBottomSheetListener {}
 ) : CollapsedSheetFragment() {
     
     private lateinit var binding: FragmentBankPaymentInfoBottomsheetBinding
