@@ -18,10 +18,11 @@ import melbelia.presentation.features.MainActivity
 import app.ui.dialog.LogLevel
 
 /**
- * Bottom sheet with FAQ text whose phone number is tappable and opens the dialer.
+ * Bottom sheet with FAQ text whose phone number is tappable and opens the dialer. A sheet the system
+ * recreates (rotation, process restore) has no appActivity and tracks with the activity it is in.
  */
 class DeadlinesFaqSheet(
-    private val appActivity: MainActivity
+    private val appActivity: MainActivity? = null
 ) : CollapsedSheetFragment() {
 
 
@@ -48,7 +49,7 @@ class DeadlinesFaqSheet(
         // closes it.
         dismiss()
         try {
-            AnalyticsTracker.trackScreenName("/melbelia/privatearea/outstanding-payments/information", appActivity)
+            AnalyticsTracker.trackScreenName("/melbelia/privatearea/outstanding-payments/information", appActivity ?: activity as? MainActivity)
         } catch (e: Exception) {
             LogLevel.VERBOSE
         }
