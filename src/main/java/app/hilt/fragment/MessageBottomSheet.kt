@@ -13,11 +13,23 @@ import app.ui.binding.ButtonsFooterBinding
 /**
  * Shows messageList as a numbered list, followed by an optional extra paragraph.
  */
-class MessageBottomSheet(
-    private val title: String,
-    private val messageList: List<String>,
-    private val additionalMessage: String,
-) : DialogFragmentBase() {
+class MessageBottomSheet() : DialogFragmentBase() {
+
+    // Kept in the arguments, so a sheet the system recreates (rotation, process restore) has them too.
+    constructor(title: String, messageList: List<String>, additionalMessage: String) : this() {
+        arguments = Bundle().apply {
+            putString(ARG_TITLE, title)
+            putStringArrayList(ARG_MESSAGE_LIST, ArrayList(messageList))
+            putString(ARG_ADDITIONAL_MESSAGE, additionalMessage)
+        }
+    }
+
+    private val title: String
+        get() = arguments?.getString(ARG_TITLE) ?: ""
+    private val messageList: List<String>
+        get() = arguments?.getStringArrayList(ARG_MESSAGE_LIST) ?: emptyList()
+    private val additionalMessage: String
+        get() = arguments?.getString(ARG_ADDITIONAL_MESSAGE) ?: ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,6 +67,9 @@ class MessageBottomSheet(
 
     companion object {
         val TAG: String = MessageBottomSheet::class.java.canonicalName
+        private const val ARG_TITLE = "arg_title"
+        private const val ARG_MESSAGE_LIST = "arg_message_list"
+        private const val ARG_ADDITIONAL_MESSAGE = "arg_additional_message"
     }
 
 }
