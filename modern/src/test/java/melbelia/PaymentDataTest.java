@@ -7,8 +7,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
+import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.personalArea.paymentData.PaymentDataFragment;
 
 /**
@@ -49,5 +53,17 @@ public class PaymentDataTest {
         screen.binding.passwordInput.setText("ES6000491500");
         assertFalse(screen.binding.secondaryButton.isEnabled());
         assertEquals(screen.getString(R.string.payment_data_error_iban_not_valid), screen.binding.inputLayout.getHelperText().toString());
+    }
+
+    /** The payment information is open when the device turns: the screen comes back without it. */
+    @Test
+    public void aTurnWithThePaymentInformationOpen() throws Exception {
+        PaymentDataFragment screen = atPaymentData();
+        screen.binding.iconImage.performClick();
+        ModernRun.waitFor("payment information", () -> ModernRun.dialogTexts().contains(screen.getString(R.string.payment_info_sheet_title)));
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(screen.requireActivity()), "controller");
+        ModernRun turned = new ModernRun();
+        turned.activity = device.recreate().get();
+        ModernRun.waitFor("the screen again", () -> turned.currentScreen() instanceof PaymentDataFragment && ModernRun.dialogTexts().isEmpty());
     }
 }

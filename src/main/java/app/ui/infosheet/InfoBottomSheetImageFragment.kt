@@ -57,6 +57,15 @@ class InfoBottomSheetImageFragment : CollapsedSheetFragment {
         this.onDismissAction = onDismissAction
     }
 
+    // The system recreates a shown sheet (rotation, process restore) through this constructor,
+    // without its texts and listener, so such a sheet closes itself in onCreate.
+    constructor() : this("", null, null, null, "", object : InfoBottomSheetListener {}, null, null, { }, false, { })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Runs bottomMessageAction first, then the listener's action, and only then closes the sheet.
      * dismiss() leads into onDismiss, so onDismissAction also runs after a button press.
