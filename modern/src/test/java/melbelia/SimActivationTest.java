@@ -11,8 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
+import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.esim.SimFragment;
 import melbelia.presentation.features.esim.activation.ActivationFragment;
 import melbelia.presentation.features.esim.activation.ActivationSimDataFragment;
@@ -68,5 +72,16 @@ public class SimActivationTest {
         form.getBinding().inputField.setText("8934071100002002009");
         form.getBinding().submitButton.performClick();
         ModernRun.waitFor("refused", () -> ModernRun.dialogTexts().contains("El ICC no corresponde a la SIM de esta línea."));
+    }
+
+    /** The ICCID warning is open when the device turns: the form comes back without it. */
+    @Test
+    public void step0ATurnWithTheWarningOpen() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("marcos@example.test", "Fibra.Casa.77");
+        iccidForm(run).getBinding().iconView.performClick();
+        ModernRun.waitFor("the warning", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.activation_sim_warning_title)));
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        run.activity = device.recreate().get();
+        ModernRun.waitFor("the form again", () -> run.currentScreen() instanceof ActivationSimDataFragment && ModernRun.dialogTexts().isEmpty());
     }
 }

@@ -51,6 +51,15 @@ class InfoBottomSheetIccidFragment : CollapsedSheetFragment {
         this.expandOnShow = expandOnShow
     }
 
+    // The system recreates a shown sheet (rotation, process restore) through this constructor,
+    // without its texts and listener, so such a sheet closes itself in onCreate.
+    constructor() : this("", null, null, "", object : InfoBottomSheetListener {}, null, null, { }, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Closes the sheet before running the listener's action. bottomMessageAction is not invoked
      * here.
