@@ -622,6 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         viewLayoutIds.put(R.layout.fragment_bundle_tabs, 395);
         viewLayoutIds.put(R.layout.fragment_detail_text_view, 396);
         viewLayoutIds.put(R.layout.limit_warnings_four_cards, 397);
+        viewLayoutIds.put(R.layout.view_button_footer, 398);
     }
 
     /**
@@ -2676,6 +2677,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.CardsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for limit_warnings_four_cards is invalid. Received: " + tag);
+            }
+            case  398: {
+                if ("layout/view_button_footer_0".equals(tag)) {
+                    return new app.ui.binding.ViewButtonFooterBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_button_footer is invalid. Received: " + tag);
             }
             case  390: {
                 if ("layout/dashboard_0".equals(tag)) {

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
 
@@ -25,6 +26,8 @@ import org.robolectric.Shadows;
 
 import app.format.NavigationHelperKt;
 import melbelia.entity.common.CurrentUserData;
+import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
+import melbelia.presentation.features.rate.mobile.changerate.ChangeRateAdapter;
 import melbelia.presentation.features.rate.mobile.changerate.RateSelectionFragment;
 import melbelia.presentation.features.rate.mobile.changerate.ratenewflow.ExpiredFragment;
 import melbelia.presentation.features.rate.mobile.changerate.ratenewflow.RateRechargeFragment;
@@ -95,6 +98,25 @@ public class MobileTariffTest {
         JSONObject line = ModernRun.customer().getJSONArray("lines").getJSONObject(0);
         assertEquals("RATE_PRE_15GB", line.getString("productId"));
         assertEquals(2.5, line.getDouble("balance"), 0.001);
+    }
+
+    /** On the contract line, the conditions of an extra bundle open their sheet, which closes on its button. */
+    @Test
+    public void anExtraBundlesConditionsOpenTheirSheet() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        InvoicesTest.chooseLine(run, "600100201");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TARIFA", null);
+        ModernRun.waitFor("extra bundles", () -> run.currentScreen() instanceof RateSelectionFragment && run.activity.findViewById(R.id.card_list) != null
+                && ((CardContentsRecyclerView) run.activity.findViewById(R.id.card_list)).getList().getAdapter() != null);
+        RecyclerView extras = ((CardContentsRecyclerView) run.activity.findViewById(R.id.card_list)).getList();
+        ChangeRateAdapter adapter = (ChangeRateAdapter) extras.getAdapter();
+        ChangeRateAdapter.BundleViewHolder row = adapter.createViewHolder(extras, 0);
+        adapter.bindViewHolder(row, 0);
+        row.getBinding().textviewBundleConditions.performClick();
+        String understood = run.activity.getString(R.string.entendido);
+        ModernRun.waitFor("conditions", () -> ModernRun.dialogTexts().contains(understood));
+        ModernRun.clickInDialog(understood);
+        ModernRun.waitFor("closed", () -> !ModernRun.dialogTexts().contains(understood));
     }
 
     /** On a contract line that has fibre too: the other contract tariff is offered and chosen. */
