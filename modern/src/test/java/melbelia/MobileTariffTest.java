@@ -106,13 +106,11 @@ public class MobileTariffTest {
         ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
         InvoicesTest.chooseLine(run, "600100201");
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TARIFA", null);
+        // the screen scrolls down to its extra bundles, whose rows show
         ModernRun.waitFor("extra bundles", () -> run.currentScreen() instanceof RateSelectionFragment && run.activity.findViewById(R.id.card_list) != null
-                && ((CardContentsRecyclerView) run.activity.findViewById(R.id.card_list)).getList().getAdapter() != null);
+                && ((CardContentsRecyclerView) run.activity.findViewById(R.id.card_list)).getList().getChildCount() == 2);
         RecyclerView extras = ((CardContentsRecyclerView) run.activity.findViewById(R.id.card_list)).getList();
-        ChangeRateAdapter adapter = (ChangeRateAdapter) extras.getAdapter();
-        ChangeRateAdapter.BundleViewHolder row = adapter.createViewHolder(extras, 0);
-        adapter.bindViewHolder(row, 0);
-        row.getBinding().textviewBundleConditions.performClick();
+        ((ChangeRateAdapter.BundleViewHolder) extras.getChildViewHolder(extras.getChildAt(0))).getBinding().textviewBundleConditions.performClick();
         String understood = run.activity.getString(R.string.entendido);
         ModernRun.waitFor("conditions", () -> ModernRun.dialogTexts().contains(understood));
         ModernRun.clickInDialog(understood);
