@@ -115,7 +115,8 @@ public class MobileTariffTest {
         RecyclerView extras = ((CardContentsRecyclerView) run.activity.findViewById(R.id.card_list)).getList();
         ((ChangeRateAdapter.BundleViewHolder) extras.getChildViewHolder(extras.getChildAt(0))).getBinding().textviewBundleConditions.performClick();
         String understood = run.activity.getString(R.string.entendido);
-        ModernRun.waitFor("conditions", () -> ModernRun.dialogTexts().contains(understood));
+        ModernRun.waitFor("conditions", () -> ModernRun.dialogTexts().contains(understood)
+                && ModernRun.dialogTexts().contains(run.activity.getString(R.string.extra_data_prelist_message)));
         ModernRun.clickInDialog(understood);
         ModernRun.waitFor("closed", () -> !ModernRun.dialogTexts().contains(understood));
     }
