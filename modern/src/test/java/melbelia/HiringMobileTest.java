@@ -9,11 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.hiring.mobile.HiringMobileFragment;
 import melbelia.presentation.features.webview.WebviewFragment;
 
@@ -53,8 +50,7 @@ public class HiringMobileTest {
         ((HiringMobileFragment) run.currentScreen()).getBinding().imageOne.performClick();
         String title = run.activity.getString(R.string.rate_dialog_additional_button);
         ModernRun.waitFor("data information", () -> ModernRun.dialogTexts().contains(title));
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("the screen again", () -> run.currentScreen() instanceof HiringMobileFragment && ModernRun.dialogTexts().isEmpty());
     }
 }

@@ -14,12 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.menu.MenuOptionItemView;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.home.HomeFragment;
 
 /** After the login at start the program shows Home with the user's lines from the server, and the bottom navigation shows each entry's label, side by side. */
@@ -55,8 +51,7 @@ public class HomeTest {
         run.currentScreen().requireView().findViewById(R.id.tv_info_save_msisdn).performClick();
         String title = run.activity.getString(R.string.home_rate_need_help_title);
         ModernRun.waitFor("the help", () -> ModernRun.dialogTexts().contains(title));
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("the help again", () -> run.currentScreen() instanceof HomeFragment && ModernRun.dialogTexts().contains(title)
                 && ModernRun.dialogTexts().contains(run.activity.getString(R.string.rate_info_main_button)));
     }

@@ -12,12 +12,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendFragment;
 import melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendInfoBottomSheet;
 import melbelia.presentation.features.contact.inviteafriend.home.InviteAFriendShareImageFragment;
@@ -77,8 +73,7 @@ public class InviteAFriendTest {
         ModernRun.waitFor("invite tab", () -> run.activity.findViewById(R.id.mgm_invite_button) != null);
         run.activity.findViewById(R.id.mgm_invite_button).performClick();
         ModernRun.waitFor("invitation sheet", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.invitar_codigo_title_dialog)));
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("the tab again, without the sheet", () -> run.currentScreen() instanceof MgmContainerFragment && ModernRun.dialogTexts().isEmpty());
     }
 
@@ -121,8 +116,7 @@ public class InviteAFriendTest {
         run.currentScreen().requireView().findViewById(R.id.logo_view).performClick();
         String tag = InviteAFriendInfoBottomSheet.Companion.getTag();
         ModernRun.waitFor("information", () -> run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) != null);
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("information again", () -> run.currentScreen() instanceof InviteAFriendFragment
                 && run.currentScreen().getParentFragmentManager().findFragmentByTag(tag).isResumed());
         ((DialogFragment) run.currentScreen().getParentFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.secondary_text).performClick();

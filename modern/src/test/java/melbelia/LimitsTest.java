@@ -9,13 +9,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.format.NavigationHelperKt;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.config.elmetra.tabs.ElmeTraContainerFragment;
 
 /**
@@ -93,8 +89,7 @@ public class LimitsTest {
         limitCard(run, R.id.second_card_2).findViewById(R.id.input).performClick();
         String title = run.activity.getString(R.string.config_limits_warnings_limit);
         ModernRun.waitFor("amounts", () -> ModernRun.dialogTexts().contains(title));
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("the limits again", () -> run.currentScreen() instanceof ElmeTraContainerFragment && !ModernRun.dialogTexts().contains(title));
     }
 }

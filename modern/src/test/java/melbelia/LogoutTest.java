@@ -7,11 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.menu.LogoutDialogFragment;
 import stubserver.StubServer;
 
@@ -48,8 +44,7 @@ public class LogoutTest {
         ((android.view.ViewGroup) run.currentScreen().requireView().findViewById(R.id.text_view3).getParent()).getChildAt(0).performClick();
         String tag = LogoutDialogFragment.LogoutDialogFactory.getTag();
         ModernRun.waitFor("log-out question", () -> run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) != null);
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("the menu again", () -> run.destination() == R.id.menu_drawer_fragment
                 && run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) == null);
     }

@@ -23,13 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
 import melbelia.entity.common.CurrentUserData;
 import melbelia.presentation.common.views.cards.CardContentsRecyclerView;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.rate.mobile.changerate.ChangeRateAdapter;
 import melbelia.presentation.features.rate.mobile.changerate.RateSelectionFragment;
 import melbelia.presentation.features.rate.mobile.changerate.ratenewflow.ExpiredFragment;
@@ -149,8 +146,7 @@ public class MobileTariffTest {
         ModernRun.waitFor("tariff", () -> run.currentScreen() instanceof RateSelectionFragment && run.visibleTexts().contains("60MIN"));
         ((RateSelectionFragment) run.currentScreen()).getBinding().leadingIcon.performClick();
         ModernRun.waitFor("data information", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.mega_bond_info_title)));
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("the tariff again", () -> run.currentScreen() instanceof RateSelectionFragment && ModernRun.dialogTexts().isEmpty());
     }
 }

@@ -17,6 +17,7 @@ import melbelia.presentation.features.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,6 +49,12 @@ public final class ModernRun {
         ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
         return activity;
+    }
+
+    /** Turns the device: the system recreates the activity, and with it the fragments and sheets it shows. */
+    public void turn() {
+        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
+        activity = device.recreate().get();
     }
 
     /** Answers the first start's consent dialog and then refuses the system's permission request, as a user may. */

@@ -6,12 +6,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.managements.mydeadlines.DeadlinesFaqSheet;
 import melbelia.presentation.features.managements.mydeadlines.MyDeadlinesFragment;
 
@@ -54,18 +50,13 @@ public class MyDeadlinesTest {
         ModernRun run = open("lucia@example.test", "Melbelia.2024");
         ((MyDeadlinesFragment) run.currentScreen()).getBinding().appRedirectionViewMyDeadlinesConditions.binding.getRoot().performClick();
         ModernRun.waitFor("conditions", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.deadlines_dialog_title)));
-        turn(run);
+        run.turn();
         ModernRun.waitFor("the screen again", () -> run.currentScreen() instanceof MyDeadlinesFragment && ModernRun.dialogTexts().isEmpty());
         ((MyDeadlinesFragment) run.currentScreen()).getBinding().appRedirectionViewMyDeadlinesFaq.binding.getRoot().performClick();
         String tag = DeadlinesFaqSheet.FACTORY.getTag();
         ModernRun.waitFor("questions", () -> run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) != null);
-        turn(run);
+        run.turn();
         ModernRun.waitFor("questions again", () -> run.currentScreen() instanceof MyDeadlinesFragment
                 && run.currentScreen().getParentFragmentManager().findFragmentByTag(tag).isResumed());
-    }
-
-    private static void turn(ModernRun run) {
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
     }
 }

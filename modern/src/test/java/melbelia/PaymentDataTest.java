@@ -7,9 +7,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.MainActivity;
@@ -61,9 +58,9 @@ public class PaymentDataTest {
         PaymentDataFragment screen = atPaymentData();
         screen.binding.iconImage.performClick();
         ModernRun.waitFor("payment information", () -> ModernRun.dialogTexts().contains(screen.getString(R.string.payment_info_sheet_title)));
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(screen.requireActivity()), "controller");
         ModernRun turned = new ModernRun();
-        turned.activity = device.recreate().get();
+        turned.activity = (MainActivity) screen.requireActivity();
+        turned.turn();
         ModernRun.waitFor("the screen again", () -> turned.currentScreen() instanceof PaymentDataFragment && ModernRun.dialogTexts().isEmpty());
     }
 }

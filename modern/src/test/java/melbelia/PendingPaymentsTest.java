@@ -18,11 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import melbelia.entity.common.CurrentUserData;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.invoice.pendinginvoices.PaymentInfoBottomSheet;
 import melbelia.presentation.features.invoice.pendinginvoices.PendingPaymentsFragment;
 
@@ -91,8 +88,7 @@ public class PendingPaymentsTest {
         atPending(run).showInfoSheet();
         String tag = PaymentInfoBottomSheet.Companion.getTag();
         ModernRun.waitFor("information", () -> run.currentScreen().getChildFragmentManager().findFragmentByTag(tag) != null);
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("information again", () -> run.currentScreen() instanceof PendingPaymentsFragment
                 && run.currentScreen().getChildFragmentManager().findFragmentByTag(tag).isResumed());
     }

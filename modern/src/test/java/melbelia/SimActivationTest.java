@@ -11,12 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
-import melbelia.presentation.features.MainActivity;
 import melbelia.presentation.features.esim.SimFragment;
 import melbelia.presentation.features.esim.activation.ActivationFragment;
 import melbelia.presentation.features.esim.activation.ActivationSimDataFragment;
@@ -80,8 +76,7 @@ public class SimActivationTest {
         ModernRun run = new ModernRun().startAtHome("marcos@example.test", "Fibra.Casa.77");
         iccidForm(run).getBinding().iconView.performClick();
         ModernRun.waitFor("the warning", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.activation_sim_warning_title)));
-        ActivityController<MainActivity> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
-        run.activity = device.recreate().get();
+        run.turn();
         ModernRun.waitFor("the form again", () -> run.currentScreen() instanceof ActivationSimDataFragment && ModernRun.dialogTexts().isEmpty());
     }
 }
