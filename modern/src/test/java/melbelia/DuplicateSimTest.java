@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.IntSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,9 +66,8 @@ public class DuplicateSimTest {
         return form;
     }
 
-    @Test
-    public void newEsimByEmail() throws Exception {
-        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+    /** The e-mail form filled (a photo of the ID document, a new address) and sent: the PIN dialog, once the stand-in has sent the PIN. */
+    private static void pinDialog(ModernRun run) throws Exception {
         DuplicateEmailFragment form = emailForm(run);
         form.getBinding().firstCard.performClick();
         File photo = new File(run.activity.getCacheDir(), "dni.jpg");
@@ -78,12 +79,32 @@ public class DuplicateSimTest {
         ModernRun.waitFor("ready to send", () -> form.getBinding().thirdButton.isEnabled());
         form.getBinding().thirdButton.performClick();
         ModernRun.waitFor("the PIN by SMS", () -> ModernRun.smsCode() != null);
+    }
+
+    @Test
+    public void newEsimByEmail() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        pinDialog(run);
         ModernRun.enterPin(ModernRun.smsCode());
         ModernRun.waitFor("order taken", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.generic_error_dialog_title)));
         ModernRun.clickInDialog(run.activity.getString(R.string.generic_close));
         ModernRun.waitFor("SIM card", () -> run.currentScreen() instanceof SimFragment);
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "PENDIENTE", null);
         ModernRun.waitFor("the order among the pending ones", () -> run.visibleTexts().contains("Pedido ORD-1001"));
+    }
+
+    /** Five PINs sent (each once its countdown runs), a sixth ask is refused: resend stays off, and the dialog does not say it is loading. */
+    @Test
+    public void pastTheFifthPinResendStaysOff() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        pinDialog(run);
+        TextView resend = ShadowDialog.getLatestDialog().findViewById(R.id.submit_button);
+        for (int sent = 1; sent <= 5; sent++) {
+            ModernRun.waitFor("a PIN sent", () -> resend.getText().toString().startsWith("Reenviar en"));
+            resend.performClick();
+        }
+        assertFalse(resend.isEnabled());
+        assertFalse(ModernRun.dialogTexts().contains(run.activity.getString(R.string.loading_message)));
     }
 
     @Test
@@ -119,6 +140,22 @@ public class DuplicateSimTest {
         ModernRun.clickInDialog(see);
         ModernRun.waitFor("spent bundles", () -> run.currentScreen() instanceof SpentBundlesFragment
                 && run.visibleTexts().contains("Bono Roaming 2GB\n6,0€"));
+    }
+
+    /** The address page confirming a second recharge: one more dialog, with the list loaded for it (none for the earlier list). */
+    @Test
+    public void eachRechargeConfirmationShowsOneDialog() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        WebviewJsBridge page = addressPage(run, "600100201", true);
+        String see = run.activity.getString(R.string.dialog_see_spent_bundles);
+        IntSupplier offers = () -> (int) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && ModernRun.textsOf(d.getWindow().getDecorView()).contains(see)).count();
+        page.showDialogConfirmRechargesSecurePayment("10");
+        ModernRun.waitFor("spent bundles offered", () -> offers.getAsInt() == 1);
+        page.showDialogConfirmRechargesSecurePayment("20");
+        assertEquals(1, offers.getAsInt());
+        ModernRun.waitFor("offered again", () -> offers.getAsInt() > 1);
+        assertEquals(2, offers.getAsInt());
     }
 
     /** A dialog of the address page answers the page with the tapped button only; back answers with its cancel callback. */

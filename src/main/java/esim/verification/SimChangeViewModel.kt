@@ -81,14 +81,14 @@ class SimChangeViewModel(
     }
 
     fun sendPinCode() {
-        // Pre-increment: calls one to five send a code, the sixth and later only set Loading,
+        // Pre-increment: calls one to five send a code, the sixth and later only set Blocked,
         // until reset() clears the count.
         if (++pinAttempts > maxAttempts) {
-            state.value = VerificationResult.Loading
+            state.value = VerificationResult.Blocked
             return
         }
 
-        state.value = VerificationResult.Blocked
+        state.value = VerificationResult.Loading
         viewModelScope.launch {
             try {
                 subscriptionsUseCase.sendPinCode(Functionality("DUPLICATE_SIM"))

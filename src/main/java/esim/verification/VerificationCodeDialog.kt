@@ -203,13 +203,13 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
         binding.ivSmsClose.setOnClickListener { onCloseClick(it) }
 
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            val showStatus = state is VerificationResult.Blocked ||
+            val showStatus = state is VerificationResult.Loading ||
                              state is VerificationResult.Unknown  ||
                              state is VerificationResult.ErrorWithAttempts
             binding.lyErrorAnimation.isVisible  = showStatus
             binding.textError.isVisible  = (state is VerificationResult.ErrorWithAttempts)
             binding.animationViewAuth.isVisible =
-                state is VerificationResult.Blocked || state is VerificationResult.Unknown
+                state is VerificationResult.Loading || state is VerificationResult.Unknown
 
 
             when (state) {
@@ -354,10 +354,10 @@ class VerificationCodeDialog : BaseBindingFragment<VerificationCodeDialogBinding
 
                     codeFields.forEach { it.setBackgroundResource(R.drawable.slot_mobile_input_rounded) }
                     val currentState = viewModel.uiState.value
-                    val showStatus = currentState is VerificationResult.Blocked ||
+                    val showStatus = currentState is VerificationResult.Loading ||
                             currentState is VerificationResult.Unknown              ||
                             currentState is VerificationResult.ErrorWithAttempts
-                    // Keeps the error panel visible while the current state is Blocked, Unknown or
+                    // Keeps the error panel visible while the current state is Loading, Unknown or
                     // ErrorWithAttempts.
                     if (!showStatus) binding.lyErrorAnimation.isGone = true
 

@@ -678,13 +678,16 @@ class DuplicateAddressFragmentWebview :
     }
 
     fun showRechargeConfirmation(amount: String) {
+        val earlierList = viewModel.spentBundles.value
         viewModel.completeCurrentTask()
         viewModel.loadSpentBundles()
         mainActivity.runOnUiThread {
-            // LiveData observers must be registered on the main thread. Every emission of
-            // spentBundles shows the dialog.
+            // LiveData observers must be registered on the main thread. Only the latest request's
+            // observer stays, and it shows the dialog for the list this request loads, not for
+            // the one an earlier request left.
+            viewModel.spentBundles.removeObservers(viewLifecycleOwner)
             observeLiveData(viewModel.spentBundles) { list ->
-                mainActivity.runOnUiThread {
+                if (list !== earlierList) mainActivity.runOnUiThread {
                     showRechargeConfirmationOnUiThread(list, amount)
                 }
             }

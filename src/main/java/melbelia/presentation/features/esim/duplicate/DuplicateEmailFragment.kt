@@ -593,8 +593,8 @@ class DuplicateEmailFragment :
                 }
                 override fun onBackendError(errorMessage: String) {
                     alertDialogDefaults(
-                        resources.getString(R.string.generic_success_dialog_title),
-                        resources.getString(R.string.generic_success_dialog_message),
+                        resources.getString(R.string.generic_error_dialog_title),
+                        resources.getString(R.string.generic_error_dialog_message),
                         errorMessage,
                         R.drawable.ic_warning,
                         ContextCompat.getColor(binding.root.context, R.color.gray_dark),

@@ -417,16 +417,20 @@ class DuplicatePspFragment: DuplicatePspFragmentBase<FragmentDuplicatePspBinding
   }
 
   fun showRechargeSuccess(amount: String) {
+    val earlierList = viewModel.spentBundles.value
     viewModel.completeCurrentTask()
     viewModel.loadSpentBundles()
     mainActivity.runOnUiThread {
-      loadSpentBundlesForAmount(amount)
+      loadSpentBundlesForAmount(amount, earlierList)
     }
   }
 
-  private fun loadSpentBundlesForAmount(amount: String) {
+  // Only the latest request's observer stays, and it answers the list this request loads, not
+  // the one an earlier request left
+  private fun loadSpentBundlesForAmount(amount: String, earlierList: List<*>?) {
+    viewModel.spentBundles.removeObservers(viewLifecycleOwner)
     observeLiveData(viewModel.spentBundles) { list ->
-      onSpentBundlesForAmount(amount, list)
+      if (list !== earlierList) onSpentBundlesForAmount(amount, list)
     }
   }
 

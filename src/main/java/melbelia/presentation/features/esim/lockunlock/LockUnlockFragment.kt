@@ -110,9 +110,9 @@ class LockUnlockFragment :
     private fun showUnblockDialog(isSuccessful: Boolean) {
         if(isSuccessful){
             alertDialogConfirmDefaults(
-                title = getString(R.string.sim_los_blocked_title),
-                subtitle = getString(R.string.sim_los_blocked_body),
-                message = getString(R.string.sim_block_ok_button),
+                title = getString(R.string.sim_unblocked_title),
+                subtitle = getString(R.string.sim_unblocked_body),
+                message = getString(R.string.sim_unblocked_ok_message),
                 icon = R.drawable.ic_dialog_success,
                 iconTint = ContextCompat.getColor(
                     binding.root.context,
