@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.mgm.MgmContainerFragment;
+import melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendGigasInfoFragment;
 import melbelia.presentation.features.mgm.use_euros.use_gigas.InviteAFriendUseGigasFragment;
 
 /**
@@ -79,6 +80,23 @@ public class UseGigasTest {
         JSONObject marcos = new JSONArray(ModernRun.server().data("customers")).getJSONObject(1);
         assertEquals(0, marcos.getJSONObject("mgm").getJSONArray("used").length());
         assertTrue(run.visibleTexts(), run.currentScreen() instanceof InviteAFriendUseGigasFragment);
+    }
+
+    /** The information sheet, open when the device turns, still leads to the questions. */
+    @Test
+    public void theInformationLeadsToTheQuestionsAfterATurn() throws Exception {
+        ModernRun run = new ModernRun();
+        atUseGigas(run, "lucia@example.test", "Melbelia.2024").requireView().findViewById(R.id.imageview_use_gigas_info).performClick();
+        String tag = InviteAFriendGigasInfoFragment.Companion.getTAG();
+        ModernRun.waitFor("information", () -> run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) != null);
+        run.turn();
+        ModernRun.waitFor("information again", () -> run.currentScreen() instanceof InviteAFriendUseGigasFragment
+                && run.currentScreen().getParentFragmentManager().findFragmentByTag(tag).isResumed());
+        android.widget.TextView link = ((InviteAFriendGigasInfoFragment) run.currentScreen().getParentFragmentManager().findFragmentByTag(tag))
+                .requireView().findViewById(R.id.textview_dialog_message);
+        android.text.Spanned text = (android.text.Spanned) link.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        ModernRun.waitFor("the questions", () -> run.destination() == R.id.webNavigationFragment);
     }
 
     /** Points received less points used, as the stand-in keeps them. */

@@ -13,8 +13,12 @@ import app.ui.dialog.removeLinkUnderlines
 import melbelia.R
 import app.format.setClickableTextWithColor
 
+/**
+ * The FAQ callback comes through this constructor. A sheet the system recreates (rotation, process
+ * restore) has none until its screen sets it again.
+ */
 class InviteAFriendGigasInfoFragment(
-    private val actionFAQ: () -> Unit
+    var actionFAQ: (() -> Unit)? = null
 ) :
     UseGigasInjectableBaseFragment() {
 
@@ -51,7 +55,7 @@ class InviteAFriendGigasInfoFragment(
     private fun onActionClick() {
         // dismiss() runs before the FAQ callback, so the callback runs after it.
         dismiss()
-        actionFAQ.invoke()
+        actionFAQ?.invoke()
     }
 
     companion object {

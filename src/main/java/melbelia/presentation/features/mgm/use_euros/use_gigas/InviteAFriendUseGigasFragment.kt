@@ -40,6 +40,9 @@ class InviteAFriendUseGigasFragment : UseGigasInjectableFragment(R.layout.fragme
             InviteAFriendGigasInfoFragment { navigateToFragmentWithDefaults(ScreenId.PREGUNTAS_FRECUENTES.id) }
                 .show(parentFragmentManager, InviteAFriendGigasInfoFragment.TAG)
         }
+        // A sheet restored after recreation has lost its callback; it gets this screen's again.
+        (parentFragmentManager.findFragmentByTag(InviteAFriendGigasInfoFragment.TAG) as? InviteAFriendGigasInfoFragment)
+            ?.actionFAQ = { navigateToFragmentWithDefaults(ScreenId.PREGUNTAS_FRECUENTES.id) }
         observeLiveData(gigasViewModel.gigasState) { done ->
             if (done == true) showDone(views)
         }
