@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.format.FileSizeFormatter;
 import app.format.NavigationHelperKt;
+import melbelia.datepicker.DatePeriodBottomSheet;
 import melbelia.presentation.features.consumption.detail.ConsumptionDetailFragment;
 
 /**
@@ -84,5 +85,17 @@ public class ConsumptionDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.radio_option_1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
         ModernRun.waitFor("last month's calls", () -> run.visibleTexts().contains("30min0s"));
+    }
+
+    /** The period sheet, open when the device turns, closes: the calls show again. */
+    @Test
+    public void thePeriodSheetThroughATurn() throws Exception {
+        ModernRun run = atCalls();
+        run.activity.findViewById(R.id.firstButton).performClick();
+        String tag = DatePeriodBottomSheet.Companion.getTAG();
+        ModernRun.waitFor("period sheet", () -> run.currentScreen().getChildFragmentManager().findFragmentByTag(tag) != null);
+        run.turn();
+        ModernRun.waitFor("the calls again", () -> run.currentScreen() instanceof ConsumptionDetailFragment
+                && run.currentScreen().getChildFragmentManager().findFragmentByTag(tag) == null && run.visibleTexts().contains("5min0s"));
     }
 }

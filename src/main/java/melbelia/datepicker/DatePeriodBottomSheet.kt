@@ -36,6 +36,15 @@ class DatePeriodBottomSheet(
     val onConfirm: (date: Date, isNoDate: Boolean, selectedDateIndex: Int) -> Unit
 ) : BaseBottomSheetFragment() {
 
+    // The system recreates a shown sheet (rotation, process restore) through this constructor,
+    // without its caller's callback, so such a sheet closes itself in onCreate.
+    constructor() : this(null, false, 0, Date(), { _, _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object {
         val TAG: String? = DatePeriodBottomSheet::class.java.canonicalName
 
