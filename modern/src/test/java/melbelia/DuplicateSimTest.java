@@ -147,6 +147,20 @@ public class DuplicateSimTest {
         ModernRun.waitFor("the error", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.hubo_error_cargando_pagina_web)));
     }
 
+    /** The close icon of a page's dialog answers the page once: the page's next request waits for the dialog after it. */
+    @Test
+    public void theCloseIconAnswersThePageOnce() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        WebviewJsBridge page = addressPage(run, "600100201", true);
+        page.showDialogConfirmInvoicePayment("Pago", "", "Primero", true, "cancelled()", "Ver", "INICIO");
+        page.showDialogConfirmInvoicePayment("Pago", "", "Segundo", true, "cancelled()", "Ver", "INICIO");
+        page.getAppVersionCode("version('@')");
+        ModernRun.waitFor("the first dialog", () -> ModernRun.dialogTexts().contains("Primero"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.icon_view).performClick();
+        ModernRun.waitFor("the second dialog", () -> ModernRun.dialogTexts().contains("Segundo"));
+        assertEquals("javascript:cancelled()", Shadows.shadowOf(page.webView).getLastLoadedUrl());
+    }
+
     /** A line with no used-up bundle: the recharge's dialog leads to the recharges instead. */
     @Test
     public void withNoSpentBundleTheDialogLeadsToTheRecharges() throws Exception {

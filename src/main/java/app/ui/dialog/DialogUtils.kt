@@ -321,8 +321,8 @@ fun Activity.alertDialogConfirm(
         dialog.dismiss()
     }
 
+    // The dismiss listener runs cancelableAction, once.
     binding.imageDialogClose.setOnClickListener {
-        cancelableAction()
         dialog.dismiss()
     }
 
