@@ -1,5 +1,6 @@
 package melbelia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,9 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.esim.SimFragment;
+import melbelia.presentation.features.esim.activation.ActivationEsimFragment;
 import melbelia.presentation.features.esim.activation.ActivationFragment;
 import melbelia.presentation.features.esim.activation.ActivationSimDataFragment;
 import melbelia.presentation.features.esim.activation.ActivationSimFragment;
@@ -78,5 +81,21 @@ public class SimActivationTest {
         ModernRun.waitFor("the warning", () -> ModernRun.dialogTexts().contains(run.activity.getString(R.string.activation_sim_warning_title)));
         run.turn();
         ModernRun.waitFor("the form again", () -> run.currentScreen() instanceof ActivationSimDataFragment && ModernRun.dialogTexts().isEmpty());
+    }
+
+    /** The eSIM's QR, closed by back, leads once to the activation choice, right after the QR screen. */
+    @Test
+    public void step0TheQrClosedLeadsOnceToTheActivation() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("marcos@example.test", "Fibra.Casa.77");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("ARGS_QR", "LPA:1$stand-in.example.test$0001");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "SIM_ACTIVATION_QR", args);
+        ModernRun.waitFor("the QR screen", () -> run.currentScreen() instanceof ActivationEsimFragment);
+        run.currentScreen().requireView().findViewById(R.id.cancel_button).performClick();
+        ModernRun.waitFor("the QR", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ModernRun.waitFor("activation", () -> run.currentScreen() instanceof ActivationFragment);
+        assertEquals(R.id.managementActivateSimQrFragment, androidx.navigation.fragment.NavHostFragment.findNavController(run.currentScreen())
+                .getPreviousBackStackEntry().getDestination().getId());
     }
 }

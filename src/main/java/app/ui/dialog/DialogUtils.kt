@@ -548,18 +548,14 @@ fun Activity.alertDialogShowQR(bitmap: Bitmap?, context: Context) {
         .setCancelable(true)
         .setView(binding.root)
         .setOnDismissListener {
-            // Every way of closing leads to the SIM activation screen: dismissal, cancel, or
-            // tapping firstImage.
-            navigateTo(ScreenId.SIM_ACTIVATION.id)
-        }
-        .setOnCancelListener {
+            // Every way of closing leads to the SIM activation screen, once, from here: back,
+            // outside tap, or tapping firstImage.
             navigateTo(ScreenId.SIM_ACTIVATION.id)
         }
         .create()
 
     binding.firstImage.setOnClickListener {
         dialog.dismiss()
-        navigateTo(ScreenId.SIM_ACTIVATION.id)
     }
 
     dialog.show()
