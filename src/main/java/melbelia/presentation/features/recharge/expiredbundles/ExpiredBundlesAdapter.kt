@@ -64,8 +64,10 @@ class ExpiredBundlesAdapter(
             bundle.price?.let { price ->
                 textviewExpiredBundleCharge.setEuroAmount(price, true)
             }
-            // The listener is set again on every bind so it captures the bundle now at this
-            // position.
+            // Every row starts ticked, a recycled one too; the previous bundle's listener ignores
+            // the tick. The listener is set again on every bind so it captures the bundle now at
+            // this position.
+            checkboxExpiredBundle.isChecked = true
             checkboxExpiredBundle.setOnCheckedChangeListener { buttonView, isChecked ->
                 onBundleCheckedChanged(bundle, this, buttonView, isChecked)
             }

@@ -64,8 +64,10 @@ class ExpiredBundlesAdapter(
                 val monthlyPrice = it.toFloat()
                 textviewExpiredBundleCharge.setEuroAmount(monthlyPrice, trimmed = true)
             }
-            // The listener is replaced on every bind, so a recycled checkbox reports the bundle
-            // currently bound to it.
+            // Every row starts ticked, a recycled one too; the previous bundle's listener ignores
+            // the tick. The listener is replaced on every bind, so a recycled checkbox reports the
+            // bundle currently bound to it.
+            checkboxExpiredBundle.isChecked = true
             checkboxExpiredBundle.setOnCheckedChangeListener { button, isChecked ->
                 onCheckedChanged(bundle, this, button, isChecked)
             }
