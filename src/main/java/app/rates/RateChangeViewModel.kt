@@ -163,10 +163,8 @@ class RateChangeViewModel(
                     cancelableIds = currentProductIds
                         .filter { it != Bond.BASE_RATE.productID }
 
-                    // The first non-base current product is left out of the deactivation list.
                     productsForDeactivateBundleList = currentProducts
                         .filter { it != Bond.BASE_RATE }
-                        .drop(1)
 
                 }
 
