@@ -1,11 +1,18 @@
 package melbelia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.biometrics.BiometricManager;
+import android.provider.Settings;
 
 import app.model.LoginMode;
+import app.ui.binding.LoginFormBinding;
 import app.usecase2.SecureCredentialsUseCaseImpl;
+import melbelia.presentation.features.init.login.LoginFragment;
+
+import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -18,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Stored credentials with biometric login on open the prompt on the login screen; a recognised finger logs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +55,27 @@ public class BiometricLoginTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ModernRun.waitFor("welcome screen", () -> run.destination() == R.id.loginFragment);
         assertEquals(sessions + 1, ModernRun.server().sessions(user));
+    }
+
+    /** No finger enrolled: the login button asks whether to turn fingerprint access on; back opens nothing, "Sí" opens enrollment. */
+    @Test
+    public void withNoFingerEnrolledYesOpensTheEnrollment() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's manager answers the authenticator type it is given: nothing enrolled.
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+        ModernRun run = new ModernRun();
+        LoginFormBinding login = LoginTest.loginScreen(run, new ArrayList<>());
+        login.checkboxLoginBiometrics.performClick();
+        ModernRun.waitFor("biometric mode", () -> ((LoginFragment) run.currentScreen()).getViewModel().getLoginMode().getValue() == LoginMode.BIOMETRICS);
+        String question = app.getString(R.string.unsigned_biometrics_dialog_enroll_confirm);
+        login.submitButton.performClick();
+        ModernRun.waitFor("the question", () -> ModernRun.dialogTexts().contains(question));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ModernRun.waitFor("the question closed", () -> ModernRun.dialogTexts().isEmpty());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        login.submitButton.performClick();
+        ModernRun.waitFor("the question again", () -> ModernRun.dialogTexts().contains(question));
+        ModernRun.clickInDialog(app.getString(R.string.Yes));
+        assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, shadowOf(app).getNextStartedActivity().getAction());
     }
 }

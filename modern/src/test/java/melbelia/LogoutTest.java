@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
 import melbelia.presentation.features.menu.LogoutDialogFragment;
 import stubserver.StubServer;
 
@@ -47,5 +48,16 @@ public class LogoutTest {
         run.turn();
         ModernRun.waitFor("the menu again", () -> run.destination() == R.id.menu_drawer_fragment
                 && run.currentScreen().getParentFragmentManager().findFragmentByTag(tag) == null);
+    }
+
+    /** The menu icon shows the close glyph while the side menu is open, and the menu glyph again once it is closed. */
+    @Test
+    public void theMenuIconShowsWhatATapDoes() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("marcos@example.test", "Fibra.Casa.77");
+        android.widget.ImageView icon = run.activity.findViewById(R.id.image_toolbar_menu_drawer);
+        run.tapMenuIcon(true);
+        assertEquals(R.drawable.anim_close_to_menu, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        run.tapMenuIcon(false);
+        assertEquals(R.drawable.anim_menu_to_close, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 
 object NotificationUris {
     @JvmStatic
-    fun getNotificationUrisCompat(cursor: Cursor): List<Uri> = cursor.notificationUris!!
+    fun getNotificationUrisCompat(cursor: Cursor): List<Uri> = cursor.notificationUris ?: emptyList()
 
     @JvmStatic
     fun setNotificationUrisCompat(cursor: Cursor, cr: ContentResolver, uris: List<Uri>) {

@@ -9,7 +9,7 @@ data class PromptInfo(
     val title: String,
     val subtitle: String = "",
     val description: String = "",
-    val negativeButtonText: String = "",
+    val negativeButtonText: String,
     val confirmationRequired: Boolean = true,
     val deviceCredentialAllowed: Boolean = false
 ) {

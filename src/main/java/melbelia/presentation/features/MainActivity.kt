@@ -1050,11 +1050,11 @@ class MainActivity :
         if (!wasDrawerOpen) {
             // Drawer closed → will open
             navController.navigate(R.id.menu_drawer_fragment)
-            binding.imageToolbarMenuDrawer.setImageResource(R.drawable.anim_menu_to_close)
+            binding.imageToolbarMenuDrawer.setImageResource(R.drawable.anim_close_to_menu)
         } else {
             // Drawer open → will close
             navController.popBackStack()
-            binding.imageToolbarMenuDrawer.setImageResource(R.drawable.anim_close_to_menu)
+            binding.imageToolbarMenuDrawer.setImageResource(R.drawable.anim_menu_to_close)
         }
 
         (binding.imageToolbarMenuDrawer.drawable as? AnimatedVectorDrawable)?.registerAnimationCallback(drawableAnimationCallback)

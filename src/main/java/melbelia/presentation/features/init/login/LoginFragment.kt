@@ -557,8 +557,8 @@ class LoginFragment : InjectableLoginFragment(
             icon = R.drawable.ic_add_fingerprint,
             iconTint = ContextCompat.getColor(requireContext(), R.color.red_icon),
             cancelable = true,
-            cancelableAction = { onEnrollConfirm() },
-            positiveButtonTitle = getString(R.string.unsigned_biometrics_skip),
+            positiveButtonTitle = getString(R.string.Yes),
+            positiveButtonAction = { onEnrollConfirm() },
             negativeButtonTitle = getString(R.string.unsigned_no),
             negativeButtonAction = { onEnrollCancel() }
         )
