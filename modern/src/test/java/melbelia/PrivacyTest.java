@@ -1,5 +1,6 @@
 package melbelia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.format.NavigationHelperKt;
 import melbelia.presentation.features.invoice.downloadinvoice.PdfFragment;
@@ -16,7 +20,8 @@ import melbelia.presentation.features.personalArea.personalInfo.privacy.PrivacyF
 
 /**
  * The privacy screen shows the consents the stand-in holds; a changed consent is saved there
- * and shown again; the annex link opens the privacy agreement the stand-in makes for the customer.
+ * and shown again; an unsaved one stays while the user reads a privacy link; the annex link opens
+ * the privacy agreement the stand-in makes for the customer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
@@ -42,6 +47,22 @@ public class PrivacyTest {
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "INICIO", null);
         CheckBox again = linesPublished(run);
         ModernRun.waitFor("the saved consent", again::isChecked);
+    }
+
+    @Test
+    public void anUnsavedConsentOutlivesAVisitToAPrivacyLink() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("lucia@example.test", "Melbelia.2024");
+        CheckBox box = linesPublished(run);
+        ModernRun.waitFor("the consents", () -> ((PrivacyFragment) run.currentScreen()).getViewModel().getPersonalDataState().getValue() != null);
+        box.performClick();
+        boolean chosen = box.isChecked();
+        run.currentScreen().requireView().findViewById(R.id.view_privacy_link_one).performClick();
+        assertTrue(Shadows.shadowOf(run.activity).getNextStartedActivity().getDataString().endsWith("politica-de-privacidad.html"));
+        ActivityController<?> device = ReflectionHelpers.getField(Shadows.shadowOf(run.activity), "controller");
+        device.pause().stop().restart().resume(); // the browser shows the page, then the user comes back
+        long back = System.currentTimeMillis();
+        ModernRun.waitFor("a reload's time", () -> System.currentTimeMillis() > back + 2000);
+        assertEquals(chosen, box.isChecked());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.melbelia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.melbelia.presentation.common.constants.GlobalConstants;
 import com.melbelia.presentation.modules.home.HomeActivity;
 import com.melbelia.presentation.modules.home.HomeNavigation;
 import com.melbelia.presentation.modules.login.LoginActivity;
@@ -19,8 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Home shell: lines, server menu, the home web section and logout, from SplashActivity and a login. */
+/**
+ * Home shell: lines, server menu, the home web section and logout, from SplashActivity and a login;
+ * a web section that finds no session says so; a closed home is let go.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ClassicTest {
     static HomeActivity home(ClassicRun run) {
@@ -92,5 +100,23 @@ public class HomeTest extends ClassicTest {
         chooseLine(run, home, 1);
         // the menu of the other line needs a session: the app has logged in again by itself
         ClassicRun.waitFor("menu of the contract line", () -> run.visibleTexts().contains("Facturas"));
+    }
+
+    @Test
+    public void aWebSectionWithoutASessionSaysSo() {
+        ClassicRun run = new ClassicRun();
+        HomeActivity home = home(run);
+        home.getSharedPreferences(GlobalConstants.SHARED_PREFS_KEY, Context.MODE_PRIVATE).edit().remove("UserKey").commit(); // no stored session
+        open(home, "FAQS");
+        ClassicRun.waitFor("error dialog", () -> run.visibleTexts().contains(home.getString(R.string.error_message_default)));
+    }
+
+    @Test
+    public void aClosedHomeIsNotKeptForTheMenu() {
+        HomeActivity home = home(new ClassicRun());
+        ClassicRun.waitFor("side menu", () -> ReflectionHelpers.getField(HomeNavigation.getInstance(), "homeActivity") == home);
+        ActivityController<?> device = ReflectionHelpers.getField(Shadows.shadowOf(home), "controller");
+        device.pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(HomeNavigation.getInstance(), "homeActivity"));
     }
 }

@@ -10,6 +10,7 @@ import com.melbelia.domain.exception.ErrorBundle;
 import com.melbelia.domain.interactor.InteractorCallback;
 import com.melbelia.domain.interactor.splash.DoAutologinUseCase;
 import com.melbelia.domain.interactor.webview.GetSessionData;
+import com.melbelia.presentation.common.enums.ErrorDialogType;
 import com.melbelia.presentation.modules.webview.WebAppFragment;
 
 import okhttp3.HttpUrl;
@@ -63,7 +64,7 @@ public class MelbeliaWebApiInterface extends BaseJSInterface{
 
             @Override
             public void onError(ErrorBundle errorBundle) {
-
+                webAppFragment.showError(null, null, ErrorDialogType.DEFAULT);
             }
         });
 

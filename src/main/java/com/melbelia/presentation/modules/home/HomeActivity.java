@@ -201,6 +201,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
         // Unregistered before unbinding, so no deep link reaches an unbound presenter.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(deepLinkReceiver);
         presenter.unbind();
+        HomeNavigation.getInstance().release(this);
         super.onDestroy();
     }
 

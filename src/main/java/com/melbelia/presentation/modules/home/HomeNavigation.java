@@ -25,8 +25,8 @@ import java.util.Map;
 public class HomeNavigation implements SideMenu.MenuListener {
 
     /**
-     * State set here outlives each call, so the activity, subscription, menu and extra data stay
-     * until replaced.
+     * State set here outlives each call, so the subscription, menu and extra data stay until
+     * replaced, and the activity until replaced or destroyed.
      */
     private static HomeNavigation sideMenuNavigation;
     private HomeActivity homeActivity;
@@ -54,6 +54,11 @@ public class HomeNavigation implements SideMenu.MenuListener {
             homeActivity = (HomeActivity) activity;
         }
         return this;
+    }
+
+    public void release(Activity activity) {
+        // Only the activity being destroyed is let go; a newer one already bound stays.
+        if(homeActivity == activity) homeActivity = null;
     }
 
     public HomeNavigation subscription(SubscriptionBo subscription) {

@@ -10,6 +10,7 @@ import com.melbelia.domain.exception.ErrorBundle;
 import com.melbelia.domain.interactor.InteractorCallback;
 import com.melbelia.domain.interactor.splash.DoAutologinUseCase;
 import com.melbelia.domain.interactor.webview.GetSessionData;
+import com.melbelia.presentation.common.enums.ErrorDialogType;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -68,6 +69,7 @@ public class WebAppPresenterImpl implements WebAppPresenter {
 
         @Override
         public void onError(ErrorBundle error) {
+            view.showError(null, null, ErrorDialogType.DEFAULT);
         }
     };
 

@@ -48,9 +48,6 @@ class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel
             setMenuDrawerVisible(false)
             setBackButtonVisible(true)
         }
-        // Data is reloaded on every resume, not only on creation. The observer then overwrites all
-        // checkbox states with the loaded values.
-        viewModel.loadPersonalData()
     }
 
     override fun setupUi() {
@@ -101,6 +98,10 @@ class PrivacyFragment : BaseAppFragment<FragmentPrivacyBinding, PrivacyViewModel
 
         // Save button
         binding.buttonSave.setOnClickListener { onSaveClicked() }
+
+        // Data is loaded each time the view is created, not on every resume, so a return from an
+        // external link keeps the checkbox states the user has not saved yet.
+        viewModel.loadPersonalData()
     }
 
     /**
