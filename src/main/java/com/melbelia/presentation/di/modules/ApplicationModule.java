@@ -178,8 +178,8 @@ public class ApplicationModule {
     }
 
     @Provides
-    public CloudMenuDataStore provideCloudMenuDataStore(CloudMenuDataStore cloudMenuDataStore) {
-        return cloudMenuDataStore;
+    public CloudMenuDataStore provideCloudMenuDataStore(MelbeliaApi melbeliaApi) {
+        return new CloudMenuDataStore(melbeliaApi);
     }
 
     /**
