@@ -59,6 +59,21 @@ public class NetflixTest {
         return run.currentScreen() instanceof NetflixFragment ? run.currentScreen().requireView().findViewById(R.id.fiber_selector_spinner) : null;
     }
 
+    /** Ana's fibres handed to the selector with her second one preselected: it is shown and reported as picked. */
+    @Test
+    public void aPreselectedFibreIsShownAndPicked() throws Exception {
+        ModernRun run = new ModernRun().startAtHome("ana@example.test", "Dos.Fibras.5");
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "NETFLIX", null);
+        ModernRun.waitFor("the fibres", () -> fibres(run) != null && fibres(run).getAdapter() != null && fibres(run).getAdapter().getCount() == 3);
+        NetflixFragment screen = (NetflixFragment) run.currentScreen();
+        java.util.List<melbelia.entity.Subscription> fibres = new java.util.ArrayList<>();
+        for (melbelia.entity.Subscription s : screen.getViewModel().getFiberSelectionStatusLiveData().getValue().getSubscriptions())
+            if (s.isInternet()) fibres.add(s);
+        screen.getBinding().fiberSelector.setItems(fibres, fibres.get(1), screen.getViewModel(), false, "Elige");
+        ModernRun.waitFor("the second fibre picked", () -> fibres(run).getSelectedItemPosition() == 2
+                && run.visibleTexts().contains("En: " + fibres.get(1).getAddress()));
+    }
+
     /**
      * Ana's two fibres, one with the plan: she picks the other one and asks for the plan there, which raises its
      * ticket and asks for the SMS code; a wrong code is refused and leaves the fibre as it was, the right one gives it

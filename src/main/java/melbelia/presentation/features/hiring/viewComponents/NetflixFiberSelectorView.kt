@@ -251,11 +251,14 @@ class NetflixFiberSelectorView @JvmOverloads constructor(
                 }
             }
 
-            // Mostrar el placeholder como selección
-            suppressSelection = true
-            // The flag is set before this call so that the callback it triggers is consumed rather
-            // than reported.
-            spinner.setSelection(0)
+            // Mostrar el placeholder como selección, o la suscripción preseleccionada (o la primera
+            // con autoSelectFirst), que se informa como elegida.
+            val preselected = preselect?.let { subscriptions.indexOf(it) } ?: -1
+            val start = if (preselected >= 0) preselected + 1 else if (autoSelectFirst) 1 else 0
+            // The flag is set before this call so that the callback it triggers for the placeholder
+            // is consumed rather than reported.
+            suppressSelection = start == 0
+            spinner.setSelection(start)
         }
     }
 
