@@ -43,6 +43,18 @@ public class ForgotPasswordTest {
         ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
     }
 
+    /** Up navigation (the system's, through the activity) from the recovery screen leads back to the login screen. */
+    @Test
+    public void upLeadsBackToTheLoginScreen() {
+        ModernRun run = new ModernRun();
+        run.launch();
+        ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
+        NavigationHelperKt.navigateTo(run.activity, "RECUPERAR_CLAVE", null, null, null);
+        ModernRun.waitFor("recovery screen", () -> run.currentScreen() instanceof ForgotPasswordFragment);
+        assertTrue(run.activity.onSupportNavigateUp());
+        ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
+    }
+
     @Test
     public void anEmptyEmailIsRefusedBeforeAnyCall() {
         ModernRun run = new ModernRun();

@@ -223,6 +223,7 @@ class MainActivity :
         binding.imageToolbarMenuDrawer.setOnClickListener { onMenuIconClick() }
         binding.imageToolbarBack.setOnClickListener { onBackButtonClick() }
         binding.productSelector.setOnClickListener { onHelpClick() }
+        appBarConfiguration = AppBarConfiguration((supportFragmentManager.findFragmentById(R.id.nav_menu_host_fragment) as NavHostFragment).navController.graph)
         setBottomNavMenuItems()
         setupBottomNavigation()
     }
