@@ -3,7 +3,14 @@ package melbelia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -14,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import app.format.NavigationHelperKt;
+import bridge.MelbeliaJavascriptInterface;
 import melbelia.presentation.features.webview.WebviewFragment;
 
 /** The store section opens the web view screen on the stand-in's store page. */
@@ -49,5 +58,34 @@ public class WebviewTest {
         });
         assertEquals("https://www.example.org/", Shadows.shadowOf(run.activity).getNextStartedActivity().getDataString());
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl()); // another site opens in the browser
+    }
+
+    /** The page asks for a contact (the bridge's openContacts); the number the user picks goes back to the page. */
+    @Test
+    public void aPickedContactGoesToThePage() throws Exception {
+        ModernRun run = new ModernRun();
+        run.launch();
+        ModernRun.waitFor("first screen", () -> run.currentScreen() != null);
+        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TIENDA", null);
+        ModernRun.waitFor("web view", () -> run.currentScreen() instanceof WebviewFragment);
+        WebView web = run.currentScreen().requireView().findViewById(R.id.web_view_2);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+                MatrixCursor c = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
+                c.addRow(new Object[] {"611222333"});
+                return c;
+            }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        ((MelbeliaJavascriptInterface) Shadows.shadowOf(web).getJavascriptInterface("Android")).openContacts();
+        Intent pick = Shadows.shadowOf(run.activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(run.activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7")));
+        ModernRun.waitFor("the number on the page", () -> "javascript:getContactFromMovil(\"611222333\")".equals(Shadows.shadowOf(web).getLastEvaluatedJavascript()));
     }
 }

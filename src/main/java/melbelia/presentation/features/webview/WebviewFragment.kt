@@ -1,5 +1,6 @@
 package melbelia.presentation.features.webview
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.print.PrintAttributes
@@ -291,6 +292,16 @@ class WebviewFragment : InjectableWebviewFragment(R.layout.webview_base, Webview
     fun requestContact() {
         webviewViewModel.completeCurrentTask()
         startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CONTACT)
+    }
+
+    // The picked contact's number goes to the page as getContactFromMovil, the bridge task's name
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != REQUEST_CONTACT || resultCode != Activity.RESULT_OK || uri == null) return
+        requireContext().contentResolver.query(uri, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use {
+            if (it.moveToFirst()) webView.evaluateJavascript("javascript:getContactFromMovil(${JSONObject.quote(it.getString(0))})", null)
+        }
     }
 
     fun printPage() {
