@@ -4,6 +4,8 @@ import androidx.lifecycle.viewmodel.internal.ViewModelProviders
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
 
 class ViewModelProviderImpl(
