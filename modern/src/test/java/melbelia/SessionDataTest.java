@@ -12,6 +12,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.stream.Collectors;
 
 import app.config.AppConfig;
+import app.dao.UserDaoImpl;
 import app.di.AppComponent;
 import app.di.BaseApplication;
 import app.ui.dialog.RsaHmacHasher;
@@ -22,6 +23,7 @@ import melbelia.data.repository.impl.ProductsRepositoryImpl;
 import melbelia.data.repository.impl.TokenRepositoryImpl;
 import melbelia.entity.AccessToken;
 import melbelia.entity.Token;
+import melbelia.entity.User;
 import melbelia.entity.UserSubscriptions;
 import melbelia.entity.common.CurrentUserData;
 
@@ -61,6 +63,15 @@ public class SessionDataTest {
         UserSubscriptions subs = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> products.getSubscriptions(null, c));
         assertEquals("Lucía", subs.getUsername());
         assertEquals("600100200,600100201", subs.getSubscriptions().stream().map(s -> s.getMsisdn()).collect(Collectors.joining(",")));
+    }
+
+    /** A user stored before a restart is published at once by the restarted app's DAO over the same database. */
+    @Test
+    public void theStoredUserIsLiveAfterARestart() throws Exception {
+        AppComponent app = start();
+        User lucia = new User("lucia@example.test", "Lucía", null, "lucia@example.test", null, null);
+        app.getDatabase().getUserDao().setUser(lucia);
+        assertEquals(lucia, new UserDaoImpl(app.getDatabase()).getUserLiveData().getValue());
     }
 
     @Test

@@ -12,7 +12,7 @@ import melbelia.entity.User
  */
 class UserDaoImpl(private val db: RoomDatabase) : UserSession {
 
-    private val liveUser = MutableLiveData<User?>()
+    private val liveUser = MutableLiveData<User?>(user)
 
     override val user: User?
         get() = db.queryFirst("SELECT * FROM user LIMIT 1", arrayOf()) { c ->
