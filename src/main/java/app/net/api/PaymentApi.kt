@@ -66,10 +66,11 @@ interface PaymentApi {
     fun deleteAutomaticRecharge(@Path(value = "msisdn") msisdn: String): Call<Void>
 
     /**
-     * Posts to recharge/automatic without the msisdn segment that createAutomaticRecharge adds.
+     * Posts to recharge/automatic without the msisdn segment that createAutomaticRecharge adds;
+     * the line goes in the msisdn query.
      * Keep the two paths distinct.
      */
     @POST("recharge/automatic")
-    fun createSingleRecharge(@Body purchaseDetails: PurchaseDetails.Single): Call<Void>
+    fun createSingleRecharge(@Query(value = "msisdn") msisdn: String, @Body purchaseDetails: PurchaseDetails.Single): Call<Void>
 
 }

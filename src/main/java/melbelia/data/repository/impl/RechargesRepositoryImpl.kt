@@ -71,7 +71,7 @@ class RechargesRepositoryImpl(private val rechargesApi: PaymentApi) : AppReposit
             is3DSecure = false,
             skipPaymentMethodSave = skipSaveCard
         )
-        val response = rechargesApi.createSingleRecharge(details).execute()
+        val response = rechargesApi.createSingleRecharge(subscription.msisdn, details).execute()
         if (!response.isSuccessful) throw manageError(ChangeType.RESOURCE_PURCHASE, response.errorBody())
     }
 
