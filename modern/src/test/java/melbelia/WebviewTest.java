@@ -39,7 +39,7 @@ public class WebviewTest {
     public void storeOpensTheWebPage() throws Exception {
         ModernRun run = new ModernRun();
         run.launch();
-        ModernRun.waitFor("first screen", () -> run.currentScreen() != null);
+        ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TIENDA", null);
         ModernRun.waitFor("web view", () -> run.currentScreen() instanceof WebviewFragment);
         WebView web = run.currentScreen().requireView().findViewById(R.id.web_view_2);
@@ -65,7 +65,7 @@ public class WebviewTest {
     public void aPickedContactGoesToThePage() throws Exception {
         ModernRun run = new ModernRun();
         run.launch();
-        ModernRun.waitFor("first screen", () -> run.currentScreen() != null);
+        ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TIENDA", null);
         ModernRun.waitFor("web view", () -> run.currentScreen() instanceof WebviewFragment);
         WebView web = run.currentScreen().requireView().findViewById(R.id.web_view_2);
