@@ -103,16 +103,7 @@ class EffortsPinParentalFragment : EffortsPinParentalFragmentBase(
 
     override fun onSubmitResult(ok: Boolean) {
         if (!ok) {
-            alertDialogDefaults(
-                getString(R.string.general_error_title),
-                getString(R.string.dialog_verification_error_msg),
-                null,
-                R.drawable.warning_icon,
-                ContextCompat.getColor(binding.root.context, R.color.status_red),
-                false,
-                positiveButtonTitle = getString(R.string.dialog_shadow_warning_default_action_text),
-                positiveButtonAction = {}
-            )
+            onBackendError(null, null)
             return
         }
         AnalyticsTracker.sendSimpleEvent("simyotv_parental_pin_change", activity as? MainActivity)
