@@ -35,14 +35,19 @@ public class WebviewTest {
         ModernRun.server();
     }
 
-    @Test
-    public void storeOpensTheWebPage() throws Exception {
-        ModernRun run = new ModernRun();
+    /** From the login screen of a first start to the store's web view. */
+    private static WebView openStore(ModernRun run) {
         run.launch();
         ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
         NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TIENDA", null);
         ModernRun.waitFor("web view", () -> run.currentScreen() instanceof WebviewFragment);
-        WebView web = run.currentScreen().requireView().findViewById(R.id.web_view_2);
+        return run.currentScreen().requireView().findViewById(R.id.web_view_2);
+    }
+
+    @Test
+    public void storeOpensTheWebPage() throws Exception {
+        ModernRun run = new ModernRun();
+        WebView web = openStore(run);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ModernRun.server().baseUrl() + "web/") && url.endsWith("mobile-store"));
         // Robolectric's web view draws nothing: the page it loads is read from the stand-in here
@@ -64,11 +69,7 @@ public class WebviewTest {
     @Test
     public void aPickedContactGoesToThePage() throws Exception {
         ModernRun run = new ModernRun();
-        run.launch();
-        ModernRun.waitFor("login screen", () -> run.destination() == R.id.homeFragment);
-        NavigationHelperKt.navigateToFragmentWithDefaults(run.currentScreen(), "TIENDA", null);
-        ModernRun.waitFor("web view", () -> run.currentScreen() instanceof WebviewFragment);
-        WebView web = run.currentScreen().requireView().findViewById(R.id.web_view_2);
+        WebView web = openStore(run);
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
